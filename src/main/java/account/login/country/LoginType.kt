@@ -1,0 +1,8 @@
+package account.login.country
+
+/**
+ * Login method identifiers, kept as plain string values.
+ */
+val facebookType = "facebook"
+val cellphoneType = "cellphone"
+val smsType = "sms"

@@ -1,0 +1,21 @@
+package app.address.adapter
+
+import com.zenrodor.colombo.address.AddressSearchFragment
+import com.zenrodor.framework.ui.LoadMoreRecyclerView
+import k.a.Q
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AddressSearchLoadMoreListener internal constructor(private val fragment: AddressSearchFragment) : LoadMoreRecyclerView.OnLoadMoreListener {
+
+
+    override fun onLoadMore() {}
+
+    override fun loadMore() {
+        // Each call builds its own scope, and this listener keeps no reference with which to
+        // cancel it.
+        CoroutineScope(Q.a()).launch { fragment.search() }
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package app.address.adapter
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.widget.ImageView
+import com.zenrodor.colombo.address.AddressSearchFragment
+import com.zenrodor.framework.ui.LoadMoreRecyclerView
+import sg.olaa.chat.R
+
+class AddressSearchTextWatcher internal constructor(private val fragment: AddressSearchFragment) : TextWatcher {
+
+    override fun afterTextChanged(editable: Editable?) {
+        val text = editable?.toString()
+        // Null or empty text hides the clear button and result list and starts no search.
+        if (TextUtils.isEmpty(text)) {
+            val input_clear_iv = fragment.requireView().findViewById<ImageView>(R.id.input_clear_iv)
+            input_clear_iv.visibility = View.GONE
+            val address_search_result_rv = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)
+            address_search_result_rv.visibility = View.GONE
+            return
+        }
+        val address_search_result_rv = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)
+        address_search_result_rv.visibility = View.VISIBLE
+        val input_clear_iv = fragment.requireView().findViewById<ImageView>(R.id.input_clear_iv)
+        input_clear_iv.visibility = View.VISIBLE
+        fragment.keyword = null
+        fragment.pageToken = text
+        // A search runs only if more than 500 ms have passed since the previous edit; the
+        // timestamp is refreshed on every edit, so edits under 500 ms apart start none.
+        if (System.currentTimeMillis() - fragment.timestamp > 500) {
+            fragment.search()
+        }
+        fragment.timestamp = System.currentTimeMillis()
+    }
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    }
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.address.adapter
+
+import android.view.View
+import com.zenrodor.colombo.address.AddressSearchFragment
+import com.zenrodor.view.OlaaEditText
+import sg.olaa.chat.R
+
+class ClearAddressInputAndPopClick internal constructor(private val fragment: AddressSearchFragment) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // requireView throws IllegalStateException if the fragment has no view.
+        fragment.requireView().findViewById<OlaaEditText>(R.id.address_input_oet).setText("")
+        // The whole transaction is skipped when the fragment has no activity.
+        val transaction = fragment.activity?.supportFragmentManager?.beginTransaction()
+        transaction?.c(fragment)
+        transaction?.a()
+    }
+
+}

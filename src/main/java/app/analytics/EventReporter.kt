@@ -1,0 +1,17 @@
+package app.analytics
+
+import app.network.BaseApi
+
+object EventReporter : BaseApi() {
+    @Throws(Exception::class)
+    fun reportEvent(action: String, params: Map<String, String>?): String {
+        val map: MutableMap<String, String> = HashMap()
+        // action is set first, so a caller entry also keyed "action" overwrites it through putAll.
+        map["action"] = action
+        if (params != null) {
+            map.putAll(params)
+        }
+        val url = BaseApi.API + "/event/report"
+        return doPost(url, map)
+    }
+}

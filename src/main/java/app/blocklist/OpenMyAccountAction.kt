@@ -1,0 +1,13 @@
+package app.blocklist
+
+import android.view.View
+import com.app.util.helper.LogHelper
+
+/**
+ * Click handler in function form. The clicked view is not used.
+ */
+class OpenMyAccountAction(private val activity: SettingActivity) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        LogHelper.startActivity(activity, MyAccountActivity::class.java)
+    }
+}

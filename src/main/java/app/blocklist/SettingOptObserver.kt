@@ -1,0 +1,18 @@
+package app.blocklist
+
+import androidx.lifecycle.Observer
+import client.ui.widget.toast.ToastUtils
+import com.zenrodor.framework.domain.SettingOpt
+import sg.olaa.chat.R
+
+object SettingOptObserver : Observer<SettingOpt> {
+
+    override fun onChanged(opt: SettingOpt) {
+        // A toast appears only on success with optToggle false. Failures show nothing.
+        if (opt.result) {
+            if (!opt.optToggle) {
+                ToastUtils.show(R.string.privacy_guide_suc_tip, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.blocklist
+
+import android.os.Looper
+import android.os.Process
+import com.app.util.helper.LogHelper
+import com.common.base.app.AppContextHolder
+import com.common.base.ui.ToastUtils
+import app.graphql.UnblockUserMutation
+import chat.im.batch.ChatGlobals
+import chat.im.state.FlagHolder
+import app.net.error.ApiCallback
+import com.zenrodor.logger.im.ImLogger
+import sg.olaa.chat.R
+
+class UnblockCallback(private val viewModel: BlackListViewModel) :
+    ApiCallback<UnblockUserMutation.Data>() {
+    /**
+     * On success, batch state is cleared and the list reloads with refresh, which resets the
+     * cursor to the first page.
+     */
+    override fun onSuccess(data: UnblockUserMutation.Data) {
+        try {
+            ImLogger.debug(
+                "imBlack", "", "", 0, Process.myPid(), Thread.currentThread().id,
+                Looper.getMainLooper().thread.id, "unblockUser success"
+            )
+        } catch (ex: Exception) {
+            LogHelper.logException(ex, StringBuilder("logd:"))
+        }
+        ChatGlobals.clearBatch()
+        viewModel.setLoading(true)
+        m.a.a.d_2.a().c(FlagHolder())
+        // The toast is shown after the reload has been started.
+        ToastUtils.show(AppContextHolder.appContext.getString(R.string.un_block_success), 0, false)
+    }
+
+    /**
+     * A failure is only logged. The list and unblockDisposable are left as they are.
+     */
+    override fun onFailure(errorCode: Int, message: String?) {
+        val failureMessage = "errorCode: $errorCode message: $message"
+        try {
+            ImLogger.error(
+                "imBlack", "", "", 0, Process.myPid(), Thread.currentThread().id,
+                Looper.getMainLooper().thread.id, failureMessage
+            )
+        } catch (ex: Exception) {
+            LogHelper.logException(ex, StringBuilder("loge:"))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.bridge;
+
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class ChannelWriter implements r {
+    public final Moment.User2 source;
+
+    public ChannelWriter(Moment.User2 user2) {
+        this.source = user2;
+    }
+
+    /**
+     * The typename key comes from the static User2.FIELDS, then the user's fragments write
+     * themselves.
+     */
+    @Override
+    public void a(t w) {
+        ((e.b.a.e.f.b_2) w).b(Moment.User2.FIELDS[0], source.typename);
+
+        final Moment.User2.Fragments f = Moment.User2.getFragments(source);
+        f.marshaller().a(w);
+    }
+}

@@ -1,0 +1,20 @@
+package app.bridge;
+
+import e.b.a.a.s;
+
+public class TagFragmentReader implements e.b.a.a.s.d_2<Moment.MomentUser> {
+    public final Moment.MomentMapper fragment;
+
+    public TagFragmentReader(Moment.MomentMapper fragmentParam) {
+        fragment = fragmentParam;
+    }
+
+    /**
+     * Uses the userMapper held by the MomentMapper, so all reads share one mapper instance.
+     */
+    @Override
+    public Moment.MomentUser a(s responseReader) {
+        return fragment.userMapper.a(responseReader);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.bridge.handler
+
+import app.jsbridge.BridgeCallback
+import app.webview.bridge.BridgeHandler
+import base.util.ToastUtils
+import org.json.JSONObject
+
+class ShowToastHandler(name: String) : BridgeHandler(name) {
+
+    override fun process(data: String?, callback: BridgeCallback?) {
+        if (data.isNullOrEmpty()) {
+            return
+        }
+
+        val json = JSONObject(data)
+        val message = json.optString("message")
+        if (message != null) {
+            ToastUtils.show(message, 0, false)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.im
+
+import app.chat.event.BlockSuccessEvent
+import app.im2.IMDatabaseManager
+import org.greenrobot.eventbus.EventBus
+
+class BlockSuccessTask(val callback: BlockUserCallback) : Runnable {
+    override fun run() {
+        // Errors during local cleanup are swallowed so that BlockSuccessEvent is always posted.
+        try {
+            IMDatabaseManager.instance.deleteSession2(1, callback.uid, true)
+            MessageUploader.uploadMessage(callback.uid, false)
+        } catch (e: Exception) {
+        }
+        EventBus.getDefault().post(BlockSuccessEvent(callback.uid))
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat.im
+
+/**
+ * Empty object with no members or state.
+ */
+object InstanceHolder

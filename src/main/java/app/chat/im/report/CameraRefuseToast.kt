@@ -1,0 +1,14 @@
+package app.chat.im.report
+
+import base.permission.Action
+import base.util.ToastUtils
+import sg.olaa.chat.R
+
+/**
+ * Tells the user camera access was refused, using the tip_camera_refuse text.
+ */
+class CameraRefuseToast : Action() {
+    override fun call() {
+        ToastUtils.show(R.string.tip_camera_refuse, false)
+    }
+}

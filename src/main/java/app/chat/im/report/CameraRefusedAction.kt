@@ -1,0 +1,14 @@
+package app.chat.im.report
+
+import base.permission.Action
+import base.util.ToastUtils
+import sg.olaa.chat.R
+
+class CameraRefusedAction : Action() {
+    /**
+     * Shown when camera permission is refused; same toast as CameraRefuseToast.
+     */
+    override fun call() {
+        ToastUtils.show(R.string.tip_camera_refuse, false)
+    }
+}

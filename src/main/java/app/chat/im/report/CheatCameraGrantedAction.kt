@@ -1,0 +1,10 @@
+package app.chat.im.report
+
+import base.permission.Action
+
+class CheatCameraGrantedAction(val holder: CheatPhotoSourceListener) : Action() {
+    override fun call() {
+        // Set as onGranted in CheatPhotoSourceListener; opens the image selector's camera.
+        holder.activity.getImageSelector().openCamera()
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.im.report
+
+import base.permission.StringCallback
+
+class EmptyPermissionCallback : StringCallback() {
+    /**
+     * Denial is ignored; only refusal shows a toast, through CameraRefusedAction.
+     */
+    override fun call(input: String?) {}
+}

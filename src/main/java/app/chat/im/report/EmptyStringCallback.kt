@@ -1,0 +1,10 @@
+package app.chat.im.report
+
+import base.permission.StringCallback
+
+/**
+ * Accepts any input, null included, and does nothing with it.
+ */
+class EmptyStringCallback : StringCallback() {
+    override fun call(input: String?) {}
+}

@@ -1,0 +1,17 @@
+package app.chat.im.report
+
+import androidx.lifecycle.Observer
+import com.zenrodor.colombo.im.view.ReportActivity
+import sg.olaa.chat.R
+
+class ReportLoadingObserver<T>(val activity: ReportActivity) : Observer<T> {
+    override fun onChanged(loading: T?) {
+        // Only the value 1 shows the progress dialog; null or any other number hides it.
+        val l = loading as Int?
+        if (l?.equals(1) == true) {
+            activity.showProgress(null, activity.getString(R.string.loading))
+        } else {
+            activity.cancelProgress()
+        }
+    }
+}

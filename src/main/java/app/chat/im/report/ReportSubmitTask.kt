@@ -1,0 +1,22 @@
+package app.chat.im.report
+
+import app.chat.event.ChatListDeleteEvent
+import app.chat.sync.MessageUploader
+import app.im2.IMDatabaseManager
+import com.zenrodor.colombo.im.view.ReportActivity
+import m.a.a.d_2
+
+class ReportSubmitTask(val activity: ReportActivity) : Runnable {
+    override fun run() {
+        activity.remoteId?.let {
+            // Failures here are swallowed, so the ChatListDeleteEvent below is still posted.
+            // Nothing runs when remoteId is null.
+            try {
+                IMDatabaseManager.getInstance().deleteSession2(1, it, true)
+                MessageUploader.uploadMessage(it, false)
+            } catch (ignored: Exception) {
+            }
+            d_2.a().c(ChatListDeleteEvent(it))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat.im.report
+
+import app.dragsort.MediaPickerReceiver
+import com.zenrodor.colombo.im.view.SystemPushDialogActivity
+
+class SystemImageSelectListener (val activity: SystemPushDialogActivity) :MediaPickerReceiver.ImageSelectListener{
+    override fun onImageSelect(path: String?) {
+        // A null path is handed to uploadImage unchanged.
+        SystemPushDialogActivity.uploadImage(activity, path)
+    }
+}

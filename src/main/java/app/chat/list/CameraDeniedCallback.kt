@@ -1,0 +1,14 @@
+package app.chat.list
+
+import app.framework.permission.SimpleCallback
+import app.framework.toast.ToastUtils
+import sg.olaa.chat.R
+
+class CameraDeniedCallback : SimpleCallback() {
+   /**
+    * Shows the camera refusal tip and takes no other action.
+    */
+   override fun call() {
+      ToastUtils.show(R.string.tip_camera_refuse, false)
+   }
+}

@@ -1,0 +1,27 @@
+package app.chat.list
+
+import android.view.View
+import app.framework.permission.PermissionRequest
+import com.zenrodor.colombo.chat.view.ChatActivity
+
+class CameraStoragePermissionClickListener(
+   val chatActivity: ChatActivity,
+   ) : View.OnClickListener {
+   /**
+    * Camera and storage are requested together with code 100. The camera opens only when the
+    * request reports granted, and a refusal shows the camera tip.
+    */
+   override fun onClick(v: View?) {
+      ChatActivity.hideEmojiPanelFor(chatActivity)
+      val request = PermissionRequest(chatActivity,
+         arrayOf<String>("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"))
+      request.grantedCallback =
+         CameraGrantedCallback(this)
+      request.deniedNameCallback =
+         CameraDeniedWithNameCallback()
+      request.deniedCallback =
+         CameraDeniedCallback()
+      request.request(100)
+      ChatActivity.setPermissionCallback(chatActivity, request)
+   }
+}

@@ -1,0 +1,32 @@
+package app.chat.list
+
+import app.chat.im.AudioPlayerManager
+import app.chat.message.item.VoiceSendItem
+import app.common.FileUtils
+import app.common.StringUtils
+import app.im.model.AudioBody
+import com.zenrodor.colombo.chat.view.ChatActivity
+import java.io.File
+
+/**
+ * Plays a sent voice message from its local file. It downloads the message instead when the path
+ * is empty or the file is missing.
+ */
+class FileSendRunnable(val outer: ImageMessageDelegate, val item: VoiceSendItem) : Runnable {
+
+    override fun run() {
+        val audioContent = item.message.body
+        // Null bodies and bodies other than AudioBody are ignored.
+        if (audioContent != null && audioContent is AudioBody) {
+            if (!StringUtils.isEmpty(audioContent.localFile) && FileUtils.isFileExists(File(audioContent.localFile))) {
+                val audioFile = audioContent.localFile
+                // This null check lets the path be passed to File as non-null.
+                if (audioFile != null) {
+                    AudioPlayerManager.play(File(audioFile), item.message)
+                }
+            } else {
+                ChatActivity.getChatViewModel(outer.activity).getDownloader().download(item.message)
+            }
+        }
+    }
+}

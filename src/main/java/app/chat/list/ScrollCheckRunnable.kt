@@ -1,0 +1,20 @@
+package app.chat.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.graphql.ResourceIds
+import com.zenrodor.framework.ui.LoadMoreRecyclerView
+
+/**
+ * Posted after each ChatMessageObserver update; the casts throw unless the list is a
+ * LoadMoreRecyclerView with a LinearLayoutManager.
+ */
+class ScrollCheckRunnable(val owner: ChatMessageObserver) : Runnable {
+  override fun run() {
+    val recyclerView = owner.activity.findCachedViewById(ResourceIds.chat_content_list) as LoadMoreRecyclerView
+    val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+    val first = linearLayoutManager.H()
+    val last = linearLayoutManager.J()
+    owner.activity.processVisibleMessages(first, last)
+  }
+
+}

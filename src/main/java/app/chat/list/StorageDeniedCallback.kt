@@ -1,0 +1,14 @@
+package app.chat.list
+
+import app.framework.permission.SimpleCallback
+import app.framework.toast.ToastUtils
+import sg.olaa.chat.R
+
+class StorageDeniedCallback : SimpleCallback() {
+   /**
+    * When storage is refused, a tip is shown and nothing else happens.
+    */
+   override fun call() {
+      ToastUtils.show(R.string.tip_record_audio_sdcard, false)
+   }
+}

@@ -1,0 +1,33 @@
+package app.chat.list
+
+import android.view.View
+import app.adapter.click.ItemClickBinder
+import app.chat.message.item.BaseMessageItem
+import app.chat.message.item.ImageSendItem
+import app.recycler.items.ListItem
+import app.resources.strings2.util.CollectionUtils
+import com.zenrodor.colombo.chat.view.ChatActivity
+
+class TextDelegate(val activity: ChatActivity, clazz: Class<ImageSendItem.ImageSendHolder>)
+    : ItemClickBinder<ImageSendItem.ImageSendHolder, ListItem<*>>(clazz) {
+
+    /**
+     * Image rows respond only to failText. It sets status 2, calls the adapter observable, and
+     * routes the message again with "chat".
+     */
+    public override fun onItemClick(view: View,
+                                    holder: ImageSendItem.ImageSendHolder,
+                                    position: Int,
+                                    item: ListItem<*>) {
+        val messageItem: BaseMessageItem = item as ImageSendItem
+        if (view == holder.failText) {
+            messageItem.message.status = 2
+            ChatActivity.getAdapter(activity).mObservable.b()
+            ChatActivity.getChatViewModel(activity).getRouter().route(messageItem.message, "chat")
+        }
+    }
+
+    public override fun getAdditionalViews(holder: ImageSendItem.ImageSendHolder): List<View> {
+        return CollectionUtils.toList(holder.failText)
+    }
+}

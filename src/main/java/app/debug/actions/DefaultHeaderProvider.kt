@@ -1,0 +1,17 @@
+package app.debug.actions
+
+import e.n.c.network.GraphqlResponseParser
+import toolkit.core.common.util.CollectionUtils
+
+object DefaultHeaderProvider : GraphqlResponseParser() {
+    override fun defaultHeaders(): MutableMap<String, String> {
+        return CollectionUtils.defaultHeaders()
+    }
+
+    /**
+     * Ignores the key and returns the raw body, or "" for null.
+     */
+    override fun parseResponse(key: String?, response: String?): String {
+        return response ?: ""
+    }
+}

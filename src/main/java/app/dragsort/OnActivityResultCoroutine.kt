@@ -1,0 +1,19 @@
+package app.dragsort
+
+import app.framework.R
+import base.core.toast.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import ui.utils.UIUtils
+
+/**
+ * 提示视频大小超出限制
+ */
+class OnActivityResultCoroutine {
+
+    /**
+     * Only shows the video size limit toast; it never suspends or uses the scope.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        ToastUtils.show(UIUtils.getString(R.string.tip_limit_video_size), 0, false)
+    }
+}

@@ -1,0 +1,23 @@
+package app.engagement.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class ProfileFeedScrollTask(val fragment: LikeFeedListFragment, val notifyListener: Boolean) : Runnable {
+
+    override fun run() {
+        // This cast fails if the list has any layout manager other than LinearLayoutManager.
+        val layoutManager = LikeFeedListFragment.recyclerOf(fragment).layoutManager as LinearLayoutManager
+        val first = layoutManager.H()
+        val last = layoutManager.J()
+        fragment.reportShownItems(first, last)
+        // Reporting always runs; the playback update runs only when asked.
+        if (notifyListener) {
+            LikeFeedListFragment.scrollHelperOf(fragment)?.updatePlayback(
+                LikeFeedListFragment.recyclerOf(fragment),
+                layoutManager, 
+                LikeFeedListFragment.adapterOf(fragment),
+                false
+            )
+        }
+    }
+}

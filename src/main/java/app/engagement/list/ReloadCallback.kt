@@ -1,0 +1,11 @@
+package app.engagement.list
+
+import app.ui.dialog.CommonDialog
+
+class ReloadCallback(private val fragment: TopicFeedListFragment, pageName: String?) : CommonDialog.ActionListener {
+    override fun onAction() {
+        // Does nothing if viewModel4 is null when the dialog action fires.
+        val model = fragment.viewModel4
+        model?.showLocationPermissionTip()
+    }
+}

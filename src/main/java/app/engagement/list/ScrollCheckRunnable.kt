@@ -1,0 +1,17 @@
+package app.engagement.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+internal class ScrollCheckRunnable(private val mFragment: TopicFeedListFragment, private val shouldNotify: Boolean) : Runnable {
+    override fun run() {
+        val layoutManager = mFragment.recyclerView.layoutManager as LinearLayoutManager
+        val firstVisible = layoutManager.H()
+        val lastVisible = layoutManager.J()
+
+        mFragment.reportVisibleItems(firstVisible, lastVisible)
+        // The report runs either way; shouldNotify adds the updatePlayback call after it.
+        if (shouldNotify) {
+            mFragment.exposureTracker?.updatePlayback(mFragment.recyclerView, layoutManager, mFragment.adapter, false)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.engagement.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Reports the current range and, when shouldRefresh is set, also updates playback.
+ */
+class ShowItemsRunnable(private val fragment: MyFeedListFragment, private val shouldRefresh: Boolean) : Runnable {
+
+    override fun run() {
+        val layoutManager = fragment.recyclerViewOf().layoutManager as LinearLayoutManager
+        val startHide = layoutManager.H()
+        val endShow = layoutManager.J()
+        fragment.reportVisibleItems(startHide, endShow)
+        if (shouldRefresh) {
+            // The playback update is skipped when exposureHelperOf returns null.
+            fragment.exposureHelperOf()?.updatePlayback(fragment.recyclerViewOf(), layoutManager, fragment.adapterOf(), fragment.isSelfProfile())
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.engagement.list
+
+import app.core.action.Action0
+
+class ShowUserAction(private val fragment: TopicFeedListFragment, private val pageId: String?) : Action0() {
+    /**
+     * Does nothing if viewModel4 is null when the action fires.
+     */
+    override fun call() {
+        val model = fragment.viewModel4
+        model?.loadTopicData(pageId, true)
+    }
+}

@@ -1,0 +1,7 @@
+package app.engine.model;
+
+/**
+ * Has no fields or methods. Only the type itself is usable.
+ */
+public class ReservedBuffer {
+}

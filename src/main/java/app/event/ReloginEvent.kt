@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Carries no fields; only the type distinguishes it.
+ */
+class ReloginEvent

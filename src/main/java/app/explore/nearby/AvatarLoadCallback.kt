@@ -1,0 +1,32 @@
+package app.explore.nearby
+
+import app.user.fetch.UserFetcher
+import com.zenrodor.colombo.nearby.view.VallaRiaResultView
+import com.zenrodor.framework.domain.User
+import image.loader.ImageLoader
+import image.request.ImageRequestBuilder
+import util.DisplayUtils
+
+class AvatarLoadCallback(
+    private val view: VallaRiaResultView
+
+) : UserFetcher.UserLoadCallback {
+
+    override fun onSuccess(user: User, fromCache: Boolean) {
+
+        // Shows the loaded avatar in the right slot with blur level 25.
+        view.rightAvatar?.let {
+
+            val avatarView = it
+
+            val builder = ImageLoader.with(view) as ImageRequestBuilder
+            builder.setModel(user.avatar)
+            (DisplayUtils.setBlur(builder, 25) as ImageRequestBuilder).into(avatarView)
+        }
+    }
+
+    /**
+     * Failures are ignored, leaving the right avatar unchanged.
+     */
+    override fun onFailure(code: Int, message: String?) {}
+}

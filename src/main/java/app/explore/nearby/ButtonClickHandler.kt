@@ -1,0 +1,31 @@
+package app.explore.nearby
+
+import android.view.View
+import app.adapter.click.ItemClickBinder
+import app.device.DeviceIdProvider
+import app.nearby.ui.LocationPermissionModel
+import app.recycler.items.ListItem
+
+/**
+ * Location-permission cell: its only clickable view is the button, which calls
+ * DeviceIdProvider.openSettings.
+ */
+class ButtonClickHandler(holderClass: Class<LocationPermissionModel.LocationPermissionViewHolder>) :
+    ItemClickBinder<LocationPermissionModel.LocationPermissionViewHolder>(holderClass) {
+    override fun handleClick(
+            view: View,
+            viewHolder: LocationPermissionModel.LocationPermissionViewHolder,
+            position: Int,
+            rawModel: ListItem<*>
+    ) {
+        if (view == viewHolder.gotoOpenButton) {
+            DeviceIdProvider.openSettings()
+        }
+    }
+
+    override fun getClickableViews(viewHolder: LocationPermissionModel.LocationPermissionViewHolder): List<View> {
+        return mutableListOf(
+                viewHolder.gotoOpenButton
+        )
+    }
+}

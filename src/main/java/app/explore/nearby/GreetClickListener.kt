@@ -1,0 +1,35 @@
+package app.explore.nearby
+
+import android.view.View
+import app.chat.binder.FeedUserItem
+import app.chat.binder.GreetHelper
+import app.data.model.RelationState
+import app.nearby.ui.NearbyCellItem
+import app.utils.ToastUtils
+import sg.olaa.chat.R
+
+class GreetClickListener(val nearbyFragmentRef: NearbyFragment) :
+        View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Uses the fragment's current position; a null model or one that is not a NearbyCellItem
+        // is ignored.
+        val model = nearbyFragmentRef.adapter.get(nearbyFragmentRef.position)
+        val position = nearbyFragmentRef.position
+        if (model != null && model is NearbyCellItem) {
+            nearbyFragmentRef.activity?.let {
+                // Already-greeted users get a toast instead of a second greeting.
+                if (model.nearbyUser.official === RelationState.GREET) {
+                    ToastUtils.showResource(R.string.say_hi_already, false)
+                    return
+                }
+                GreetHelper.sayHi(it,
+                        FeedUserItem.ofFeedUser(model.nearbyUser),
+                        if (nearbyFragmentRef.getChannelKey()
+                                        .isEmpty()
+                        ) "explore" else "explore_${nearbyFragmentRef.getChannelKey()}",
+                        EmptyCallback()
+                )
+            }
+        }
+    }
+}

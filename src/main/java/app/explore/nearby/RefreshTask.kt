@@ -1,0 +1,15 @@
+package app.explore.nearby
+
+import app.attribution.AppsFlyerTracker
+import app.task.Task
+
+class RefreshTask(private val adapter: MomentsFeedFragment) : Task() {
+
+    /**
+     * Records the signup with AppsFlyer, then reloads the feed.
+     */
+    override fun call() {
+        AppsFlyerTracker.instance.trackSignup()
+        adapter.feedViewModel.reload()
+    }
+}

@@ -1,0 +1,13 @@
+package app.explore.nearby
+
+import app.task.ArgTask
+
+class StringTask(private val adapter: MomentsFeedFragment) : ArgTask() {
+
+    /**
+     * Reloads the feed view model each time the task runs.
+     */
+    override fun call(arg: String?) {
+        adapter.feedViewModel.reload()
+    }
+}

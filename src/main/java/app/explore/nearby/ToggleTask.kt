@@ -1,0 +1,13 @@
+package app.explore.nearby
+
+import app.task.Task
+
+class ToggleTask(private val adapter: MomentsFeedFragment, private val flag: Boolean) : Task() {
+
+    /**
+     * Forwards the flag given at construction to the feed view model.
+     */
+    override fun call() {
+        adapter.feedViewModel.setFlag(flag)
+    }
+}

@@ -1,0 +1,43 @@
+package app.feed.action
+
+import android.os.Bundle
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.feed.cell.FlashFeedItem
+import app.recycler.items.ItemViewHolder
+import app.recycler.items.ListItem
+import app.adapter.click.ItemClickBinder
+import c.n.a.i_2
+import com.galravan.mdlog.MDLog
+import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
+import common.collection.CollectionUtils
+
+class VallaRiaClickHandler(internal val context: i_2?, clazz: Class<*>) : ItemClickBinder(clazz) {
+
+
+    override fun onItemClick(view: View, holder: ItemViewHolder, position: Int, item: ListItem<*>) {
+
+        // The cast relies on this binder being registered for FlashFeedItem.ViewHolder only.
+        val flashHolder = holder as FlashFeedItem.ViewHolder
+        // Only the start view opens a flash session. Without a context, the click is ignored.
+        if (view == flashHolder.startView && context != null) {
+            val bundle = Bundle()
+            bundle.putString("page", "explore.moments")
+            bundle.putString("action", "vallaria.matching")
+            MDLog.e("FirebaseLog", "event:click params: $bundle", null)
+            AnalyticsTracker.analytics?.logEvent("click", bundle)
+            FlashSessionActivity.start(context, true, "feed_explore")
+        }
+    }
+
+
+    /**
+     * Only the start view receives click events.
+     */
+    override fun getClickableViews(holder: ItemViewHolder): List<View> {
+        val flashHolder = holder as FlashFeedItem.ViewHolder
+        return CollectionUtils.toList<View>(flashHolder.startView)
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.feed.cell
+
+import android.view.View
+import app.recycler.items.ViewHolderFactory
+
+/**
+ * Stateless, so a single instance serves every like notification row.
+ */
+class LikeNotifyHolderCreator: ViewHolderFactory.ViewHolderCreator<LikeNotifyItem.LikeNotifyHolder> {
+
+    override fun createHolder(view: View): LikeNotifyItem.LikeNotifyHolder {
+        return LikeNotifyItem.LikeNotifyHolder(view)
+    }
+
+    companion object {
+        val CREATOR = LikeNotifyHolderCreator()
+    }
+}

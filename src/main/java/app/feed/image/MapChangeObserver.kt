@@ -1,0 +1,13 @@
+package app.feed.image
+
+import androidx.lifecycle.Observer
+
+class MapChangeObserver<T>(private val owner: FeedLikesFragment) : Observer<Map<*, *>> {
+
+    /**
+     * Forwards every emitted map, empty ones included, to setUserInfoMap.
+     */
+    override fun onChanged(it: Map<*, *>) {
+        owner.setUserInfoMap(it)
+    }
+}

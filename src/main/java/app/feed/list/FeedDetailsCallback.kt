@@ -1,0 +1,123 @@
+package app.feed.list
+
+import android.os.Looper
+import android.os.Process
+import app.graphql.FeedDetailsQuery
+import app.data.model.VideoType
+import app.feed.upload.FeedFactory
+import app.feed.cell.BaseFeedItem
+import app.feed.model.FeedMoment
+import app.feed.model.ImageMoment
+import app.feed.model.VideoMoment
+import app.feed.model2.FeedDataHolder
+import e.n.c.cement.viewmodel.CementState
+import app.net.error.ApiCallback
+import logging.core.ImLogger
+import m.a.a.d_2
+
+/**
+ * Feed detail callback.
+ *
+ * @property viewModel [FeedDetailsViewModel]
+ * @property mRefresh  if is refresh
+ */
+class FeedDetailsCallback(
+    private val viewModel: FeedDetailsViewModel,
+    private val mRefresh: Boolean
+) : ApiCallback<FeedDetailsQuery.Data>() {
+
+    override fun onData(data: FeedDetailsQuery.Data) {
+        // Cleared on both data and failure; loadMore sets it back to true.
+        viewModel.loadEnabled = false
+
+        try {
+            // Logging errors are caught and printed, so they never stop the response from being
+            // handled.
+            ImLogger.e(
+                "FeedDetailsViewModel", "", "", 0, Process.myPid(),
+                Thread.currentThread().id, Looper.getMainLooper().thread.id, "getFeedDetailsQuery"
+            )
+        } catch (e: Exception) {
+            println("loge:" + e.message)
+        }
+
+        val items = mutableListOf<BaseFeedItem>()
+
+        // With no moment detail, only loadingState2 gets false; no models or pages value is sent
+        // for this response.
+        if (data.momentDetail() == null) {
+            viewModel.loadingState2.b(false)
+        }
+
+        data.momentDetail()?.fragments()?.moment()?.let {
+            val item = FeedFactory.createMomentAdapter(it, it.distance(), data.relation())
+            item.cursor = "user_details"
+            item.footer.title = viewModel.cursor
+            item.footer.subtitle = viewModel.uid ?: ""
+
+            // Image and video moments get their own model type
+            val feed = when (it.type()) {
+                VideoType.COMMON -> ImageMoment()
+                VideoType.VIDEO -> VideoMoment()
+                else -> FeedMoment()
+            }
+            FeedMoment.initFrom(feed, it, it.distance(), data.relation())
+            // feedItem keeps this instance; a separate one is built below for eventBusData, so the
+            // two never share an object.
+            viewModel.feedItem = feed
+            items.add(item)
+
+            // A single-item state; hasMore is always false, so no further page follows.
+            val state = CementState<BaseFeedItem>(
+                viewModel.page,
+                viewModel.pageSize,
+                mRefresh,
+                hasMore = false,
+                items = items
+            )
+
+            viewModel.models.b(state)
+
+            // 2 after a refresh, 5 otherwise; onFailure sends 3 and 6 instead.
+            if (mRefresh) {
+                viewModel.pages.b(2)
+            } else {
+                viewModel.pages.b(5)
+            }
+
+            val eventBusData = FeedDataHolder()
+            val eventFeed = when (it.type()) {
+                VideoType.COMMON -> ImageMoment()
+                VideoType.VIDEO -> VideoMoment()
+                else -> FeedMoment()
+            }
+            FeedMoment.initFrom(eventFeed, it, it.distance(), data.relation())
+            eventBusData.feedData = eventFeed
+            d_2.a().c(eventBusData)
+        }
+    }
+
+    override fun onFailure(errorCode: Int, message: String?) {
+        viewModel.loadEnabled = false
+
+        try {
+            ImLogger.e(
+                "FeedDetailsViewModel", "", "", 0, Process.myPid(),
+                Thread.currentThread().id, Looper.getMainLooper().thread.id,
+                "getFeedDetailsQuery errorCode: $errorCode message: $message"
+            )
+        } catch (e: Exception) {
+            println("loge:" + e.message)
+        }
+
+        // Failure counterpart of the 2 and 5 sent by onData.
+        if (mRefresh) {
+            viewModel.pages.b(3)
+        } else {
+            viewModel.pages.b(6)
+        }
+
+        // An empty state is still sent, so the list gets a result with no items and hasMore false.
+        viewModel.models.b(CementState(viewModel.page, viewModel.pageSize, mRefresh, hasMore = false, items = mutableListOf<BaseFeedItem>()))
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed.upload
+
+import android.os.Message
+import app.feed.upload.FeedPublishModel.PublishEntity
+import app.feed.upload.FeedPublishModel.handler
+
+internal class VideoWaitTask(
+    private val entity: PublishEntity,
+    private val from: String
+) : Runnable {
+
+    /**
+     * Spins on the executor thread until the entity status equals 95, then asks the handler to
+     * send the publish request.
+     */
+    override fun run() {
+        handler.sendMessage(Message.obtain(handler, 2, 0.0))
+        while (true) {
+            if (entity.video!!.isUploadComplete(entity)) {
+                break
+            }
+        }
+        handler.sendMessage(Message.obtain(handler, 1, from))
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.feed.view.listener
+
+import androidx.lifecycle.Observer
+import app.util.ToastUtils
+import com.zenrodor.colombo.feed.view.Activity.FeedDetailsActivity
+import sg.olaa.chat.R
+
+class FeedDeletedObserver<T>(val activity: FeedDetailsActivity) : Observer<T> {
+
+    override fun onChanged(o: T) {
+        // False means the feed is gone, so toast and close; true does nothing.
+        if (!(o as Boolean)) {
+            ToastUtils.showToast(activity.getString(R.string.feed_deleted), 0, false)
+            activity.finish()
+        }
+    }
+}

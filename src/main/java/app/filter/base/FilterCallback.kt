@@ -1,0 +1,7 @@
+package app.filter.base
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface FilterCallback {
+}

@@ -1,0 +1,8 @@
+package app.filter.base
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface LookupFilterApi {
+
+}

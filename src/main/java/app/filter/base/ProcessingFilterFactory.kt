@@ -1,0 +1,10 @@
+package app.filter.base
+
+import project.android.imageprocessing.filter.colour.NormalFilter
+
+/**
+ * Used as a lazy initializer; every invoke builds a separate NormalFilter.
+ */
+internal object ProcessingFilterFactory : () -> NormalFilter {
+    override fun invoke(): NormalFilter = NormalFilter()
+}

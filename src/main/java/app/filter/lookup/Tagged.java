@@ -1,0 +1,5 @@
+package app.filter.lookup;
+
+// Marker interface.
+public interface Tagged {
+}

@@ -1,0 +1,8 @@
+package app.flash.match.request
+
+object FlashHolder {
+    /**
+     * Marker callback type; FlashConfigTask casts it to FlashChatLoadCallback.
+     */
+    interface FlashCallback
+}

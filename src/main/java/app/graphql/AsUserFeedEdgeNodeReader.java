@@ -1,0 +1,20 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class AsUserFeedEdgeNodeReader implements s.d_2{
+        public final FeedQuery.AsUserFeedEdge.AsUserFeedEdgeMapper mapper;
+
+        public AsUserFeedEdgeNodeReader(FeedQuery.AsUserFeedEdge.AsUserFeedEdgeMapper mapper) {
+            this.mapper = mapper;
+        }
+
+        /**
+         * Reads the node object through mapper.nodeMapper and returns whatever it produces without
+         * a cast.
+         */
+        @Override
+        public Object a (s reader) {
+            return mapper.nodeMapper.a(reader);
+        }
+    }

@@ -1,0 +1,25 @@
+package app.graphql;
+
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+/**
+ * Writes a ProductsQuery.Node: typename, product type and units.
+ */
+public class BlockedUsersMarshaller implements r {
+    public final ProductsQuery.Node node;
+
+    public BlockedUsersMarshaller(ProductsQuery.Node node2) {
+        this.node = node2;
+    }
+
+    @Override
+    public void a(t tVar) {
+        ((e.b.a.e.f.b_2) tVar).b(ProductsQuery.Node.FIELDS[0], this.node.__typename);
+        e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) tVar;
+        // The enum goes out as its rawValue, so a null productType fails here.
+        writer.b(ProductsQuery.Node.FIELDS[1], this.node.productType.rawValue);
+        // The units list is handed to UnitListWriter.
+        writer.a(ProductsQuery.Node.FIELDS[2], this.node.units, new UnitListWriter(this));
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class BooleanMarshaller implements r {
+    public final DeleteGreetingMutation.Data data;
+
+    public BooleanMarshaller(DeleteGreetingMutation.Data data2) {
+        this.data = data2;
+    }
+
+    /**
+     * Writes deleteGreeting, the only field of the mutation's Data.
+     */
+    @Override
+    public void a(t tVar) {
+        ((e.b.a.e.f.b_2) tVar).b(DeleteGreetingMutation.Data.FIELDS[0], this.data.deleteGreeting);
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql
+
+import app.framework.base.util.ToastUtils
+import app.framework.base.permission.PermissionAction
+import sg.olaa.chat.R
+
+class CameraPermissionRefuseCallback : PermissionAction() {
+    /**
+     * A refused camera permission shows the camera refusal text.
+     */
+    override fun call() {
+        ToastUtils.show(R.string.tip_camera_refuse, false)
+    }
+}

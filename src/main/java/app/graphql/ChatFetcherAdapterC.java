@@ -1,0 +1,18 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ChatFetcherAdapterC implements s.d_2 {
+    public final TopicPublishListQuery.Edge.EdgeMapper mapper;
+
+    public ChatFetcherAdapterC(TopicPublishListQuery.Edge.EdgeMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public Object a(s reader) {
+        // Reads one Node with the mapper's nodeMapper and returns it.
+        TopicPublishListQuery.Node node = mapper.nodeMapper.a(reader);
+        return node;
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ChatFetcherAdapterD implements s.d_2 {
+    public final ChatPageFetcherC fetcher;
+
+    public ChatFetcherAdapterD(ChatPageFetcherC fetcher) {
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public Object a(s reader) {
+        // Reads one User2 through the owning fetcher's userMapper.
+        UsersQuery.User2 user = fetcher.mapper.userMapper.a(reader);
+        return user;
+    }
+}

@@ -1,0 +1,24 @@
+package app.graphql;
+
+import app.graphql.fragment.ChatHistory;
+import common.util.DisplayUtils;
+import e.b.a.a.s;
+
+public class ChatHistoryReader2 implements s.a_2 {
+    public final ChatHistoryQuery.ChatHistoryNode.ChatHistoryMapper mapper;
+
+    public ChatHistoryReader2(ChatHistoryQuery.ChatHistoryNode.ChatHistoryMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    /**
+     * conditionalType is not consulted. Every call maps the reader as a chatHistory fragment and
+     * passes the result to checkNotNull before wrapping it in Fragments.
+     */
+    @Override
+    public Object a(String conditionalType, s reader) {
+        ChatHistory chatHistory = this.mapper.fragmentsMapper.chatHistoryFieldMapper.a(reader);
+        DisplayUtils.checkNotNull((Object) chatHistory, (Object) "chatHistory == null");
+        return new ChatHistoryQuery.ChatHistoryNode.Fragments(chatHistory);
+    }
+}

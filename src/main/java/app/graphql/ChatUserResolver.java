@@ -1,0 +1,24 @@
+package app.graphql;
+
+import app.bridge.ChatUser;
+import common.util.Checks;
+import e.b.a.a.s;
+
+public class ChatUserResolver implements s.a_2 {
+    public final ChatUserQuery.User.Mapper userMapper;
+
+    public ChatUserResolver(ChatUserQuery.User.Mapper mapper) {
+        this.userMapper = mapper;
+    }
+
+    /**
+     * The typename argument is unused; a null ChatUser is rejected by Checks.checkNotNull before
+     * Fragments is built.
+     */
+    @Override
+    public Object a(String str, s sVar) {
+        ChatUser chatUser = this.userMapper.fragmentsFieldMapper.chatUserFieldMapper.a(sVar);
+        Checks.checkNotNull(chatUser, "chatUser == null");
+        return new ChatUserQuery.User.Fragments(chatUser);
+    }
+}

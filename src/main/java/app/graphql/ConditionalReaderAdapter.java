@@ -1,0 +1,19 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ConditionalReaderAdapter implements s.c_2
+{
+    public final PostListQuery.PostList.PostListMapper source;
+
+    public ConditionalReaderAdapter(PostListQuery.PostList.PostListMapper source){
+        this.source = source;
+    }
+
+    @Override
+    public Object a(s.b_2 reader)
+    {
+        ProductMapper itemMapper = new ProductMapper(this);
+        return  (PostListQuery.Post) ((e.b.a.e.f.a_2.a_3)reader).a(itemMapper);
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql;
+
+import app.graphql.MomentLikesQuery.AsUser;
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class ContentMarshaller implements r {
+    public final AsUser asUser;
+
+    public ContentMarshaller(AsUser asUser2) {
+        this.asUser = asUser2;
+    }
+
+    @Override
+    public void a(t writer) {
+        ((e.b.a.e.f.b_2) writer).b(AsUser.FIELDS[0], this.asUser.__typename);
+        // The fragment fields are written to the same writer after __typename, into the same
+        // object.
+        AsUser.getFragments(this.asUser).marshaller().a(writer);
+    }
+}

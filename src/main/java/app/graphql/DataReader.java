@@ -1,0 +1,19 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class DataReader implements s.d_2{
+    public final PublishMomentMutation.Data.DataMapper mapper;
+    public DataReader(PublishMomentMutation.Data.DataMapper mapper){
+        this.mapper = mapper;
+    }
+
+    /**
+     * Delegates the whole object read to publishMomentMapper and handles no fields itself.
+     */
+    @Override
+    public Object a(s reader) {
+        return mapper.publishMomentMapper.a(reader);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import e.b.a.a.t;
+
+import java.util.List;
+
+public class FeedItemListWriter implements t.b_2 {
+  public FeedItemListWriter(ProductsMarshaller productsMarshaller) {
+  }
+
+  @Override
+  public void a(List items, t.a_2 listItemWriter) {
+    // The raw list is assumed to hold only ProductsQuery.User2, and each item is written with its
+    // own marshaller.
+    final List<ProductsQuery.User2> realItems = items;
+    for (ProductsQuery.User2 item : realItems) {
+      listItemWriter.a(item.marshaller());
+    }
+  }
+}

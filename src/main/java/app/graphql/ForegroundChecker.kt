@@ -1,0 +1,12 @@
+package app.graphql
+
+import framework.utils.context.AppContextHolder
+
+/**
+ * Answers from AppLifecycleTracker's started-activity count.
+ */
+object ForegroundChecker : AppContextHolder.ForegroundCallback {
+    override fun isForeground(): Boolean {
+        return AppLifecycleTracker.isForeground
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import android.view.View
+import c.q.r
+import com.zenrodor.framework.domain.Image
+
+class ImageTagObserver<T>(val view: View) : r<Image> {
+    override fun onChanged(x: Image) {
+        // Each new Image replaces the tag, so the tag always holds the latest one.
+        view.tag = x
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import e.b.a.a.t;
+
+import java.util.List;
+
+public class ItemListWriter implements t.b_2 {
+  public ItemListWriter(ProfileUpdateInputMarshaller profileUpdateInputMarshaller) {
+  }
+
+  @Override
+  public void a(List items, t.a_2 listItemWriter) {
+    // Items are assumed to be ProfileVisitorsQuery.Edge and are written in list order through
+    // their own marshallers.
+    final List<ProfileVisitorsQuery.Edge> realItems = items;
+    for (ProfileVisitorsQuery.Edge item : realItems) {
+      listItemWriter.a(item.marshaller());
+    }
+  }
+}

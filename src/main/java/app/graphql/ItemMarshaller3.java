@@ -1,0 +1,23 @@
+package app.graphql;
+
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class ItemMarshaller3 implements r {
+    public final UsersWhoLikedPostQuery.PageInfo pageInfo;
+
+    public ItemMarshaller3(UsersWhoLikedPostQuery.PageInfo pageInfo) {
+        this.pageInfo = pageInfo;
+    }
+
+    /**
+     * Writes typename, endCursor and hasNextPage in the same index order as PageInfo.FIELDS.
+     */
+    @Override
+    public void a(t writer) {
+        e.b.a.e.f.b_2 b = (e.b.a.e.f.b_2) writer;
+        b.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[0], pageInfo.typename);
+        b.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[1], pageInfo.endCursor);
+        b.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[2], pageInfo.hasNextPage);
+    }
+}

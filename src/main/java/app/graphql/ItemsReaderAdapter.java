@@ -1,0 +1,19 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ItemsReaderAdapter implements s.c_2 {
+    public final AppNoticeQuery.Data.DataMapper dataMapper;
+
+    public ItemsReaderAdapter(AppNoticeQuery.Data.DataMapper dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+
+    @Override
+    public Object a(s.b_2 listItemReader) {
+        // A new adapter is created for each list item, and each is tied back to this reader's
+        // dataMapper.
+        FieldReaderAdapter2 fieldReaderAdapter = new FieldReaderAdapter2(this);
+        return ((e.b.a.e.f.a_2.a_3) listItemReader).a(fieldReaderAdapter);
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql;
+
+/**
+ * Stateless: every instance reports the same fixed operation name string.
+ */
+public final class LikeListByTypeOperationName implements e.b.a.a.m_2 {
+    public LikeListByTypeOperationName() {
+    }
+
+    @Override // e.b.a.a.m_2
+    public String name() {
+        return "getLikeListByType";
+    }
+}

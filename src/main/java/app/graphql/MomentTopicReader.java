@@ -1,0 +1,22 @@
+package app.graphql;
+
+import app.bridge.MomentTopic;
+import core.util.DisplayUtils;
+import e.b.a.a.s;
+
+public class MomentTopicReader implements s.a_2 {
+    final TopicDetailQuery.TopicDetail.Mapper mapper;
+
+    public MomentTopicReader(TopicDetailQuery.TopicDetail.Mapper mapper) {
+        this.mapper = mapper;
+    }
+
+    /**
+     * The string argument is ignored. The mapped topic is always wrapped in a new Fragments.
+     */
+    public Object a(String str, s reader) {
+        MomentTopic momentTopic = this.mapper.fragmentsMapper.momentTopicMapper.a(reader);
+        DisplayUtils.a((Object) momentTopic, (Object) "momentTopic == null");
+        return new TopicDetailQuery.TopicDetail.Fragments(momentTopic);
+    }
+}

@@ -1,0 +1,23 @@
+package app.graphql;
+
+import app.bridge.MomentTopic;
+import e.b.a.a.s;
+
+import static c.AppContext.DisplayUtils.checkNotNull;
+
+public class MomentTopicResolverAdapter implements s.a_2 {
+    public final TopicListQuery2.Node.NodeMapper mapper;
+
+    public MomentTopicResolverAdapter(TopicListQuery2.Node.NodeMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public Object a(String typename, s reader) {
+        // typename is ignored; the topic fragment is read first, then checked with checkNotNull
+        // before it is wrapped in Fragments.
+        MomentTopic momentTopic = mapper.fragmentsMapper.momentTopicMapper.a(reader);
+        checkNotNull((Object) momentTopic, (Object) "momentTopic == null");
+        return new TopicListQuery2.Node.Fragments(momentTopic);
+    }
+}

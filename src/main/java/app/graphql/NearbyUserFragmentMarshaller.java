@@ -1,0 +1,26 @@
+package app.graphql;
+
+import app.bridge.NearbyUser;
+import app.bridge.NearbyUserMarshaller;
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class NearbyUserFragmentMarshaller implements r {
+    public final NearbyUsersQuery.Node.NodeUserFragments nearbyUser;
+
+    public NearbyUserFragmentMarshaller(NearbyUsersQuery.Node.NodeUserFragments nearbyUser) {
+        this.nearbyUser = nearbyUser;
+    }
+
+    /**
+     * A null nearbyUser writes nothing at all. Otherwise the fragment's own marshaller writes into
+     * this same writer.
+     */
+    @Override
+    public void a(t writer) {
+        NearbyUser fragment = nearbyUser.nearbyUser;
+        if (fragment != null) {
+            new NearbyUserMarshaller(fragment).a(writer);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+/**
+ * Maps the user object of GetUserQuery by delegating to its user mapper.
+ */
+public class NestedFieldMapper2    implements   s.d_2 {
+      public final GetUserQuery.Data.Mapper mapper;
+
+      public NestedFieldMapper2(GetUserQuery.Data.Mapper mapper) {
+        this.mapper = mapper;
+      }
+
+      @Override public Object a(s reader) {
+        return mapper.userMapper.a(reader);
+      }
+}

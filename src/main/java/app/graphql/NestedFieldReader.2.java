@@ -1,0 +1,17 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class NestedFieldReader implements s.d_2 {
+    public final ResponseMapper2 source;
+
+    public NestedFieldReader(ResponseMapper2 source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object a(s responseReader) {
+        // Reaches through two levels of source to reach the shared fieldReader.
+        return source.source.fieldReader.a(responseReader);
+    }
+}

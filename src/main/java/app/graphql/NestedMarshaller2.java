@@ -1,0 +1,19 @@
+package app.graphql;
+
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class NestedMarshaller2 implements r {
+    public final TopicDetailQuery.TopicDetail topicDetail;
+
+    public NestedMarshaller2(TopicDetailQuery.TopicDetail topicDetail2) {
+        this.topicDetail = topicDetail2;
+    }
+
+    @Override
+    public void a(t tVar) {
+        ((e.b.a.e.f.b_2) tVar).b(TopicDetailQuery.TopicDetail.FIELDS[0], this.topicDetail.__typename);
+        // The fragment's fields go into the same writer as __typename, not under a nested key.
+        TopicDetailQuery.TopicDetail.getFragments(this.topicDetail).marshaller().a(tVar);
+    }
+}

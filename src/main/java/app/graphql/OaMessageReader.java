@@ -1,0 +1,18 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class OaMessageReader implements s.d_2<FeedQuery.Feed> {
+
+    public final FeedQuery.Data.DataMapper source;
+
+    public OaMessageReader(FeedQuery.Data.DataMapper source) {
+        this.source = source;
+    }
+
+    @Override
+    public FeedQuery.Feed a(final s reader) {
+        // Reads the top-level feed object through the data mapper's feed mapper.
+        return source.feedMapper.a(reader);
+    }
+}

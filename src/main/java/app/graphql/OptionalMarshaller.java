@@ -1,0 +1,23 @@
+package app.graphql;
+
+import app.graphql.fragment.SimpleUserWriter;
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class OptionalMarshaller implements r {
+    public final SearchQuery.AsUser.Fragments fragment;
+
+    public OptionalMarshaller(SearchQuery.AsUser.Fragments fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(t writer) {
+        // Nothing is written when simpleUser is null. Otherwise SimpleUserWriter writes its
+        // fields.
+        if(fragment.simpleUser != null) {
+            SimpleUserWriter simpleUserWriter = new SimpleUserWriter(fragment.simpleUser);
+            simpleUserWriter.a(writer);
+        }
+    }
+}

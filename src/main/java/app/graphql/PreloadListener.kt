@@ -1,0 +1,31 @@
+package app.graphql
+
+import android.os.Looper
+import android.os.Process
+import app.logging.im.ImLogger
+import media.player.VideoPreloader
+import support.util.log.LogHelper
+
+/**
+ * Writes preload results to ImLogger. Logging exceptions are caught, so these callbacks never
+ * throw back into the preloader.
+ */
+class PreloadListener : VideoPreloader.PreloadCallback {
+    override fun onTaskComplete(p0: String?, p1: Long) {
+        val logi = "setPreloadListener onTaskComplete p0:$p0,p1:$p1 "
+        try {
+            ImLogger.info("CosmosPlayer", "", "", 0, Process.myPid(), Thread.currentThread().getId(), Looper.getMainLooper().getThread().getId(), logi)
+        } catch (e: Exception) {
+            LogHelper.logException(e, StringBuilder("logi:"))
+        }
+    }
+
+    override fun onTaskError(p0: String?, p1: Long) {
+        val loge = "setPreloadListener onTaskError p0:$p0,p1:$p1 "
+        try {
+            ImLogger.error("CosmosPlayer", "", "", 0, Process.myPid(), Thread.currentThread().getId(), Looper.getMainLooper().getThread().getId(), loge)
+        } catch (e: Exception) {
+            LogHelper.logException(e, StringBuilder("loge:"))
+        }
+    }
+}

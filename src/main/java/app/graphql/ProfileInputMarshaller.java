@@ -1,0 +1,31 @@
+package app.graphql;
+
+import e.b.a.a.p;
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class ProfileInputMarshaller implements r {
+    public final TopicCardFeedQuery.AsTopicCardFeedEdge profileInput;
+
+    public ProfileInputMarshaller(TopicCardFeedQuery.AsTopicCardFeedEdge asTopicCardFeedEdge) {
+        this.profileInput = asTopicCardFeedEdge;
+    }
+
+    /**
+     * Writes typename, cursor and node in FIELDS order 0 to 2. A null node is written as null
+     * rather than skipped.
+     */
+    @Override
+    public void a(t writer) {
+        p typenameField = TopicCardFeedQuery.AsTopicCardFeedEdge.FIELDS[0];
+        String typename = this.profileInput.__typename;
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        responseWriter.b(typenameField, typename);
+        p cursorField = TopicCardFeedQuery.AsTopicCardFeedEdge.FIELDS[1];
+        String cursor = this.profileInput.cursor;
+        responseWriter.b(cursorField, cursor);
+        p nodeField = TopicCardFeedQuery.AsTopicCardFeedEdge.FIELDS[2];
+        TopicCardFeedQuery.TopicCardNode topicCardNode = this.profileInput.node;
+        responseWriter.a(nodeField, topicCardNode != null ? topicCardNode.marshaller() : null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ProfileVisitorEdgeReader implements s.d_2 {
+        public final ProfileVisitorEdgeMapper edgeMapper;
+
+        public ProfileVisitorEdgeReader(ProfileVisitorEdgeMapper mapper) {
+            this.edgeMapper = mapper;
+        }
+
+        /**
+         * Reads one item through edgeMapper.mapper.edgeMapper, and every link must be non-null.
+         */
+        @Override
+        public Object a(s reader) {
+            return edgeMapper.mapper.edgeMapper.a(reader);
+        }
+    }

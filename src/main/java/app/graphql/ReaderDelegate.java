@@ -1,0 +1,19 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ReaderDelegate implements s.d_2 {
+    public final SearchQuery.Search.Mapper searchMapper;
+
+    public ReaderDelegate(SearchQuery.Search.Mapper mapper) {
+        this.searchMapper = mapper;
+    }
+
+    /**
+     * Reuses the Search mapper's own PageInfo mapper for the nested object.
+     */
+    @Override
+    public Object a(s sVar) {
+        return this.searchMapper.pageInfoFieldMapper.a(sVar);
+    }
+}

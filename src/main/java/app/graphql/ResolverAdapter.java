@@ -1,0 +1,19 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ResolverAdapter implements s.a_2 {
+    public final MomentFeedQuery.FeedEdge.Mapper feedEdgeMapper;
+
+    public ResolverAdapter(MomentFeedQuery.FeedEdge.Mapper mapper) {
+        this.feedEdgeMapper = mapper;
+    }
+
+    /**
+     * The typename argument is ignored; every edge goes through the same moment-feed edge mapper.
+     */
+    @Override
+    public Object a(String str, s sVar) {
+        return this.feedEdgeMapper.momentFeedEdgeMapper.a(sVar);
+    }
+}

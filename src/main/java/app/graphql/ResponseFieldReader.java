@@ -1,0 +1,19 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+/**
+ * Object reader that hands each element to the nodeMapper of the given mapper.
+ */
+public class ResponseFieldReader implements s.d_2 {
+    public final LikeListByTypeQuery.AsMomentActionEdge.AsMomentActionEdgeMapper fieldMapper;
+
+    public ResponseFieldReader(LikeListByTypeQuery.AsMomentActionEdge.AsMomentActionEdgeMapper fieldMapper) {
+        this.fieldMapper = fieldMapper;
+    }
+
+    @Override
+    public Object a(s reader) {
+        return fieldMapper.nodeMapper.a(reader);
+    }
+}

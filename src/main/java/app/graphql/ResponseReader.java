@@ -1,0 +1,18 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ResponseReader implements s.d_2 {
+    final BlockListQuery.Data.DataMapper dataMapper;
+
+    public ResponseReader(BlockListQuery.Data.DataMapper dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+
+    /**
+     * Every read goes to blockedUsersMapper on the owning DataMapper.
+     */
+    public Object a(s reader) {
+        return this.dataMapper.blockedUsersMapper.a(reader);
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class SelectionMarshaller implements r {
+    public final GreetingsQuery.GreetingData data;
+
+    public SelectionMarshaller(GreetingsQuery.GreetingData data2) {
+        this.data = data2;
+    }
+
+    /**
+     * greetingSummary must be non-null; it is written under GreetingData.FIELDS[0].
+     */
+    @Override
+    public void a(t writer) {
+        ((e.b.a.e.f.b_2) writer).a(GreetingsQuery.GreetingData.FIELDS[0], this.data.greetingSummary.marshaller());
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import e.b.a.a.r;
+import e.b.a.a.t;
+
+public class StringMarshaller implements r {
+    public final AsGeneralMomentQuery.AsGeneralEdge asGeneralEdge;
+
+    public StringMarshaller(AsGeneralMomentQuery.AsGeneralEdge asGeneralEdge2) {
+        this.asGeneralEdge = asGeneralEdge2;
+    }
+
+    /**
+     * Only __typename is written; no other field of the edge is sent.
+     */
+    @Override
+    public void a(t tVar) {
+        ((e.b.a.e.f.b_2) tVar).b(AsGeneralMomentQuery.AsGeneralEdge.FIELDS[0], this.asGeneralEdge.__typename);
+    }
+}

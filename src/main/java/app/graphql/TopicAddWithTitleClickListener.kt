@@ -1,0 +1,32 @@
+package app.graphql
+
+import android.os.Bundle
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.support.debug.log.LogHelper
+import com.zenrodor.colombo.FeedPublishActivity
+import com.zenrodor.colombo.topic.view.TopicSelectActivity
+
+class TopicAddWithTitleClickListener(
+    val topicHolder: FeedPublishActivity.TopicHolder
+) : View.OnClickListener {
+
+    /**
+     * Opens topic selection with the current topic preselected; topicId must be non-null or !!
+     * throws. The event parameters match TopicAddClickListener's.
+     */
+    override fun onClick(v: View?) {
+        TopicSelectActivity.launch(
+            topicHolder.activity,
+            topicHolder.topicId!!,
+            topicHolder.requestCode
+        )
+
+        val params = Bundle()
+        params.putString("page", "moments.publish")
+        params.putString("action", "topic.add")
+        params.putString("category", topicHolder.activity.category)
+        LogHelper.logParams(StringBuilder().append("event:").append("click"), " params: ", params, "FirebaseLog", null)
+        AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
+    }
+}

@@ -1,0 +1,23 @@
+package app.graphql;
+
+import app.bridge.OlaaUser;
+import e.b.a.a.s;
+
+public class UserFieldReader implements s.a_2 {
+    public final UserListQuery.User.Mapper mapper;
+
+    public UserFieldReader(UserListQuery.User.Mapper mapper) {
+        this.mapper = mapper;
+    }
+
+    /**
+     * The typename is ignored, so every object is read as an OlaaUser fragment before it is
+     * wrapped in Fragments.
+     */
+    @Override
+    public Object a(String typename, s reader) {
+        OlaaUser olaaUser = this.mapper.fragmentsMapper.olaaUserFieldMapper.a(reader);
+        c.A.N.a((Object) olaaUser, (Object) "olaaUser == null");
+        return new UserListQuery.User.Fragments(olaaUser);
+    }
+}

@@ -1,0 +1,24 @@
+package app.graphql;
+
+import app.graphql.fragment.AppUser;
+import common.AppContext;
+import e.b.a.a.s;
+
+public class UserLookupFetcher implements s.a_2 {
+    public final SayHiQuery.User2.UserMapper mapper;
+
+    public UserLookupFetcher(SayHiQuery.User2.UserMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    /**
+     * conditionalType is ignored. The AppUser fragment is always read and passed to checkNotNull
+     * before being wrapped.
+     */
+    @Override
+    public Object a(String conditionalType, s reader) {
+        AppUser appUser = mapper.fragmentsMapper.delegate.a(reader);
+        AppContext.DisplayUtils.checkNotNull((Object) appUser, (Object) "appUser == null");
+        return new SayHiQuery.User2.Fragments(appUser);
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql;
+
+import e.b.a.a.s;
+
+public class ValueReader implements s.d_2 {
+    public final TopicDetailQuery.Data.Mapper reader;
+
+    public ValueReader(TopicDetailQuery.Data.Mapper reader) {
+        this.reader = reader;
+    }
+
+    @Override
+    public Object a(s responseReader) {
+        // Delegates to the parent mapper's topicFieldMapper, so one mapper instance is reused for
+        // every read.
+        return reader.topicFieldMapper.a(responseReader);
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql
+
+import app.framework.base.util.ToastUtils
+import app.framework.base.permission.PermissionAction
+import sg.olaa.chat.R
+
+class VideoPermissionRefuseCallback : PermissionAction() {
+    /**
+     * A refused video permission shows the same text as a refused camera permission.
+     */
+    override fun call() {
+        ToastUtils.show(R.string.tip_camera_refuse, false)
+    }
+}

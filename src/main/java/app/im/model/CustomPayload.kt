@@ -1,0 +1,8 @@
+package app.im.model
+
+/**
+ * No members. Message2 conversions never read or write it.
+ */
+interface CustomPayload {
+
+}

@@ -1,0 +1,96 @@
+package app.im2
+
+import android.app.Application
+import app.im.model.Message2
+import com.galravan.mdlog.MDLog
+import com.galravan.photon.im.PhotonIMClient
+
+/**
+ * Process-wide singleton over PhotonIMClient, created lazily through the holder object.
+ */
+class IMModel private constructor() {
+
+    private var listener: ImClientDelegate? = null
+    private var callback: ImEventHandler? = null
+    private var currentUserId: String = ""
+
+    companion object {
+        val instance: IMModel
+            get() = InstanceHolder.INSTANCE
+    }
+
+    private object InstanceHolder {
+        val INSTANCE: IMModel = IMModel()
+    }
+
+    /**
+     * 初始化IM
+     */
+    fun init2(application: Application, appId: String) {
+        // The DB mode is set right after init, before any login runs.
+        PhotonIMClient.getInstance().init(application, appId)
+        PhotonIMClient.getInstance().setDBMode(1)
+    }
+
+    /**
+     * 登录IM
+     */
+    fun login2(userId: String, token: String, extraMap: Map<String, String>?) {
+        MDLog.i("imModel", "loginIm userId:$userId", null)
+        // The server type is set again on every login, before login is called.
+        PhotonIMClient.getInstance().setPhotonIMServerType(1)
+        PhotonIMClient.getInstance().login(userId, token, extraMap)
+    }
+
+    /**
+     * 退出IM
+     */
+    fun logout2() {
+        PhotonIMClient.getInstance().logout()
+        PhotonIMClient.getInstance().detachUserId()
+    }
+
+    fun setReSendCallback() {
+        PhotonIMClient.getInstance().setPhotonIMReSendCallback(ImReSendCallback())
+    }
+
+    /**
+     * 监听IM连接状态
+     */
+    fun setStateListener(stateChangeListener: ImStateChangeListener?) {
+        PhotonIMClient.getInstance().setPhotonIMStateListener(ImStateListener(stateChangeListener))
+    }
+
+    /**
+     * 发送消息
+     *
+     * @param message      消息实体类
+     * @param sendCallback 消息发送监听
+     */
+    fun sendMessage2(message: Message2, sendCallback: ImSendCallback?) {
+        // A null sendCallback is allowed; MessageSendCallback then drops the result.
+        PhotonIMClient.getInstance().sendMessage(
+            Message2.toPhotonMessage(message),
+            MessageSendCallback(sendCallback)
+        )
+    }
+
+
+    fun sendReadMessage2(
+        from: String,
+        to: String,
+        msgId: List<String>,
+        sendCallback: ImSendCallback?
+    ) {
+        // All ids in msgId go in a single call; a null callback is allowed.
+        PhotonIMClient.getInstance()
+            .sendReadMessage(from, to, msgId, ReadReceiptCallback(sendCallback))
+    }
+
+    /**
+     * Returns the same shared object as IMDatabaseManager.instance.
+     */
+    fun getIMDatabaseManager(): IMDatabaseManager {
+        return IMDatabaseManager.instance
+    }
+}

@@ -1,0 +1,7 @@
+package app.im2
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface ImEventHandler {
+}

@@ -1,0 +1,38 @@
+package app.log3;
+
+import android.util.Log;
+
+import app.util.LogHelper;
+
+public class Logger {
+    public static boolean debugEnabled=false;
+    /**
+     * Every argument is followed by one space after the "[JAVA]" prefix. A null element or a null
+     * array prints as "null".
+     */
+    public static String format(Object... message) {
+        StringBuilder sb1 = LogHelper.newBuilder("[JAVA]");
+        if (message == null) {
+            sb1.append("null ");
+        } else {
+            for (Object object : message) {
+                sb1.append(object == null ? "null" : object.toString());
+                sb1.append(" ");
+            }
+        }
+        return sb1.toString();
+    }
+
+    /**
+     * Logs only when debugEnabled is set, and at error priority like error().
+     */
+    public static void debug(Object... message) {
+        if (debugEnabled) {
+            Log.e("[XENGINE]", format(message));
+        }
+    }
+
+    public static void error(Object... message) {
+        Log.e("[XENGINE]", format(message));
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.phone
+
+import app.base.kit.util.ToastUtils
+import app.login.activate.ActivateResult
+import app.client.account.login.model.AccountRepository
+import com.zenrodor.framework.http.BusinessException
+
+class LoginCallback(val viewModel: PhoneLoginViewModel, val authType: String, val code: String) : AccountRepository.LoginListener {
+
+    override fun onError(e: Exception) {
+        // loginSuccess is set false on every error, including the 20008 case.
+        viewModel.loginSuccess.b(false)
+        val businessException = e as? BusinessException
+        // Error code 20008 goes to verifyResult with the auth type and code; any other error shows
+        // a toast.
+        if (businessException != null && businessException.errorCode == 20008) {
+            val result = ActivateResult(20008, authType, code)
+            viewModel.verifyResult.b(result)
+        } else {
+            ToastUtils.show(e.message, 0, false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.mask.config;
+
+/**
+ * Empty type; BeautyConfig takes an instance but never reads it.
+ */
+public class CXSkinVersionMap {
+}

@@ -1,0 +1,14 @@
+package app.media;
+
+import app.camera.preview.PreviewListener;
+
+/**
+ * Holds the controller and declares no preview callbacks of its own.
+ */
+public class ControllerEventListener implements PreviewListener {
+    public final CameraController controller;
+
+    public ControllerEventListener(CameraController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,21 @@
+package app.media;
+
+import app.media.render.RenderOwner;
+
+public class ControllerStateListener implements RenderOwner {
+    public final CameraController controller;
+
+    public ControllerStateListener(CameraController controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * Every state change reports code 305 with extra value 0; the state, code and message are not
+     * used.
+     */
+    @Override
+    public void onStateChanged(String state, int code, String message) {
+        CameraController c = controller;
+        CameraController.reportError(c, null, 305, 0);
+    }
+}

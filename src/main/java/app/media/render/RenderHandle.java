@@ -1,0 +1,5 @@
+package app.media.render;
+
+public interface RenderHandle {
+
+}

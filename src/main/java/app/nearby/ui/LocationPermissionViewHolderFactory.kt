@@ -1,0 +1,14 @@
+package app.nearby.ui
+
+import android.view.View
+import app.recycler.items.ViewHolderFactory
+
+/**
+ * Stateless singleton shared by every LocationPermissionItem to build its view holder.
+ */
+object LocationPermissionViewHolderFactory : ViewHolderFactory.ViewHolderCreator<LocationPermissionItem.LocationPermissionViewHolder> {
+
+    override fun create(view: View): LocationPermissionItem.LocationPermissionViewHolder {
+        return LocationPermissionItem.LocationPermissionViewHolder(view)
+    }
+}

@@ -1,0 +1,58 @@
+package app.network;
+
+import java.io.IOException;
+
+import l.h_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import app.resources.strings2.core.io.CollectionUtils;
+
+public class ProgressRequestBody extends RequestBody {
+
+    public h_2 sink;
+    public final RequestBody delegate;
+    public final ProgressListener listener;
+
+    public ProgressRequestBody(RequestBody dele, ProgressListener listener) {
+        delegate = dele;
+        this.listener = listener;
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
+    }
+
+    @Override
+    public MediaType contentType() {
+        return delegate.contentType();
+    }
+
+    @Override
+    public void writeTo(h_2 sink) throws IOException {
+        // The wrapping sink is created only on the first call and reused afterwards, so its byte
+        // count carries over between calls.
+        if(this.sink == null) {
+            this.sink = CollectionUtils.buffer(new ProgressSink(this, sink));
+        }
+
+        delegate.writeTo(this.sink);
+
+        // Flushing pushes buffered bytes through ProgressSink, so the final progress callback
+        // fires before writeTo returns.
+        this.sink.flush();
+    }
+
+    public interface ProgressListener {
+
+        /**
+         * progress
+         * @param delta bytes written so far
+         * @param progress total content length
+         * @param done whether all bytes have been written
+         */
+        void onProgress(long delta, long progress, boolean done);
+    }
+}

@@ -1,0 +1,10 @@
+package app.player;
+
+public interface PlayerFlags {
+    /**
+     * Empty marker type returned by PlayerManager.getCache.
+     */
+    interface Flag {
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.profile.birthday
+
+import app.permission.PermissionDeniedCallback
+
+class CameraPermissionDeniedHandler: PermissionDeniedCallback() {
+    /**
+     * Denial shows nothing here. The refused case shows CameraRefusedTipTask's tip instead.
+     */
+    override fun call(permission: String?) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile.birthday
+
+import app.permission.PermissionCallback
+
+class CameraPermissionGrantedCallback(val owner: PhotoSourceCallback): PermissionCallback() {
+    override fun call() {
+        // Skips opening the camera if the activity is gone or finishing.
+        if (owner.owner.activity != null && !owner.owner.activity!!.isFinishing) {
+            owner.owner.imageSelector.openCamera()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile.birthday
+
+import app.permission.PermissionCallback
+import app.utils.ToastUtils
+import sg.olaa.chat.R
+
+class CameraRefusedTipTask: PermissionCallback() {
+    override fun call() {
+        // Shown when camera permission is refused, as wired in PhotoSourceCallback.
+        ToastUtils.show(R.string.tip_camera_refuse, false)
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile.birthday
+
+import androidx.lifecycle.Observer
+import app.account.AccountManager
+import app.ui.DisplayUtils
+import app.utils.ToastUtils
+import sg.olaa.chat.R
+
+class CommitResultObserver(val owner: AddAvatarFragment) : Observer<Any?> {
+    override fun onChanged(data: Any?) {
+        // 1 persists the current auth session and closes the onboarding activity. 0 shows the
+        // error toast. Null or any other code does nothing.
+        when (data as Int?) {
+            1 -> {
+                ToastUtils.show(DisplayUtils.getString(R.string.add_profile_commit_success), 0, false)
+                val account = AccountManager.getInstance()
+                val session = account.authType
+                if (session != null) {
+                    account.saveSession(session)
+                }
+                owner.activity?.finish()
+            }
+            0 -> {
+                ToastUtils.show(DisplayUtils.getString(R.string.add_profile_upload_photo_error), 0, false)
+            }
+            else    -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.profile.birthday
+
+class CoverResizeTask(val owner: AddAvatarFragment) : Runnable {
+
+    // Sizes the avatar box so its height is 1.43 times its width
+    override fun run() {
+        val h = owner.avatarLayout?.height
+        // Zero height means the view is not laid out yet. Skipping avoids setting the width to 0.
+        if (h == 0) {
+            return
+        }
+        val lp = owner.avatarLayout?.layoutParams
+        if (lp != null) {
+            // Example: height 715 gives width 500.
+            lp.width = (h!! / 1.43).toInt()
+        }
+        owner.avatarLayout?.layoutParams = lp
+    }
+}

@@ -1,0 +1,22 @@
+package app.profile.birthday
+
+import androidx.lifecycle.Observer
+import com.zenrodor.colombo.user.view.EditProfileActivity
+import app.widget.ToastUtils
+import m.a.a.d_2
+import app.user.model.UserIdHolder
+import sg.olaa.chat.R
+
+class EditProfileCommitObserver(private val activity: EditProfileActivity): Observer<Int?>{
+    override fun onChanged(t: Int?) {
+        // Any value but 0, null included, counts as success. Zero leaves the screen open with no
+        // message.
+        if (t == null || t != 0) {
+            ToastUtils.show(R.string.edit_commit_success, false)
+            activity.getCurrentUser()?.let {
+                d_2.a().c(UserIdHolder(it.id))
+            }
+            activity.finish()
+        }
+    }
+}

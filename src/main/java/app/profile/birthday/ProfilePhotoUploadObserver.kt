@@ -1,0 +1,27 @@
+package app.profile.birthday
+
+import androidx.lifecycle.Observer
+import com.zenrodor.colombo.common.ui.EditPhotoView
+import com.zenrodor.colombo.user.view.EditProfileActivity
+import com.zenrodor.framework.domain.Image
+import app.core.AppContext
+import app.widget.ToastUtils
+import sg.olaa.chat.R
+
+class ProfilePhotoUploadObserver(private val activity: EditProfileActivity): Observer<Image?> {
+    override fun onChanged(it: Image?) {
+        val editPhotoView = activity.findViewById<EditPhotoView>(R.id.editPhotoView)
+        // A null image throws here. The view is updated even when the upload failed.
+        editPhotoView.insertImage(it!!, activity.getMode())
+        if (!it.isUploadSuccess){
+        } else {
+            ToastUtils.show( AppContext.instance.getString(R.string.add_profile_upload_photo_success), 0, false)
+            // A valid index replaces that slot. An out-of-range index, including a negative one,
+            // appends instead.
+            if (it.index >= 0 && it.index < activity.getPhotos().size) {
+                activity.getPhotos().removeAt(it.index)
+                activity.getPhotos().add(it.index, it)
+            }else activity.getPhotos().add(it)
+        }
+    }
+}

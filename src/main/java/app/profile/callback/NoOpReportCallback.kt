@@ -1,0 +1,8 @@
+package app.profile.callback
+
+import app.filelog.FileLogComposer
+
+/**
+ * no-op [FileLogComposer.Listener] impl
+ */
+class NoOpReportCallback : FileLogComposer.Listener

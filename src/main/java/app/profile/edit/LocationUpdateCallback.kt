@@ -1,0 +1,10 @@
+package app.profile.edit
+
+import visitor.callback.ProfileCallback
+
+/**
+ * updateLocation hands this to ProfileResponseHandler. It keeps the view model reference.
+ */
+class LocationUpdateCallback(private val viewModel: ProfileEditViewModel) : ProfileCallback {
+
+}

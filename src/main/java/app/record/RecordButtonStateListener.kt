@@ -1,0 +1,91 @@
+package app.record
+
+import android.os.Looper
+import android.os.Process
+import android.util.Log
+import e.f.media.AudioRecorder
+import app.chat.ChatRecordListener
+import app.log.ImLogger
+import com.zenrodor.colombo.chat.widget.RecordAudioButton
+import java.io.File
+
+/**
+ * 录音状态监听
+ */
+class RecordButtonStateListener(
+    private val button: RecordAudioButton
+) : AudioRecorder.RecorderListener {
+
+    override fun onStart() {
+        // Logging failures are caught and printed so they never stop the recording updates below.
+        try {
+            ImLogger.log(
+                "colomboMedia", "", "", 0, Process.myPid(), Thread.currentThread().id,
+                Looper.getMainLooper().thread.id, "OnStateChangeListener-->onStart()"
+            )
+        } catch (e: Exception) {
+            println("logd:${e.message}")
+        }
+        // onComplete subtracts this start time to get the recorded duration.
+        button.setStartTime(System.currentTimeMillis())
+        button.startCountDownOf()
+        val listener = button.recordAudioListener
+        // The listener must be a ChatRecordListener; any other type throws ClassCastException.
+        if (listener != null) {
+            (listener as ChatRecordListener).activity.onRecordStart()
+        }
+    }
+
+    override fun onComplete(file: File?) {
+        // Logged before the duration is recomputed below, so it shows the previous value.
+        val message = "OnStateChangeListener-->onStop(), duration: ${button.getRecordDuration()}"
+        try {
+            ImLogger.log(
+                "colomboMedia", "", "", 0, Process.myPid(), Thread.currentThread().id,
+                Looper.getMainLooper().thread.id, message
+            )
+        } catch (e: Exception) {
+            println("logd:${e.message}")
+        }
+        // Duration in milliseconds, e.g. starting at 1000 and completing at 4500 gives 3500.
+        button.setRecordDuration(System.currentTimeMillis() - button.getStartTime())
+        val listener = button.recordAudioListener
+        if (listener != null) {
+            val duration = button.getRecordDuration()
+            val chatListener = listener as ChatRecordListener
+            Log.i("jsmith", "initRecord duration$duration,audioFile:${file?.absolutePath}")
+            chatListener.activity.onRecordStop()
+            // The UI is told recording stopped even with no file; audio is sent only when a file
+            // exists.
+            if (file != null) {
+                chatListener.activity.chatViewModel.sendAudio(file.absolutePath, duration)
+            }
+        }
+    }
+
+    override fun onCancel() {
+        try {
+            ImLogger.log(
+                "colomboMedia", "", "", 0, Process.myPid(), Thread.currentThread().id,
+                Looper.getMainLooper().thread.id, "OnStateChangeListener-->onCancel()"
+            )
+        } catch (e: Exception) {
+            println("logd:${e.message}")
+        }
+        val listener = button.recordAudioListener
+        if (listener != null) {
+            (listener as ChatRecordListener).activity.onRecordStop()
+        }
+    }
+
+    override fun onError(errorCode: Int) {
+        try {
+            ImLogger.log(
+                "colomboMedia", "", "", 0, Process.myPid(), Thread.currentThread().id,
+                Looper.getMainLooper().thread.id, "OnStateChangeListener-->onError()"
+            )
+        } catch (e: Exception) {
+            println("logd:${e.message}")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.res
+
+data class ExecuteResult<T>(var failMessage: String?, var result: T?, var isSuccuess: Boolean)

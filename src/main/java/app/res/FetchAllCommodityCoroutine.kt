@@ -1,0 +1,23 @@
+package app.res
+
+import c.q.q
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// Loads all commodities off the main thread, then delivers them to the observer after a short delay.
+suspend fun fetchAllCommodityCoroutine(
+        kotlinImpl: PayManager.PayServiceImpl,
+        block: (Any?) -> Any?,
+        result: Ref.ObjectRef<q<ExecuteResult>?>
+) {
+    // If the inner fetch sets nothing, null is delivered as successful data.
+    val localResult = Ref.ObjectRef<Array<PayCommodity>?>().apply { element = null }
+    withContext(Dispatchers.IO) { 
+        fetchAllCommodityInnerCoroutine(kotlinImpl, block, localResult)
+    }
+    // This runs on the caller's context after the IO work, before the observer is called.
+    delay(100)
+    result.element?.b(ExecuteResult("", localResult.element, true))
+}

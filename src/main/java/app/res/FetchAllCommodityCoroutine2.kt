@@ -1,0 +1,10 @@
+package app.res
+
+import kotlin.jvm.internal.Ref
+
+suspend fun PayManager.PayServiceImpl.fetchAllCommodity(resultHolder: Ref.ObjectRef<Array<PayCommodity>>)  {
+    waitForResponse()
+    // Throws ClassCastException if repository is not a CommodityRepositoryImpl.
+    val commodities = (repository as PayManager.CommodityRepositoryImpl).getAllCommodities()
+    resultHolder.element = commodities
+}

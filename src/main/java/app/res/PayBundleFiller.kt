@@ -1,0 +1,13 @@
+package app.res
+
+import android.os.Bundle
+import e.a.a.a.E
+
+class PayBundleFiller(private val bundle: Bundle) : SkuDetailsCache.SkuDetailsCallback {
+        override fun onSkuDetails(skuDetails: E) {
+            bundle.putLong("pay_amount", skuDetails.a())
+            bundle.putString("pay_currency_code", skuDetails.b())
+        }
+
+        override fun onFail() {}
+    }

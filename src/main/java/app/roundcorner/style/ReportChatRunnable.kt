@@ -1,0 +1,15 @@
+package app.roundcorner.style
+
+import app.chat.im.MessageUploader
+import common.utils.StringUtils
+
+class ReportChatRunnable(val source: ChatCallbackListener) : Runnable {
+    override fun run() {
+        source.owner.menuDialog.session?.let {
+            // Uploads only when the session has a chat partner and a non-empty lastMsgId.
+            if (it.chatWith !== null && !StringUtils.isEmpty(it.lastMsgId)) {
+                MessageUploader.upload(it.chatWith)
+            }
+        }
+    }
+}

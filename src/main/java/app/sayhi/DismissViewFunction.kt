@@ -1,0 +1,13 @@
+package app.sayhi
+
+import android.view.View
+import app.vallaria.VallaRiaStateReviser
+
+object DismissViewFunction:((View)->Unit){
+    /**
+     * The passed view is ignored; invoking only resets the source.
+     */
+    override fun invoke(p1: View) {
+        VallaRiaStateReviser.getInstance().resetSource()
+    }
+}

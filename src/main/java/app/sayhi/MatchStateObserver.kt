@@ -1,0 +1,41 @@
+package app.sayhi
+
+import android.os.Looper
+import android.os.Process
+import androidx.lifecycle.Observer
+import app.res.PayManager
+import app.vallaria.VallaRiaStateReviser
+import app.utils.ImLogger
+
+class MatchStateObserver(private val viewModel: FastChatTrigger) : Observer<VallaRiaStateReviser.MatchState> {
+    override fun onChanged(p0: VallaRiaStateReviser.MatchState?) {
+        val data = p0
+        val tag = viewModel.TAG
+        // Every state change is logged with its source before it is mapped.
+        val msg = "state: $data from: ${VallaRiaStateReviser.getInstance().source}"
+        try {
+            ImLogger.e(tag, "", "", 0,
+                Process.myPid(),
+                Thread.currentThread().id,
+                Looper.getMainLooper().thread.id,
+                msg
+            )
+        } catch (exception: Exception) {
+            // A logging failure is only printed and never stops the state update below.
+            println("loge:" + exception.message)
+        }
+        if (data == VallaRiaStateReviser.MatchState.MATCHING) {
+            viewModel.matchState = FastChatTrigger.MatchState.MATCHING
+            // Matching expands the UI only when the source is the flash chat pay source.
+            val ui: FastChatTrigger.UiState =
+                if (VallaRiaStateReviser.getInstance().source == PayManager.PaySource.FLASH_CHAT) FastChatTrigger.UiState.EXPAND else FastChatTrigger.UiState.SHRINK
+
+            viewModel.uiState = ui
+
+        } else {
+            // Every other state, including null, maps to unmatched and shrunk.
+            viewModel.matchState = FastChatTrigger.MatchState.UNMATCH
+            viewModel.uiState = FastChatTrigger.UiState.SHRINK
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.state
+
+class FlagHolder {
+    /**
+     * Starts false and changes only when a caller sets it.
+     */
+    var flag = false
+}

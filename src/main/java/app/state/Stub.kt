@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Declares no fields or methods, so every instance is interchangeable.
+ */
+class Stub

@@ -1,0 +1,10 @@
+package app.topic.holder
+
+import app.topic.model.TopicItem
+
+/**
+ * Holds at most one topic; it is null until assigned.
+ */
+class TopicHolder {
+    var topic: TopicItem? = null
+}

@@ -1,0 +1,11 @@
+package app.topic.list.adapter
+
+import android.view.View
+import app.recycler.items.ViewHolderFactory
+
+/**
+ * One factory is made per CancelTopicAdapter, in createViewHolderFactory.
+ */
+class CancelTopicHolderFactory(private val adapter: CancelTopicAdapter) : ViewHolderFactory.ViewHolderCreator<CancelTopicAdapter.CancelTopicHolder> {
+    override fun create(view: View): CancelTopicAdapter.CancelTopicHolder = app.topic.list.adapter.CancelTopicHolder(view)
+}

@@ -1,0 +1,11 @@
+package app.topic.list.adapter
+
+import android.view.View
+import app.recycler.items.ViewHolderFactory
+
+/**
+ * One factory per CompositeTopicAdapter, made in createViewHolderFactory.
+ */
+class CompositeTopicHolderFactory(private val adapter: CompositeTopicAdapter) : ViewHolderFactory.ViewHolderCreator<CompositeTopicAdapter.CompositeTopicHolder> {
+    override fun create(view: View): CompositeTopicAdapter.CompositeTopicHolder = app.topic.list.adapter.CompositeTopicHolder(view)
+}

@@ -1,0 +1,41 @@
+package app.topic.model
+
+import app.bridge.MomentTopic
+import com.zenrodor.framework.domain.Image
+
+/**
+ * Mutable holder built from a MomentTopic. images stays null, not empty, when the album is null or
+ * empty, so readers must handle null.
+ */
+class TopicItem {
+    var id = ""
+    var name = ""
+    var viewCount = 0
+    var images: MutableList<Image>? = null
+
+    companion object {
+        @JvmStatic
+        fun fromMomentTopic(momentTopic: MomentTopic): TopicItem {
+            val item = TopicItem()
+            item.id = momentTopic.id
+            item.name = momentTopic.name
+            item.viewCount = momentTopic.viewedCount
+            momentTopic.album?.run {
+                if (this.isNotEmpty()) {
+                    item.images = mutableListOf()
+                    // Each album entry becomes one Image, in album order.
+                    for (album in this) {
+                        val i = Image().apply {
+                            setThumbnail(album.thumbnailUrl)
+                            setFacecropUrl(album.facecropUrl)
+                            setMiddleUrl(album.mediumUrl)
+                            setOriginUrl(album.originalUrl)
+                        }
+                        item.images?.add(i)
+                    }
+                }
+            }
+            return item
+        }
+    }
+}

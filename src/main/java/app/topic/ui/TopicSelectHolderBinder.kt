@@ -1,0 +1,37 @@
+package app.topic.ui
+
+import android.view.View
+import app.adapter.click.ItemClickBinder
+import app.recycler.items.ItemViewHolder
+import app.recycler.items.ListItem
+import app.topic.list.adapter.CancelTopicAdapter
+import app.topic.select.Selectable
+import com.zenrodor.colombo.topic.view.TopicSelectActivity
+
+class TopicSelectHolderBinder(private val activity: TopicSelectActivity, cls: Class<*>) : ItemClickBinder(cls) {
+    override fun getTargetView(viewHolder: ItemViewHolder): View? {
+        val h = viewHolder as CancelTopicAdapter.ViewHolder
+        return h.itemView
+    }
+
+
+    /**
+     * Same selection flow as the list binder but with no analytics. The screen closes whether or
+     * not the row is selectable.
+     */
+    override fun onItemClick(view: View, viewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
+        val h = viewHolder as CancelTopicAdapter.ViewHolder
+        val selectedTopic = activity.getSelectedTopic()
+        selectedTopic?.deselect()
+        if (rawModel is Selectable) {
+            val m = rawModel as Selectable
+            m.select()
+            activity.setSelectedTopic(m)
+            activity.setSelectedTopicId(m.getName())
+            activity.setSelectedTopicName(m.getId())
+        }
+        activity.finish()
+    }
+
+
+}

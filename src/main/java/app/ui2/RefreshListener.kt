@@ -1,0 +1,13 @@
+package app.ui2
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class RefreshListener(private val host: BaseListFragment) : SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * The swipe gesture delegates to the host, whose refreshData subclasses may override.
+     */
+    override fun onRefresh() {
+        host.refreshData()
+    }
+
+}

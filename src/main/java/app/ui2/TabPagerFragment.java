@@ -1,0 +1,501 @@
+package app.ui2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import c.A.N;
+import c.n.a.C;
+import c.n.a.n_2;
+import c.n.a.v;
+
+import app.common.util.thread.BackgroundExecutor;
+import app.log.ColorIds;
+import app.log.ResourceIds;
+import app.tabs.items.TabIndicator;
+import app.tabs.items.TabItem;
+
+import com.galravan.mdlog.MDLog;
+import com.google.android.material.tabs.CustomTabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class TabPagerFragment extends BaseLazyFragment {
+    public final ArrayList<TabItem> tabItems = new ArrayList<>();
+    /**
+     * Keyed by tab position. Entries come from setupTabs for keepState tabs and from the adapter
+     * when it creates a page. The adapter removes an entry when it drops a page.
+     */
+    public Map<Integer, BaseLazyFragment> fragments = new HashMap<>();
+    /**
+     * A value of 0 or less keeps every page alive, since setupTabs then uses tabItems.size() - 1.
+     * For example, 4 tabs give a limit of 3. Such a value also turns off the adapter's
+     * page-destroy path.
+     */
+    public int offscreenPageLimit = -1;
+    public ViewPager viewPager;
+    public CustomTabLayout tabLayout;
+    public TabPagerAdapter pagerAdapter;
+    public n_2 childFragmentManager;
+    /**
+     * -1 means nothing has been selected yet. fragments.get(-1) then yields null, so
+     * switchFragment skips pausing an old fragment.
+     */
+    public int selectedIndex = -1;
+    public boolean started = false;
+    public boolean positionInitialized = false;
+
+    public int getPagerContentId() {
+        return ResourceIds.pagertabcontent;
+    }
+
+    public int getTabLayoutId() {
+        return ResourceIds.tablayout_id;
+    }
+
+    public BaseLazyFragment getCurrentFragment() {
+        return fragments.get(getCurrentItem());
+    }
+
+    public BaseLazyFragment getFragment(int index) {
+        return fragments.get(index);
+    }
+
+    public int getCurrentItem() {
+        // Falls back to 0 after the view is destroyed, so getCurrentFragment returns tab 0's
+        // fragment instead of failing.
+        return viewPager != null ? viewPager.getCurrentItem() : 0;
+    }
+
+    public CustomTabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    public ViewPager getViewPager() {
+        return viewPager;
+    }
+
+    @Override
+    public boolean getUserVisibleHint() {
+        // Always true, whatever hint a parent sets.
+        return true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.viewPager = (ViewPager) findViewById(getPagerContentId());
+        this.tabLayout = (CustomTabLayout) findViewById(getTabLayoutId());
+        this.tabLayout.setTabMode(0);
+        this.tabLayout.setEnableScale(false);
+        this.tabLayout.setSelectedTabSlidingIndicator(new TabIndicator(0, N.a(ColorIds.white)));
+        this.tabLayout.a(new TabSelectionListener(this));
+        return onCreateView;
+    }
+
+    public void onPageSelectedHook(int i) {
+    }
+
+    public abstract List<? extends TabItem> createTabItems();
+
+    public final ArrayList<TabItem> getTabItems() {
+        return this.tabItems;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clears the pager and tab references so the destroyed views are not retained. setupTabs
+        // must run again before these fields are usable.
+        super.onDestroyView();
+        if (this.viewPager != null) {
+            if (this.pagerAdapter != null) {
+                this.viewPager.b(this.pagerAdapter);
+                this.pagerAdapter = null;
+            }
+            this.viewPager = null;
+        }
+        this.tabLayout = null;
+    }
+
+    @Override
+    public void onHidden() {
+        super.onHidden();
+        BaseLazyFragment currentFragment = getCurrentFragment();
+        // The current child is lazily loaded here only if it is not already user-visible.
+        if (currentFragment != null && currentFragment.isLazyEnabled() && !currentFragment.isUserVisible()) {
+            currentFragment.onLazyLoad();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        if (this.viewPager != null) {
+            // The index is written only while the pager exists.
+            bundle.putInt("SAVED_INSTANCE_STATE_KEY_TAB_INDEX", getCurrentItem());
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        // super is not called. Setting mCalled keeps the fragment framework's super-call check
+        // from throwing.
+        mCalled = true;
+        this.activityCreated = true;
+        // Deferred init runs once, with the view, inflater and state stored earlier, and the flag
+        // is then cleared.
+        if (this.deferredInitPending) {
+            onDeferredInit(this.deferredView, this.deferredInflater, this.deferredState);
+            this.deferredInitPending = false;
+        }
+        if (isDeferred()) {
+            BackgroundExecutor.execute(new DeferredLoader(this));
+        } else if (isReadyToLoad()) {
+            prepareLazy();
+            onLoaded();
+        }
+        // A non-deferred fragment that is still uninitialized builds its tabs here. Deferred ones
+        // load through DeferredLoader instead.
+        if (!isDeferred() && !isInitialized()) {
+            setupTabs();
+            onLoaded();
+        }
+    }
+
+    public void onFragmentCreated(BaseLazyFragment fragment, int tabIndex) {
+    }
+
+    public void onFragmentSelected(int index, BaseLazyFragment fragment) {
+    }
+
+    public void onFragmentDeselected(int i, BaseLazyFragment baseLazyFragment) {
+    }
+
+    public void onFragmentReselected(int i, BaseLazyFragment baseLazyFragment) {
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * The default false means the adapter never drops pages.
+     */
+    public boolean shouldDestroyFragment(int i, BaseLazyFragment baseLazyFragment) {
+        return false;
+    }
+
+    public void addTab(TabItem tabItem) {
+        this.tabItems.add(tabItem);
+    }
+
+    public void addTabs(List<? extends TabItem> list) {
+        for (TabItem addTab : list) {
+            addTab(addTab);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        mCalled = true;
+        BaseLazyFragment currentFragment = getCurrentFragment();
+        if (currentFragment != null && currentFragment.isLazyEnabled() && isUserVisible()) {
+            currentFragment.onPaused();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BaseLazyFragment currentFragment = getCurrentFragment();
+        if (currentFragment != null && currentFragment.isLazyEnabled() && !currentFragment.isUserVisible() && isUserVisible()) {
+            currentFragment.onLazyLoad();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        this.started = true;
+        mCalled = true;
+    }
+
+    @Override
+    public void onStop() {
+        this.started = false;
+        mCalled = true;
+    }
+
+    @Override
+    public void setupTabs() {
+        // Cleared first so that repeated setup does not append duplicate tabs.
+        tabItems.clear();
+        addTabs(createTabItems());
+        viewPager.setOffscreenPageLimit((offscreenPageLimit <= 0) ? tabItems.size() - 1 : offscreenPageLimit);
+        childFragmentManager = getChildFragmentManager();
+        // The adapter installs itself on viewPager in its constructor. It therefore exists before
+        // the tab layout is linked to the pager.
+        pagerAdapter = new TabPagerAdapter(getActivity(), childFragmentManager, viewPager, tabItems);
+        // Link failures are only logged, so the loop below still runs.
+        try {
+            tabLayout.setupWithViewPager(viewPager);
+        } catch (Throwable th) {
+            MDLog.printErrStackTrace("mmframework", th);
+        }
+        for (int i = 0; i < tabItems.size(); i++) {
+            // keepState tabs are created and added in their own transaction. hintPending tells the
+            // adapter not to add them a second time.
+            if (tabItems.get(i).keepState) {
+                TabItem tabItem = tabItems.get(i);
+                BaseLazyFragment fragment = (BaseLazyFragment) Fragment.instantiate(getContext(), tabItem.fragmentClass.getName());
+                Bundle args = tabItem.arguments;
+                if (args != null) {
+                    fragment.setArguments(args);
+                }
+                fragment.onLoadTaskAttach(tabItem);
+                fragments.put(i, fragment);
+                fragment.hintPending = true;
+                C transaction = childFragmentManager.a();
+                transaction.a(viewPager.getId(), fragment);
+                transaction.b();
+            }
+            CustomTabLayout.g_2 tabAt = tabLayout.c(i);
+            // A null tab at this position is skipped.
+            if (tabAt != null) {
+                tabAt.a(tabItems.get(i));
+            }
+        }
+    }
+
+    @Override
+    public void markPaused() {
+        super.markPaused();
+        BaseLazyFragment currentFragment = getCurrentFragment();
+        if (currentFragment != null && currentFragment.isLazyEnabled()) {
+            currentFragment.onPaused();
+        }
+    }
+
+    public void setCurrentPage(int currentTabIndex) {
+        if (this.viewPager != null) {
+            this.viewPager.setCurrentItem(currentTabIndex);
+            // With no selection yet, select directly instead of waiting for a pager callback.
+            if (this.selectedIndex == -1) {
+                switchFragment(currentTabIndex);
+            }
+            // Before onStart, the previously selected page loses its menu when another page is
+            // requested.
+            if (this.selectedIndex > -1 && !this.started && this.selectedIndex != currentTabIndex) {
+                BaseLazyFragment instantiateFragment = this.fragments.get(this.selectedIndex);
+                if (instantiateFragment != null) {
+                    instantiateFragment.setMenuEnabled(false);
+                }
+            }
+        }
+        // Only the first call records the index, even when there is no pager yet.
+        if (!this.positionInitialized) {
+            this.selectedIndex = currentTabIndex;
+            this.positionInitialized = true;
+        }
+    }
+
+    /**
+     * Pauses and disables the menu of the old page only if it is a different, valid index. A
+     * not-yet-ready new page is lazily loaded only if this fragment is initialized and
+     * user-visible.
+     */
+    public final void switchFragment(int newTabIndex) {
+        BaseLazyFragment oldFragment = fragments.get(selectedIndex);
+        BaseLazyFragment newFragment = fragments.get(newTabIndex);
+        if (selectedIndex >= 0 && selectedIndex != newTabIndex && oldFragment != null) {
+            oldFragment.onPaused();
+            oldFragment.setMenuEnabled(false);
+        }
+        if (newFragment != null) {
+            newFragment.setUserVisible(true);
+            if (newFragment.isReadyToLoad()) {
+                newFragment.setupTabs();
+                newFragment.onLoaded();
+                newFragment.onLazyLoad();
+            } else if (isInitialized() && isUserVisible()) {
+                newFragment.onLazyLoad();
+            }
+            // selectedIndex changes only when the target fragment exists. Switching to an
+            // uncreated page therefore leaves the selection unchanged.
+            selectedIndex = newTabIndex;
+            onFragmentSelected(newTabIndex, newFragment);
+            newFragment.setMenuEnabled(true);
+        }
+    }
+
+    /**
+     * Tracks created fragments and their saved states by position. tabItems is a copy, so later
+     * edits to the owner's list do not change the page count. A lastScrollState of -1 means no
+     * state has been reported yet.
+     */
+    public class TabPagerAdapter extends FragmentPagerStateAdapter implements ViewPager.f_2 {
+        public final Context context;
+        public final ViewPager viewPager;
+        public ArrayList<TabItem> tabItems = null;
+        public boolean initialLoadPending = true;
+        public int lastScrollState = -1;
+        public int lastPosition = -1;
+
+        public TabPagerAdapter(Context context, n_2 fragmentManager, ViewPager viewPager2, ArrayList<TabItem> tabItems2) {
+            super(fragmentManager);
+            this.tabItems = new ArrayList<>(tabItems2);
+            this.context = context;
+            this.viewPager = viewPager2;
+            this.viewPager.a(this);
+            this.viewPager.setAdapter(this);
+        }
+
+        @Override
+        public void a(ViewGroup viewGroup) {
+            // Commits the pending transaction before the one-time first selection below.
+            if (this.currentTransaction != null) {
+                this.currentTransaction.b();
+                this.currentTransaction = null;
+                v manager = (v) this.fragmentManager;
+                manager.p();
+                manager.q();
+            }
+            // Runs once, to report and select the page shown first.
+            if (this.initialLoadPending) {
+                this.initialLoadPending = false;
+                int currentItem = this.viewPager.getCurrentItem();
+                TabPagerFragment.this.onPageSelectedHook(currentItem);
+                this.lastPosition = currentItem;
+                // Select immediately if no scroll state has been reported but a selection already
+                // exists, or if the last state was 0. Otherwise the state callback selects
+                // lastPosition when scrolling returns to 0.
+                if (this.lastScrollState == -1 && TabPagerFragment.getSelectedIndex(TabPagerFragment.this) != -1 || this.lastScrollState == 0) {
+                    TabPagerFragment.selectFragment(TabPagerFragment.this, currentItem);
+                }
+            }
+        }
+
+        @Override
+        public int a() {
+            return this.tabItems.size();
+        }
+
+        @Override
+        public void a(int i, float f, int i2) {
+            TabPagerFragment.this.onPageScrolled(i, f, i2);
+        }
+
+        @Override
+        public void b(int i) {
+            TabPagerFragment.this.onPageSelectedHook(i);
+            this.lastPosition = i;
+            if (this.lastScrollState == -1 && TabPagerFragment.getSelectedIndex(TabPagerFragment.this) != -1 || this.lastScrollState == 0) {
+                TabPagerFragment.selectFragment(TabPagerFragment.this, i);
+            }
+        }
+
+        @Override
+        public void a(int i) {
+            // After states 1 or 2 end in 0, the final position is selected once, unless it is
+            // already selected.
+            if ((this.lastScrollState == 2 || this.lastScrollState == 1) && i == 0 && this.lastPosition != TabPagerFragment.getSelectedIndex(TabPagerFragment.this)) {
+                TabPagerFragment.selectFragment(TabPagerFragment.this, this.lastPosition);
+            }
+            this.lastScrollState = i;
+        }
+
+        @Override
+        public void a(ViewGroup viewGroup, int i, Object obj) {
+            // Pages are dropped only with a positive limit, a BaseLazyFragment and
+            // shouldDestroyFragment returning true.
+            if (TabPagerFragment.getOffscreenPageLimit(TabPagerFragment.this) > 0
+                    && BaseLazyFragment.class.isInstance(obj)
+                    && TabPagerFragment.this.shouldDestroyFragment(i, (BaseLazyFragment) obj)) {
+                Fragment fragment = (Fragment) obj;
+                if (this.currentTransaction == null) {
+                    this.currentTransaction = this.fragmentManager.a();
+                }
+                // Pads with nulls so that set(i) stays in range.
+                while (this.savedStates.size() <= i) {
+                    this.savedStates.add(null);
+                }
+                // State is saved only for an added fragment. The next creation at this position
+                // restores it.
+                this.savedStates.set(i, fragment.isAdded() ? this.fragmentManager.a(fragment) : null);
+                this.fragments.set(i, null);
+                this.currentTransaction.d(fragment);
+                // Removed from the owner's map so the page is recreated rather than reused.
+                TabPagerFragment.this.fragments.remove(Integer.valueOf(i));
+            }
+        }
+
+        @Override
+        public Object a(ViewGroup viewGroup, int i) {
+            Fragment fragment;
+            // Reuses the adapter's cached fragment. Failing that it uses the owner's map, which
+            // holds keepState tabs, and otherwise creates a new one.
+            if (this.fragments.size() <= i || (fragment = this.fragments.get(i)) == null) {
+                if (this.currentTransaction == null) {
+                    this.currentTransaction = this.fragmentManager.a();
+                }
+                Fragment instantiateFragment = TabPagerFragment.this.fragments.get(i);
+                if (instantiateFragment == null) {
+                    TabItem tabItem = this.tabItems.get(i);
+                    BaseLazyFragment created = (BaseLazyFragment) Fragment.instantiate(this.context, tabItem.fragmentClass.getName());
+                    Bundle args = tabItem.arguments;
+                    if (args != null) {
+                        created.setArguments(args);
+                    }
+                    created.onLoadTaskAttach(tabItem);
+                    TabPagerFragment.this.onFragmentCreated(created, i);
+                    instantiateFragment = created;
+                }
+                BaseLazyFragment lazyFragment = (BaseLazyFragment) instantiateFragment;
+                fragment = lazyFragment;
+                if (this.savedStates.size() > i) {
+                    Fragment.SavedState savedState = this.savedStates.get(i);
+                    if (savedState != null) {
+                        fragment.setInitialSavedState(savedState);
+                    }
+                }
+                while (this.fragments.size() <= i) {
+                    this.fragments.add(null);
+                }
+                fragment.setMenuVisibility(false);
+                lazyFragment.setUserVisibleHint(false);
+                this.fragments.set(i, fragment);
+                // A hintPending fragment was already added by setupTabs. The flag is cleared so
+                // any later recreation adds normally.
+                if (!lazyFragment.hintPending) {
+                    this.currentTransaction.a(viewGroup.getId(), fragment);
+                } else {
+                    lazyFragment.hintPending = false;
+                }
+            }
+            // Every returned page is recorded, so getFragment and switchFragment can find it.
+            TabPagerFragment.this.fragments.put(i, (BaseLazyFragment) fragment);
+            return fragment;
+        }
+
+        @Override
+        public void b(ViewGroup viewGroup) {
+        }
+    }
+
+    public static int getOffscreenPageLimit(TabPagerFragment fragment) {
+        return fragment.offscreenPageLimit;
+    }
+
+    public static void selectFragment(TabPagerFragment fragment, int index) {
+        fragment.switchFragment(index);
+    }
+
+    public static int getSelectedIndex(TabPagerFragment fragment) {
+        return fragment.selectedIndex;
+    }
+}

@@ -1,0 +1,6 @@
+package app.user.model
+
+/**
+ * Declares no members; instances carry no state.
+ */
+class UserConstants

@@ -1,0 +1,6 @@
+package app.user.model
+
+/**
+ * Unlike UserSummary, userId here is never null.
+ */
+class UserIdHolder(var userId: String)

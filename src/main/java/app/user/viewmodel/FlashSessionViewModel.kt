@@ -1,0 +1,106 @@
+package app.user.viewmodel
+
+import c.q.MutableLiveData
+import e.n.c.cement.viewmodel.CementViewModel
+import app.flash.header.FlashSessionHeaderItem
+import app.flash.match.request.VallaRiaRepository
+import app.graphql.GetFlashChatsQuery
+import app.im.model.Session2
+import e.n.c.network.ApolloClientUtils
+import core.thread.BackgroundExecutor
+import core.thread.BackgroundTaskHelper
+import core.thread.ThreadUtils
+import e.b.a.ApolloCallback
+import e.b.a.ApolloQueryCall
+import e.b.a.a.Input
+import flash.model.FlashSessionSavedEvent
+import flash.model.FlashState
+import m.a.a.EventBus
+import m.a.a.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Holds the flash session list state. Registers for events on creation and unregisters in
+ * onCleared.
+ */
+class FlashSessionViewModel : CementViewModel() {
+
+    val chatStore: FlashSessionHeaderItem = FlashSessionHeaderItem()
+    val unreadCount: MutableLiveData<Int> = MutableLiveData()
+    private val chatsCache: ArrayList<Session2> = ArrayList()
+    /**
+     * Set by every fetch and cleared by a failed one. It gates the fetch after a local load and
+     * the uid report.
+     */
+    private var loaded: Boolean = false
+    private var sessionRequest: ApolloQueryCall<GetFlashChatsQuery.Data>? = null
+    var cursor: String = "0"
+    private var chats: List<Session2>? = null
+
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    fun setChats(chats: List<Session2>) {
+        this.chats = chats
+    }
+
+    fun setLoaded(loaded: Boolean) {
+        this.loaded = loaded
+    }
+
+    fun isLoaded(): Boolean = loaded
+
+    fun reportUidsToRepo() {
+        if (!loaded) return
+        val uids = ArrayList<String>()
+        // Reports uids from the local list set by FlashSessionLoadTask, not from the fetched
+        // cache.
+        if (chats != null) for (it in chats!!) {
+            if (it.chatWith != null)
+                uids.add(it.chatWith)
+        }
+        VallaRiaRepository.reportUids(uids)
+    }
+
+    fun fetchChatsFromNet() {
+        loaded = true
+        // Only one page request stays pending; an older one is cancelled.
+        sessionRequest?.cancel()
+        var build = GetFlashChatsQuery.builder().also { it.after = Input.fromNullable(cursor) }.build()
+        sessionRequest = ApolloClientUtils.getInstance().apolloClient.query(build).responseFetcher(e.b.a.c.a_2.a)
+        // Cursor "0" means a first page, so the cache is emptied before it is refilled.
+        if (cursor == "0") chatsCache.clear()
+        sessionRequest?.enqueue(ApolloCallback(FlashChatsLoadCallback(this), BackgroundExecutor.getExecutor()))
+    }
+
+    fun getChats(): ArrayList<Session2> = chatsCache
+
+    fun syncLocalChats() {
+        ThreadUtils.execute(2, FlashSyncTask(this))
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: FlashState) {
+        // Always set to 1, so it acts as a flag rather than a count.
+        unreadCount.value = 1
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(message: FlashSessionSavedEvent) {
+        unreadCount.value = 1
+    }
+
+    /**
+     * data is passed on as the refresh flag. Tasks are keyed by this view model's hashCode.
+     */
+    override fun setLoading(data: Boolean) {
+        val sessions = FlashSessionLoadTask(this, data)
+        BackgroundTaskHelper.execute(2, hashCode(), sessions)
+    }
+}

@@ -1,0 +1,27 @@
+package app.vallaria
+
+import android.annotation.SuppressLint
+import app.flash.match.request.FlashHolder
+import app.flash.paydialog.FlashPayDialog
+import com.zenrodor.framework.domain.VallaRiaConfig
+import common.app.AppContext
+import sg.olaa.chat.R
+
+class FlashConfigCallback(private val helper: VallaRiaManager) : FlashHolder.FlashCallback {
+
+    @SuppressLint("StringFormatMatches")
+    override fun onConfigLoaded(vallaRiaConfig: VallaRiaConfig) {
+        // config is assigned before the dialog texts are built from helper.
+        helper.config = vallaRiaConfig
+        FlashPayDialog.normalDesc = helper.promotionTips
+        // The privilege count may be null, because privilegeConfig is read with a safe call.
+        FlashPayDialog.alternateDesc = AppContext.getContext().getString(R.string.word_flash_pay_dialog_text, vallaRiaConfig.privilegeConfig?.count, helper.displayTime)
+        // Throws if globalConfig or maxMatchTime is null, after the static FlashPayDialog texts
+        // have already been set.
+        VallaRiaStateReviser.setTimeoutSeconds(vallaRiaConfig.globalConfig?.maxMatchTime!!)
+    }
+
+    override fun onCancel() {
+
+    }
+}

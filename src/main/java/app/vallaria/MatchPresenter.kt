@@ -1,0 +1,24 @@
+package app.vallaria
+
+import app.data.model.MatchType
+import app.flash.match.request.MatchFailListener
+import flash.model.FlashTarget
+import m.a.a.d_2
+
+class MatchPresenter(private val helper: VallaRiaManager, private val type: MatchType) : MatchFailListener {
+
+    /**
+     * Matching is cleared for every type. Only ACTIVELY_MATCH also passes a FlashTarget with an
+     * empty uid and the name "FAIL".
+     */
+    override fun onFailure() {
+        helper.statusLiveData?.b(false)
+        helper.setMatching(false)
+        if (type == MatchType.ACTIVELY_MATCH) {
+            d_2.a().c(FlashTarget().apply {
+                uid = ""
+                name = "FAIL"
+            })
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.vallaria
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import app.flash.paydialog.FlashSimplePayDialog
+import app.res.ExecuteResult
+import app.res.PayCommodity
+import app.res.PaySource
+import c.q.q
+import kotlin.jvm.internal.Ref
+
+class VallaRiaPayObserver<T>(private val helper: VallaRiaManager,
+                              private val payRequest: PaySource,
+                              val viewModelFactory: Ref.ObjectRef<q<ExecuteResult<Boolean>>>,
+                              private val activity: FragmentActivity,
+                              val countLiveData: Ref.ObjectRef<q<Int>>) : Observer<ExecuteResult<PayCommodity>> {
+
+
+    /**
+     * The simple pay dialog appears only when the result succeeded, is purchased, no share quota
+     * is left and remainCount is 0. result!! throws if a successful result has none.
+     */
+    override fun onChanged(it: ExecuteResult<PayCommodity>) {
+        if (it.succeeded) {
+            if (it.result!!.purchased && !helper.hasShareQuota() && helper.remainCount == 0) {
+                FlashSimplePayDialog().also { dialog ->
+                    dialog.paySource = payRequest
+                    dialog.listener = viewModelFactory.element
+                }.show(activity.supportFragmentManager, "performSimplePayVallaRia")
+                return
+            }
+        }
+        // Every other case opens the match dialog and registers both returned values against
+        // activity.
+        helper.openMatchDialog(activity.supportFragmentManager, payRequest).also {
+            it.first?.a(activity, VallaRiaStateObserver<T>(this))
+            it.second?.a(activity, FlashCountObserver<T>(this))
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.video.cut
+
+import app.player.PlayerEvents
+import com.zenrodor.colombo.video.OlaaVideoView
+
+/**
+ * 持有 OlaaVideoView 及其视频源路径。
+ */
+class PlayerSourceHolder(
+    private val videoView: OlaaVideoView,
+    private val sourcePath: String?,
+) : PlayerEvents.Startable {
+}

@@ -1,0 +1,70 @@
+package chat.im.batch
+
+import app.im.model.Message2
+import app.im.model.Session2
+import app.im.model.TextBody
+import app.util.AppContextHolder
+import c.q.k_2
+import sg.olaa.chat.R
+
+/**
+ * 全局变量
+ *
+ */
+class ChatGlobals {
+
+    companion object {
+        var sessionLiveData: k_2? = null
+
+        /**
+         * Both start true; enableSound can only turn sound back on.
+         */
+        var soundEnabled = true//默认发送声音
+        var vibrateEnabled = true
+
+        fun enableSound() {
+            soundEnabled = true
+        }
+
+        /**
+         * Copies chat type, peers, id, time and type from the message into a new session item.
+         */
+        fun toSessionItem(message: Message2): Session2 {
+            val item = Session2()
+            item.chatType = message.chatType
+            item.chatWith = message.chatWith
+            item.lastMsgFr = message.from
+            item.lastMsgTo = message.to
+            item.lastMsgId = message.id
+            item.lastMsgTime = message.time
+            item.lastMsgType = message.messageType
+
+            // Type 2 uses the text itself; 3, 4 and 5 use localized image, voice and video labels.
+            // Other types leave lastMsgContent unset.
+            when (item.lastMsgType) {
+                2 -> {
+                    // A type-2 message whose body is not a TextBody leaves the preview unset.
+                    val body = message.body as? TextBody
+                    if (body != null) {
+                        item.lastMsgContent = body.content
+                    }
+                }
+                3 -> {
+                    item.lastMsgContent = AppContextHolder.context.getString(R.string.chat_session_img)
+
+                }
+
+                4 -> {
+                    item.lastMsgContent = AppContextHolder.context.getString(R.string.chat_session_voice)
+
+                }
+                5 -> {
+                    item.lastMsgContent = AppContextHolder.context.getString(R.string.chat_session_video)
+
+                }
+            }
+            return item
+        }
+
+    }
+}

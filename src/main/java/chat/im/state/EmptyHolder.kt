@@ -1,0 +1,7 @@
+package chat.im.state
+
+/**
+ * Holds nothing; receivers react to the type only.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package chat.im.state
+
+/**
+ * A marker type with no fields.
+ */
+class EmptyMarker {
+}

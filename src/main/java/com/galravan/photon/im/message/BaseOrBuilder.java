@@ -1,0 +1,7 @@
+package com.galravan.photon.im.message;
+
+/**
+ * Declares no members of its own; everything comes from aa.
+ */
+public interface BaseOrBuilder extends e.k.f.aa {
+}

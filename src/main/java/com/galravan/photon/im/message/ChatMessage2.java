@@ -1,0 +1,147 @@
+package com.galravan.photon.im.message;
+
+import e.k.f.D;
+import e.k.f.ha;
+
+public final class ChatMessage2 extends D<ChatMessage2, ChatMessage2.Builder> implements ChatMessageOrBuilder2 {
+    public static final int DATATYPE_FIELD_NUMBER = 7;
+    public static final int FR_FIELD_NUMBER = 3;
+    public static final int ID_FIELD_NUMBER = 1;
+    public static final int MSGID_FIELD_NUMBER = 5;
+    public static final int NOTICE_FIELD_NUMBER = 6;
+    public static final int ORIGINMSGTIME_FIELD_NUMBER = 8;
+    public static volatile ha<ChatMessage2> PARSER = null;
+    public static final int TIME_FIELD_NUMBER = 2;
+    public static final int TO_FIELD_NUMBER = 4;
+    public int dataType_;
+    public long originMsgTime_;
+    public long time_;
+    public static final ChatMessage2 DEFAULT_INSTANCE = new ChatMessage2();
+    public String id_ = "";
+    public String fr_ = "";
+    public String to_ = "";
+    public String msgId_ = "";
+    public String notice_ = "";
+
+    public static final class Builder extends D.a_2<ChatMessage2, Builder> implements ChatMessageOrBuilder2 {
+        public Builder(byte zero) {
+            this();
+        }
+
+        public Builder() {
+            super(ChatMessage2.DEFAULT_INSTANCE);
+        }
+
+        public final Builder setTime(long time) {
+            copyOnWrite();
+            ChatMessage2.setTime(this.instance, time);
+            return this;
+        }
+
+        public final Builder setId(String id) {
+            copyOnWrite();
+            ChatMessage2.setId(this.instance, id);
+            return this;
+        }
+
+        public final Builder setOriginMsgTime(long originMsgTime) {
+            copyOnWrite();
+            ChatMessage2.setOriginMsgTime(this.instance, originMsgTime);
+            return this;
+        }
+
+        public final Builder setFr(String fr) {
+            copyOnWrite();
+            ChatMessage2.setFr(this.instance, fr);
+            return this;
+        }
+
+        public final Builder setTo(String to) {
+            copyOnWrite();
+            ChatMessage2.setTo(this.instance, to);
+            return this;
+        }
+
+        public final Builder setMsgId(String msgId) {
+            copyOnWrite();
+            ChatMessage2.setMsgId(this.instance, msgId);
+            return this;
+        }
+    }
+
+    public static void setTime(ChatMessage2 message, long time) {
+        message.time_ = time;
+    }
+
+    public static void setId(ChatMessage2 message, String id) {
+        id.getClass();
+        message.id_ = id;
+    }
+
+    public static void setOriginMsgTime(ChatMessage2 message, long originMsgTime) {
+        message.originMsgTime_ = originMsgTime;
+    }
+
+    public static void setFr(ChatMessage2 message, String fr) {
+        fr.getClass();
+        message.fr_ = fr;
+    }
+
+    public static void setTo(ChatMessage2 message, String to) {
+        to.getClass();
+        message.to_ = to;
+    }
+
+    public static void setMsgId(ChatMessage2 message, String msgId) {
+        msgId.getClass();
+        message.msgId_ = msgId;
+    }
+
+    public static ChatMessage2 defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    static {
+        D.defaultInstanceMap.put(ChatMessage2.class, DEFAULT_INSTANCE);
+    }
+
+    public static ChatMessage2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(D.g_2 methodToInvoke, Object firstArg, Object secondArg) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ChatMessage2();
+            case NEW_BUILDER:
+                return new Builder((byte) 0);
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\b\0\0\u0001\b\b\0\0\0\u0001\u0208\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0004\b\u0002", new Object[]{"id_", "time_", "fr_", "to_", "msgId_", "notice_", "dataType_", "originMsgTime_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                ha<ChatMessage2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ChatMessage2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new D.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

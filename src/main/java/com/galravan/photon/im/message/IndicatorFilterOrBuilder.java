@@ -1,0 +1,7 @@
+package com.galravan.photon.im.message;
+
+/**
+ * Both IndicatorFilter and its Builder implement this, so either can be passed here.
+ */
+public interface IndicatorFilterOrBuilder extends e.k.f.aa {
+}

@@ -1,0 +1,7 @@
+package com.galravan.photon.im.message;
+
+/**
+ * Implemented by both LocationContent and its Builder; it adds no members.
+ */
+public interface LocationContentOrBuilder extends e.k.f.aa {
+}

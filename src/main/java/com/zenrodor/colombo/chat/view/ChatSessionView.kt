@@ -1,0 +1,172 @@
+package com.zenrodor.colombo.chat.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenrodor.framework.ui.LoadMoreRecyclerView
+import com.zenrodor.view.OlaaTextView
+import core.base.util.StringUtils
+import core.base.util.app.AppContext
+import core.app.chat.session.view.model.ChatMessageTypes
+import core.app.chat.session.view.model.EmptyViewState
+import core.app.chat.session.view.SessionItemBinder
+import core.app.chat.session.view.SessionItemClickBinder
+import core.app.chat.session.view.ImStateObserver
+import core.app.chat.session.view.ThrottledUpdater
+import core.app.chat.session.viewmodel.ChatSessionViewModel
+import core.app.chat.session.event.ChatRefreshEvent
+import core.app.chat.session.event.ChatTickEvent
+import core.app.chat.im.ImManager
+import core.app.chat.im.event.ImStatusEvent
+import core.app.chat.im.session.ImSessionHolder
+import core.app.ui.adapter.SessionAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import sg.olaa.chat.R
+
+/**
+ * Registers with EventBus in every constructor and unregisters on detach. Registration happens
+ * only in the constructors, so a detached view receives no further events even if it is attached
+ * again.
+ */
+class ChatSessionView : FrameLayout {
+
+  private fun initViews() {
+    LayoutInflater.from(context).inflate(R.layout.layout_chat_session, this, true)
+    recycleView = findViewById(R.id.chat_session_list)
+    adapter = SessionAdapter()
+    adapter.register(SessionItemBinder(this, ChatMessageTypes.Text::class.java))
+    adapter.register(SessionItemClickBinder(this, ChatMessageTypes.Text::class.java))
+    adapter.setup()
+    recycleView.adapter = adapter
+
+    val empty = EmptyViewState(AppContext.instance.getString(R.string.tip_page_empty))
+      .apply {
+        iconRes = R.drawable.ic_empty_view
+      }
+    // Replace the previous empty-state item only when it differs
+    if (adapter.emptyState !== empty) {
+      // Remove the old empty-state item before assigning the new one, so the list never holds two.
+      adapter.emptyState?.let { adapter.remove(it) }
+      adapter.emptyState = empty
+    }
+    recycleView.layoutManager = LinearLayoutManager(context)
+    recycleView.itemAnimator = null
+  }
+
+  private lateinit var adapter: SessionAdapter
+  lateinit var recycleView: LoadMoreRecyclerView
+  private var viewModel: ChatSessionViewModel? = null
+  private var fragment: Fragment? = null
+
+  /**
+   * Pairs with the register call in each constructor.
+   */
+  override fun onDetachedFromWindow() {
+    EventBus.getDefault().unregister(this)
+    super.onDetachedFromWindow()
+  }
+
+  /**
+   * An empty state text hides the label. Otherwise the label is shown with that text.
+   */
+  private fun updateImState() {
+    ImManager.current().stateText()
+      .let {
+        if (StringUtils.isEmpty(it)) {
+          findViewById<OlaaTextView>(R.id.chat_im_state).visibility = View.GONE
+        } else {
+          findViewById<OlaaTextView>(R.id.chat_im_state).visibility = View.VISIBLE
+          findViewById<OlaaTextView>(R.id.chat_im_state)
+            .apply {
+              text = it
+            }
+        }
+      }
+  }
+
+  fun isAtTop(): Boolean {
+    // Direction -1 means upward. This also returns true when the list is too short to scroll.
+    return !recycleView.canScrollVertically(-1)
+  }
+
+  /**
+   * The view model is scoped to the fragment, so views given the same fragment share one instance.
+   * Each call adds another observer and triggers another load.
+   */
+  fun setParentFragment(fragment: Fragment) {
+    this.fragment = fragment
+    this.fragment?.let { parent ->
+      viewModel = ViewModelProviders.of(parent).get(ChatSessionViewModel::class.java)
+      viewModel?.stateData()?.observe(parent, ImStateObserver(this))
+      viewModel?.load(true)
+    }
+  }
+
+
+  fun refresh() {
+    updateImState()
+    viewModel?.reload()
+  }
+
+  /**
+   * Property initializers run before any constructor body, so this exists before the view
+   * registers for events.
+   */
+  private val pendingUpdate = ThrottledUpdater(this, 100)
+
+  constructor(context: Context) : super(context) {
+    initViews()
+    EventBus.getDefault().register(this)
+  }
+
+  constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    initViews()
+    EventBus.getDefault().register(this)
+  }
+
+  constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+    context,
+    attrs,
+    defStyleAttr
+  ) {
+    initViews()
+    EventBus.getDefault().register(this)
+  }
+
+
+  /**
+   * Ticks go through the throttled updater instead of touching the list directly.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onMessageEvent(@Suppress("UNUSED_PARAMETER") event: ChatTickEvent) {
+    pendingUpdate.submit("1")
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onMessageEvent(@Suppress("UNUSED_PARAMETER") event: ChatRefreshEvent) {
+    // Clear the shared session cache first so the forced load does not reuse old sessions.
+    ImSessionHolder.session.clearCache()
+    viewModel?.load(true)
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onMessageEvent(@Suppress("UNUSED_PARAMETER") event: ImStatusEvent) {
+    updateImState()
+  }
+
+  fun setTitleOnClickListener(listener: OnClickListener) {
+    findViewById<OlaaTextView>(R.id.chat_session_title).setOnClickListener(listener)
+  }
+
+  fun setTitleVisible(visible: Boolean) {
+    // The lookup is nullable, so a layout without this view makes the call do nothing.
+    findViewById<View?>(R.id.chat_title)?.visibility = if (visible) View.VISIBLE else View.GONE
+  }
+}

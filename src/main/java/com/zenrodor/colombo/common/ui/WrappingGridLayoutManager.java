@@ -1,0 +1,78 @@
+package com.zenrodor.colombo.common.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Sizes the list from its first item alone; every other item is assumed to share that size.
+ */
+public class WrappingGridLayoutManager extends GridLayoutManager {
+  public int[] measuredChildSize;
+  public int heightMultiplier;
+
+  @Override
+  public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+    int widthMode = View.MeasureSpec.getMode(widthSpec);
+    int heightMode = View.MeasureSpec.getMode(heightSpec);
+    int widthSize = View.MeasureSpec.getSize(widthSpec);
+    int heightSize = View.MeasureSpec.getSize(heightSpec);
+
+    // Measuring against an UNSPECIFIED spec lets the first child report its own preferred size
+    // rather than one bounded by this list.
+    int zeroMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+
+    int width = 0;
+    int height = 0;
+    // measuredChildSize must hold at least two elements before the first measure. It keeps the
+    // last measured size, which is reused when no item is measured.
+    int[] measuredChildSize = this.measuredChildSize;
+
+    if (j() > 0) {
+      View view = recycler.tryGetViewHolderForPositionByDeadline(0, false, Long.MAX_VALUE).itemView;
+      if (view != null) {
+        RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
+        int hPadding = o() + p();
+        int vPadding = q() + n();
+
+        int childWidthSpec = ViewGroup.getChildMeasureSpec(zeroMeasureSpec, hPadding, p.width);
+        int childHeightSpec = ViewGroup.getChildMeasureSpec(zeroMeasureSpec, vPadding, p.height);
+        view.measure(childWidthSpec, childHeightSpec);
+
+        measuredChildSize[0] = view.getMeasuredWidth();
+        measuredChildSize[1] = view.getMeasuredHeight();
+
+        recycler.b(view);
+      }
+    }
+
+    width = measuredChildSize[0];
+    height = measuredChildSize[1];
+
+    // Both EXACTLY and AT_MOST take the parent's size; only UNSPECIFIED keeps the measured child
+    // width.
+    switch (widthMode) {
+      case View.MeasureSpec.EXACTLY:
+      case View.MeasureSpec.AT_MOST:
+        width = widthSize;
+        break;
+    }
+
+    switch (heightMode) {
+      case View.MeasureSpec.EXACTLY:
+      case View.MeasureSpec.AT_MOST:
+        height = heightSize;
+        break;
+    }
+
+    // Height is always multiplied, even when it came from the parent spec. A child height of 200
+    // with heightMultiplier 3 gives 600; the default multiplier of 0 gives a height of 0.
+    c(width, height * heightMultiplier);
+  }
+
+  protected WrappingGridLayoutManager() {
+    super(null, 0);
+  }
+}

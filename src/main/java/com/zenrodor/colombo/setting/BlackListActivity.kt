@@ -1,0 +1,47 @@
+package com.zenrodor.colombo.setting
+
+import android.content.Intent
+import android.os.Bundle
+
+import c.n.a.C
+import c.n.a.i_2
+
+import app.ui2.BaseActivity
+import app.blocklist.BlackListFragment
+
+import sg.olaa.chat.R
+
+class BlackListActivity : BaseActivity() {
+
+    companion object {
+
+        fun launch(activity: i_2) {
+            activity.startActivity(Intent(activity, BlackListActivity::class.java))
+        }
+    }
+
+    override fun hasNavigationIcon(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_black_list)
+        setTitle(getString(R.string.blackList))
+        val fragment = BlackListFragment.newInstance()
+        val ft: C = supportFragmentManager.a()
+        ft.b(R.id.black_fragment_container, fragment, "")
+        ft.b()
+
+    }
+
+    /**
+     * Removing the saved fragment state stops a recreated activity from restoring the old
+     * BlackListFragment. Because of this, only the one added in onCreate exists.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Keep the fragment state out of the saved bundle.
+        outState.remove("android:support:fragments")
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenrodor.framework.http.enc
+
+import java.io.IOException
+
+class AesDecodeFaildException :IOException()

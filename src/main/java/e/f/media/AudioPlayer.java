@@ -1,0 +1,50 @@
+package e.f.media;
+
+import chat.im.state.CounterState;
+import chat.im.state.SendState;
+import m.a.a.d_2;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+public abstract class AudioPlayer {
+    /**
+     * Held weakly so the player does not keep its listener alive. Once the listener is collected,
+     * stop and completion no longer publish their events.
+     */
+    public WeakReference<Listener> listener;
+    public boolean playing = false;
+    public File file = null;
+    public long position = 0L;
+
+
+    public void setListener(Listener listener) {
+        this.listener = new WeakReference<>(listener);
+    }
+
+    /**
+     * Clears playing even when no listener is set. The two events are sent only while the listener
+     * is still reachable.
+     */
+    public void stop() {
+        this.playing = false;
+
+        if (this.listener != null) {
+            Listener listener = this.listener.get();
+            if (listener != null) {
+                // publish the playback-stopped events on the event bus
+                CounterState counterState = new CounterState();
+                counterState.value = 4;
+                d_2.a().c(counterState);
+                SendState sendState = new SendState();
+                sendState.value = 1;
+                d_2.a().c(sendState);
+            }
+        }
+    }
+
+    public abstract void release();
+
+    public interface Listener {
+    }
+}

@@ -1,0 +1,61 @@
+package e.n.b.s.settings
+
+import c.q.q
+import com.zenrodor.framework.domain.SettingOpt
+import com.zenrodor.framework.domain.UserSetting
+import e.b.a.c.a_2
+import e.b.a.h_2
+import e.f.g.c.BackgroundExecutor
+import app.graphql.GetUserSettingQuery
+import app.graphql.UpdateUserSettingMutation
+import app.data.model.SettingInfo
+import e.n.c.cement.viewmodel.BaseViewModel
+import e.n.c.network.ApolloClientUtils
+
+class SettingsViewModel() : BaseViewModel() {
+    /**
+     * Both holders are fed only by the observers created below.
+     */
+    val userSetting: q<UserSetting> = q()
+    val settingOpt: q<SettingOpt> = q()
+
+    /**
+     * Nothing to release; requests are not tracked or cancelled here.
+     */
+    override fun release() {
+    }
+
+    fun loadUserSetting() {
+        // The reply goes to UserSettingObserver on BackgroundExecutor's executor.
+        ApolloClientUtils.getInstance().apolloClient.a(GetUserSettingQuery.builder().build())
+            .a(a_2.a)
+            .a(
+                h_2(
+                    UserSettingObserver(this), BackgroundExecutor.getExecutor()
+                )
+            )
+    }
+
+    /**
+     * The value is sent as the string "true" or "false", while SettingOptObserver caches the
+     * original Boolean under key.
+     */
+    fun updateSetting(key: String, value: Boolean) {
+        ApolloClientUtils.getInstance().apolloClient.a(
+            UpdateUserSettingMutation.builder()
+                .settingInput(
+                    SettingInfo.builder()
+                        .key(key)
+                        .value(value.toString())
+                        .build()
+                )
+                .build()
+        )
+            .a(a_2.a)
+            .a(
+                h_2(
+                    SettingOptObserver(this, key, value), BackgroundExecutor.getExecutor()
+                )
+            )
+    }
+}

@@ -1,0 +1,4 @@
+package e.n.c.placeholder
+
+class Placeholder {
+}

@@ -1,0 +1,7 @@
+package e.n.c.purchase.callback
+
+/**
+ * 购买结果回调
+ */
+interface PurchaseCallback {
+}

@@ -1,0 +1,37 @@
+package emoji.input
+
+import android.view.View
+
+import app.graphql.ResourceIds
+import app.chat.list.ChatPresenterCallback
+
+import com.zenrodor.colombo.common.emoji.view.EmojiEditText
+
+class EmojiDeleteListener(val panel: EmojiPanelView) : View.OnClickListener {
+  override fun onClick(view: View?){
+    // The listener must be a ChatPresenterCallback or null; null makes the click do nothing.
+    val callback = panel.listener as ChatPresenterCallback?
+    if (callback != null) {
+      val editText = callback.activity.findCachedViewById(ResourceIds.chat_input_edit) as EmojiEditText
+      val textString = editText.text.toString()
+      // Scans back from the end and cuts the text at each '[' found, stopping at an earlier ']'
+      var i = textString.length - 1
+      var count = 0
+      while (i >= 0) {
+        // A ']' as the last character is part of the code being deleted. For "hi[ok]", the scan
+        // cuts at index 2 and leaves "hi".
+        if (textString[i] == ']' && i != textString.length - 1) break
+        // The scan keeps going after a cut and slices the original string, so an earlier '[' with
+        // no ']' between cuts further back.
+        if (textString[i] == '[') {
+          count = textString.length - i
+          val handledString = textString.substring(0, textString.length - count)
+          (callback.activity.findCachedViewById(ResourceIds.chat_input_edit) as EmojiEditText).setText(handledString)
+        } else {
+          count++
+        }
+        --i
+      }
+    }
+  }
+}

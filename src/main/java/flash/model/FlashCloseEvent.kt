@@ -1,0 +1,6 @@
+package flash.model
+
+/**
+ * Field-less event; the type itself is the whole signal.
+ */
+class FlashCloseEvent

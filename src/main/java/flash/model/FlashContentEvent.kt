@@ -1,0 +1,8 @@
+package flash.model
+
+/**
+ * Nullable content that starts as an empty string, not null.
+ */
+class FlashContentEvent {
+    var content: String? = ""
+}

@@ -1,0 +1,6 @@
+package flash.model
+
+/**
+ * Marker event with no fields; only its type matters.
+ */
+class FlashRefreshEvent

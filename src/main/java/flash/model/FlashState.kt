@@ -1,0 +1,9 @@
+package flash.model
+
+/**
+ * Text and active flag; starts empty and inactive.
+ */
+class FlashState {
+    var text = ""
+    var active = false
+}

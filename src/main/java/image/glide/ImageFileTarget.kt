@@ -1,0 +1,42 @@
+package image.glide
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.imagebrowser.DecodeBoundsTask
+import app.imagebrowser.ImageViewTarget
+import common.thread.ThreadUtils
+import e.c.a.h.a.c_2
+import e.c.a.h.b.b_2
+import image.request.ImageHolder
+import java.io.File
+
+/**
+ * Uses Int.MIN_VALUE for both sizes, as preload does. Every callback casts holder.callback to
+ * ImageViewTarget, so any other callback type throws ClassCastException.
+ */
+class ImageFileTarget(private val holder: ImageHolder) : c_2<Any>(Int.MIN_VALUE, Int.MIN_VALUE) {
+    override fun onStart() {
+        holder.callback?.let { (it as ImageViewTarget).progressView.visibility = View.VISIBLE }
+    }
+
+    override fun c(drawable: Drawable?) {
+        holder.callback?.let { it as ImageViewTarget }
+    }
+
+    /**
+     * Hides the progress view that onStart made visible.
+     */
+    override fun a(drawable: Drawable?) {
+        holder.callback?.let { (it as ImageViewTarget).progressView.visibility = View.GONE }
+    }
+
+    override fun a(resource: Any, transition: b_2<in Any>?) {
+        // The resource must be a File, or this cast throws.
+        val file = resource as File
+        holder.callback?.let {
+            val target = it as ImageViewTarget
+            // Decodes the downloaded file off the main thread
+            ThreadUtils.execute(2, DecodeBoundsTask(target, file))
+        }
+    }
+}

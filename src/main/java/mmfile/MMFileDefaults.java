@@ -1,0 +1,7 @@
+package mmfile;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class MMFileDefaults {
+}

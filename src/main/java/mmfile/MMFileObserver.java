@@ -1,0 +1,7 @@
+package mmfile;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface MMFileObserver {
+}

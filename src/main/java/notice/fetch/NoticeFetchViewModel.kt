@@ -1,0 +1,23 @@
+package notice.fetch
+
+import androidx.lifecycle.MutableLiveData
+import app.graphql.NoticeViewQuery
+import app.notice.model.NoticeLoadCallback
+import e.b.a.c.ApolloResponseFetchers
+import e.b.a.h_2
+import e.n.c.cement.viewmodel.BaseViewModel
+import e.n.c.network.ApolloClientUtils
+import app.executor.BackgroundExecutor
+
+class NoticeFetchViewModel : BaseViewModel() {
+    val liveData = MutableLiveData<NoticeViewQuery.AppNotice>()
+
+    fun fetch() {
+        val callback = NoticeFetchCallback(this)
+        // NETWORK_ONLY bypasses cached responses, so each fetch goes to the network; results reach
+        // NoticeLoadCallback with the background executor.
+        ApolloClientUtils.getInstance().getApolloClient().a(NoticeViewQuery.builder().build())
+            .a(ApolloResponseFetchers.NETWORK_ONLY)
+            .a(h_2(NoticeLoadCallback(callback), BackgroundExecutor.getExecutor()))
+    }
+}

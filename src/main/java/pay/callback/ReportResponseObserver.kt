@@ -1,0 +1,35 @@
+package pay.callback
+
+import android.os.Looper
+import android.os.Process
+import app.net.error.ApiCallback
+import app.graphql.PayVerifyPurchaseMutation
+import app.util.log.ImLogger
+import helper.log.LogHelper
+
+class ReportResponseObserver(private val callback: ReportCallback) : ApiCallback<PayVerifyPurchaseMutation.Data>() {
+    override fun onSuccess(data: PayVerifyPurchaseMutation.Data) {
+        logd("GooglePlay_Model", "UploadAfterPayModel onResponse-->${data.payVerifyPurchase().payments().olaaPayResponse().success()}")
+        // The response is passed on whatever its success flag, so the callback has to check it.
+        callback.onSuccess(data.payVerifyPurchase().payments().olaaPayResponse())
+    }
+
+    override fun onFailure(code: Int, message: String?) {
+        logd("GooglePlay_Model", "UploadAfterPayModel onFailure-->$code, $message")
+        callback.onFailure()
+    }
+}
+
+/**
+ * As in ConsumeObserver, logger exceptions are swallowed so the callback still runs.
+ */
+private fun logd(tag: String, message: String) {
+    try {
+        ImLogger.debug(
+                tag, "", "", 0, Process.myPid(), Thread.currentThread().id,
+                Looper.getMainLooper().thread.id, message
+        )
+    } catch (e: Exception) {
+        LogHelper.logException(e, LogHelper.prefix("logd:"))
+    }
+}

@@ -1,0 +1,7 @@
+package player.event;
+
+/**
+ * 事件定义
+ */
+public interface PlaybackEvent {
+}

@@ -1,0 +1,13 @@
+package app.profile.birthday
+
+import com.zenrodor.framework.task.BaseTask
+import com.zenrodor.framework.util.ToastUtils
+import sg.olaa.chat.R
+
+class CameraRefuseTip : BaseTask() {
+
+    override fun call() {
+        // Shows the camera-refusal tip when the task runs.
+        ToastUtils.show(R.string.tip_camera_refuse, false)
+    }
+}

@@ -1,0 +1,19 @@
+package app.profile.birthday
+
+import android.text.Editable
+import com.zenrodor.colombo.user.view.EditTagActivity
+
+class TagInputRunnable(var owner:EditTagTextWatcher, private val text: Editable?) : Runnable {
+
+    override fun run() {
+        val str = text.toString()
+        // Blank input clears the search. Other input shows results first, then runs the view-model
+        // search.
+        if (str.isNotBlank()) {
+            EditTagActivity.showSearchResultsFor(owner.activity, str, null)
+            EditTagActivity.getViewModel(owner.activity).search(text.toString())
+        } else {
+            EditTagActivity.clearSearch(owner.activity)
+        }
+    }
+}

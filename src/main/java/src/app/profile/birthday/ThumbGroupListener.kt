@@ -1,0 +1,11 @@
+package app.profile.birthday
+
+import com.zenrodor.colombo.user.ui.ImagePreviewThumbGroup
+import com.zenrodor.colombo.user.view.UserPhotoPreviewActivity
+
+/**
+ * Overrides nothing, so every callback keeps the interface's own body.
+ */
+class ThumbGroupListener(private val activity: UserPhotoPreviewActivity) : ImagePreviewThumbGroup.OnThumbImageViewClickListener {
+
+}

@@ -1,0 +1,48 @@
+package app.profile.birthday
+
+import androidx.lifecycle.Observer
+import app.analytics.AnalyticsTracker
+import com.zenrodor.framework.domain.User
+import com.zenrodor.framework.log.LogHelper
+import com.zenrodor.framework.util.StringUtils
+import app.account.AccountManager
+
+class UserChangedObserver(var owner:UserFragment):Observer<User>{
+
+    override fun onChanged(user: User?) {
+        // The account copy and the user properties are updated only for the user's own profile.
+        if(UserFragment.isSelfUserOf(owner)){
+            AccountManager.getInstance().user = user
+            //上报给firebase
+            AnalyticsTracker.analytics?.setUserProperty("sex", user?.gender?.name ?: " ")
+            AnalyticsTracker.analytics?.setUserProperty("score", user?.accountType?.code ?: " ")
+            AnalyticsTracker.analytics?.setUserProperty("years", user?.age?.toString() ?: " ")
+
+            var uid = AccountManager.getInstance().userId
+            var user1 = AccountManager.getInstance().user
+
+            if(user1 != null) {
+                // The task event fires only when the account id matches the stored user's id and
+                // is not empty.
+                if(uid == user1!!.id) {
+                    if(!StringUtils.isEmpty(uid) ){
+                        val extras = LogHelper.bundleOf("page", "user.profile", "action", "profile.gender")
+                        // This throws if the gender is null.
+                        extras.putString("user_gender", user1!!.gender!!.name)
+                        LogHelper.logParams(StringBuilder().append("event:").append("olaa_task"), " params: ", extras, "FirebaseLog", null)
+                        AnalyticsTracker.analytics?.logEvent("olaa_task", extras)
+                    }
+                }
+            }
+        }
+
+        val sb = StringBuilder()
+        sb.append(UserFragment.getUserId(owner))
+        // This throws if a null user is delivered. "(*)" marks autoM users.
+        if (user!!.autoM) {
+            sb.append("(*)")
+        }
+        UserFragment.getDebugUidView(owner).setText(sb.toString())
+        UserFragment.setUserData(owner, user)
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed.model2
+
+/**
+ * Carries no state, and two instances are never equal because equality is by identity.
+ */
+class EmptyMarker

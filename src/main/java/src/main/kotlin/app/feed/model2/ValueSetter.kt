@@ -1,0 +1,3 @@
+package app.feed.model2
+
+class ValueSetter { fun setValue(value: String) { } }

@@ -1,0 +1,6 @@
+package visitor.callback
+
+/**
+ * Declares no methods; ProfileResponseHandler casts it to LocationUpdateCallback.
+ */
+interface ProfileCallback

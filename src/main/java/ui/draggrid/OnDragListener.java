@@ -1,0 +1,7 @@
+package ui.draggrid;
+
+/**
+ * Declares no methods, so implementers need add no code.
+ */
+public interface OnDragListener {
+}

@@ -1,0 +1,7 @@
+package ui.draggrid;
+
+/**
+ * Method-free type; implementing it requires no overrides.
+ */
+public interface OnDropListener {
+}

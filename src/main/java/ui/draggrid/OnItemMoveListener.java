@@ -1,0 +1,7 @@
+package ui.draggrid;
+
+/**
+ * Has no methods, so implementing it imposes no contract.
+ */
+public interface OnItemMoveListener {
+}

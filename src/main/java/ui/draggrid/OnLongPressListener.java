@@ -1,0 +1,7 @@
+package ui.draggrid;
+
+/**
+ * Empty interface: implementers owe no methods, and it adds only a type.
+ */
+public interface OnLongPressListener {
+}

@@ -1,0 +1,6 @@
+package ui.widget;
+
+/**
+ * Empty class with no fields or methods, so it holds no state.
+ */
+public class Marker {}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.zenrodor.colombo.user.view.EditTagActivity;
+
+import java.util.List;
+
+/**
+ * The list is passed on as given and may be null. kind 1 passes null as the second argument of
+ * showSearchResultsFor.
+ */
+public final class EditTagListObserver<T> implements Observer<T> {
+    public final Object target;
+    public final int kind;
+
+    public EditTagListObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
+        int i = this.kind;
+        if (i == 0) {
+            EditTagActivity editTagActivity = (EditTagActivity) this.target;
+            EditTagActivity.showRecommendedTags(editTagActivity, (List) t);
+        } else if (i == 1) {
+            EditTagActivity.showSearchResultsFor((EditTagActivity) this.target, null, (List) t);
+        } else {
+            throw null;
+        }
+    }
+}

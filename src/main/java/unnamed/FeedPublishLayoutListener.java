@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenrodor.colombo.FeedPublishActivity;
+
+import app.graphql.ResourceIds;
+
+import sg.olaa.chat.R;
+
+/**
+ * Runs on every global layout pass, so the state it sets is applied again after each layout
+ * change.
+ */
+public final class FeedPublishLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final Object target;
+    public final int kind;
+
+    public FeedPublishLayoutListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int i = this.kind;
+        // kind 1 enables the publish button only while the content has images. Otherwise the
+        // button gets the dimmed background and is not clickable.
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            FeedPublishActivity.PublishContent publishContent = ((FeedPublishActivity) this.target).getPublishContent();
+            if (publishContent.hasImages()) {
+                TextView textView = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
+                textView.setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_ff03c1d2_feed_publish));
+                TextView textView2 = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
+                textView2.setClickable(true);
+            } else {
+                TextView textView3 = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
+                textView3.setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_1a000000_feed_publish));
+                TextView textView4 = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
+                textView4.setClickable(false);
+            }
+        } else {
+            // keep the input limit container pinned to the bottom of the visible window area
+            Rect rect = new Rect();
+            ((RelativeLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_root_container)).getWindowVisibleDisplayFrame(rect);
+            FrameLayout frameLayout = (FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container);
+            // The visible frame height leaves out the parts of the window that are covered. For
+            // example, a height of 1800 with a container 120 tall puts the top at 1680 and the
+            // bottom at 1800.
+            int height = rect.height();
+            FrameLayout frameLayout2 = (FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container);
+            // setTop and setBottom move the view without a new layout request, so the next layout
+            // pass can move it back until this listener runs again.
+            frameLayout.setTop(height - frameLayout2.getMeasuredHeight());
+            FrameLayout frameLayout3 = (FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container);
+            frameLayout3.setBottom(rect.height());
+        }
+    }
+}

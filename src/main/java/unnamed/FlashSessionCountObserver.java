@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import android.widget.TextView;
+
+import com.zenrodor.colombo.vallaria.view.FlashSessionActivity;
+
+import app.flash.header.FlashSessionHeaderItem;
+
+import app.user.viewmodel.FlashSessionViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The activity is checked for a missing view or view model. The value itself is unboxed without a
+ * null check.
+ */
+public final class FlashSessionCountObserver<T> implements Observer<T> {
+    public final Object target;
+    public final int kind;
+
+    public FlashSessionCountObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
+        int i = this.kind;
+        if (i == 0) {
+            Integer count = (Integer) t;
+            TextView matchCountView = FlashSessionActivity.getMatchCountView((FlashSessionActivity) this.target);
+            if (matchCountView != null) {
+                // negative counts are shown as zero
+                matchCountView.setText(Intrinsics.compare(count.intValue(), 0) < 0 ? String.valueOf(0) : String.valueOf(count.intValue()));
+            }
+        } else if (i == 1) {
+            Integer seconds = (Integer) t;
+            FlashSessionViewModel viewModel = FlashSessionActivity.getViewModel((FlashSessionActivity) this.target);
+            if (viewModel != null) {
+                viewModel.getChatStore().matchingSeconds = seconds.intValue();
+                FlashSessionActivity.getAdapter((FlashSessionActivity) this.target).updateItem(viewModel.getChatStore());
+            }
+        } else if (i != 2) {
+            throw null;
+        } else {
+            // The Integer is stored as it is, so a null online count reaches the header item.
+            Integer onlineCount = (Integer) t;
+            FlashSessionViewModel viewModel2 = FlashSessionActivity.getViewModel((FlashSessionActivity) this.target);
+            if (viewModel2 != null) {
+                FlashSessionHeaderItem chatStore = viewModel2.getChatStore();
+                chatStore.onlineCount = onlineCount;
+                FlashSessionActivity.getAdapter((FlashSessionActivity) this.target).updateItem(viewModel2.getChatStore());
+            }
+        }
+    }
+}

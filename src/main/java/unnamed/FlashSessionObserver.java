@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.zenrodor.colombo.vallaria.view.FlashSessionActivity;
+
+import app.vallaria.VallaRiaStateReviser;
+
+import app.user.viewmodel.FlashSessionViewModel;
+
+/**
+ * kind 0 ignores the value and redraws only while the chat is open.
+ */
+public final class FlashSessionObserver<T> implements Observer<T> {
+    public final Object target;
+    public final int kind;
+
+    public FlashSessionObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            } else {
+                // kind 1 always stores the value and redraws, including zero, negative or null
+                // seconds.
+                Long longValue = (Long) t;
+                FlashSessionViewModel viewModel = FlashSessionActivity.getViewModel((FlashSessionActivity) this.target);
+                if (viewModel != null) {
+                    viewModel.getChatStore().open = VallaRiaStateReviser.getInstance().isActive();
+                    viewModel.getChatStore().remainSeconds = longValue;
+                    FlashSessionActivity.getAdapter((FlashSessionActivity) this.target).updateItem(viewModel.getChatStore());
+                }
+            }
+        } else {
+            FlashSessionViewModel viewModel2 = FlashSessionActivity.getViewModel((FlashSessionActivity) this.target);
+            if (viewModel2 != null) {
+                viewModel2.getChatStore().open = VallaRiaStateReviser.getInstance().isActive();
+                if (viewModel2.getChatStore().open) {
+                    FlashSessionActivity.getAdapter((FlashSessionActivity) this.target).updateItem(viewModel2.getChatStore());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zenrodor.colombo.WelcomeActivity;
+import com.zenrodor.framework.domain.VersionConfig;
+
+/**
+ * Both kinds first leave the welcome screen: they finish it when the update is forced, and go to
+ * the main screen when it is not.
+ */
+public final class VersionUpdateDialogListener implements DialogInterface.OnClickListener {
+    public final Object config;
+    public final Object target;
+    public final int kind;
+
+    public VersionUpdateDialogListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.config = obj2;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.kind;
+        if (i2 == 0) {
+            if (((VersionConfig) this.config).getForceUpdate()) {
+                ((WelcomeActivity) this.target).finish();
+            } else {
+                WelcomeActivity.enterMainScreen((WelcomeActivity) this.target);
+            }
+        } else if (i2 == 1) {
+            if (((VersionConfig) this.config).getForceUpdate()) {
+                ((WelcomeActivity) this.target).finish();
+            } else {
+                WelcomeActivity.enterMainScreen((WelcomeActivity) this.target);
+            }
+            // kind 1 still opens the store page for this app's own package after finish(), because
+            // finish does not stop this method.
+            WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
+            String packageName = welcomeActivity.getPackageName();
+            welcomeActivity.openMarket(packageName);
+        } else {
+            throw null;
+        }
+    }
+}

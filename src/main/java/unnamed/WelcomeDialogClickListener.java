@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zenrodor.colombo.WelcomeActivity;
+
+/**
+ * kind picks the action. Any value other than 0 or 1 throws a NullPointerException on click, not
+ * at construction.
+ */
+public final class WelcomeDialogClickListener implements DialogInterface.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public WelcomeDialogClickListener(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.kind;
+        if (i2 == 0) {
+            ((WelcomeActivity) this.target).finish();
+        } else if (i2 == 1) {
+            // kind 1 runs the startup again on the same activity. kind 0 closes it.
+            WelcomeActivity.retryStartup((WelcomeActivity) this.target);
+        } else {
+            throw null;
+        }
+    }
+}
