@@ -7,7 +7,7 @@ import android.view.View
 import app.R
 import app.imagebrowser.ImagePagerAdapter
 import app.ui2.BaseActivity
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import com.galravan.imagebroswer.view.SlideImageLayout
 import com.galravan.mmutil.view.BugFixViewPager
 import image.transition.ImageExitTransition

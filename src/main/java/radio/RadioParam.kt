@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Log
 import client.core.log.writer.ImLogger
-import client.ui.widget.toast.ToastUtils
+import base.util.ToastUtils
 import com.galravan.mdlog.MDLog
 import org.json.JSONObject
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.zenrodor.colombo.im.view.SystemPushDialogActivity;
 import com.zenrodor.framework.domain.User;
 
-import app.common.ui.toast.ToastUtils;
+import base.util.ToastUtils;
 
 import m.a.a.d_2;
 

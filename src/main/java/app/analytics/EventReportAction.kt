@@ -1,7 +1,7 @@
 package app.analytics
 
 import e.n.c.cement.viewmodel.BaseViewModel
-import framework.thread.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 
 class EventReportAction : BaseViewModel() {
     fun report(action: String, params: Map<String, String>?) {

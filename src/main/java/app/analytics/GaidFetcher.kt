@@ -2,7 +2,7 @@ package app.analytics
 
 import com.galravan.mdlog.MDLog
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import framework.app.AppContext
+import c.AppContext
 
 /**
  * Runnable so the advertising-id lookup, a blocking call not allowed on the main thread, runs on a
@@ -11,7 +11,7 @@ import framework.app.AppContext
 object GaidFetcher : Runnable {
     override fun run() {
         val advertisingIdInfo =
-            AdvertisingIdClient.getAdvertisingIdInfo(AppContext.sContext)
+            AdvertisingIdClient.getAdvertisingIdInfo(AppContext.context)
         AnalyticsTracker.gaid = advertisingIdInfo.id
         MDLog.i("mmframework", "gaid %s", AnalyticsTracker.gaid)
         val firebaseAnalytics = AnalyticsTracker.analytics

@@ -1,6 +1,6 @@
 package app.analytics
 
-import framework.thread.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 
 class ReportTask(private val action: String, private val params: Map<String, String>?) :
     BackgroundTaskHelper.Task() {

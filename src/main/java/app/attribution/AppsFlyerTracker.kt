@@ -3,8 +3,8 @@ package app.attribution
 import android.app.Application
 import com.appsflyer.AppsFlyerLib
 import com.galravan.mdlog.MDLog
-import framework.app.AppContext
-import framework.thread.ThreadUtils
+import c.AppContext
+import app.base.util.thread.ThreadUtils
 
 /**
  * enabled is null until setEnabled is called, and null counts as disabled for trackEvent and
@@ -26,12 +26,12 @@ object AppsFlyerTracker {
 
     fun trackEvent(event: String) {
         if (isEnabled()) {
-            AppsFlyerLib.getInstance().trackEvent(AppContext.sContext, event, null)
+            AppsFlyerLib.getInstance().trackEvent(AppContext.context, event, null)
         }
     }
 
     fun getAppsFlyerUid(): String {
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(AppContext.sContext)
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(AppContext.context)
     }
 
     @JvmField
@@ -58,6 +58,6 @@ object AppsFlyerTracker {
         if (!isEnabled()) {
             return
         }
-        AppsFlyerLib.getInstance().trackEvent(AppContext.sContext, "signup_nolocation", null)
+        AppsFlyerLib.getInstance().trackEvent(AppContext.context, "signup_nolocation", null)
     }
 }

@@ -2,7 +2,7 @@ package app.blocklist
 
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import com.common.base.app.AppContextHolder
+import app.context.AppContextHolder
 import app.chat.item.EmptyStateModel
 import app.ui2.BaseListFragment
 import e.n.c.cement.viewmodel.CementViewModel
@@ -42,7 +42,7 @@ class BlackListFragment @JvmOverloads constructor(
         // A new model is built on every view creation, so the identity check below never skips the
         // swap.
         val emptyModel = EmptyStateModel(
-            AppContextHolder.appContext.getString(R.string.block_list_empty)
+            AppContextHolder.context.getString(R.string.block_list_empty)
         ).apply {
             this.iconRes = R.drawable.ic_empty_view
         }

@@ -1,7 +1,7 @@
 package app.blocklist
 
 import android.view.View
-import com.base.util.collection.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import app.recycler.items.ListItem
 import app.adapter.click.ItemClickBinder
 

@@ -3,7 +3,7 @@ package app.blocklist
 import android.os.Looper
 import android.os.Process
 import com.app.util.helper.LogHelper
-import com.common.base.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.graphql.BlockListQuery
 import app.graphql.UnblockUserMutation
 import e.n.c.network.ApolloClientUtils

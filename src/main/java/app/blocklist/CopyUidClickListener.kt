@@ -7,8 +7,8 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import com.app.util.helper.LogHelper
-import com.common.base.app.AppContextHolder
-import com.common.base.ui.ToastUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
 import app.account.AccountManager
 import com.zenrodor.logger.im.ImLogger
 
@@ -17,7 +17,7 @@ object CopyUidClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // The clip label is empty, so only the user id text is placed on the clipboard.
         val clipData = ClipData.newPlainText("", AccountManager.getInstance().userId)
-        val clipboard = AppContextHolder.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(clipData)
         ToastUtils.show("Copy", 0, false)
         val message = "uid:" + AccountManager.getInstance().userId

@@ -2,7 +2,7 @@ package app.blocklist
 
 import e.n.b.s.login.LoginContract
 import e.n.b.s.login.LoginTask
-import app.util.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import com.zenrodor.colombo.setting.MyAccountActivity
 
 class FirebaseTokenListener<TResult>(private val activity: MyAccountActivity) : e.k.b.d.m.e_2<e.k.d.c.b_2> {

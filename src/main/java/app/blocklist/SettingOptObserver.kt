@@ -1,7 +1,7 @@
 package app.blocklist
 
 import androidx.lifecycle.Observer
-import client.ui.widget.toast.ToastUtils
+import base.util.ToastUtils
 import com.zenrodor.framework.domain.SettingOpt
 import sg.olaa.chat.R
 

@@ -1,6 +1,6 @@
 package app.blocklist
 
-import com.common.base.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import app.login.api.LoginManager2
 import app.login.api.LogoutTask
 import app.ui.dialog.CommonDialog

@@ -3,8 +3,8 @@ package app.blocklist
 import android.os.Looper
 import android.os.Process
 import com.app.util.helper.LogHelper
-import com.common.base.app.AppContextHolder
-import com.common.base.ui.ToastUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
 import app.graphql.UnblockUserMutation
 import chat.im.batch.ChatGlobals
 import chat.im.state.FlagHolder
@@ -31,7 +31,7 @@ class UnblockCallback(private val viewModel: BlackListViewModel) :
         viewModel.setLoading(true)
         m.a.a.d_2.a().c(FlagHolder())
         // The toast is shown after the reload has been started.
-        ToastUtils.show(AppContextHolder.appContext.getString(R.string.un_block_success), 0, false)
+        ToastUtils.show(AppContextHolder.context.getString(R.string.un_block_success), 0, false)
     }
 
     /**

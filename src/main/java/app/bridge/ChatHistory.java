@@ -1,6 +1,6 @@
 package app.bridge;
 
-import common.AppContext;
+import c.AppContext;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;

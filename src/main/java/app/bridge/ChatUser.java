@@ -3,7 +3,7 @@ package app.bridge;
 import app.data.model.CustomType;
 import app.data.model.Gender;
 import app.data.model.ReviewState;
-import common.AppContext.Utils;
+import c.AppContext.Utils;
 import e.b.a.a.e_2;
 import e.b.a.a.p;
 import e.b.a.a.q;

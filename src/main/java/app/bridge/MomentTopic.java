@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.data.model.CustomType;
-import common.AppContext.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.p;
 import e.b.a.a.q;
 import e.b.a.a.r;

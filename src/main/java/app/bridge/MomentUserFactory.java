@@ -1,6 +1,6 @@
 package app.bridge;
 
-import common.AppContext.Utils;
+import c.AppContext.Utils;
 import e.b.a.a.s;
 
 public class MomentUserFactory implements s.a_2 {

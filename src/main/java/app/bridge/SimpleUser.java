@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.data.model.CustomType;
 import app.data.model.Gender;
-import core.AppContext;
+import c.AppContext;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;

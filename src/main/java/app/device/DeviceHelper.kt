@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.context.holder.AppContext
+import c.AppContext
 import prefs.user.UserPreferences
 import java.util.Calendar
 import java.util.Date

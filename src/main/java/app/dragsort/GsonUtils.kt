@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.json.JSONObject
-import util.toast.ToastUtils
+import base.util.ToastUtils
 
 object GsonUtils {
 

@@ -27,9 +27,9 @@ import com.zenrodor.framework.utils.crop.ImageCropActivity
 import e.q.a.a.a.a_2
 import app.resources.strings2.c_2
 import app.resources.strings2.l_2
-import framework.util.FileUtils
-import framework.util.context.AppContextHolder
-import framework.util.ui.ToastUtils
+import com.galravan.photon.push.util.FileUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
 import k.a.Q
 import java.io.File
 import java.util.EnumSet

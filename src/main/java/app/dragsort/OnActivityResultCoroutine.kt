@@ -1,9 +1,9 @@
 package app.dragsort
 
 import app.framework.R
-import base.core.toast.ToastUtils
+import base.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
-import ui.utils.UIUtils
+import common.ui.UIUtils
 
 /**
  * 提示视频大小超出限制

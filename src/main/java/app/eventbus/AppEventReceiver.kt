@@ -6,7 +6,7 @@ import android.os.Looper
 import app.login.model.LoginModelStub
 import app.login.model.LoginRequest
 import app.attribution.AppsFlyerTracker
-import app.base.util.context.AppContext
+import c.AppContext
 import app.chat.binder.NotificationHelper
 import app.location.LocationTracker
 import app.log.report.ImLogger

@@ -1,8 +1,8 @@
 package app.feed
 
 import android.location.Location
-import common.ui.ToastUtils
-import core.util.DisplayUtils
+import base.util.ToastUtils
+import common.util.DisplayUtils
 import app.location.LocationHelper
 import sg.olaa.chat.R
 

@@ -11,9 +11,9 @@ import app.recycler.items.ListItem
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
-import common.context.AppContext
-import common.executor.BackgroundExecutor
-import core.util.DisplayUtils
+import c.AppContext
+import common.thread.BackgroundExecutor
+import common.util.DisplayUtils
 import e.n.c.cement.viewmodel.CementState
 import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper

@@ -11,8 +11,8 @@ import app.nearby.ui.RecommendVallaRiaModel
 import app.net.error.ApiCallback
 import app.recycler.items.ListItem
 import com.galravan.mdlog.MDLog
-import common.context.AppContext
-import common.toast.ToastUtils
+import c.AppContext
+import base.util.ToastUtils
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 

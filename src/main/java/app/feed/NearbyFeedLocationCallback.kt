@@ -5,9 +5,9 @@ import app.graphql.FeedQuery
 import app.type.FeedFilterInput
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
-import common.executor.BackgroundExecutor
-import common.ui.ToastUtils
-import core.util.DisplayUtils
+import common.thread.BackgroundExecutor
+import base.util.ToastUtils
+import common.util.DisplayUtils
 import app.core.kit.config.LogConfig
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils

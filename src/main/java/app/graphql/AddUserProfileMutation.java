@@ -3,7 +3,7 @@ package app.graphql;
 import app.bridge.OlaaUser;
 import app.data.model.ProfileInfo;
 import app.util.LogHelper;
-import core.AppContext.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.p;
 import e.b.a.a.q;
 import e.b.a.a.r;

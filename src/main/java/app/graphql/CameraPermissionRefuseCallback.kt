@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.framework.base.util.ToastUtils
+import base.util.ToastUtils
 import app.framework.base.permission.PermissionAction
 import sg.olaa.chat.R
 

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.data.model.ContentType;
-import common.AppContext;
+import c.AppContext;
 import e.b.a.a.f_2;
 import e.b.a.a.g_2;
 import e.b.a.a.j_2;

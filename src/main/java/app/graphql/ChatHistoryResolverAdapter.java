@@ -3,7 +3,7 @@ package app.graphql;
 import app.bridge.ChatHistory;
 import e.b.a.a.s;
 
-import static c.AppContext.DisplayUtils.checkNotNull;
+import static common.util.DisplayUtils.checkNotNull;
 
 /**
  * Resolver adapter that reads the chat history fragment with the mapper held by

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.util.LogHelper;
-import common.AppContext;
+import c.AppContext;
 import e.b.a.a.p;
 import e.b.a.a.q;
 import e.b.a.a.r;

@@ -5,7 +5,7 @@ import app.bridge.MomentTopic;
 import app.bridge.NearbyUser;
 import app.data.model.RelationState;
 import app.data.model.UserSessionKey;
-import app.util.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.FragmentResponseFieldMapper;
 import e.b.a.a.Input;
 import e.b.a.a.InputFieldMarshaller;

@@ -1,6 +1,6 @@
 package app.graphql
 
-import framework.utils.context.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Answers from AppLifecycleTracker's started-activity count.

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.data.model.PullRequest;
 import app.util.LogHelper;
-import core.AppContext.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.p;
 import e.b.a.a.q;
 import e.b.a.a.r;

@@ -3,7 +3,7 @@ package app.graphql;
 import app.data.model.ChatEntrySource;
 import app.data.model.ChatEntryType;
 import app.data.model.LimitPeriod;
-import core.AppContext.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.k_2;
 import e.b.a.a.m_2;
 import e.b.a.a.n_2;

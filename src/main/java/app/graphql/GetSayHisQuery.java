@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.Greeting;
-import app.common.AppContext;
+import c.AppContext;
 import app.util.LogHelper;
 import e.b.a.a.p;
 import e.b.a.a.q;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import static c.AppContext.DisplayUtils.checkNotNull;
+import static common.util.DisplayUtils.checkNotNull;
 
 /**
  * Query with one required ID variable, userId. Its root field user may come back null, and its

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.OlaaUser;
-import common.AppContext;
+import c.AppContext;
 import e.b.a.a.d_2;
 import e.b.a.a.k_2;
 import e.b.a.a.m_2;

@@ -3,7 +3,7 @@ package app.graphql;
 import app.bridge.Moment;
 import app.data.model.ContentType;
 import app.data.model.RelationState;
-import c.AppContext.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.d_2;
 import e.b.a.a.f_2;
 import e.b.a.a.g_2;

@@ -29,9 +29,9 @@ import com.galravan.mdlog.MDLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrodor.framework.domain.Image
 import com.zenrodor.framework.domain.User
-import framework.utils.StringUtils
-import framework.utils.context.AppContextHolder
-import framework.utils.task.BackgroundTaskHelper
+import app.util.StringUtils
+import app.context.AppContextHolder
+import framework.task.BackgroundTaskHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

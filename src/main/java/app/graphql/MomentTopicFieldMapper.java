@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.MomentTopic;
-import common.AppContext;
+import c.AppContext;
 import e.b.a.a.s;
 
 public class MomentTopicFieldMapper implements s.a_2 {

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.MomentTopic;
-import core.util.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.s;
 
 public class MomentTopicReader implements s.a_2 {

@@ -3,7 +3,7 @@ package app.graphql;
 import app.bridge.MomentTopic;
 import e.b.a.a.s;
 
-import static c.AppContext.DisplayUtils.checkNotNull;
+import static common.util.DisplayUtils.checkNotNull;
 
 public class MomentTopicResolverAdapter implements s.a_2 {
     public final TopicListQuery2.Node.NodeMapper mapper;

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.bridge.PayResponse;
 import app.data.model.PaymentRequest;
-import common.AppContext;
+import c.AppContext;
 import e.b.a.a.p;
 import e.b.a.a.q;
 import e.b.a.a.r;

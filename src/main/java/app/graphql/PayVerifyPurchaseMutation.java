@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.bridge.PayResponse;
 import app.data.model.ProductInfo;
-import core.util.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.d_2;
 import e.b.a.a.g_2;
 import e.b.a.a.j_2;

@@ -7,8 +7,8 @@ import e.n.c.purchase.model.PurchaseHistoryBean
 import e.n.c.purchase.task.PurchaseRepository
 import app.chat.logging.debug.ImLogger
 import app.chat.main.type.PayVerifyInput
-import app.framework.base.executor.BackgroundExecutor
-import app.framework.base.util.ToastUtils
+import common.thread.BackgroundExecutor
+import base.util.ToastUtils
 import pay.callback.ReportResponseObserver
 import app.support.debug.log.LogHelper
 import com.zenrodor.colombo.MainActivity

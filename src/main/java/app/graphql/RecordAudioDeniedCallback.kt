@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.base.kit.callback.StringCallback
-import app.base.kit.util.ToastUtils
+import base.util.ToastUtils
 import com.zenrodor.colombo.WelcomeActivity
 import sg.olaa.chat.R
 

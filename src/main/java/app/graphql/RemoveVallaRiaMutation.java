@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.common.text.helper.LogHelper;
-import core.AppContext.DisplayUtils;
+import common.util.DisplayUtils;
 import e.b.a.a.p;
 import e.b.a.a.q;
 import e.b.a.a.r;

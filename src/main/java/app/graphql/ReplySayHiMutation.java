@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.common.AppContext;
+import c.AppContext;
 import app.data.model.ContentRequest;
 import app.util.LogHelper;
 import e.b.a.a.p;

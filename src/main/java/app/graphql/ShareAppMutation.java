@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import static c.AppContext.DisplayUtils.checkNotNull;
+import static common.util.DisplayUtils.checkNotNull;
 
 /**
  * Mutation taking two required String variables; its response carries one non-null boolean field,

@@ -10,7 +10,7 @@ import e.b.a.a.q;
 import e.b.a.a.r;
 import e.b.a.a.s;
 import app.data.model.MatchType;
-import app.util.DisplayUtils;
+import common.util.DisplayUtils;
 
 import java.util.Collections;
 import java.util.HashMap;

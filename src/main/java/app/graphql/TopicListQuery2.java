@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.MomentTopic;
-import core.AppContext;
+import c.AppContext;
 import e.b.a.a.d_2;
 import e.b.a.a.f_2;
 import e.b.a.a.g_2;

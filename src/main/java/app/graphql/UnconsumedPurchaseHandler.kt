@@ -2,7 +2,7 @@ package app.graphql
 
 import android.os.Looper
 import app.chat.logging.debug.ImLogger
-import app.framework.base.util.ToastUtils
+import base.util.ToastUtils
 import app.res.BillingManager
 import app.pay.billing.callback.UnconsumedQueryCallback
 import app.support.debug.log.LogHelper

@@ -2,7 +2,7 @@ package app.graphql;
 
 import e.b.a.a.s;
 import app.bridge.OlaaUser;
-import app.util.DisplayUtils;
+import common.util.DisplayUtils;
 
 public class UserFieldResolver implements s.a_2 {
     public final ChatsQuery.Node.Mapper context;

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.fragment.AppUser;
-import common.AppContext;
+import c.AppContext;
 import e.b.a.a.s;
 
 public class UserLookupFetcher implements s.a_2 {

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import common.AppContext;
+import c.AppContext;
 import e.b.a.a.g_2;
 import e.b.a.a.j_2;
 import e.b.a.a.k_2;

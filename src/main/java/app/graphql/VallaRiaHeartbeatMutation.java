@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.data.model.MatchState;
-import common.AppContext;
+import c.AppContext;
 import e.b.a.a.p;
 import e.b.a.a.q;
 import e.b.a.a.r;

@@ -3,7 +3,7 @@ package app.im
 import android.util.Log
 import app.account.AccountManager
 import app.net.BaseApi
-import app.resources.strings2.common.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 
 class IMApi : BaseApi() {
 

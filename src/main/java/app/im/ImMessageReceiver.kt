@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.base.common.StringUtils
-import app.base.common.thread.BackgroundExecutor
-import app.base.common.thread.ThreadUtils
-import app.base.common.toast.ToastUtils
+import app.util.StringUtils
+import common.thread.BackgroundExecutor
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import app.res.PayManager
 import pay.model.PayOrderInfo
 import app.account.AccountManager
@@ -38,7 +38,7 @@ import com.zenrodor.colombo.common.model.domain.FirstAudioReceiveData
 import m.a.a.d_2
 import org.json.JSONObject
 import sg.olaa.chat.R
-import util.res.DisplayUtils
+import common.util.DisplayUtils
 
 /**
  * Dispatches custom IM messages by their "eventType". Each handled type returns right after its

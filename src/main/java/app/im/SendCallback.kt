@@ -6,8 +6,8 @@ import app.im.model.Message2
 import app.im2.ImSendCallback
 import app.imlog.ImLogger
 import app.util.LogHelper
-import app.util.ThreadUtils
-import app.util.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import chat.im.state.SendState
 import org.greenrobot.eventbus.EventBus
 

@@ -3,7 +3,7 @@ package app.im
 import android.view.View
 import app.graphql.ResourceIds
 import app.util.StringUtils
-import app.util.ToastUtils
+import base.util.ToastUtils
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.colombo.im.IMTestActivity
 import com.zenrodor.view.OlaaEditText

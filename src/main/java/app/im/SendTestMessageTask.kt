@@ -2,7 +2,7 @@ package app.im
 
 import app.im.model.Session2
 import app.im2.IMDatabaseManager
-import app.util.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import app.account.AccountManager
 
 class SendTestMessageTask:BackgroundTaskHelper.Task<Any,Any,Any>() {

@@ -1,7 +1,7 @@
 package app.im
 
 import android.view.View
-import app.util.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import com.zenrodor.colombo.im.IMTestActivity
 
 class TestSendClickListener(var activity:IMTestActivity):View.OnClickListener{

@@ -6,7 +6,7 @@ import android.util.Log
 import app.im.model.Message2
 import app.im.model.Session2
 import app.logging.ImLogger
-import base.core.app.AppContextHolder
+import app.context.AppContextHolder
 import com.galravan.photon.im.PhotonIMDatabase
 import com.galravan.photon.im.PhotonIMSession
 import common.helper.LogHelper

@@ -1,6 +1,6 @@
 package app.im2
 
-import base.core.app.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * IM状态对应的提示文字

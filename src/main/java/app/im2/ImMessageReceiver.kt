@@ -8,10 +8,10 @@ import app.im.ConnectionListener
 import app.im.ExtrasDispatchTask
 import app.im.model.CustomBody
 import app.im.model.Message2
-import app.resources.strings2.common.collect.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import com.galravan.photon.im.PhotonIMClient
 import com.galravan.photon.im.PhotonIMMessage
-import lib.base.util.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 
 /**
  * Turns each Photon message into a Message2 and passes it to the handlers reached through the

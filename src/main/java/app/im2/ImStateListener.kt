@@ -10,7 +10,7 @@ import app.im.InitCallback
 import chat.im.state.EmptyState
 import app.log2.AppLog
 import com.galravan.photon.im.PhotonIMClient
-import lib.base.util.toast.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 /**

@@ -1,7 +1,7 @@
 package app.imagebrowser
 
 import android.graphics.BitmapFactory
-import app.common.util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import java.io.File
 
 class DecodeBoundsTask(val holder: ImageViewTarget, val file: File): Runnable{

@@ -15,7 +15,7 @@ import app.common.image.request.RequestParameters
 import image.glide.ImageFileTarget
 import app.ids.ImageBrowserLayouts
 import app.ids.ViewIds
-import app.common.util.context.AppContextHolder
+import app.context.AppContextHolder
 import c.b.a.n_2
 import com.galravan.imagebroswer.view.largeimageview.LargeImageView
 import com.galravan.imagebroswer.view.photoview.PhotoView

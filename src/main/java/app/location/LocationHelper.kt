@@ -13,9 +13,9 @@ import com.galravan.mdlog.MDLog
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import common.context.AppContextHolder
+import app.context.AppContextHolder
 import common.thread.BackgroundExecutor
-import common.toast.ToastUtils
+import base.util.ToastUtils
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
@@ -183,7 +183,7 @@ object LocationHelper {
 
     @SuppressLint("MissingPermission")
     private fun requestFusedLocation(callback: LocationCallback) {
-        val mLocationManager = AppContextHolder.instance.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val mLocationManager = AppContextHolder.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gps_enabled = mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         val network_enabled = mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)

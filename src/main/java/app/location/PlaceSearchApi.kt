@@ -3,7 +3,7 @@ package app.location
 import androidx.lifecycle.MutableLiveData
 import app.R
 import app.network.HttpClient
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.location
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.R
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -15,7 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
-import util.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 
 import org.json.JSONObject
 

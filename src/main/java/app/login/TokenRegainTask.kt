@@ -13,7 +13,7 @@ import com.galravan.mdlog.MDLog
 import org.json.JSONObject
 
 import prefs.user.UserPreferences
-import util.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 
 /**
  * Renews the token unless TokenState.regaining is set, and stores any new token.

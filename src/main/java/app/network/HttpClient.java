@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galravan.http.HttpCodeException;
 import com.galravan.mdlog.MDLog;
 
-import app.base.util.StringUtils;
+import app.util.StringUtils;
 
 import java.io.File;
 import java.net.URLEncoder;

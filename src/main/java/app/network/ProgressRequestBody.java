@@ -7,7 +7,7 @@ import l.h_2;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.resources.strings2.core.io.CollectionUtils;
+import app.resources.strings2.util.CollectionUtils;
 
 public class ProgressRequestBody extends RequestBody {
 

@@ -1,7 +1,7 @@
 package app.photo
 
 import android.view.View
-import app.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import com.zenrodor.colombo.common.ui.EditPhotoView
 import kotlin.jvm.internal.Lambda
 

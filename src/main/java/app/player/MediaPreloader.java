@@ -9,8 +9,8 @@ import com.dorviria.proxy.ProxyContextHolder;
 import com.dorviria.proxy.ProxyPreload;
 
 import app.common.UrlKeyUtil;
-import app.common.concurrent.BackgroundExecutor;
-import app.common.context.AppContext;
+import common.thread.BackgroundExecutor;
+import c.AppContext;
 import app.preload.disk.DiskCache;
 import app.preload.disk.IoUtils;
 

@@ -6,8 +6,8 @@ import com.galravan.mdlog.MDLog;
 
 import app.video.api.PrefsStore;
 import app.video.api.SdkConfig;
-import app.video.core.context.AppContext;
-import app.video.core.executor.BackgroundExecutor;
+import c.AppContext;
+import common.thread.BackgroundExecutor;
 import app.toast.ToastShower;
 import app.video.player.config.PlayerConfig;
 import app.video.player.network.NetworkMonitor;

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.video.core.NetworkUtil;
-import app.video.core.executor.BackgroundExecutor;
+import common.thread.BackgroundExecutor;
 import app.video.player.network.NetworkMonitor;
 import app.preload.stats.PlayerStats;
 

@@ -1,7 +1,7 @@
 package app.record
 
 import app.base.util.callback.ActionCallback
-import app.base.util.toast.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 /**

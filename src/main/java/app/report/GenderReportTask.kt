@@ -2,9 +2,9 @@ package app.report
 
 import android.os.Looper
 import android.widget.Toast
-import framework.app.AppContextHolder
+import app.context.AppContextHolder
 import framework.task.BackgroundTaskHelper
-import framework.toast.ToastUtils
+import base.util.ToastUtils
 import app.im.log.ImLogger
 import sg.olaa.chat.R
 

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.os.postDelayed
 
 import app.base.util.thread.MainHandler
-import app.base.util.toast.ToastUtils
+import base.util.ToastUtils
 import app.core.common.analytics.FirebaseHolder
 import e.n.c.network.ApolloClientUtils
 import app.core.graphql.PayPreCheckMutation

@@ -5,7 +5,7 @@ import android.os.Process
 import app.api.data.ConsumeVerifyResult
 import app.log.ImLogger
 import pay.callback.ConsumeObserver
-import app.util.ui.ToastUtils
+import base.util.ToastUtils
 
 /**
  * Handles the consume report for the owner's purchase. Both outcomes remove its order id from

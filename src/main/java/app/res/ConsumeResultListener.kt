@@ -3,7 +3,7 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import app.im.log.writer.ImLogger
-import app.ui.widget.toast.ToastUtils
+import base.util.ToastUtils
 import app.util.common.log.LogHelper
 import e.a.a.a.B
 import e.a.a.a.C

@@ -15,7 +15,7 @@ import app.graphql.GetProductsQuery
 import app.data.model.ChatEntrySource
 import app.data.model.LimitPeriod
 import app.base.log.core.LogHelper
-import app.frame.global.context.AppContextHolder
+import app.context.AppContextHolder
 import app.pay.res.dialog.SimpleCommodityPayDialog
 import pay.model.PayOrderInfo
 import com.apollographql.apollo.ApolloCallback

@@ -6,7 +6,7 @@ import app.data.model.ProductInfo
 import app.res.SkuDetailsCache.SkuDetailsCallback
 import pay.callback.ReportCallback
 import pay.callback.ReportResponseObserver
-import base.concurrent.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import c.A.N
 import e.a.a.a.C
 import e.a.a.a.E

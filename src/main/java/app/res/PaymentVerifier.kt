@@ -10,7 +10,7 @@ import e.n.c.purchase.callback.PurchaseCallback
 import app.pay.purchase.model.PurchaseRecord
 import app.pay.purchase.task.PurchaseStore
 import pay.callback.ReportResponseObserver
-import app.util.concurrent.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import billing.api.StoreSkuDetails
 import graphql.client.DispatchingCallback
 import graphql.client.api.OptionalValue

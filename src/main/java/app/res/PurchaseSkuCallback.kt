@@ -6,7 +6,7 @@ import app.log.ImLogger
 import app.pay.purchase.model.PurchaseRecord
 import e.n.c.purchase.task.InsertPurchaseTask
 import app.pay.purchase.task.PurchaseStore
-import app.util.concurrent.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import billing.api.StorePurchase
 import billing.api.StoreSkuDetails
 

@@ -7,7 +7,7 @@ import app.api.type.PayVerifyInput
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import app.res.callback.ConsumeResponseObserver
-import app.util.concurrent.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import billing.api.StorePurchase
 import billing.api.StoreSkuDetails
 import graphql.client.DispatchingCallback

@@ -3,7 +3,7 @@ package app.sayhi
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.common.AppContextHolder
+import app.context.AppContextHolder
 import app.vallaria.VallaRiaManager
 import sg.olaa.chat.R
 

@@ -9,7 +9,7 @@ import app.log.ImLogger
 import app.media.util.MediaUtils
 import prefs.user.UserPreferences
 import app.util.StringUtils
-import app.util.thread.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import e.n.c.cement.viewmodel.BaseViewModel
 import chat.im.state.SendState
 import org.greenrobot.eventbus.EventBus

@@ -40,11 +40,11 @@ import app.log.LogHelper
 import e.n.c.network.ApolloClientUtils
 import app.recycler.items.ListItem
 import app.ui.list.FirebaseEventLogger
-import app.util.BackgroundExecutor
-import app.util.BackgroundTaskHelper
+import common.thread.BackgroundExecutor
+import framework.task.BackgroundTaskHelper
 import app.util.ResourceUtils
-import app.util.ThreadUtils
-import app.util.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import com.apollographql.apollo.ApolloCallback
 import com.galravan.mdlog.MDLog
 import org.greenrobot.eventbus.EventBus

@@ -9,7 +9,7 @@ import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import app.sayhi.model.GreetingData
 import app.support.LogHelper
-import app.util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.ApolloQueryCall
 import e.b.a.c.a_2

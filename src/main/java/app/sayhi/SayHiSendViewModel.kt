@@ -11,7 +11,7 @@ import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import app.support.LogHelper
 import app.util.StringUtils
-import app.util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.ApolloMutationCall
 import com.apollographql.apollo.api.Input

@@ -8,7 +8,7 @@ import app.graphql.IgnoreSayHiMutation
 import app.graphql.ReadGreetingMutation
 import e.n.c.network.ApolloClientUtils
 import app.util.StringUtils
-import app.util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import c.q.q
 import e.n.c.cement.viewmodel.CementViewModel
 import com.zenrodor.framework.domain.User

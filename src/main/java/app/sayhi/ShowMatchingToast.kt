@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.common.AppContextHolder
+import app.context.AppContextHolder
 import sg.olaa.chat.R
 
 class ShowMatchingToast(action: VallaRiaViewModel.MatchingUsersAction,

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.vallaria.VallaRiaStateReviser
 import app.ui2.BaseFragment
-import app.util.DisplayUtils
+import common.util.DisplayUtils
 import unnamed.ViewUtils
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.zenrodor.colombo.chat.view.RoundCornerImageView

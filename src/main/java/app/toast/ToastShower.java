@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.video.core.context.AppContext;
+import c.AppContext;
 import app.video.core.error.ErrorReporter;
 
 public class ToastShower {

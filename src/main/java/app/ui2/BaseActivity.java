@@ -25,9 +25,9 @@ import com.zenrodor.view.OlaaTextView;
 import java.util.ArrayList;
 
 import app.common.util.DeviceIdProvider;
-import app.common.util.app.AppContextHolder;
-import app.common.util.task.BackgroundExecutor;
-import app.common.util.task.BackgroundTaskHelper;
+import app.context.AppContextHolder;
+import common.thread.BackgroundExecutor;
+import framework.task.BackgroundTaskHelper;
 import app.log.ColorIds;
 import app.log.ResourceIds;
 import language.LanguageUtilsKt;

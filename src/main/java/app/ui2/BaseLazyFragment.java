@@ -14,7 +14,7 @@ import com.zenrodor.framework.ui.toolbar.CompatAppbarLayout;
 
 import java.lang.ref.WeakReference;
 
-import app.common.util.task.BackgroundExecutor;
+import common.thread.BackgroundExecutor;
 import app.log.ResourceIds;
 import app.tabs.items.TabItem;
 import app.framework.core.view.toolbar.ToolbarHolder;

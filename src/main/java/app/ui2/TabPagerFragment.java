@@ -14,7 +14,7 @@ import c.n.a.C;
 import c.n.a.n_2;
 import c.n.a.v;
 
-import app.common.util.thread.BackgroundExecutor;
+import common.thread.BackgroundExecutor;
 import app.log.ColorIds;
 import app.log.ResourceIds;
 import app.tabs.items.TabIndicator;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.flash.match.request.FlashHolder
 import app.flash.paydialog.FlashPayDialog
 import com.zenrodor.framework.domain.VallaRiaConfig
-import common.app.AppContext
+import c.AppContext
 import sg.olaa.chat.R
 
 class FlashConfigCallback(private val helper: VallaRiaManager) : FlashHolder.FlashCallback {

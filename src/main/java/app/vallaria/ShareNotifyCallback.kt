@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.graphql.ShareAppMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import common.app.AppContext
+import c.AppContext
 import sg.olaa.chat.R
 import util.log.LogHelper
 

@@ -31,8 +31,8 @@ import prefs.user.UserPreferences
 import e.b.a.a.f_2
 import e.b.a.c.a_2
 import e.b.a.h_2
-import framework.app.AppContextHolder
-import framework.task.BackgroundExecutor
+import app.context.AppContextHolder
+import common.thread.BackgroundExecutor
 import framework.task.BackgroundTaskHelper
 import logger.core.LogWriter
 import org.greenrobot.eventbus.EventBus

@@ -20,7 +20,7 @@ import flash.model.FlashTarget
 import app.report.BlockDocumentHolder
 import app.roundcorner.style.VallaRiaDialogFragment
 import app.state.SourceHolder
-import base.lib.app.context.AppContextHolder
+import app.context.AppContextHolder
 import image.loader.ImageLoader
 import app.res.PaySource
 import com.galravan.mdlog.MDLog

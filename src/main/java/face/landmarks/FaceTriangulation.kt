@@ -67,7 +67,7 @@ object FaceTriangulation {
     fun loadResourceIndices104() {
         if (resourceIndices104 == null) {
             val content = FileUtil.readStrFromAssert(
-                AppContextHolder.appContext,
+                AppContextHolder.context,
                 "triangulation/face_resource_indices_104.json"
             )
             // An empty file leaves the cache null, so the next call reads the file again.
@@ -79,7 +79,7 @@ object FaceTriangulation {
     /** 加载 104 点三角剖分数据（从文件首次读取，后续使用缓存） */
     fun loadTriangulation104() {
         if (triangulation104 == null) {
-            val context: Context = AppContextHolder.appContext
+            val context: Context = AppContextHolder.context
             // This throws if the asset is missing. Once a value is cached, later changes to
             // triangulationPath104 have no effect.
             val stream = context.assets.open(triangulationPath104)
@@ -91,7 +91,7 @@ object FaceTriangulation {
     /** 加载 137 点三角剖分数据（从文件首次读取，后续使用缓存） */
     fun loadTriangulation137() {
         if (triangulation137 == null) {
-            val context: Context = AppContextHolder.appContext
+            val context: Context = AppContextHolder.context
             val stream = context.assets.open(triangulationPath137)
             val reader = InputStreamReader(stream)
             triangulation137 = JsonUtil.instance.fromJson(reader, FaceTriangulationEntity::class.java)
@@ -276,7 +276,7 @@ object FaceTriangulation {
             }
             MODE_137 -> {
                 if (resourceIndices137 == null) {
-                    val content2 = FileUtil.readStrFromAssert(AppContextHolder.appContext, "triangulation/face_resource_indices_137.json")
+                    val content2 = FileUtil.readStrFromAssert(AppContextHolder.context, "triangulation/face_resource_indices_137.json")
                     // Returning null here leaves the cache empty, so the next call retries.
                     if (content2.isNullOrEmpty()) return null
                     resourceIndices137 = JsonUtil.instance.fromJson(content2, LandMarksEntity::class.java)
@@ -285,7 +285,7 @@ object FaceTriangulation {
             }
             MODE_LIP_TEETH -> {
                 if (lipTeethLandmarks == null) {
-                    val content1 = FileUtil.readStrFromAssert(AppContextHolder.appContext, "triangulation/lip_face_landmarks_teeth.json")
+                    val content1 = FileUtil.readStrFromAssert(AppContextHolder.context, "triangulation/lip_face_landmarks_teeth.json")
                     if (content1.isNullOrEmpty()) return null
                     lipTeethLandmarks = JsonUtil.instance.fromJson(content1, LandMarksEntity::class.java)
                 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import c.n.a.i_2
-import common.app.AppContextHolder
+import app.context.AppContextHolder
 import e.c.a.c_2
 import e.c.a.o
 import image.request.ImageRequestBuilder

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.imagebrowser.DecodeBoundsTask
 import app.imagebrowser.ImageViewTarget
-import common.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import e.c.a.h.a.c_2
 import e.c.a.h.b.b_2
 import image.request.ImageHolder

@@ -25,11 +25,11 @@ object ImageLoader {
      * Uses the app-wide context, not any request's context, and passes the level on unchanged.
      */
     fun onTrimMemory(level: Int) {
-        c_2.a(AppContextHolder.appContext).onTrimMemory(level)
+        c_2.a(AppContextHolder.context).onTrimMemory(level)
     }
 
     fun handleLowMemory() {
-        c_2.a(AppContextHolder.appContext).onLowMemory()
+        c_2.a(AppContextHolder.context).onLowMemory()
     }
 
     /**

@@ -2,7 +2,7 @@ package image.transform
 
 import android.graphics.Bitmap
 import c.A.N
-import common.app.AppContextHolder
+import app.context.AppContextHolder
 import e.c.a.d.b.a.d_2
 import e.c.a.d.d.a.f_2
 import e.c.a.d.i_2

@@ -1,7 +1,7 @@
 package notice.banner
 
 import android.view.View
-import app.executor.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import radio.RadioParam
 import com.zenrodor.colombo.notice.view.NoticeView
 

@@ -7,7 +7,7 @@ import e.b.a.c.ApolloResponseFetchers
 import e.b.a.h_2
 import e.n.c.cement.viewmodel.BaseViewModel
 import e.n.c.network.ApolloClientUtils
-import app.executor.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 class NoticeFetchViewModel : BaseViewModel() {
     val liveData = MutableLiveData<NoticeViewQuery.AppNotice>()

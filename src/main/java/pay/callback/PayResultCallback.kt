@@ -2,7 +2,7 @@ package pay.callback
 
 import android.os.Looper
 import android.os.Process
-import app.base.util.toast.ToastUtils
+import base.util.ToastUtils
 import app.graphql.PayStatusQuery2
 import app.common.log.core.ImLogger
 import app.net.error.ApiCallback

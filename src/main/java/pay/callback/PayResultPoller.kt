@@ -3,8 +3,8 @@ package pay.callback
 import android.os.CountDownTimer
 import android.os.Looper
 import android.os.Process
-import app.base.util.thread.BackgroundExecutor
-import app.base.util.toast.ToastUtils
+import common.thread.BackgroundExecutor
+import base.util.ToastUtils
 import app.graphql.PayStatusQuery2
 import app.data.model.PaymentRequest
 import app.common.log.core.ImLogger

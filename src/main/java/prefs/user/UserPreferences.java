@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.base.global.context.AppContextHolder;
+import app.context.AppContextHolder;
 import app.util.string.helper.StringHelpers;
 
 /**

@@ -2,7 +2,7 @@ package profile.action
 
 import android.os.Looper
 import android.os.Process
-import app.framework.common.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import app.report.GenderReportTask
 import app.report.SingletonHolderB
 import radio.RadioAction

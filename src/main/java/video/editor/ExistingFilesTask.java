@@ -5,7 +5,7 @@ import com.galravan.mdlog.MDLog;
 import app.media.callback.RecordListener;
 import media.editor.Encoder;
 import media.task.ProcessInfo;
-import video.common.app.AppContext;
+import c.AppContext;
 import recorder.log.impl.PlayerLogListener;
 
 import java.io.File;

@@ -17,7 +17,7 @@ import media.project.model.TimeRange;
 import camera.core.manager.CameraManager;
 import n.a.a.b.b_2;
 import n.a.a.b.k_2;
-import video.common.app.AppContext;
+import c.AppContext;
 import app.mask.pipeline.BeautyFilterChain;
 import app.mask.pipeline.CanvasFilterGroup;
 import app.mask.pipeline.ListenableFilterGroup;

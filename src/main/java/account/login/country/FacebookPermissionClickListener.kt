@@ -1,7 +1,7 @@
 package account.login.country
 
 import android.content.DialogInterface
-import app.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import com.facebook.login.LoginManager
 
 class FacebookPermissionClickListener(val loginFragment: LoginFragment) : DialogInterface.OnClickListener {

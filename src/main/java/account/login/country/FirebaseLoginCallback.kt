@@ -3,8 +3,8 @@ package account.login.country
 import android.widget.Toast
 import app.account.R
 import app.log2.AppLog
-import app.util.DisplayUtils
-import app.util.ToastUtils
+import common.util.DisplayUtils
+import base.util.ToastUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.GetTokenResult

@@ -2,7 +2,7 @@ package account.login.country
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.util.DisplayUtils
+import common.util.DisplayUtils
 import kotlin.jvm.internal.Ref
 
 /**

@@ -17,7 +17,7 @@ import app.ui2.BaseLazyFragment
 import com.galravan.mdlog.MDLog
 import com.zenrodor.account.login.view.CellPhoneLoginActivity
 import lib.base.util.DeviceIdProvider
-import lib.base.util.toast.ToastUtils
+import base.util.ToastUtils
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 import c.A.N

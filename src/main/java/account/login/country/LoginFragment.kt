@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventReportAction
 import app.ui.dialog.CommonDialog
 import app.media.util.MediaUtils
-import app.toolkit.view.toast.ToastUtils
+import base.util.ToastUtils
 import com.galravan.mdlog.MDLog
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -31,7 +31,7 @@ import com.firebase.ui.auth.IdpResponse
 import com.google.firebase.auth.FirebaseAuth
 import com.zenrodor.account.login.view.CellPhoneLoginActivity
 import com.zenrodor.framework.webview.BaseWebviewActivity
-import core.util.UIUtils
+import common.ui.UIUtils
 import kotlin.jvm.internal.Ref
 import unnamed.ViewHeightUpdater
 import unnamed.ViewUtils

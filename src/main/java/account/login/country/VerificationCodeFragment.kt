@@ -13,10 +13,10 @@ import app.login.phone.PhoneLoginViewModel
 import app.ui.dialog.CommonDialog
 import app.ui2.BaseLazyFragment
 import app.util.DeviceIdProvider
-import app.util.DisplayUtils
+import common.util.DisplayUtils
 import app.util.LogHelper
 import app.media.util.MediaUtils
-import app.util.ToastUtils
+import base.util.ToastUtils
 import com.zenrodor.account.login.view.CellPhoneLoginActivity
 import unnamed.BooleanStateObserver
 import unnamed.ViewUtils

@@ -4,7 +4,7 @@ import app.account.AccountManager
 import app.analytics.AnalyticsTracker
 import app.jsbridge.BridgeCallback
 import e.n.b.s.login.BindContract
-import app.util.DisplayUtils
+import common.util.DisplayUtils
 import base.util.ToastUtils
 import sg.olaa.chat.R
 

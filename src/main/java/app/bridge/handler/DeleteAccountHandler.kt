@@ -5,7 +5,7 @@ import app.jsbridge.BridgeCallback
 import e.n.b.s.login.BindContract
 import e.n.b.s.login.BindPhoneTask
 import app.webview.bridge.BridgeHandler
-import base.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import org.json.JSONObject
 
 class DeleteAccountHandler(name: String) : BridgeHandler(name) {

@@ -1,7 +1,7 @@
 package app.bridge.handler
 
 import app.jsbridge.BridgeCallback
-import app.util.DisplayUtils
+import common.util.DisplayUtils
 import app.webview.bridge.BridgeHandler
 
 class GetCountDiffHandler(name: String) : BridgeHandler(name) {

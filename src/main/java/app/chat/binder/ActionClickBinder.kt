@@ -10,7 +10,7 @@ import app.flash.match.request.VallaRiaRepository
 import flash.chat.dialog.VallaRiaInfoDialog
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
-import app.resources.strings2.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 
 /**
  * Taps on a received flash message. action is the string that both uid and room id are parsed

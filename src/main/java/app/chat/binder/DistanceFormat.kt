@@ -1,6 +1,6 @@
 package app.chat.binder
 
-import app.base.context.AppContext
+import c.AppContext
 import app.util.LogHelper
 import java.util.Locale
 import sg.olaa.chat.R

@@ -3,7 +3,7 @@ package app.chat.binder
 import androidx.fragment.app.FragmentActivity
 import app.im2.IMDatabaseManager
 import app.bridge.Greeting
-import app.util.common.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 class GreetCheckTask(val uid: String, val greetUser: Greeting, val activity: FragmentActivity): Runnable {
     override fun run() {

@@ -1,10 +1,10 @@
 package app.chat.binder
 
 import androidx.fragment.app.FragmentActivity
-import app.base.StringUtils
+import app.util.StringUtils
 import app.base.thread.AppExecutors
-import app.base.thread.ThreadUtils
-import app.base.toast.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import app.bridge.Greeting
 import app.chat.im.RefreshCallback
 import app.data.model.ContentType2

@@ -7,8 +7,8 @@ import app.chat.im.RefreshCallback
 import app.roundcorner.style.SayHiDialog
 import app.data.model.RelationState
 import app.report.BlockDocumentHolder
-import app.util.common.thread.ThreadUtils
-import app.util.common.toast.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 import sg.olaa.chat.R

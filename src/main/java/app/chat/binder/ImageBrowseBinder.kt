@@ -4,12 +4,12 @@ import android.app.Activity
 import android.view.View
 import app.adapter.click.ItemClickBinder
 import app.chat.message.item.ImageReceiveItem
-import app.common.util.StringUtils
+import app.util.StringUtils
 import app.im.model.Body
 import app.im.model.ImageBody
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
-import app.resources.strings2.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import com.galravan.imagebroswer.ImageBrowserActivity
 
 /**

@@ -9,7 +9,7 @@ import app.im.model.Body
 import app.im.model.CustomBody
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
-import app.resources.strings2.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import radio.RadioParam
 
 /**

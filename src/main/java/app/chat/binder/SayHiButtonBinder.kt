@@ -7,7 +7,7 @@ import app.chat.message.item.SayHiSendItem
 import app.feed.upload.FeedAnalytics
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
-import app.resources.strings2.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import com.zenrodor.colombo.feed.view.Activity.FeedDetailsActivity
 
 /**

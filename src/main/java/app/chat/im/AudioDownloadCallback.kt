@@ -4,7 +4,7 @@ import android.util.Log
 import app.im.model.AudioBody
 import app.im.model.Message2
 import app.net.download.DownloadListener
-import base.util.task.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import com.galravan.mdlog.MDLog
 import java.io.File
 

@@ -5,7 +5,7 @@ import app.im.model.AudioBody
 import app.im.model.Message2
 import app.net.download.Downloader
 import app.net.upload.FileType
-import base.util.FileUtils
+import com.galravan.photon.push.util.FileUtils
 
 /**
  * only download audio message

@@ -5,8 +5,8 @@ import android.os.Process
 import app.graphql.BlockUserMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import common.thread.ThreadUtils
-import common.widget.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class BlockUserCallback(val uid:String) : ApiCallback<BlockUserMutation.Data>() {

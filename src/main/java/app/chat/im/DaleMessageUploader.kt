@@ -6,7 +6,7 @@ import app.graphql.ClearChatHistoryMutation
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import app.util.LogHelper
-import base.util.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import e.b.a.c.a_2
 import e.b.a.h_2
 

@@ -1,7 +1,7 @@
 package app.chat.im
 
 import prefs.user.UserPreferences
-import base.util.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import app.im.IMApi
 
 class FeedbackCallback constructor(private val userId: String) : BackgroundTaskHelper.Task() {

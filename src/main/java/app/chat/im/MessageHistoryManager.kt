@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Base64
 import android.util.Log
-import app.base.util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.base.util.thread.ThreadUtils
 import app.common.log.helper.LogHelper
 import app.account.AccountManager

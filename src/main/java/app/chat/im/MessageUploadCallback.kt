@@ -11,8 +11,8 @@ import app.net.upload.UploadListener
 import chat.im.state.SendState
 import com.zenrodor.framework.domain.Image
 import lib.common.LogHelper
-import lib.util.thread.ThreadUtils
-import lib.util.toast.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 
 /**
  * Handles the upload result for one message. A null or unmatched mediaType saves nothing, but the

@@ -6,8 +6,8 @@ import app.graphql.ClearChatHistoryMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
 import app.util.LogHelper
-import base.util.task.ThreadUtils
-import base.util.toast.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 
 /**
  * Handles the clear-history reply; local clearing happens afterwards in UploadSuccessTask on a

@@ -13,7 +13,7 @@ import app.log.ImLogger
 import app.net.upload.FileType
 import app.net.upload.ImageUploader
 import lib.common.LogHelper
-import lib.util.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import java.io.File
 
 /**

@@ -6,8 +6,8 @@ import app.graphql.RemoveVallaRiaMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
 import app.util.LogHelper
-import base.util.task.ThreadUtils
-import base.util.toast.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class VallaRiaRemoveCallback constructor(val chatId: String) : ApiCallback<RemoveVallaRiaMutation.Data>() {

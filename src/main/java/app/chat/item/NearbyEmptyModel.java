@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.recycler.items.ItemViewHolder;
 import app.recycler.items.ListItem;
 import app.recycler.items.ViewHolderFactory;
-import app.util.text.StringUtils;
+import app.util.StringUtils;
 import sg.olaa.chat.R;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.chat.data.ChatEventData
 import app.ui.list.UserCache
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import app.util.StringUtils
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.view.OlaaTextView

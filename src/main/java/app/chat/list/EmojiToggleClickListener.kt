@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelLinearLayout
-import app.common.context.AppContextHolder
+import app.context.AppContextHolder
 import app.graphql.ResourceIds
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.colombo.common.emoji.view.EmojiEditText

@@ -2,8 +2,8 @@ package app.chat.list
 
 import app.chat.im.AudioPlayerManager
 import app.chat.message.item.VoiceSendItem
-import app.common.FileUtils
-import app.common.StringUtils
+import com.galravan.photon.push.util.FileUtils
+import app.util.StringUtils
 import app.im.model.AudioBody
 import com.zenrodor.colombo.chat.view.ChatActivity
 import java.io.File

@@ -3,7 +3,7 @@ package app.chat.list
 import android.view.View
 import app.adapter.click.ItemClickBinder
 import app.chat.message.item.VoiceSendItem
-import app.common.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import app.recycler.items.ListItem
 import app.resources.strings2.util.CollectionUtils
 import com.zenrodor.colombo.chat.view.ChatActivity

@@ -2,7 +2,7 @@ package app.chat.list
 
 import android.os.Bundle
 import android.view.View
-import app.common.base.util.collections.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import app.chat.item.NotifyEntranceItem.NotifyEntranceHolder
 import app.analytics.AnalyticsTracker
 import app.recycler.items.ListItem

@@ -3,7 +3,7 @@ package app.chat.list
 import android.view.View
 import app.adapter.click.ItemClickBinder
 import app.chat.item.SayHiSessionItem
-import app.common.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import com.zenrodor.colombo.chat.view.SayHiActivity

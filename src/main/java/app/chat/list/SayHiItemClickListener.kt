@@ -7,7 +7,7 @@ import app.chat.binder.GreetHelper
 import app.chat.item.SayHiSessionItem
 import app.chat.model.ChatEventData
 import app.chat.model.UserInfo
-import app.common.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.ui.list.FirebaseEventLogger

@@ -1,7 +1,7 @@
 package app.chat.list
 
 import android.view.View
-import app.framework.StringUtils
+import app.util.StringUtils
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.colombo.common.emoji.view.EmojiEditText
 import sg.olaa.chat.R

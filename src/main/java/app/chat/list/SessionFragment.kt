@@ -37,7 +37,7 @@ import app.sayhi.ChatListViewModel
 import app.sayhi.FastChatTrigger
 import app.ui2.BaseLazyFragment
 import app.ui.list.ScrollPosHelper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import app.util.LogHelper
 import app.util.StringUtils
 import com.galravan.mdlog.MDLog

@@ -1,7 +1,7 @@
 package app.chat.list
 
 import app.framework.permission.SimpleCallback
-import app.framework.toast.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class StorageDeniedCallback : SimpleCallback() {

@@ -1,6 +1,6 @@
 package app.chat.list
 
-import app.util.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import com.zenrodor.colombo.chat.view.WaveView
 
 /**

@@ -9,9 +9,9 @@ import app.recycler.items.ListItem
 import app.adapter.click.ItemClickBinder
 import app.debug.actions.ApkItem.ApkViewHolder
 import com.zenrodor.colombo.debug.AppApKActivity
-import framework.base.context.AppContextHolder
-import framework.base.util.ToastUtils
-import toolkit.core.common.util.CollectionUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
+import app.resources.strings2.util.CollectionUtils
 
 /**
  * Starts a system download of a row's APK URL when that row's text view is clicked.

@@ -5,7 +5,7 @@ import android.os.Process
 import android.util.Log
 import app.log.core.ImLogger
 import com.zenrodor.colombo.debug.AppApKActivity
-import framework.base.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 
 /**
  * Requests the update list from a fixed endpoint in the background, with no query parameters.

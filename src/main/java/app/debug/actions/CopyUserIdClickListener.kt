@@ -8,8 +8,8 @@ import android.os.Process
 import android.view.View
 import app.account.AccountManager
 import app.log.core.ImLogger
-import framework.base.context.AppContextHolder
-import framework.base.util.ToastUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
 
 object CopyUserIdClickListener: View.OnClickListener {
     override fun onClick(v: View?) {

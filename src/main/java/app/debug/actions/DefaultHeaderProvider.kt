@@ -1,7 +1,7 @@
 package app.debug.actions
 
 import e.n.c.network.GraphqlResponseParser
-import toolkit.core.common.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 
 object DefaultHeaderProvider : GraphqlResponseParser() {
     override fun defaultHeaders(): MutableMap<String, String> {

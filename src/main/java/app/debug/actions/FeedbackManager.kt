@@ -4,7 +4,7 @@ import app.net.upload.FileType
 import app.net.upload.ImageUploader
 import app.filelog.FileLogComposer
 import app.filelog.LogZipTask
-import toolkit.utils.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import java.io.File
 import java.util.LinkedHashMap
 

@@ -3,7 +3,7 @@ package app.debug.actions
 import android.util.Log
 import app.account.AccountManager
 import e.n.c.network.GraphqlResponseParser
-import datakit.core.collection.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import toolkit.utils.DeviceUtils
 
 /**

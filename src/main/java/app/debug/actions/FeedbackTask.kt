@@ -5,8 +5,8 @@ import android.os.Process
 import android.widget.Toast
 import app.logging.core.ImLogger
 import shared.util.log.LogHelper
-import toolkit.utils.task.BackgroundTaskHelper
-import toolkit.utils.toast.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 
 /**
  * Sends the feedback in the background. Both outcomes clear FeedbackManager.userId, so a later

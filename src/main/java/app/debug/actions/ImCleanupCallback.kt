@@ -1,7 +1,7 @@
 package app.debug.actions
 
 import app.ui.dialog.CommonDialog
-import framework.base.task.ThreadUtils
+import app.base.util.thread.ThreadUtils
 
 class ImCleanupCallback : CommonDialog.ActionListener {
     override fun onAction() {

@@ -2,7 +2,7 @@ package app.debug.actions
 
 import chat.im.state.FlagHolder
 import app.im2.IMDatabaseManager
-import framework.base.util.ToastUtils
+import base.util.ToastUtils
 import m.a.a.d_2
 
 object ImCleanupTask: Runnable {

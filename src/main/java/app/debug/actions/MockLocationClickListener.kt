@@ -5,7 +5,7 @@ import app.location.LocationHelper
 import app.graphql.ResourceIds
 import com.zenrodor.colombo.debug.DebugActivity
 import com.zenrodor.view.OlaaEditText
-import framework.base.util.ToastUtils
+import base.util.ToastUtils
 
 class MockLocationClickListener(private val activity: DebugActivity) : View.OnClickListener{
     override fun onClick(v: View?) {

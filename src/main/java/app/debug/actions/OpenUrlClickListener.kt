@@ -5,7 +5,7 @@ import android.view.View
 import app.graphql.ResourceIds
 import com.zenrodor.colombo.debug.DebugActivity
 import com.zenrodor.view.OlaaEditText
-import framework.base.util.ToastUtils
+import base.util.ToastUtils
 
 //点击后请求输入链接的监听器
 class OpenUrlClickListener(val activity: DebugActivity) : View.OnClickListener{

@@ -1,7 +1,7 @@
 package app.debug.actions
 
 import android.view.View
-import framework.base.util.ToastUtils
+import base.util.ToastUtils
 
 object ShowUidClickListener : View.OnClickListener{
     override fun onClick(p0: View?) {

@@ -2,7 +2,7 @@ package app.engagement.list
 
 import androidx.lifecycle.Observer
 import app.chat.item.EmptyStateModel
-import app.common.AppContext
+import c.AppContext
 import com.zenrodor.framework.domain.User
 import sg.olaa.chat.R
 

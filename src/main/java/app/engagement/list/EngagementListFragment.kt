@@ -13,7 +13,7 @@ import e.n.c.cement.viewmodel.CementViewModel
 import app.recycler.items.ListItem
 import app.feed.cell.LikeNotifyItem
 import app.feed.list.NotificationViewModel
-import app.core.context.AppContextHolder
+import app.context.AppContextHolder
 import app.chat.item.EmptyStateModel
 import sg.olaa.chat.R
 

@@ -9,7 +9,7 @@ import app.feed.cell.LikeNotifyItem
 import app.feed.model.FeedDraft
 import app.log.LogHelper
 import app.recycler.items.ListItem
-import app.ui.toast.ToastUtils
+import base.util.ToastUtils
 import com.galravan.mdlog.MDLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrodor.colombo.feed.view.Activity.FeedDetailsActivity

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AccountManager
 import app.analytics.AnalyticsTracker
 import app.chat.item.EmptyStateModel
-import app.common.AppContext
+import c.AppContext
 import app.data.model.ChatEntrySource
 import app.data.model.RelationState
 import app.feed.upload.FeedAnalytics

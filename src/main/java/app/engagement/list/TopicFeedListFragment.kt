@@ -30,14 +30,14 @@ import app.ui2.BaseListFragment
 import e.n.c.cement.viewmodel.CementViewModel
 import app.ui.dialog.CommonDialog
 import com.galravan.mdlog.MDLog
-import com.toolkit.util.StringUtils
-import com.toolkit.util.context.AppContextHolder
+import app.util.StringUtils
+import app.context.AppContextHolder
 import com.toolkit.util.permission.PermissionRequest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.olaa.chat.R
-import support.utils.DisplayUtils
+import common.util.DisplayUtils
 
 /**
  * Arguments reach this fragment only through the setters, and they are copied into the view model
@@ -196,7 +196,7 @@ class TopicFeedListFragment : BaseListFragment() {
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        val string = AppContextHolder.appContext.getString(R.string.tip_page_empty)
+        val string = AppContextHolder.context.getString(R.string.tip_page_empty)
         emptyModel = EmptyStateModel(string).apply {
             iconRes = R.drawable.ic_empty_view
         }

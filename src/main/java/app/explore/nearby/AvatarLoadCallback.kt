@@ -5,7 +5,7 @@ import com.zenrodor.colombo.nearby.view.VallaRiaResultView
 import com.zenrodor.framework.domain.User
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
-import util.DisplayUtils
+import common.util.DisplayUtils
 
 class AvatarLoadCallback(
     private val view: VallaRiaResultView

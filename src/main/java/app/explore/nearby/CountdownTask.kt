@@ -1,7 +1,7 @@
 package app.explore.nearby
 
 import sg.olaa.chat.R
-import util.DisplayUtils
+import common.util.DisplayUtils
 
 // Ticks once per second: dismisses the dialog at zero, otherwise reschedules and updates the accept label
 class CountdownTask(val dialog: VallaRiaResultDialog) : Runnable {

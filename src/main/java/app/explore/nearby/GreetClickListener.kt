@@ -5,7 +5,7 @@ import app.chat.binder.FeedUserItem
 import app.chat.binder.GreetHelper
 import app.data.model.RelationState
 import app.nearby.ui.NearbyCellItem
-import app.utils.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class GreetClickListener(val nearbyFragmentRef: NearbyFragment) :

@@ -45,14 +45,14 @@ import app.ui.dialog.CommonDialog
 import app.ui.list.ScrollPosHelper
 import app.ui2.BaseListFragment
 import app.user.model.UserIdHolder
-import app.util.UIUtils
+import common.ui.UIUtils
 import chat.im.state.FlagHolder
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.nearby.viewmodel.FeedViewModel
 import com.zenrodor.view.OlaaTextView
-import common.app.AppContextHolder
+import app.context.AppContextHolder
 import common.permission.PermissionRequest
-import common.toast.ToastUtils
+import base.util.ToastUtils
 import im.log.ImLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -15,10 +15,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ab.AbTestManager
-import app.base.DisplayUtils
+import common.util.DisplayUtils
 import app.chat.binder.FeedUserItem
 import app.device.DeviceIdProvider
-import app.device.executor.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.im.ImLogger
 import app.nearby.ui.NearbyCellItem
 import prefs.user.UserPreferences

@@ -14,14 +14,14 @@ import sg.olaa.chat.R
 import app.analytics.AnalyticsTracker
 import app.core.kit.config.LogConfig
 import app.media.util.MediaUtils
-import app.common.kit.collection.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import app.state.Spare
 import app.tabs.items.TabIndicator
 import app.tabs.items.TabItem
 import app.tabs.items.TextTabItem
 import app.ui2.BaseLazyFragment
 import app.ui2.TabPagerFragment
-import support.display.DisplayUtils
+import common.util.DisplayUtils
 import app.remote.config.abtest.AbTestManager
 import app.core.logging.writer.ImLogger
 import prefs.user.UserPreferences

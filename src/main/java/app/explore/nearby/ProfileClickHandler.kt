@@ -11,7 +11,7 @@ import app.nearby.ui.NearbyCellItem
 import app.recycler.items.ListItem
 import app.res.PayManager
 import app.utils.ResourceUtils
-import app.utils.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 /**

@@ -1,5 +1,6 @@
 package app.explore.nearby
 
+import c.AppContext
 import android.animation.ObjectAnimator
 import android.app.Dialog
 import android.os.Bundle
@@ -203,7 +204,7 @@ class VallaRiaGuideDialog : BaseDialog(), View.OnClickListener {
                     val positionY = it.y
                     val height = it.height
                     val margin = AppContext.DisplayUtils.dpToPx(30f)
-                    val screenWidth = AppContext.DisplayUtils.screenWidth
+                    val screenWidth = AppContext.DisplayUtils.screenWidth()
                     // Example: screenWidth 1080, margin 90, y 600, height 300 gives 1080 − 90 −
                     // 600 − 150 = 240.
                     val centerx = (screenWidth - margin - positionY - height / 2f).toFloat()

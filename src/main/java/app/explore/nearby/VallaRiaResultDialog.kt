@@ -20,10 +20,10 @@ import app.ui.dialog.BaseDialog
 import app.user.fetch.UserFetcher
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.zenrodor.view.OlaaTextView
-import framework.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import sg.olaa.chat.R
 import support.LogHelper
-import util.DisplayUtils
+import common.util.DisplayUtils
 
 /**
  * Non-cancelable match result dialog with a countdown on the accept button, a pulsing avatar, and

@@ -29,9 +29,9 @@ import com.zenrodor.colombo.feed.view.Activity.FeedVideoPreviewActivity
 import com.zenrodor.colombo.feed.view.FeedLikesActivity
 import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 import com.zenrodor.colombo.topic.view.TopicDetailActivity
-import common.util.StringUtils
-import common.util.task.ThreadUtils
-import common.util.toast.ToastUtils
+import app.util.StringUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 /**

@@ -9,7 +9,7 @@ import app.log.ImLogger
 import app.recycler.items.FeedAdapter
 import app.recycler.items.Item
 import app.util.LogHelper
-import app.util.UIUtils
+import common.ui.UIUtils
 
 /**
  * Decides, while the feed list scrolls, which visible video item is flagged for playback.

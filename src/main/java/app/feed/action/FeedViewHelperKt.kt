@@ -15,7 +15,7 @@ import androidx.core.view.updateLayoutParams
 import app.account.AccountManager
 import app.analytics.AnalyticsTracker
 import app.chat.binder.formatDistance
-import app.core.DisplayUtils
+import common.util.DisplayUtils
 import app.data.model.ContentVisibility
 import app.data.model.RelationState
 import app.feed.cell.BaseFeedItem
@@ -27,7 +27,7 @@ import app.feed.model2.FeedDataHolder
 import app.feed.model2.TextToggle
 import app.im.ImLogger
 import app.recycler.items.FeedAdapter
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import app.util.LogHelper
 import com.zenrodor.colombo.feed.view.FeedSayHiView
 import sg.olaa.chat.R

@@ -10,7 +10,7 @@ import app.adapter.click.ItemClickBinder
 import c.n.a.i_2
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
-import common.collection.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 
 class VallaRiaClickHandler(internal val context: i_2?, clazz: Class<*>) : ItemClickBinder(clazz) {
 

@@ -21,8 +21,8 @@ import app.feed.like2.LikeManager
 import app.feed.model.ImageMoment
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ViewHolderFactory
-import common.util.StringUtils
-import common.util.app.AppContextHolder
+import app.util.StringUtils
+import app.context.AppContextHolder
 import image.loader.ImageLoader
 import sg.olaa.chat.R
 

@@ -10,7 +10,7 @@ import app.recycler.items.ViewHolderFactory
 import chat.message.view.ChatMessageViews
 import com.zenrodor.colombo.common.ui.NewGenderAgeView
 import com.zenrodor.framework.ui.CircleImageView
-import common.util.StringUtils
+import app.util.StringUtils
 import image.loader.ImageLoader
 import sg.olaa.chat.R
 

@@ -24,8 +24,8 @@ import com.zenrodor.colombo.feed.view.FeedUserInfoView
 import com.zenrodor.colombo.video.OlaaVideoView
 import com.zenrodor.framework.ui.CircleImageView
 import com.zhihu.matisse.internal.ui.widget.CheckView
-import common.util.StringUtils
-import common.util.app.AppContextHolder
+import app.util.StringUtils
+import app.context.AppContextHolder
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import sg.olaa.chat.R

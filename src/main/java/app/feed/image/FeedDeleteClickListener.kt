@@ -3,7 +3,7 @@ package app.feed.image
 import android.view.View
 import app.feed.model.FeedMoment
 import app.ui.dialog.CommonDialog
-import base.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import sg.olaa.chat.R
 
 class FeedDeleteClickListener(

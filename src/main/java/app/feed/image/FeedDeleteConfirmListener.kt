@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.feed.upload.FeedPublishModel
 import app.ui.dialog.CommonDialog
 import app.util.LogHelper
-import app.util.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 /**

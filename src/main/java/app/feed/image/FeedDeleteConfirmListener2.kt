@@ -12,7 +12,7 @@ import app.ui.dialog.CommonDialog
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.cache.CacheHeaders
 import com.galravan.mdlog.MDLog
-import util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import helper.log.LogHelper
 import e.n.c.network.ApolloClientUtils
 

@@ -24,7 +24,7 @@ import app.data.model.ContentVisibility
 import chat.im.state.TextState
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.domain.User
-import util.StringUtils
+import app.util.StringUtils
 import helper.log.LogHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ui.dialog.CommonDialog
 import app.util.LogHelper
-import app.util.UIUtils
+import common.ui.UIUtils
 import com.zenrodor.colombo.feed.view.PublishFeedStateView
 import sg.olaa.chat.R
 

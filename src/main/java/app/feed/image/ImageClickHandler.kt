@@ -13,7 +13,7 @@ import app.feed.cell.FeedLikeListener
 import app.feed.like2.FeedCache
 import app.logger.ImLogger
 import com.zenrodor.colombo.feed.view.FeedImagePreviewActivity
-import common.util.StringUtils
+import app.util.StringUtils
 
 /**
  * The index is fixed when the handler is attached, but the URL list is read at click time. A list

@@ -10,12 +10,12 @@ import app.data.model.RelationState
 import app.feed.like.LikeUserItem
 import app.feed.like.LikeUserItem.LikeUserViewHolder
 import app.recycler.items.ListItem
-import base.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.user.view.UserProfileActivity
-import util.thread.ThreadUtils
-import util.toast.ToastUtils
-import toolkit.collection.CollectionUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
+import app.resources.strings2.util.CollectionUtils
 import helper.log.LogHelper
 import sg.olaa.chat.R
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.graphql.ResourceIds
 import app.feed.upload.FeedPublishModel
 import app.feed.upload.PublishEntity
-import app.util.UIUtils
+import common.ui.UIUtils
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.colombo.feed.view.PublishFeedStateView
 import image.loader.ImageLoader

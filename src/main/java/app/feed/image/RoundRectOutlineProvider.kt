@@ -3,7 +3,7 @@ package app.feed.image
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import app.util.UIUtils
+import common.ui.UIUtils
 
 internal class RoundRectOutlineProvider : ViewOutlineProvider() {
     override fun getOutline(

@@ -2,8 +2,8 @@ package app.feed.like2
 
 import android.os.Looper
 import android.os.Process
-import app.base.context.AppContextHolder
-import app.base.ui.ToastUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
 import app.feed.model2.TextHolder
 import app.graphql.DeletePostMutation
 import app.log.ImLogger

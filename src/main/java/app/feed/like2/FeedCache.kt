@@ -1,6 +1,6 @@
 package app.feed.like2
 
-import app.base.StringUtils
+import app.util.StringUtils
 import app.feed.model.FeedMoment
 
 object FeedCache {

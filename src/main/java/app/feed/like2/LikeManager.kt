@@ -2,7 +2,7 @@ package app.feed.like2
 
 import android.os.Looper
 import android.os.Process
-import app.base.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.data.model.ContentType
 import app.feed.model.FeedMoment
 import app.graphql.CancelLikeMutation

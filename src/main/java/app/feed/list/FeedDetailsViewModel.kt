@@ -17,8 +17,8 @@ import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2
 import logging.core.ImLogger
-import util.StringUtils
-import util.thread.BackgroundExecutor
+import app.util.StringUtils
+import common.thread.BackgroundExecutor
 
 /**
  * Feed details ViewModel.

@@ -13,7 +13,7 @@ import e.b.a.a.f_2
 import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2
-import util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 class FeedLikeListViewModel : CementViewModel() {
     private var query: m_2<GetFeedLikeListQuery.Data>? = null

@@ -17,8 +17,8 @@ import e.n.c.network.ApolloClientUtils
 import app.recycler.items.ListItem
 import app.topic.model.TopicItem
 import c.A.N
-import common.StringUtils
-import common.app.AppContext
+import app.util.StringUtils
+import c.AppContext
 import common.thread.BackgroundExecutor
 import e.b.a.a.f_2
 import e.b.a.c.a_2

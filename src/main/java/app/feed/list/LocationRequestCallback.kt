@@ -1,10 +1,10 @@
 package app.feed.list
 
 import android.location.Location
-import common.ui.DisplayUtils
+import common.util.DisplayUtils
 import app.location.LocationHelper
 import sg.olaa.chat.R
-import util.toast.ToastUtils
+import base.util.ToastUtils
 
 class LocationRequestCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : LocationHelper.LocationCallback() {
     /**

@@ -8,7 +8,7 @@ import app.chat.item.model.BottomSpaceModel
 import app.feed.upload.FeedFactory
 import app.feed.model2.ValueSetter
 import com.galravan.mdlog.MDLog
-import common.ui.DisplayUtils
+import common.util.DisplayUtils
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback

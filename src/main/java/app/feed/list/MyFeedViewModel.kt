@@ -9,8 +9,8 @@ import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
-import util.StringUtils
-import util.thread.BackgroundExecutor
+import app.util.StringUtils
+import common.thread.BackgroundExecutor
 
 class MyFeedViewModel : CementViewModel() {
     var uid: String? = null

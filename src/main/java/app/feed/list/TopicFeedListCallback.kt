@@ -10,7 +10,7 @@ import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
 import im.log.ImLogger
 import logging.LogHelper
-import util.StringUtils
+import app.util.StringUtils
 
 class TopicFeedListCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<GetListByTopicQuery.Data>() {
     override fun onResponse(data: GetListByTopicQuery.Data) {

@@ -1,6 +1,6 @@
 package app.feed.model
 
-import support.display.DisplayUtils
+import common.util.DisplayUtils
 
 /**
  * 视频类型的 moment（kind = 2）。

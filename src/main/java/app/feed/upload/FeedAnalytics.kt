@@ -10,7 +10,7 @@ import app.feed.model.FeedMoment
 import app.feed.model.VideoMoment
 import app.user.model.UserInfo
 import com.galravan.mdlog.MDLog
-import common.util.StringUtils
+import app.util.StringUtils
 
 object FeedAnalytics {
 

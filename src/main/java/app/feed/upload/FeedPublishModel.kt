@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.data.model.MomentInfo
 import app.data.model.VideoInput
 import app.data.model.VideoType
-import app.framework.executor.BackgroundExecutor
-import app.framework.ui.ToastUtils
+import common.thread.BackgroundExecutor
+import base.util.ToastUtils
 import app.graphql.PublishMomentMutation
 import app.location.LocationHelper
 import app.login.model.LoginRequest

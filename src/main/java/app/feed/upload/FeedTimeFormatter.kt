@@ -1,6 +1,6 @@
 package app.feed.upload
 
-import app.context.AppContext
+import c.AppContext
 import sg.olaa.chat.R
 import java.text.SimpleDateFormat
 import java.util.Calendar

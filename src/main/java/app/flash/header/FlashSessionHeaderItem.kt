@@ -13,7 +13,7 @@ import app.vallaria.VallaRiaManager
 import app.vallaria.VallaRiaElement
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
-import base.common.context.AppContextHolder
+import app.context.AppContextHolder
 import image.loader.ImageLoader
 import c.A.N
 import com.zenrodor.colombo.common.view.OlaaSvgaView

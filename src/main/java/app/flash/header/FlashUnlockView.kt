@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.zenrodor.framework.domain.User
 import base.util.view.anim.LogHelper

@@ -3,8 +3,8 @@ package app.flash.header
 import android.view.View
 import app.account.AccountManager
 import app.net.Config
-import app.ui.BackgroundExecutor
-import app.utils.UIUtils
+import common.thread.BackgroundExecutor
+import common.ui.UIUtils
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
 import com.zenrodor.framework.webview.BaseWebviewActivity
 import sg.olaa.chat.R

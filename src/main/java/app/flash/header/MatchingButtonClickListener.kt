@@ -10,7 +10,7 @@ import app.vallaria.VallaRiaScene
 import app.vallaria.VallaRiaStateReviser
 import app.recycler.items.ListItem
 import app.res.PayManager
-import app.utils.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 
 class MatchingButtonClickListener(holderClass: Class<out RecyclerView.ViewHolder>) : ItemClickBinder<FlashSessionHeaderItem.FlashSessionHeaderHolder>(holderClass) {
     override fun getClickableViews(holder: FlashSessionHeaderItem.FlashSessionHeaderHolder): MutableList<View> {

@@ -7,7 +7,7 @@ import app.adapter.click.ItemClickBinder
 import app.recycler.items.ListItem
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
-import app.utils.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 
 internal class SessionItemClickListener(private val activity: FlashSessionActivity, holderClass: Class<out RecyclerView.ViewHolder>)
     : ItemClickBinder<FlashSessionItem.FlashSessionHolder>(holderClass) {

@@ -33,9 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.common.R
-import lib.common.app.AppContextHolder
+import app.context.AppContextHolder
 import lib.log.LogHelper
-import lib.util.DisplayUtils
+import common.util.DisplayUtils
 
 class FlashSimplePayDialog : BaseDialog() {
 

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import app.graphql.type.CommodityType
 import app.util.log.ImLogger
 import baseui.R as BaseUiR
-import baseui.app.AppContextHolder
+import app.context.AppContextHolder
 import helper.log.LogHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

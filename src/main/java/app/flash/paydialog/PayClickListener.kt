@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
 import app.common.R
-import app.common.util.AppContext
+import c.AppContext
 import app.log.LogHelper
 import app.res.BillingManager
 import app.res.PayIds

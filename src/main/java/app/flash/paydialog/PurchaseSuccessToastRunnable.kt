@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import app.res.R
-import app.widget.base.AppContext
+import c.AppContext
 import app.widget.R as WidgetR
 
 /**

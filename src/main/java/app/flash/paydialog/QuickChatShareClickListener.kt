@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.common.R
-import app.common.util.AppContext
+import c.AppContext
 import app.log.LogHelper
 import app.res.StringIds
 import app.share.ShareHelper

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.common.R
-import app.common.util.AppContext
+import c.AppContext
 import app.res.StringIds
 
 /**

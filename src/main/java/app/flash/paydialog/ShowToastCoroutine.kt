@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.res.StringIds
 import kotlinx.coroutines.delay
 import lib.common.R
-import lib.common.app.AppContextHolder
+import app.context.AppContextHolder
 
 suspend fun FlashPayDialog.showToastCoroutine() {
     val userMessageRes = StringIds.flash_share_opportunities_1

@@ -2,7 +2,7 @@ package app.im.model
 
 import app.im2.StringIds
 import com.galravan.photon.im.PhotonIMSession
-import lib.base.util.app.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * App-side copy of a Photon session. The companion converts in both directions.

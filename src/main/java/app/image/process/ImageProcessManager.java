@@ -15,7 +15,7 @@ import app.camera.core.frame.DecodedImage;
 import app.camera.core.frame.TalvotixResult;
 import app.camera.core.frame.ImageItem;
 import app.camera.core.frame.ParamData;
-import app.common.task.executor.BackgroundExecutor;
+import common.thread.BackgroundExecutor;
 import app.media.image.callback.EventListener;
 import app.media.image.callback.FaceCallback;
 import app.media.image.callback.FilterConfig;

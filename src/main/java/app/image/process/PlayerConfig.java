@@ -2,7 +2,7 @@ package app.image.process;
 
 import com.core.glcore.util.Log4Cam;
 
-import app.common.context.AppContextHolder;
+import app.context.AppContextHolder;
 import loader.LibraryLoader;
 
 /**
@@ -24,11 +24,11 @@ public class PlayerConfig {
             Log4Cam.printStackTrace(e);
             // Retries every library from the first one, including any that loaded before the
             // failure.
-            LibraryLoader.Fallback.load(AppContextHolder.appContext, "yuvutils");
-            LibraryLoader.Fallback.load(AppContextHolder.appContext, "mmcrypto");
-            LibraryLoader.Fallback.load(AppContextHolder.appContext, "mmssl");
-            LibraryLoader.Fallback.load(AppContextHolder.appContext, "ijkffmpeg");
-            LibraryLoader.Fallback.load(AppContextHolder.appContext, "MediaUtils");
+            LibraryLoader.Fallback.load(AppContextHolder.context, "yuvutils");
+            LibraryLoader.Fallback.load(AppContextHolder.context, "mmcrypto");
+            LibraryLoader.Fallback.load(AppContextHolder.context, "mmssl");
+            LibraryLoader.Fallback.load(AppContextHolder.context, "ijkffmpeg");
+            LibraryLoader.Fallback.load(AppContextHolder.context, "MediaUtils");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import account.login.country.LoginType
 import core.DeviceIdProvider
-import core.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import prefs.user.UserPreferences
 
 class LoginManager2 : LoginService {

@@ -7,7 +7,7 @@ import app.attribution.AppsFlyerTracker
 import app.log2.AppLog
 import app.login.phone.LoginCallback
 import com.galravan.mdlog.MDLog
-import core.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import org.json.JSONObject
 import prefs.user.UserPreferences
 

@@ -2,8 +2,8 @@ package app.login.api
 
 import app.account.AccountManager
 import com.galravan.mdlog.MDLog
-import core.task.BackgroundTaskHelper
-import core.ui.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 import org.json.JSONObject
 
 class LogoutTask : BackgroundTaskHelper.Task() {

@@ -1,6 +1,6 @@
 package app.login.phone
 
-import app.base.kit.util.ToastUtils
+import base.util.ToastUtils
 import app.login.activate.ActivateResult
 import app.client.account.login.model.AccountRepository
 import com.zenrodor.framework.http.BusinessException

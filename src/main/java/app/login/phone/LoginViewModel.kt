@@ -1,6 +1,6 @@
 package app.login.phone
 
-import app.base.kit.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import e.n.c.cement.viewmodel.BaseViewModel
 import c.q.q
 

@@ -1,7 +1,7 @@
 package app.login.phone
 
-import app.base.kit.task.BackgroundTaskHelper
-import app.base.kit.util.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 import app.login.api.LoginApi
 import com.galravan.mdlog.MDLog
 import org.json.JSONObject

@@ -23,7 +23,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import common.ui.DisplayUtils;
+import common.util.DisplayUtils;
 
 import com.galravan.mdlog.MDLog;
 import com.talvetra.moment.mediautils.VideoDataRetrieverBySoft;
@@ -39,7 +39,7 @@ import app.camera.data.model.CameraInfo;
 import app.media.util.codec.ByteEncoder;
 import app.log.AnimRes;
 import app.log.StringIds;
-import app.sdk.common.context.AppContext;
+import c.AppContext;
 import app.sdk.common.error.ErrorReporter;
 import app.video.api.SdkConfig;
 import app.sdk.device.id.DeviceInfo;

@@ -11,13 +11,13 @@ import app.model.UserProfile
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.recycler.items.ViewHolderFactory
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import com.galravan.mdlog.MDLog
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.colombo.common.ui.SegmentedProgressBar
 import com.zenrodor.framework.ui.imageslider.ImageSlider
-import framework.executor.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import framework.log.LogHelper
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder

@@ -22,7 +22,7 @@ import com.zenrodor.colombo.common.view.OlaaSvgaView
 import com.zenrodor.framework.domain.User
 import com.zenrodor.framework.ui.CircleImageView
 import com.zenrodor.view.OlaaTextView
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import sg.olaa.chat.R
 
 /**

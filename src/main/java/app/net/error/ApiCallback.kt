@@ -16,9 +16,9 @@ import com.zenrodor.framework.http.graphq.ApolloBusinessException
 import e.b.a.a.o
 import e.b.a.a_2.a_3
 import e.b.a.a_2.b_2
-import framework.app.AppContextHolder
-import framework.task.BackgroundExecutor
-import framework.util.ToastUtils
+import app.context.AppContextHolder
+import common.thread.BackgroundExecutor
+import base.util.ToastUtils
 import java.math.BigDecimal
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.resources.strings2.util.CollectionUtils
-import app.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.MainActivity
 import sg.olaa.chat.R

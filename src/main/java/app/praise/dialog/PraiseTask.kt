@@ -5,7 +5,7 @@ import android.os.Process
 import app.context.AppContextHolder
 import app.helper.LogHelper
 import app.report.UserApi
-import app.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import com.zenrodor.colombo.MainActivity
 import im.log.ImLogger
 import prefs.user.UserPreferences

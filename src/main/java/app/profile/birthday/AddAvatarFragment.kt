@@ -19,12 +19,12 @@ import com.zenrodor.colombo.user.view.AddProfileActivity
 import com.zenrodor.framework.domain.Image
 import com.zenrodor.framework.domain.User
 import common.permission.PermissionHelper
-import common.toast.ToastUtils
+import base.util.ToastUtils
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import sg.olaa.chat.R
 import unnamed.ViewUtils
-import util.AppContext.DisplayUtils
+import common.util.DisplayUtils
 
 /**
  * Onboarding step where the user picks an avatar. It shows progress 80 on the host and saves the

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.analytics.AnalyticsTracker
-import app.common.util.ToastUtils
+import base.util.ToastUtils
 import app.ui2.BaseLazyFragment
 import com.zenrodor.colombo.user.utils.BirthdayUtils
 import com.zenrodor.colombo.user.view.AddProfileActivity

@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.analytics.AnalyticsTracker
-import app.ui.DisplayUtils
+import common.util.DisplayUtils
 import app.ui2.BaseLazyFragment
-import app.utils.ToastUtils
+import base.util.ToastUtils
 import com.zenrodor.colombo.user.view.AddProfileActivity
 import com.zenrodor.framework.domain.User
 import sg.olaa.chat.R

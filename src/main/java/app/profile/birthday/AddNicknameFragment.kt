@@ -9,9 +9,9 @@ import app.ui2.BaseLazyFragment
 import com.zenrodor.colombo.user.utils.TooLongValidator
 import com.zenrodor.colombo.user.view.AddProfileActivity
 import com.zenrodor.framework.domain.User
-import common.toast.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
-import util.AppContext.DisplayUtils
+import common.util.DisplayUtils
 
 /**
  * First onboarding step: it collects the nickname, shows progress 20 and passes a User on to the

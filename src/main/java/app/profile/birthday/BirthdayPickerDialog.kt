@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.common.util.ToastUtils
+import base.util.ToastUtils
 import app.media.util.MediaUtils
 import app.ui.dialog.BaseDialog
 import app.ui.widget.picker.config.PickerConfig

@@ -1,7 +1,7 @@
 package app.profile.birthday
 
 import app.permission.PermissionCallback
-import app.utils.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class CameraRefusedTipTask: PermissionCallback() {

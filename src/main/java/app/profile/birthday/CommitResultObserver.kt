@@ -2,8 +2,8 @@ package app.profile.birthday
 
 import androidx.lifecycle.Observer
 import app.account.AccountManager
-import app.ui.DisplayUtils
-import app.utils.ToastUtils
+import common.util.DisplayUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class CommitResultObserver(val owner: AddAvatarFragment) : Observer<Any?> {

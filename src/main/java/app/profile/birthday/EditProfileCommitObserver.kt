@@ -2,7 +2,7 @@ package app.profile.birthday
 
 import androidx.lifecycle.Observer
 import com.zenrodor.colombo.user.view.EditProfileActivity
-import app.widget.ToastUtils
+import base.util.ToastUtils
 import m.a.a.d_2
 import app.user.model.UserIdHolder
 import sg.olaa.chat.R

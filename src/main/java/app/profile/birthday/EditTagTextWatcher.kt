@@ -2,7 +2,7 @@ package app.profile.birthday
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.common.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import com.zenrodor.colombo.user.view.EditTagActivity
 
 class EditTagTextWatcher(val activity: EditTagActivity): TextWatcher {

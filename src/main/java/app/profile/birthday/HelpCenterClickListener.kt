@@ -3,7 +3,7 @@ package app.profile.birthday
 import android.view.View
 import app.account.AccountManager
 import e.n.c.network.GraphqlResponseParser
-import app.ui.DisplayUtils
+import common.util.DisplayUtils
 import com.zenrodor.framework.webview.BaseWebviewActivity
 import sg.olaa.chat.R
 

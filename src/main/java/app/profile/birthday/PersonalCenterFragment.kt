@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.olaa.chat.R
 import unnamed.ViewUtils
-import util.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import kotlin.math.abs
 
 class PersonalCenterFragment: BaseLazyFragment() {

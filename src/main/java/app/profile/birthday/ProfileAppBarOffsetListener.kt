@@ -2,7 +2,7 @@ package app.profile.birthday
 
 import android.widget.LinearLayout
 import com.google.android.material.appbar.AppBarLayout
-import app.core.AppContext
+import c.AppContext
 import sg.olaa.chat.R
 
 class ProfileAppBarOffsetListener(private val owner: UserFragment.NormalUiDisplay): AppBarLayout.OnOffsetChangedListener{
@@ -11,7 +11,7 @@ class ProfileAppBarOffsetListener(private val owner: UserFragment.NormalUiDispla
         // true zero gets recomputed.
         if (owner.baseOffset == 0) {
             owner.baseOffset =
-                owner.fragment.requireView().findViewById<LinearLayout>(R.id.user_info_root_container).top - AppContext.instance.dpToPx(30f)
+                owner.fragment.requireView().findViewById<LinearLayout>(R.id.user_info_root_container).top - AppContext.DisplayUtils.dpToPx(30f)
         }
         owner.onAppBarOffset(verticalOffset)
     }

@@ -3,7 +3,7 @@ package app.profile.birthday
 import android.view.View
 import android.view.ViewGroup
 import com.zenrodor.view.OlaaTextView
-import app.core.AppContext
+import c.AppContext
 import sg.olaa.chat.R
 import kotlin.math.abs
 
@@ -16,7 +16,7 @@ class ProfileDividerLayoutRunnable(private val owner: UserFragment.NormalUiDispl
         }
         ViewUtils.decorate(
             owner.fragment.requireView().findViewById(R.id.indicate_divide_v),
-            AppContext.instance.dpToPx(1f)
+            AppContext.DisplayUtils.dpToPx(1f)
                 .toFloat()
         )
         // Centres the divider under the tag label

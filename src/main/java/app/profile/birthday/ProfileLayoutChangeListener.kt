@@ -3,7 +3,7 @@ package app.profile.birthday
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.core.AppContext
+import c.AppContext
 import kotlin.jvm.internal.Ref
 import sg.olaa.chat.R
 
@@ -25,7 +25,7 @@ class ProfileLayoutChangeListener(private val owner: UserFragment.NormalUiDispla
         // This value only grows, so later smaller layouts keep the largest distance seen. The
         // target is 55dp below the feed top.
         sizeHolder.element =
-                Math.max((owner.fragment.requireView().findViewById<FrameLayout>(R.id.feed_container).top + AppContext.instance.dpToPx(55f) - owner.fragment.requireView().findViewById<LinearLayout>(R.id.title_container_fl).bottom),
+                Math.max((owner.fragment.requireView().findViewById<FrameLayout>(R.id.feed_container).top + AppContext.DisplayUtils.dpToPx(55f) - owner.fragment.requireView().findViewById<LinearLayout>(R.id.title_container_fl).bottom),
                     sizeHolder.element)
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.zenrodor.colombo.common.ui.EditPhotoView
 import com.zenrodor.colombo.user.view.EditProfileActivity
 import com.zenrodor.framework.domain.Image
-import app.core.AppContext
-import app.widget.ToastUtils
+import c.AppContext
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class ProfilePhotoUploadObserver(private val activity: EditProfileActivity): Observer<Image?> {
@@ -15,7 +15,7 @@ class ProfilePhotoUploadObserver(private val activity: EditProfileActivity): Obs
         editPhotoView.insertImage(it!!, activity.getMode())
         if (!it.isUploadSuccess){
         } else {
-            ToastUtils.show( AppContext.instance.getString(R.string.add_profile_upload_photo_success), 0, false)
+            ToastUtils.show( AppContext.context.getString(R.string.add_profile_upload_photo_success), 0, false)
             // A valid index replaces that slot. An out-of-range index, including a negative one,
             // appends instead.
             if (it.index >= 0 && it.index < activity.getPhotos().size) {

@@ -1,7 +1,7 @@
 package app.profile.birthday
 
 import android.view.View
-import app.framework.common.toast.ToastUtils
+import base.util.ToastUtils
 import app.chat.binder.FeedUserItem
 import app.chat.binder.GreetHelper
 import app.data.model.RelationState

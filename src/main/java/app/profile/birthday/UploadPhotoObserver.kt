@@ -1,11 +1,11 @@
 package app.profile.birthday
 
 import androidx.lifecycle.Observer
-import app.collection.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import image.loader.ImageLoader
 import image.request.ImageRequest
-import app.ui.DisplayUtils
-import app.utils.ToastUtils
+import common.util.DisplayUtils
+import base.util.ToastUtils
 import com.zenrodor.framework.domain.Image
 import sg.olaa.chat.R
 

@@ -42,7 +42,7 @@ import com.zenrodor.view.OlaaTextView
 import app.ViewIds
 import app.ui2.BaseLazyFragment
 import app.account.AccountManager
-import app.account.AppContextHolder
+import app.context.AppContextHolder
 import app.analytics.AnalyticsTracker
 import app.chat.binder.formatDistance
 import app.config.AppConfig
@@ -57,9 +57,9 @@ import app.res.PaymentUtils
 import app.user.model.UserSummary
 import app.profile.edit.ProfileEditViewModel
 import app.media.util.MediaUtils
-import app.resources.strings2.StringUtils
-import app.resources.strings2.CollectionUtils
-import app.util.DisplayUtils
+import app.util.StringUtils
+import app.resources.strings2.util.CollectionUtils
+import common.util.DisplayUtils
 import app.util.StatusBarUtils
 import image.loader.ImageLoader
 import image.request.ImageRequest

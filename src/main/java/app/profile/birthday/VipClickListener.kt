@@ -1,7 +1,7 @@
 package app.profile.birthday
 
 import android.view.View
-import app.framework.common.toast.ToastUtils
+import base.util.ToastUtils
 import app.data.model.ChatEntrySource
 import app.res.PayManager
 import app.res.PayManager.PaySource

@@ -12,7 +12,7 @@ import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import kotlinx.android.synthetic.main.fragment_personal_center.*
 import unnamed.ViewUtils
-import util.AppContext.DisplayUtils
+import common.util.DisplayUtils
 
 /**
  * T is unchecked: any value that is not a ProfileVisitor throws ClassCastException.

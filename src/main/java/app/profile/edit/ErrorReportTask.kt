@@ -2,7 +2,7 @@ package app.profile.edit
 
 import app.dragsort.MediaPickerReceiver
 import com.crashlytics.android.Crashlytics
-import util.FileUtils
+import com.galravan.photon.push.util.FileUtils
 import util.NetworkUtil
 import java.io.File
 

@@ -9,7 +9,7 @@ import com.galravan.mdlog.MDLog
 import com.crashlytics.android.Crashlytics
 import com.zenrodor.framework.domain.Image
 import sg.olaa.chat.R
-import util.ui.ToastUtils
+import base.util.ToastUtils
 import java.io.File
 
 /**

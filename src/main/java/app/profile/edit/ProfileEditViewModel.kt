@@ -25,9 +25,9 @@ import com.zenrodor.framework.domain.User
 import e.b.a.a.f_2
 import e.b.a.c.a_2
 import e.b.a.h_2
-import util.FileUtils
-import util.thread.BackgroundExecutor
-import util.thread.ThreadUtils
+import com.galravan.photon.push.util.FileUtils
+import common.thread.BackgroundExecutor
+import app.base.util.thread.ThreadUtils
 import visitor.callback.ProfileResponseHandler
 import java.io.File
 

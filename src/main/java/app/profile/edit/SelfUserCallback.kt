@@ -4,7 +4,7 @@ import app.report.BlockDocumentTask
 import app.report.SingletonHolder
 import app.user.fetch.UserFetcher
 import com.zenrodor.framework.domain.User
-import util.thread.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 
 class SelfUserCallback(private val viewModel: ProfileEditViewModel) : UserFetcher.UserLoadCallback {
     override fun onSuccess(user: User, isFromCache: Boolean) {

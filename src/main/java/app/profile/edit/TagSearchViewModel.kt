@@ -9,7 +9,7 @@ import c.q.q
 import com.zenrodor.framework.domain.OlaaTag
 import e.b.a.h_2
 import e.b.a.m_2
-import util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 class TagSearchViewModel : BaseViewModel() {
     val searchResults = q<List<OlaaTag>>()

@@ -4,7 +4,7 @@ import android.widget.Toast
 import c.A.N
 import com.zenrodor.framework.domain.Image
 import app.net.upload.UploadListener
-import com.framework.util.ui.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class AvatarUploadCallback(val viewModel: ProfileReportViewModel) : UploadListener {

@@ -5,7 +5,7 @@ import com.zenrodor.framework.domain.Image
 import app.net.upload.FileType
 import app.net.upload.ImageUploader
 import chat.im.model.ApiResponse
-import com.framework.util.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import com.framework.util.FileUtil
 import e.n.c.cement.viewmodel.BaseViewModel
 

@@ -4,8 +4,8 @@ import android.widget.Toast
 import com.chat.app.graphql.event.MomentDeletedEvent
 import app.im.IMApi
 import chat.im.model.ApiResponse
-import com.framework.util.task.BackgroundTaskHelper
-import com.framework.util.ui.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 import m.a.a.d_2
 import org.json.JSONObject
 

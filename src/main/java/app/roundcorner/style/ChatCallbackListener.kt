@@ -1,7 +1,7 @@
 package app.roundcorner.style
 
 import app.ui.dialog.CommonDialog
-import common.utils.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 
 class ChatCallbackListener(val owner: DeleteHistoryClickListener, text: String, extraText: String, subText: String) : CommonDialog.ActionListener {
     override fun onAction() {

@@ -15,8 +15,8 @@ import app.graphql.RemoveVallaRiaMutation
 import app.logger.ImLogger
 import e.n.c.network.ApolloClientUtils
 import c.A.N
-import common.utils.thread.BackgroundExecutor
-import common.utils.toast.ToastUtils
+import common.thread.BackgroundExecutor
+import base.util.ToastUtils
 import e.b.a.c.a_2
 import e.b.a.h_2
 import sg.olaa.chat.R

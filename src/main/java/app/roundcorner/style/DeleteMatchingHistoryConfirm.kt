@@ -3,7 +3,7 @@ package app.roundcorner.style
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.ui.dialog.CommonDialog
-import app.util.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import com.galravan.mdlog.MDLog
 
 /**

@@ -6,7 +6,7 @@ import app.chat.list.PendingAction
 import app.chat.message.item.TimeItem
 import app.recycler.items.ListItem
 import com.zenrodor.colombo.chat.view.ChatActivity
-import common.utils.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 
 /**
  * Removes the message, tidies the TimeItem separators around it, then queues a ForwardRunnable

@@ -3,7 +3,7 @@ package app.roundcorner.style
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Toast
-import app.utils.toast.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class MaxLengthTextWatcher(private val host: SayHiDialog) : TextWatcher {

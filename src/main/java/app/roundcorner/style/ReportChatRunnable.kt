@@ -1,7 +1,7 @@
 package app.roundcorner.style
 
 import app.chat.im.MessageUploader
-import common.utils.StringUtils
+import app.util.StringUtils
 
 class ReportChatRunnable(val source: ChatCallbackListener) : Runnable {
     override fun run() {

@@ -29,10 +29,10 @@ import app.graphql.chat.model.GreetingData
 import app.sayhi.SayHiQuickViewModel
 import app.sayhi.SayHiSendViewModel
 import app.ui.dialog.BaseDialog
-import common.context.AppContextHolder
-import common.executor.BackgroundExecutor
+import app.context.AppContextHolder
+import common.thread.BackgroundExecutor
 import common.log.LogHelper
-import common.util.StringUtils
+import app.util.StringUtils
 import com.galravan.mdlog.MDLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrodor.colombo.chat.view.SayHiFeedView

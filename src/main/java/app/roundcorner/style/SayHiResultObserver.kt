@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.chat.event.SayHiEvent
 import app.chat.im.RefreshCallback
-import app.utils.toast.ToastUtils
+import base.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import sg.olaa.chat.R
 

@@ -1,8 +1,8 @@
 package app.roundcorner.style
 
 import android.view.View
-import app.utils.StringUtils
-import app.utils.thread.BackgroundExecutor
+import app.util.StringUtils
+import common.thread.BackgroundExecutor
 
 class SendClickListener(val host: SayHiDialog) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -2,7 +2,7 @@ package app.tag.edit
 
 import android.view.View
 import android.widget.TextView
-import base.ui.UIUtils
+import common.ui.UIUtils
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.recycler.items.ViewHolderFactory

@@ -1,6 +1,6 @@
 package app.topic.select
 
-import app.context.AppContext
+import c.AppContext
 import sg.olaa.chat.R
 
 object TopicViewsFormatter {

@@ -3,7 +3,7 @@ package app.topic.select2
 import app.graphql.TopicListQuery2
 import e.n.c.cement.viewmodel.CementViewModel
 import e.n.c.network.ApolloClientUtils
-import core.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import e.b.a.a.f_2
 import e.b.a.c.a_2
 import e.b.a.e.i_2

@@ -7,7 +7,7 @@ import app.graphql.TopicPublishListQuery
 import app.topic.list.adapter.CancelTopicAdapter
 import app.topic.list.adapter.CompositeTopicAdapter
 import app.topic.list.adapter.TypeNameAdapter
-import base.ui.UIUtils
+import common.ui.UIUtils
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
 import app.recycler.items.ListItem

@@ -5,7 +5,7 @@ import app.topic.list.adapter.CancelTopicAdapter
 import app.topic.list.adapter.TypeNameAdapter
 import e.n.c.cement.viewmodel.CementViewModel
 import e.n.c.network.ApolloClientUtils
-import core.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import e.b.a.a.f_2
 import e.b.a.c.a_2
 import e.b.a.e.i_2

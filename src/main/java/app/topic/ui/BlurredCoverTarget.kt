@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.graphql.ResourceIds
-import app.utils.DisplayUtils
+import common.util.DisplayUtils
 import com.zenrodor.colombo.topic.view.TopicDetailActivity
 import image.loader.PlaceholderCallback
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.graphql.ResourceIds
 import app.media.util.MediaUtils
-import app.utils.DisplayUtils
+import common.util.DisplayUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.zenrodor.colombo.topic.view.TopicDetailActivity
 import com.zenrodor.view.OlaaTextView

@@ -7,7 +7,7 @@ import app.logging.LogHelper
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.topic.list.adapter.TopicListAdapter
-import app.utils.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import com.zenrodor.colombo.topic.view.TopicDetailActivity
 
 class TopicSquareBinder(private val fragment: TopicSquareFragment,

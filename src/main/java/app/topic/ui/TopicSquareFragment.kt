@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import e.n.c.cement.viewmodel.CementViewModel
 import app.chat.item.EmptyStateModel
 import app.recycler.items.ListItem
-import app.toast.ToastUtils
+import base.util.ToastUtils
 import app.topic.list.adapter.TopicListAdapter
 import app.topic.select2.TopicAllViewModel
 import app.ui.list.ExposureTracker

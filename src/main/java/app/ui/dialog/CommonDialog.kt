@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.R
-import app.context.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import app.util.StringUtils
 import image.loader.ImageLoader
 

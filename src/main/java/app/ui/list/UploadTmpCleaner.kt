@@ -1,6 +1,6 @@
 package app.ui.list
 
-import app.io.FileUtils
+import com.galravan.photon.push.util.FileUtils
 import app.core.kit.config.AppUtils
 import com.galravan.mdlog.MDLog
 import java.io.File

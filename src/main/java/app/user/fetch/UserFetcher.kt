@@ -4,7 +4,7 @@ import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
 import app.graphql.GetUserProfileQuery
 import app.graphql.GetUserQuery
-import app.concurrent.task.executor.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers

@@ -9,7 +9,7 @@ import app.flash.match.request.VallaRiaRepository
 import app.im.model.Session2
 import app.im2.IMDatabaseManager
 import common.log.LogHelper
-import core.thread.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import im.log.ImLogger
 
 /**

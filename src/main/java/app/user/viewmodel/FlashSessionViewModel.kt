@@ -7,9 +7,9 @@ import app.flash.match.request.VallaRiaRepository
 import app.graphql.GetFlashChatsQuery
 import app.im.model.Session2
 import e.n.c.network.ApolloClientUtils
-import core.thread.BackgroundExecutor
-import core.thread.BackgroundTaskHelper
-import core.thread.ThreadUtils
+import common.thread.BackgroundExecutor
+import framework.task.BackgroundTaskHelper
+import app.base.util.thread.ThreadUtils
 import e.b.a.ApolloCallback
 import e.b.a.ApolloQueryCall
 import e.b.a.a.Input

@@ -2,7 +2,7 @@ package app.user.viewmodel
 
 import app.im2.IMDatabaseManager
 import app.im.model.Session2
-import core.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 /**
  * Makes local sessions match the fetched cache. It saves missing ones, deletes local flash

@@ -2,7 +2,7 @@ package app.user.viewmodel
 
 import app.graphql.FlashUserQuery
 import image.loader.ImageLoader
-import app.base.util.context.AppContext
+import c.AppContext
 import app.net.error.ApiCallback
 import user.profile.UserProfile
 

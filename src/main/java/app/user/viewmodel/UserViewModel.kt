@@ -2,10 +2,10 @@ package app.user.viewmodel
 
 import app.graphql.VallaRiaInfoQuery
 import app.graphql.FlashUserQuery
-import app.base.util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.common.text.TextChecks
 import e.n.c.network.ApolloClientUtils
-import app.resources.strings2.common.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import user.profile.UserProfile
 import app.flash.match.request.VallaRiaRepository
 import c.q.q

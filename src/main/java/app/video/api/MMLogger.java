@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.media.util.MediaUtils;
-import app.video.common.context.AppContext;
+import c.AppContext;
 
 /**
  * The static block runs on first use of this class. It installs the file logger under

@@ -3,7 +3,7 @@ package app.video.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.video.common.context.AppContext;
+import c.AppContext;
 
 /**
  * prefs opens when the class loads, so AppContext.context must already be set.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.media.util.MediaUtils;
 import app.video.common.ByteCodec;
-import app.video.common.context.AppContext;
+import c.AppContext;
 
 import com.galravan.mdlog.MDLog;
 

@@ -9,7 +9,7 @@ import c.A.N
 import com.zenrodor.colombo.camera.view.VideoPreviewActivity
 import com.zenrodor.colombo.camera.view.VideoRecordActivity
 import util.log.LogHelper
-import util.toast.ToastUtils
+import base.util.ToastUtils
 import video.editor.CameraImpl
 
 class RecordCallback(private val activity: VideoRecordActivity) : RecordListener{

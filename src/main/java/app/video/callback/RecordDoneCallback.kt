@@ -2,7 +2,7 @@ package app.video.callback
 
 import app.media.RecordResultListener
 import com.zenrodor.colombo.camera.view.VideoRecordActivity
-import util.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 class RecordDoneCallback(val activity:VideoRecordActivity):RecordResultListener {
     override fun onRecordDone(isSuccess: Boolean) {

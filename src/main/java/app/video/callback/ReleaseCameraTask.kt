@@ -1,7 +1,7 @@
 package app.video.callback
 
 import com.zenrodor.colombo.camera.view.VideoRecordActivity
-import util.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import video.editor.CameraImpl
 
 class ReleaseCameraTask(val activity: VideoRecordActivity): Runnable {

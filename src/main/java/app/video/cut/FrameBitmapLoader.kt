@@ -3,7 +3,7 @@ package app.video.cut
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import app.player.report.ErrorReporter
-import app.resources.strings2.common.collect.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import com.talvetra.moment.mediautils.VideoDataRetrieverBySoft
 import com.zenrodor.colombo.video.VideoCutActivity
 import image.loader.model.VideoFrameModel

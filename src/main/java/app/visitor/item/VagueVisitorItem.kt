@@ -10,7 +10,7 @@ import app.recycler.items.ListItem
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.framework.domain.User
 import com.zenrodor.view.OlaaTextView
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import sg.olaa.chat.R

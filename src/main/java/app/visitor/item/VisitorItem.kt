@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.framework.domain.User
 import com.zenrodor.view.OlaaTextView
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import sg.olaa.chat.R

@@ -10,10 +10,10 @@ import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import e.n.c.cement.viewmodel.CementViewModel
 import e.n.c.network.ApolloClientUtils
-import platform.executor.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 /**
  * Paging state for the visitor list. cursor carries the position from one page to the next.

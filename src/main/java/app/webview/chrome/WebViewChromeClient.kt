@@ -8,7 +8,7 @@ import app.framework.R
 import app.ui.dialog.CommonDialog
 import com.zenrodor.framework.webview.BaseWebviewActivity
 import common.helper.LogHelper
-import ui.utils.UIUtils
+import common.ui.UIUtils
 
 class WebViewChromeClient(private val activity: BaseWebviewActivity) : WebChromeClient() {
     override fun onJsAlert(

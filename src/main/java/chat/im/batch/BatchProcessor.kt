@@ -2,7 +2,7 @@ package chat.im.batch
 
 import android.os.Looper
 import android.util.Log
-import app.util.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 /**
  * 批处理组件

@@ -3,7 +3,7 @@ package chat.im.batch
 import app.im.model.Message2
 import app.im.model.Session2
 import app.im.model.TextBody
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import c.q.k_2
 import sg.olaa.chat.R
 

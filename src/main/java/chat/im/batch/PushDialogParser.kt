@@ -6,8 +6,8 @@ import app.dragsort.GsonUtils
 import app.data.model.ReviewState
 import app.report.BlockDocumentTask
 import app.report.SingletonHolder
-import app.util.BackgroundTaskHelper
-import app.util.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 import chat.im.state.DialogEvent
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.common.model.domain.PushDialogReceiveData

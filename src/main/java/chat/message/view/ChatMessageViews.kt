@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import image.loader.ImageLoader
-import app.base.util.StringUtils
-import app.base.util.env.AppContextHolder
+import app.util.StringUtils
+import app.context.AppContextHolder
 import app.base.util.thread.ThreadUtils
 import app.im.model.CustomBody
 import app.im.model.ImageBody

@@ -1,7 +1,7 @@
 package chat.message.view
 
 import android.widget.TextView
-import app.base.util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.im2.IMDatabaseManager
 import app.im.model.Message2
 

@@ -76,11 +76,11 @@ import core.framework.image.MemoryTrimmer
 import image.loader.SingletonHolder
 import core.framework.media.config.CacheConfig
 import core.framework.util.DeviceIdProvider
-import core.framework.util.FileUtils
+import com.galravan.photon.push.util.FileUtils
 import core.framework.util.NetworkUtil
-import core.framework.util.app.AppContext
+import c.AppContext
 import core.framework.util.context.ContextHolder
-import core.framework.util.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import core.kit.live.room.ui.common.app.LiveKitContext
 import recorder.log.RecorderLogger
 import talvotix.model.ModelPath
@@ -175,7 +175,7 @@ class ColomboApplication : Application() {
         registerActivityLifecycleCallbacks(AppLifecycleTracker())
         // These must be set before the process-name check, the log composer and the font loading
         // below, which all read AppContext.
-        AppContext.sContext = this
+        AppContext.context = this
         AppContext.sForegroundChecker = ForegroundChecker
         ContextHolder.context = this
         val needLog = UserPreferences.getGlobalBoolean("write_log", false)
@@ -255,7 +255,7 @@ class ColomboApplication : Application() {
         // Application.onCreate runs in every process of the app. IMModel is initialised only when
         // the process name equals the package name, which is the main process. Push init and
         // registration below run in every process.
-        if (!TextUtils.isEmpty(mainProcessName) && mainProcessName == AppContext.sContext.getPackageName()) {
+        if (!TextUtils.isEmpty(mainProcessName) && mainProcessName == AppContext.context.getPackageName()) {
             MDLog.i("AppFrameWork", "IM_APP_ID:" + LogConfig.signKey)
             IMModel.getInstance().init(this, LogConfig.signKey)
         }
@@ -515,7 +515,7 @@ class ColomboApplication : Application() {
         // The font is loaded only once per process. createFromAsset throws rather than returning
         // null when the asset is missing, so the !! below holds.
         if (FontHolder.typeface == null) {
-            val assets = AppContext.sContext.assets
+            val assets = AppContext.context.assets
             FontHolder.typeface =
                     Typeface.createFromAsset(
                             assets, "Gilroy_Medium.otf")
@@ -528,7 +528,7 @@ class ColomboApplication : Application() {
         // These bits are cleared before isSupported() is evaluated below.
         DeviceSupport.flags = DeviceSupport.flags and 2.inv()
 
-        ToastShower.context = this
+        ToastShower.appContext = this
         MediaContext.context = this
         LiveKitContext.appContext = this
 

@@ -56,7 +56,7 @@ import com.zenrodor.colombo.video.Video
 import com.zenrodor.colombo.video.VideoCutActivity
 import com.zenrodor.framework.domain.Image
 import com.zenrodor.view.OlaaEditText
-import core.ui.UIUtils
+import common.ui.UIUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -108,12 +108,12 @@ import lib.social.framework.network.ApolloClientHolder
 import lib.social.framework.prefs.store.PreferenceStore
 import app.log2.AppLog
 import lib.social.framework.util.CrashReportHelper
-import lib.social.framework.util.DisplayUtils
+import common.util.DisplayUtils
 import lib.social.logging.core.LogWriter
-import lib.toolkit.core.app.AppContextHolder
-import lib.toolkit.core.thread.BackgroundExecutor
-import lib.toolkit.core.thread.ThreadUtils
-import lib.toolkit.core.ui.ToastUtils
+import app.context.AppContextHolder
+import common.thread.BackgroundExecutor
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -418,7 +418,7 @@ class MainActivity : TabHostFragment() {
         // The contacts server starts only when the window gains focus while the app is in the
         // foreground. appState must be a ForegroundChecker, or the cast throws.
         if (hasFocus && (if (AppContextHolder.context == null) false
-            else (AppContextHolder.appState as ForegroundChecker).isForeground())
+            else (AppContextHolder.sForegroundChecker as ForegroundChecker).isForeground())
         ) {
             ContactsManagerServer.start(this)
         }

@@ -25,7 +25,7 @@ import app.graphql.UpgradeObserver
 import app.graphql.WelcomeStartTask
 import e.n.b.s.settings.SettingsViewModel
 import lib.framework.kit.permission.ChatListDialogs
-import lib.framework.kit.toast.ToastUtils
+import base.util.ToastUtils
 import lib.tools.log.helper.LogHelper
 import sg.olaa.chat.R
 import unnamed.VersionUpdateDialogListener

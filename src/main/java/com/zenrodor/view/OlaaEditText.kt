@@ -5,8 +5,8 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.galravan.mdlog.MDLog
-import app.base.util.context.AppContextHolder
-import app.base.util.toast.ToastUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
 import app.ui.text.DeviceCheck
 import app.ui.text.R
 import app.ui.text.font.TypefaceCache

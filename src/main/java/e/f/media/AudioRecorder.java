@@ -3,7 +3,7 @@ package e.f.media;
 import com.galravan.mdlog.MDLog;
 import com.crashlytics.android.Crashlytics;
 
-import app.base.util.context.AppContextHolder;
+import app.context.AppContextHolder;
 
 import java.io.File;
 import java.io.IOException;

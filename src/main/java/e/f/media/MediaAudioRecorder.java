@@ -6,8 +6,8 @@ import android.os.Build;
 import com.galravan.mdlog.MDLog;
 import com.crashlytics.android.Crashlytics;
 
-import app.base.util.FileUtils;
-import app.base.util.context.AppContextHolder;
+import com.galravan.photon.push.util.FileUtils;
+import app.context.AppContextHolder;
 
 import java.io.File;
 import java.io.IOException;

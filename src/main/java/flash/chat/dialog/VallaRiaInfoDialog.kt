@@ -11,10 +11,10 @@ import app.graphql.VallaRiaInfoQuery
 import app.media.util.MediaUtils
 import e.n.c.network.ApolloClientUtils
 import app.ui.dialog.BaseDialog
-import app.util.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 import c.n.a.FragmentManager
 import com.zenrodor.colombo.chat.view.WaveView
-import core.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import e.b.a.ApolloCallback
 import e.b.a.ApolloQueryCall
 import flash.model.FlashState

@@ -7,7 +7,7 @@ import chat.message.view.ChatMessageViews
 import app.im.model.Message2
 import app.recycler.items.ViewHolderFactory
 import com.zenrodor.framework.ui.CircleImageView
-import base.util.StringUtils
+import app.util.StringUtils
 import app.chat.data.ChatEventData
 import sg.olaa.chat.R
 

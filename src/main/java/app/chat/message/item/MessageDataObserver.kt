@@ -3,7 +3,7 @@ package app.chat.message.item
 import androidx.lifecycle.Observer
 import app.chat.data.ChatEventData
 import app.chat.event.ChatRefreshEvent
-import framework.core.app.AppContext
+import c.AppContext
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import chat.message.view.ChatMessageViews
-import app.common.AppContextHolder
+import app.context.AppContextHolder
 import app.im.model.Message2
 import app.im.model.TextBody
 import app.log.LogHelper

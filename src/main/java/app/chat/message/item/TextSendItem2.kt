@@ -14,7 +14,7 @@ import chat.message.view.ChatMessageViews
 import app.im.model.Message2
 import app.im.model.CustomBody
 import app.recycler.items.ViewHolderFactory
-import base.util.context.AppContextHolder
+import app.context.AppContextHolder
 import app.chat.data.custom.ChatCustomPayload
 import sg.olaa.chat.R
 

@@ -15,7 +15,7 @@ import app.im.model.AudioBody
 import app.im.model.Message2
 import app.recycler.items.ViewHolderFactory
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
-import framework.core.app.AppContext
+import c.AppContext
 import sg.olaa.chat.R
 import kotlin.math.max
 

@@ -1,7 +1,7 @@
 package app.feed.view.listener
 
 import androidx.lifecycle.Observer
-import app.util.ToastUtils
+import base.util.ToastUtils
 import com.zenrodor.colombo.feed.view.Activity.FeedDetailsActivity
 import sg.olaa.chat.R
 

@@ -5,7 +5,7 @@ import android.os.Process
 import android.util.Log
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.domain.VallaRiaConfig
-import app.base.framework.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import app.dragsort.GsonUtils
 import app.report.UserApi
 import app.main.feature.flashchat.FlashChatLoadCallback

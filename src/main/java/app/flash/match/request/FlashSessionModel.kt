@@ -3,7 +3,7 @@ package app.flash.match.request
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.base.framework.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.graphql.client.ResponseCallback
 import e.n.c.network.ApolloClientUtils
 import app.graphql.VallaRiaInfoQuery

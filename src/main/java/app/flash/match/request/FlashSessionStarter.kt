@@ -1,6 +1,6 @@
 package app.flash.match.request
 
-import app.base.framework.task.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import flash.model.FlashUidEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

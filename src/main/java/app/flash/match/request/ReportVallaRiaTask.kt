@@ -1,6 +1,6 @@
 package app.flash.match.request
 
-import app.base.framework.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.im2.IMDatabaseManager
 
 class ReportVallaRiaTask : Runnable {

@@ -1,6 +1,6 @@
 package app.flash.match.request
 
-import app.base.framework.context.AppContext
+import c.AppContext
 import app.account.AccountManager
 import flash.model.FlashSessionSavedEvent
 import app.im.MessageFactory

@@ -1,6 +1,6 @@
 package com.galravan.photon.im;
 
-import com.galravan.photon.im.scheduler.AppContext;
+import c.AppContext;
 import com.galravan.photon.im.scheduler.NetworkMonitor;
 import com.galravan.photon.im.scheduler.PimLog;
 import com.galravan.photon.im.scheduler.TaskScheduler;

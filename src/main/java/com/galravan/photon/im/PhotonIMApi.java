@@ -2,7 +2,7 @@ package com.galravan.photon.im;
 
 import android.text.TextUtils;
 
-import com.galravan.photon.im.scheduler.AppContext;
+import c.AppContext;
 import com.galravan.photon.im.scheduler.LogFiles;
 import com.galravan.photon.im.scheduler.NetworkMonitor;
 import com.galravan.photon.im.scheduler.PimLog;

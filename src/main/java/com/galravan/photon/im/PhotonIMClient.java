@@ -54,7 +54,7 @@ import com.galravan.photon.im.messagebody.PhotonIMImageBody;
 import com.galravan.photon.im.messagebody.PhotonIMLocationBody;
 import com.galravan.photon.im.messagebody.PhotonIMTextBody;
 import com.galravan.photon.im.messagebody.PhotonIMVideoBody;
-import com.galravan.photon.im.scheduler.AppContext;
+import c.AppContext;
 import com.galravan.photon.im.scheduler.DeviceInfo;
 import com.galravan.photon.im.scheduler.NetworkMonitor;
 import com.galravan.photon.im.scheduler.PimLog;

@@ -3,7 +3,7 @@ package com.galravan.photon.im;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.galravan.photon.im.scheduler.AppContext;
+import c.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.galravan.photon.im;
 
-import com.galravan.photon.im.scheduler.AppContext;
+import c.AppContext;
 import com.galravan.photon.im.scheduler.DeviceInfo;
 import com.galravan.photon.im.scheduler.PimLog;
 import com.galravan.photon.im.scheduler.TaskScheduler;
@@ -36,7 +36,7 @@ public abstract class TraceReporter {
         this.userId = userId;
         this.appId = appId;
         this.sdkVersion = sdkVersion;
-        File file = new File(AppContext.app.getFilesDir(), "cosmos");
+        File file = new File(AppContext.context.getFilesDir(), "cosmos");
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -56,8 +56,8 @@ import app.remoteconfig.RemoteConfigManager
 import app.account.AccountManager
 import app.net.download.Downloader
 import app.location.LocationHelper
-import app.foundation.base.context.AppContextHolder
-import app.foundation.base.toast.ToastUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
 import sg.olaa.chat.R
 import java.io.File
 import java.util.ArrayList

@@ -10,7 +10,7 @@ import e.n.c.network.HttpFailReporter
 import app.chat.item.EmptyStateModel
 import app.debug.actions.HttpFailItem
 import app.extension.context.activity.LogHelper
-import app.framework.util.context.AppContext
+import c.AppContext
 import c.n.a.i_2
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import sg.olaa.chat.R
@@ -45,7 +45,7 @@ class HttpErrorListActivity : BaseActivity() {
         adapter = FeedAdapter()
         recycleView.adapter = adapter
         val emptyModel =
-            EmptyStateModel(AppContext.instance.getString(R.string.tip_page_empty)).apply {
+            EmptyStateModel(AppContext.context.getString(R.string.tip_page_empty)).apply {
                 iconRes = R.drawable.ic_say_hi_empty
             }
         // 替换空页面占位，旧的占位先从列表移除

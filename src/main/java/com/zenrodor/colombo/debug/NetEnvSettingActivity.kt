@@ -10,8 +10,8 @@ import app.client.main.debug.StageEnvClickListener
 import app.client.main.debug.TestEnvClickListener
 import app.exit.ProcessKiller
 import app.exit.ProcessState
-import app.framework.util.thread.BackgroundExecutor
-import app.framework.util.toast.ToastUtils
+import common.thread.BackgroundExecutor
+import base.util.ToastUtils
 import c.n.a.i_2
 import sg.olaa.chat.R
 

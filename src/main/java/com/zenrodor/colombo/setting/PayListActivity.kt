@@ -44,7 +44,7 @@ import c.q.q
 import com.google.android.material.tabs.TabLayout
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.view.OlaaTextView
-import common.util.UIUtils
+import common.ui.UIUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import app.blocklist.PurchaseHistoryLoadMoreListener
 import app.blocklist.PurchaseHistoryObserver
 import app.chat.item.EmptyStateModel
 import app.context.AppContextHolder
-import app.executor.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.graphql.OrderListQuery
 import e.n.c.network.ApolloClientUtils
 import app.recycler.items.FeedAdapter

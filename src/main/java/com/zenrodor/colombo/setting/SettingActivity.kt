@@ -13,7 +13,7 @@ import e.n.b.s.settings.SettingsViewModel
 import e.n.c.network.GraphqlResponseParser
 import app.ui.dialog.CommonDialog
 import app.ui2.BaseActivity
-import core.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import com.zenrodor.framework.domain.UserSetting
 import com.zenrodor.framework.webview.BaseWebviewActivity
 import sg.olaa.chat.R

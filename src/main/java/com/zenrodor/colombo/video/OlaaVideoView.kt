@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.analytics.AnalyticsTracker
-import app.common.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.logging.ImLogger
 import app.player.PlayerEvents
 import app.player.PlayerManager

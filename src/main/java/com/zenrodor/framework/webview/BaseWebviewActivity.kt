@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.webkit.WebSettings
 
-import com.base.util.toast.ToastUtils
+import base.util.ToastUtils
 import app.account.AccountManager
 import com.zenrodor.framework.R
 import app.ui2.BaseActivity
@@ -19,7 +19,7 @@ import com.zenrodor.framework.web.WebViewBinder
 import app.webview.chrome.WebViewChromeClient
 import app.webview.bridge.BridgeHandler
 import app.webview.callback.EmptyResponseCallback
-import common.utils.UIUtils
+import common.ui.UIUtils
 import e.j.a.a.e_2
 
 import java.net.URI

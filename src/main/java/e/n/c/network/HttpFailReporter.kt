@@ -2,7 +2,7 @@ package e.n.c.network
 
 import com.apollographql.apollo.api.Error
 import com.galravan.mdlog.MDLog
-import com.toolkit.util.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.core.kit.collection.BoundedList
 
 class HttpFailReporter {

@@ -1,7 +1,7 @@
 package app.profile.birthday
 
 import com.zenrodor.framework.task.BaseTask
-import com.zenrodor.framework.util.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class CameraRefuseTip : BaseTask() {

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.Toast
 import com.zenrodor.framework.log.ImLogger
 import com.zenrodor.framework.log.LogHelper
-import com.zenrodor.framework.util.AppContextHolder
-import com.zenrodor.framework.util.ToastUtils
+import app.context.AppContextHolder
+import base.util.ToastUtils
 
 class CopyUidClickListener(var owner:UserFragment):View.OnClickListener{
 
@@ -19,7 +19,7 @@ class CopyUidClickListener(var owner:UserFragment):View.OnClickListener{
         var clipData = ClipData.newPlainText("",
             UserFragment.getUserId(owner)
         )
-        var clipboardManager = AppContextHolder.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        var clipboardManager = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         clipboardManager.setPrimaryClip(clipData)
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.TextView
 import com.zenrodor.colombo.user.view.EditProfileActivity
 import com.zenrodor.framework.domain.Entry
-import com.zenrodor.framework.util.StringUtils
+import app.util.StringUtils
 
 class LanguageConfirmListener(var activity:EditProfileActivity, var checkedItems: BooleanArray,
                               var itemNames: Array<String>, var entries: List<Entry>, var languageView:TextView):DialogInterface.OnClickListener {

@@ -2,7 +2,7 @@ package app.profile.birthday
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import com.zenrodor.framework.util.ToastUtils
+import base.util.ToastUtils
 import sg.olaa.chat.R
 
 class MultiChoiceLimitListener(private var checkedItems:BooleanArray):DialogInterface.OnMultiChoiceClickListener {

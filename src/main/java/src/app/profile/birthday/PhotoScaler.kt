@@ -7,7 +7,7 @@ import android.os.Process
 import android.widget.ImageView
 import com.zenrodor.framework.log.ImLogger
 import com.zenrodor.framework.log.LogHelper
-import com.zenrodor.framework.util.AppContext
+import c.AppContext
 
 object PhotoScaler  : (ImageView, Drawable?) -> Unit {
     override fun invoke(imageView : ImageView, drawable  : Drawable?) {

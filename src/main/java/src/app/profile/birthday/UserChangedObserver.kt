@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
 import com.zenrodor.framework.domain.User
 import com.zenrodor.framework.log.LogHelper
-import com.zenrodor.framework.util.StringUtils
+import app.util.StringUtils
 import app.account.AccountManager
 
 class UserChangedObserver(var owner:UserFragment):Observer<User>{

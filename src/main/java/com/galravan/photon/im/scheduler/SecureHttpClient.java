@@ -1,5 +1,6 @@
 package com.galravan.photon.im.scheduler;
 
+import c.AppContext;
 import android.text.TextUtils;
 
 import com.galravan.photon.im.ImReporter;

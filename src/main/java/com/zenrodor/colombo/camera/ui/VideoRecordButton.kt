@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.base.util.concurrent.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.graphql.StyleableIds
 import app.video.callback.RecordButtonCallback
 import app.video.widget.RecordProgressTask

@@ -8,7 +8,7 @@ import app.ui2.BaseActivity
 import app.video.callback.PreviewDeleteClickListener
 import app.video.callback.PublishNextClickListener
 import app.feed.upload.FeedPublishModel
-import app.util.file.FileUtils
+import com.galravan.photon.push.util.FileUtils
 import c.n.a.i_2
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.video.OlaaVideoView

@@ -73,7 +73,7 @@ import com.zenrodor.imsdk.model.TextContent
 import com.zenrodor.imsdk.model.VideoContent
 import com.zenrodor.logger.core.LogWriter
 import com.toolkit.util.StringUtil
-import com.toolkit.util.app.AppContext
+import c.AppContext
 import com.toolkit.util.permission.ChatListDialogs
 import com.toolkit.util.task.TaskScheduler
 import com.toolkit.util.toast.Toaster

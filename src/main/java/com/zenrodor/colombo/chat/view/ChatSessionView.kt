@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import com.zenrodor.view.OlaaTextView
-import core.base.util.StringUtils
-import core.base.util.app.AppContext
+import app.util.StringUtils
+import c.AppContext
 import core.app.chat.session.view.model.ChatMessageTypes
 import core.app.chat.session.view.model.EmptyViewState
 import core.app.chat.session.view.SessionItemBinder
@@ -46,7 +46,7 @@ class ChatSessionView : FrameLayout {
     adapter.setup()
     recycleView.adapter = adapter
 
-    val empty = EmptyViewState(AppContext.instance.getString(R.string.tip_page_empty))
+    val empty = EmptyViewState(AppContext.context.getString(R.string.tip_page_empty))
       .apply {
         iconRes = R.drawable.ic_empty_view
       }

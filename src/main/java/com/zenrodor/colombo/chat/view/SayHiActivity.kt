@@ -42,8 +42,8 @@ import app.chat.item.SayHiSessionItem
 import chat.message.view.ChatViewModelHolder
 import app.sayhi.SayHiFeedViewModel
 import app.sayhi.SayHiViewModel
-import app.framework.base.context.AppContextHolder
-import app.framework.base.thread.BackgroundExecutor
+import app.context.AppContextHolder
+import common.thread.BackgroundExecutor
 import app.helper.text.builder.LogHelper
 
 import java.util.LinkedHashSet

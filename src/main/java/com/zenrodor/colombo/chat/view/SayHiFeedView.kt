@@ -12,7 +12,7 @@ import app.feed.model.ImageMoment
 import app.feed.model.VideoMoment
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
-import app.common.util.context.AppContextHolder
+import app.context.AppContextHolder
 import com.zenrodor.framework.domain.User
 import sg.olaa.chat.R
 import java.text.SimpleDateFormat

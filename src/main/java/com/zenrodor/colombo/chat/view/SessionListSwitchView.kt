@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 import androidx.fragment.app.Fragment
 import b.v.N
-import core.base.util.app.AppContext
+import c.AppContext
 import core.app.chat.session.ChatSwitchEndEvent
 import core.app.chat.session.event.ChatSwitchStartEvent
 import core.app.chat.session.view.DragCallback
@@ -64,12 +64,12 @@ class SessionListSwitchView : RelativeLayout {
 
     constructor(context: Context) : super(context) {
         initDragHelper()
-        vibrator = AppContext.instance.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        vibrator = AppContext.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initDragHelper()
-        vibrator = AppContext.instance.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        vibrator = AppContext.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -78,7 +78,7 @@ class SessionListSwitchView : RelativeLayout {
         defStyleAttr
     ) {
         initDragHelper()
-        vibrator = AppContext.instance.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        vibrator = AppContext.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
     lateinit var dragHelper: ViewDragHelper

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.chat.list.WaveAnimator
 import chat.im.batch.BatchProcessor
-import app.common.util.task.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import kotlin.math.roundToInt
 
 class WaveView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :

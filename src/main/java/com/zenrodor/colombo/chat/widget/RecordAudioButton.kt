@@ -13,9 +13,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import e.f.media.AudioRecorder
-import app.foundation.util.FileUtils
+import com.galravan.photon.push.util.FileUtils
 import app.foundation.util.permission.PermissionRequest
-import app.foundation.util.toast.ToastUtils
+import base.util.ToastUtils
 import app.core.kit.config.AppUtils
 import app.chat.im.AudioPlayerManager
 import app.chat.list.ToggleVoiceButtonHolder

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.audio.IAudioRecorder
 import app.base.util.FileUtil
 import app.base.util.permission.PermissionRequest
-import app.base.util.toast.ToastUtils
+import base.util.ToastUtils
 import app.chat.im.AudioPlayerManager
 import app.record.RecordLayoutStateListener
 import app.record.RecordPermissionRefuseCallback

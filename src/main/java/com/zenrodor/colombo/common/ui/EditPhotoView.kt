@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import core.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import com.zenrodor.framework.domain.Image
 import ui.draggrid.OnItemMoveListener
 import app.dragsort.DragSortTouchListener

@@ -2,7 +2,7 @@ package com.zenrodor.colombo.common.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import core.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import com.zenrodor.framework.domain.User
 import com.zenrodor.view.OlaaTextView
 import sg.olaa.chat.R

@@ -22,9 +22,9 @@ import app.feed.image.LikeClickListener
 import app.feed.image.ProfileClickListener
 import app.client.main.feed.view.SayHiAnimationListener
 import app.data.model.RelationState
-import app.framework.util.context.AppContext
-import app.framework.util.thread.ThreadUtils
-import app.framework.util.toast.ToastUtils
+import c.AppContext
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -81,7 +81,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
                 likesText?.visibility = View.INVISIBLE
             } else {
                 likesText?.text =
-                    likeCount.toString() + "  " + AppContext.instance.getString(R.string.feed_like_text)
+                    likeCount.toString() + "  " + AppContext.context.getString(R.string.feed_like_text)
                 likesText?.visibility = View.VISIBLE
             }
             val feedUser = feed!!.author
@@ -217,7 +217,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
             if (liked) {
                 likeCount++
                 likesText?.text =
-                    likeCount.toString() + "  " + AppContext.instance.getString(R.string.feed_like_text)
+                    likeCount.toString() + "  " + AppContext.context.getString(R.string.feed_like_text)
                 likesText?.visibility = View.VISIBLE
             } else {
                 likeCount--
@@ -225,7 +225,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
                     likesText?.visibility = View.INVISIBLE
                 } else {
                     likesText?.text =
-                        likeCount.toString() + "  " + AppContext.instance.getString(R.string.feed_like_text)
+                        likeCount.toString() + "  " + AppContext.context.getString(R.string.feed_like_text)
                     likesText?.visibility = View.VISIBLE
                 }
             }

@@ -20,7 +20,7 @@ import app.feed.model.FeedUser
 import app.analytics.AnalyticsTracker
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
-import lib.framework.util.StringUtils
+import app.util.StringUtils
 import sg.olaa.chat.R
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.base.util.thread.ThreadUtils
-import app.base.util.toast.ToastUtils
+import base.util.ToastUtils
 import app.main.chat.common.event.MomentDeletedEvent
 import app.chat.im.report.ReportLoadingObserver
 import app.chat.im.report.ReportResultObserver

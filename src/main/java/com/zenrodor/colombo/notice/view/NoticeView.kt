@@ -21,7 +21,7 @@ import com.zenrodor.view.OlaaTextView
 
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
-import app.framework.util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.graphql.NoticeViewQuery
 import notice.banner.BannerAnimatorListener
 import notice.banner.BannerClickListener

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.topic.ui.TopicSquareFragment
 import app.ui2.BaseActivity
 import com.galravan.mdlog.MDLog
-import core.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import sg.olaa.chat.R
 
 class TopicAllListActivity : BaseActivity() {

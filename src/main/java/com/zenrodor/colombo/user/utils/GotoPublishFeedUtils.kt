@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-import app.framework.util.context.AppContextHolder
+import app.context.AppContextHolder
 import app.framework.util.permission.PermissionAction
 import app.framework.util.permission.PermissionHelper
 import app.framework.util.permission.PermissionRationale
-import app.framework.util.toast.ToastUtils
+import base.util.ToastUtils
 import app.account.AccountManager
 import app.dragsort.MediaPickerReceiver
 import app.ui2.BaseFragment
@@ -29,7 +29,7 @@ import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 import com.zenrodor.colombo.video.Video
 import com.zenrodor.colombo.video.VideoCutActivity
 
-import core.AppContext.DisplayUtils
+import common.util.DisplayUtils
 
 import sg.olaa.chat.R
 

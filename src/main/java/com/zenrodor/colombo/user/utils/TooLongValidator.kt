@@ -7,9 +7,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import android.widget.Toast
-import common.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import app.support.logging.util.LogHelper
-import app.framework.util.ui.ToastUtils
+import base.util.ToastUtils
 import app.core.im.log.ImLogger
 import sg.olaa.chat.R
 import java.nio.charset.Charset

@@ -3,7 +3,7 @@ package com.zenrodor.colombo.user.utils
 import androidx.lifecycle.Observer
 import app.account.AccountManager
 import app.user.model.UserIdHolder
-import app.framework.util.ui.ToastUtils
+import base.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import sg.olaa.chat.R
 

@@ -14,7 +14,7 @@ import com.zenrodor.framework.domain.Image
 import app.framework.util.permission.Action
 import app.framework.util.permission.PathAction
 import app.framework.util.permission.PermissionRequest
-import app.framework.util.ui.ToastUtils
+import base.util.ToastUtils
 import e.n.b.d.dialog.PhotoActionDialog
 import sg.olaa.chat.R
 

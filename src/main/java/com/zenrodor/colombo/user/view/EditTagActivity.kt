@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.common.util.toast.ToastUtils
+import base.util.ToastUtils
 import com.galravan.mdlog.MDLog
 import app.tag.edit.TagCell
 import app.tag.edit.TitleCell
@@ -20,7 +20,7 @@ import com.zenrodor.framework.ui.FlowTagLayout
 import app.ui.dialog.CommonDialog
 import com.zenrodor.view.OlaaEditText
 import com.zenrodor.view.OlaaTextView
-import core.ui.UIUtils
+import common.ui.UIUtils
 import java.util.ArrayList
 import java.util.HashSet
 import sg.olaa.chat.R

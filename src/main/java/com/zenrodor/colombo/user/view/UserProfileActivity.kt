@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.common.util.NetworkUtil
-import com.common.util.toast.ToastUtils
+import base.util.ToastUtils
 import app.debug.actions.DebugFlags
 import app.ui2.BaseActivity
 import app.ui2.BaseLazyFragment

@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import shared.AppContext.DisplayUtils
+import common.util.DisplayUtils
 import com.zenrodor.framework.ui.CircleImageView
-import app.core.task.executor.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.base.view.helper.LogHelper
 import app.flash.header.PortraitAnimationRunnable
 import app.flash.header.PortraitAnimatorListener

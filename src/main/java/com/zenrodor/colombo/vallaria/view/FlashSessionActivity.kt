@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.nearby.view.VallaRiaResultView
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
-import app.framework.common.context.AppContextHolder
+import app.context.AppContextHolder
 import app.framework.common.thread.TaskRunner
 import app.res.PayManager
 import app.ui.list.ScrollPosHelper

@@ -16,14 +16,14 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.util.DisplayUtils;
+import common.util.DisplayUtils;
 
 import com.galravan.mdlog.MDLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenrodor.framework.utils.crop.view.ImageCropView;
 
-import app.foundation.common.context.AppContextHolder;
-import app.foundation.common.task.BackgroundTaskHelper;
+import app.context.AppContextHolder;
+import framework.task.BackgroundTaskHelper;
 import app.log.ImagePreviewLayouts;
 import app.log.ResourceIds;
 import app.log.StringIds;

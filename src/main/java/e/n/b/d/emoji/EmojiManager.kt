@@ -1,6 +1,6 @@
 package e.n.b.d.emoji
 
-import common.StringUtils
+import app.util.StringUtils
 import sg.olaa.chat.R
 
 /**

@@ -4,8 +4,8 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import text.span.drawable.ResourceDrawableSpan
-import common.StringUtils
-import common.context.AppContextHolder
+import app.util.StringUtils
+import app.context.AppContextHolder
 import java.util.regex.Pattern
 
 class EmojiParser {

@@ -1,6 +1,6 @@
 package e.n.b.f.privilege
 
-import common.util.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 
 object PrivilegeManager {
 

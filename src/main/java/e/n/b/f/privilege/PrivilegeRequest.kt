@@ -3,8 +3,8 @@ package e.n.b.f.privilege
 import app.account.AccountManager
 import app.blocklist.JsonResponseProcessor
 import app.network.BaseApi
-import common.util.task.BackgroundTaskHelper
-import common.util.toast.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 
 /**
  * Background task that posts the action type in the body and puts the product type in the URL

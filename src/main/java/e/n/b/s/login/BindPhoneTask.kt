@@ -1,7 +1,7 @@
 package e.n.b.s.login
 
-import e.f.g.c.BackgroundTaskHelper
-import e.f.g.d.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 import app.login.api.LoginApi
 import app.bridge.handler.DeleteAccountCallback
 

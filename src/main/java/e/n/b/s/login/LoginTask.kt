@@ -3,8 +3,8 @@ package e.n.b.s.login
 import android.os.Looper
 import android.os.Process
 import com.galravan.mdlog.MDLog
-import e.f.g.c.BackgroundTaskHelper
-import e.f.g.d.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 import app.login.api.LoginApi
 import app.blocklist.LoginCallbackImpl
 import e.n.e.d.ImLogger

@@ -3,8 +3,8 @@ package e.n.b.s.settings
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import e.f.g.c.BackgroundTaskHelper
-import e.f.g.d.ToastUtils
+import framework.task.BackgroundTaskHelper
+import base.util.ToastUtils
 import app.blocklist.ApiClients
 import e.n.c.network.Constant
 import e.n.e.d.ImLogger

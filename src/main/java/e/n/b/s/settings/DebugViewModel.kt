@@ -1,6 +1,6 @@
 package e.n.b.s.settings
 
-import e.f.g.c.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import e.n.c.cement.viewmodel.BaseViewModel
 
 class DebugViewModel : BaseViewModel() {

@@ -5,7 +5,7 @@ import com.zenrodor.framework.domain.SettingOpt
 import com.zenrodor.framework.domain.UserSetting
 import e.b.a.c.a_2
 import e.b.a.h_2
-import e.f.g.c.BackgroundExecutor
+import common.thread.BackgroundExecutor
 import app.graphql.GetUserSettingQuery
 import app.graphql.UpdateUserSettingMutation
 import app.data.model.SettingInfo

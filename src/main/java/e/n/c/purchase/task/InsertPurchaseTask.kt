@@ -1,7 +1,7 @@
 package e.n.c.purchase.task
 
 import app.res.PaymentVerifier
-import com.toolkit.util.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import e.n.c.purchase.callback.PurchaseCallback
 import e.n.c.purchase.model.PurchaseHistoryBean
 

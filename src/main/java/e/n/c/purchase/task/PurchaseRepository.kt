@@ -2,7 +2,7 @@ package e.n.c.purchase.task
 
 import android.app.Application
 import com.zenrodor.framework.database.OlaaDatabase
-import com.toolkit.util.task.BackgroundTaskHelper
+import framework.task.BackgroundTaskHelper
 import e.n.c.purchase.callback.PurchaseCallback
 import e.n.c.purchase.dao.PurchaseHistoryDao
 import e.n.c.purchase.model.PurchaseHistoryBean

@@ -30,7 +30,7 @@ import com.app.framework.analytics.AnalyticsHolder
 import com.app.framework.analytics.event.EventTracker
 import com.app.framework.base.BaseActivity
 import com.common.image.ImageLoader
-import com.common.util.StringUtils
+import app.util.StringUtils
 import com.common.util.log.AppLogger
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.common.emoji.view.EmojiEditText

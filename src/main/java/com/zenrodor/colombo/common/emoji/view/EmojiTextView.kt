@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.photo.AutoLinker
 import com.galravan.mdlog.MDLog
 import com.zenrodor.view.OlaaTextView
-import app.foundation.global.context.AppContextHolder
+import app.context.AppContextHolder
 import e.n.b.d.emoji.EmojiManager
 import e.n.b.d.emoji.EmojiParser
 import java.util.regex.Pattern

@@ -26,8 +26,8 @@ import app.feed.view.listener.FeedDeletedObserver
 import app.feed.view.listener.FeedDetailObserver
 import app.feed.view.listener.FeedDetailStatusTask
 import app.core.im.log.ImLogger
-import app.lib.common.StringUtils
-import app.lib.common.context.AppContextHolder
+import app.util.StringUtils
+import app.context.AppContextHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,7 +57,7 @@ class FeedDetailsActivity : BaseActivity() {
         adapter.initDefault()
         findViewById<RecyclerView>(R.id.feed_detail_list).adapter = adapter
         FeedItemActions.registerDelegates(adapter, this, popup = pagerAdapter, from = intent.getStringExtra("from"))
-        val emptyModel = EmptyStateModel(AppContextHolder.appContext.getString(R.string.tip_page_empty)).apply {
+        val emptyModel = EmptyStateModel(AppContextHolder.context.getString(R.string.tip_page_empty)).apply {
             iconRes = R.drawable.ic_empty_view
         }
         // Replace any previous empty-state model with the new one

@@ -29,8 +29,8 @@ import app.feed.view.listener.VideoPreviewLikeListener
 import image.loader.ImageLoader
 import image.request.ImageRequest
 
-import app.common.util.StringUtils
-import app.common.util.context.AppContextHolder
+import app.util.StringUtils
+import app.context.AppContextHolder
 import app.modules.feature.chat.event.SayHiEvent
 import app.modules.im.log.ImLogger
 

@@ -2,7 +2,7 @@ package app.feed.cell
 
 import android.view.View
 import android.widget.TextView
-import app.base.AppContext
+import c.AppContext
 import app.feed.model.FlashCard
 import image.loader.ImageLoader
 import app.media.util.MediaUtils

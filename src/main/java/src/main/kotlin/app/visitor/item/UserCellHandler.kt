@@ -8,8 +8,8 @@ import app.chat.binder.GreetHelper
 import app.data.model.RelationState
 import app.recycler.items.ListItem
 import app.adapter.click.ItemClickBinder
-import com.base.util.thread.ThreadUtils
-import com.base.util.toast.ToastUtils
+import app.base.util.thread.ThreadUtils
+import base.util.ToastUtils
 import com.zenrodor.colombo.user.view.UserProfileActivity
 import sg.olaa.chat.R
 

@@ -19,8 +19,8 @@ import app.recycler.items.ListItem
 import com.app.framework.recycler.decoration.SpacingDecoration
 import app.ui2.BaseListFragment
 import e.n.c.cement.viewmodel.CementViewModel
-import com.base.util.app.AppContextHolder
-import com.base.util.thread.BackgroundExecutor
+import app.context.AppContextHolder
+import common.thread.BackgroundExecutor
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.domain.User
 import org.greenrobot.eventbus.EventBus
