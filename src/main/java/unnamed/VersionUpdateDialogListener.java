@@ -27,13 +27,13 @@ public final class VersionUpdateDialogListener implements DialogInterface.OnClic
             if (((VersionConfig) this.config).getForceUpdate()) {
                 ((WelcomeActivity) this.target).finish();
             } else {
-                WelcomeActivity.enterMainScreen((WelcomeActivity) this.target);
+                WelcomeActivity.startGotoNextPage((WelcomeActivity) this.target);
             }
         } else if (i2 == 1) {
             if (((VersionConfig) this.config).getForceUpdate()) {
                 ((WelcomeActivity) this.target).finish();
             } else {
-                WelcomeActivity.enterMainScreen((WelcomeActivity) this.target);
+                WelcomeActivity.startGotoNextPage((WelcomeActivity) this.target);
             }
             // kind 1 still opens the store page for this app's own package after finish(), because
             // finish does not stop this method.

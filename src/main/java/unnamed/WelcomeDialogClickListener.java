@@ -25,7 +25,7 @@ public final class WelcomeDialogClickListener implements DialogInterface.OnClick
             ((WelcomeActivity) this.target).finish();
         } else if (i2 == 1) {
             // kind 1 runs the startup again on the same activity. kind 0 closes it.
-            WelcomeActivity.retryStartup((WelcomeActivity) this.target);
+            WelcomeActivity.startLoadConfig((WelcomeActivity) this.target);
         } else {
             throw null;
         }

@@ -12,6 +12,11 @@ import support.log.LogHelper
 object AnalyticsTracker {
     @JvmField
     var analytics: FirebaseAnalytics? = null
+    var firebaseAnalytics: FirebaseAnalytics?
+        get() = analytics
+        set(value) {
+            analytics = value
+        }
     @JvmField
     var gaid: String? = null
     fun logOlaaTask(page: String, action: String) {

@@ -15,14 +15,14 @@ class UpgradeObserver<T>(val activity: WelcomeActivity) : Observer<T> {
         }
         // A null config or missing upgrade info opens the market.
         if (config?.upgrade == null) {
-            WelcomeActivity.openMarket(activity)
+            activity.openMarket(activity.packageName)
         } else {
             val upgrade = config.upgrade!!
             // The dialog is shown only when versionCode is above 175 and the tip is non-empty.
             if (upgrade.versionCode > 175 && !TextUtils.isEmpty(upgrade.updateTip)) {
-                WelcomeActivity.showUpdateDialog(activity, upgrade)
+                WelcomeActivity.startShowUpdateDialog(activity, upgrade)
             } else {
-                WelcomeActivity.enterApp(activity)
+                WelcomeActivity.startGotoNextPage(activity)
             }
         }
     }

@@ -28,8 +28,8 @@ import app.core.kit.config.ConfigFactory
 import app.core.kit.config.LogConfig
 import app.dragsort.GsonUtils
 import language.LanguageSpUtils
-import core.app.common.language.createConfigContext
-import core.app.common.language.getAppLocale
+import language.createConfigContext
+import language.getAppLocale
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
 import core.app.common.network.DateTypeAdapter
@@ -49,30 +49,30 @@ import app.filelog.LogFlushTask
 import app.graphql.AppLifecycleTracker
 import app.graphql.ConfigProvider
 import app.graphql.DefaultListener
-import core.app.main.DeviceInfoProvider
+import app.graphql.DeviceIdProvider as DeviceInfoProvider
 import app.graphql.ForegroundChecker
 import app.graphql.PreloadListener
 import app.graphql.TimeoutSuppressingHandler
 import app.exit.ProcessState
 import app.eventbus.AppEventReceiver
 import app.data.model.CustomType
-import core.app.main.log.FileLogListener
+import app.profile.callback.NoOpReportCallback as FileLogListener
 import e.n.b.d.constants.Constants
 import app.login.ErrorInterceptor
 import app.ui.list.AppVersionManager
 import app.config.AppFlags
 import push.receiver.FcmPushReceiver
-import core.app.main.webview.bridge.ClearLoginLogHandler
-import core.app.main.webview.bridge.DeleteAccountBridgeHandler
-import core.app.main.webview.bridge.FinishActivityHandler
-import core.app.main.webview.bridge.GetUserIdHandler
-import core.app.main.webview.bridge.GetUserTokenBridgeHandler
-import core.app.main.webview.bridge.GetVirtualBarHeightBridgeHandler
-import core.app.main.webview.bridge.RadioBridgeHandler
+import app.bridge.handler.ClearBufferHandler as ClearLoginLogHandler
+import app.bridge.handler.DeleteAccountHandler as DeleteAccountBridgeHandler
+import app.bridge.handler.CloseActivityHandler as FinishActivityHandler
+import app.bridge.handler.GetUserInfoHandler as GetUserIdHandler
+import app.bridge.handler.GetStringValueHandler as GetUserTokenBridgeHandler
+import app.bridge.handler.GetCountDiffHandler as GetVirtualBarHeightBridgeHandler
+import app.bridge.handler.RadioActionHandler as RadioBridgeHandler
 import app.bridge.handler.ShowToastHandler
 import core.app.ui.font.FontHolder
 import app.network.OkHttpManager
-import core.framework.image.MemoryTrimmer
+import image.loader.ImageLoader as MemoryTrimmer
 import image.loader.SingletonHolder
 import core.framework.media.config.CacheConfig
 import core.framework.util.DeviceIdProvider
@@ -88,7 +88,7 @@ import core.media.common.app.MediaContext
 import app.toast.ToastShower
 import app.player.MediaPreloader
 import app.player.PlayerManager
-import core.media.sdk.VideoSdkConfig
+import app.video.api.SdkConfig as VideoSdkConfig
 import core.render.engine.support.DeviceSupport
 import core.ui.material.theme.materialTypeFace
 import core.vision.face.FaceSdkManager
@@ -117,8 +117,8 @@ class ColomboApplication : Application() {
      * On API 24+ the first entry of the locale list is used.
      */
     override fun attachBaseContext(base: Context) {
-        LanguageSpUtils.getInstance().init(base)
-        LanguageSpUtils.getInstance().locale = Build.VERSION.SDK_INT.run {
+        LanguageSpUtils.instance.init(base)
+        LanguageSpUtils.instance.locale = Build.VERSION.SDK_INT.run {
             if (this >= android.os.Build.VERSION_CODES.N) {
                MDLog.d("App_Language","getSystemLocale: ${LocaleList.getDefault()[0]}")
                     LocaleList.getDefault()[0]
@@ -137,8 +137,8 @@ class ColomboApplication : Application() {
         // With a null config the stored locale is kept, but the block below still reapplies
         // getAppLocale().
         if(newConfig!=null){
-            LanguageSpUtils.getInstance().init(target)
-            LanguageSpUtils.getInstance().locale = Build.VERSION.SDK_INT.run {
+            LanguageSpUtils.instance.init(target)
+            LanguageSpUtils.instance.locale = Build.VERSION.SDK_INT.run {
                   if (this >= android.os.Build.VERSION_CODES.N) {
                         newConfig.locales[0]
                   }
@@ -202,15 +202,15 @@ class ColomboApplication : Application() {
         // and before the flush task is posted to its handler.
         FileLogComposer.init(AppContext.getContext(), AppConfig.Dir.getLogDir())
         ImLogManager.setLoggers(loggerList)
-        FileLogComposer.setListener(FileLogListener())
+        FileLogComposer.listener = FileLogListener()
         if (needClearLog) {
             FileLogComposer.handler.post(LogFlushTask)
         }
 
-        OkHttpManager.getInstance().addInterceptor(HeaderInterceptor())
-        OkHttpManager.getInstance().addInterceptor(ErrorInterceptor())
+        OkHttpManager.getInstance().addInterceptor2(HeaderInterceptor())
+        OkHttpManager.getInstance().addInterceptor2(ErrorInterceptor())
         if (AppConfig.isDebugBuild) {
-            OkHttpManager.getInstance().addInterceptor(LoggingInterceptor("AppHttp", true))
+            OkHttpManager.getInstance().addInterceptor2(LoggingInterceptor("AppHttp", true))
         }
 
         val betaFlag = UserPreferences.getGlobalInt("app_beta",  0)
@@ -250,14 +250,14 @@ class ColomboApplication : Application() {
         LogConfig.channelName = "1.7.3"
         LogConfig.buildCode = 175
         LogConfig.errorHandler = errorHandler
-        SingletonHolder.getInstance().imageGlobalListener = ConfigFactory()
+        SingletonHolder.instance.imageListener = ConfigFactory()
         val mainProcessName = AppContext.getProcessName()
         // Application.onCreate runs in every process of the app. IMModel is initialised only when
         // the process name equals the package name, which is the main process. Push init and
         // registration below run in every process.
         if (!TextUtils.isEmpty(mainProcessName) && mainProcessName == AppContext.sContext.getPackageName()) {
             MDLog.i("AppFrameWork", "IM_APP_ID:" + LogConfig.signKey)
-            IMModel.getInstance().init(this, LogConfig.signKey)
+            IMModel.instance.init2(this, LogConfig.signKey)
         }
         PhotonPushManager.getInstance().init(this, LogConfig.signKey, FcmPushReceiver())
         // A signed-in user is registered under their user id as an alias. Otherwise a plain
@@ -553,9 +553,9 @@ class ColomboApplication : Application() {
         PlayerManager.init(this, signKey)
         // The cache path is set before the player is enabled and preloading is turned on.
         val cache = FileUtils.createChildDir(AppConfig.Dir.getMediaDir(),"ijkCache")
-        PlayerManager.cachePath = cache.absolutePath
+        PlayerManager.primaryUrl = cache.absolutePath
         PlayerManager.enabled = true
-        PlayerManager.setPreloadEnabled(true)
+        PlayerManager.setEnabled(true)
         val mediaPreloader = PlayerManager.getCache()
         (mediaPreloader as MediaPreloader).listener = PreloadListener()
         AppVersionManager.checkSystemVersion()
@@ -575,7 +575,7 @@ class ColomboApplication : Application() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        MemoryTrimmer.onLowMemory()
+        MemoryTrimmer.handleLowMemory()
     }
 
     override fun onTrimMemory(level: Int) {
