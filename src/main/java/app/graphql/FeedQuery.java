@@ -6,17 +6,16 @@ import app.bridge.NearbyUser;
 import app.data.model.RelationState;
 import app.data.model.UserSessionKey;
 import app.util.DisplayUtils;
-import e.b.a.a.FragmentResponseFieldMapper;
-import e.b.a.a.Input;
-import e.b.a.a.InputFieldMarshaller;
-import e.b.a.a.Operation;
-import e.b.a.a.OperationName;
-import e.b.a.a.Query;
-import e.b.a.a.ResponseField;
-import e.b.a.a.ResponseFieldMapper;
-import e.b.a.a.ResponseFieldMarshaller;
-import e.b.a.a.ResponseReader;
-import e.b.a.e.f.RealResponseReader;
+import e.b.a.a.d_2;
+import e.b.a.a.f_2;
+import e.b.a.a.g_2;
+import e.b.a.a.k_2;
+import e.b.a.a.m_2;
+import e.b.a.a.n_2;
+import e.b.a.a.p;
+import e.b.a.a.q;
+import e.b.a.a.r;
+import e.b.a.a.s;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,13 +29,13 @@ import java.util.Map;
  * fall back to AsFeedEdge. Nodes inside the edges follow the same pattern, with one typed class
  * and one typename-only fallback each.
  */
-public final class FeedQuery implements Query {
+public final class FeedQuery implements n_2 {
     /**
      * The text is sent as a single line. The regex matches one whitespace character plus any run
      * of spaces after it, and replaces each match with one space. For example "{\n    __typename"
      * becomes "{ __typename", so newlines and indentation collapse while names and punctuation are
      * kept. Every field, argument and fragment named in this text has to line up with the
-     * ResponseField entries and variable names used below. A field added here without a matching
+     * p entries and variable names used below. A field added here without a matching
      * entry and mapper read is fetched but never stored.
      */
     public static final String QUERY_DOCUMENT = "query feed($channelName: String!, $filters: [FeedFilter], $lat: Float!, $lng: Float!, $after: String, $before: String) {\n  feed(channelName: $channelName, filters: $filters, lat:$lat, lng:$lng, after: $after, before: $before) {\n    __typename\n    pageInfo {\n      __typename\n      startCursor\n      endCursor\n      hasNextPage\n    }\n    edges {\n      __typename\n      ... on UserFeedEdge {\n        address\n        relation\n        greeted\n        distance\n        node {\n          __typename\n          ... on User {\n            ...NearbyUser\n          }\n        }\n      }\n      ... on MomentFeedEdge {\n        cursor\n        distance\n        relation\n        node {\n          __typename\n          ... on Moment {\n            ...OlaaMoment\n          }\n        }\n      }\n      ... on TopicCardFeedEdge {\n        cursor\n        node {\n          __typename\n          ... on TopicCard {\n            topics {\n              __typename\n              ...MomentTopic\n            }\n          }\n        }\n      }\n      ... on VallaRiaCardFeedEdge {\n        cursor\n        node {\n          __typename\n          ... on VallaRiaCard {\n            desc\n            title\n            material {\n              __typename\n              distance\n              user {\n                __typename\n                ...NearbyUser\n              }\n            }\n          }\n        }\n      }\n    }\n  }\n}\nfragment NearbyUser on User {\n  __typename\n  id\n  nickname\n  age\n  gender\n  online\n  location\n  official\n  claw\n  accountType\n  avatar\n  album {\n    __typename\n    id\n    mediumUrl\n    originalUrl\n    thumbnailUrl\n    facecropUrl\n  }\n  city\n  vip\n  tags {\n    __typename\n    id\n    displayName\n  }\n  lastOnlineTime\n  career\n  education\n  hometown\n  blackStatus\n}\nfragment OlaaMoment on Moment {\n  __typename\n  album {\n    __typename\n    facecropUrl\n    id\n    mediumUrl\n    originalUrl\n    smallUrl\n    thumbnailUrl\n  }\n  createTime\n  currentTime\n  id\n  latestLikedUser {\n    __typename\n    ...MomentUser\n  }\n  likedCount\n  text\n  user {\n    __typename\n    ...MomentUser\n  }\n  warning\n  liked\n  distance\n  authoredBy\n  momentType\n  rankStatus\n  hasSensitiveWords\n  topic {\n    __typename\n    ...MomentTopic\n  }\n  video {\n    __typename\n    id\n    videoUrl\n    coverUrl\n    width\n    height\n    duration\n  }\n  address\n}\nfragment MomentUser on User {\n  __typename\n  id\n  nickname\n  age\n  gender\n  online\n  location\n  religion\n  official\n  claw\n  accountType\n  avatar\n  album {\n    __typename\n    id\n    mediumUrl\n    originalUrl\n    thumbnailUrl\n    facecropUrl\n  }\n  city\n  vip\n  blackStatus\n}\nfragment MomentTopic on Topic {\n  __typename\n  id\n  name\n  usedCount\n  viewedCount\n  album {\n    __typename\n    id\n    mediumUrl\n    originalUrl\n    thumbnailUrl\n    facecropUrl\n  }\n}"
@@ -45,34 +44,34 @@ public final class FeedQuery implements Query {
     /**
      * Shared by every FeedQuery instance.
      */
-    public static final OperationName OPERATION_NAME = new FeedOperationName();
+    public static final m_2 OPERATION_NAME = new FeedOperationName();
 
     /**
      * Collects the query arguments. channelName has no default. lat and lng are primitives, so
-     * they are 0.0 when never assigned. filters, after and before start as Input.a() and reach the
+     * they are 0.0 when never assigned. filters, after and before start as f_2.a() and reach the
      * variables only if their flag b ends up set.
      */
     public static final class Builder {
         public String channelName;
-        public Input<List<UserSessionKey>> filters = Input.a();
+        public f_2<List<UserSessionKey>> filters = f_2.a();
         public double lat;
         public double lng;
-        public Input<String> after = Input.a();
-        public Input<String> before = Input.a();
+        public f_2<String> after = f_2.a();
+        public f_2<String> before = f_2.a();
 
         /**
-         * Replaces any earlier filters value with a new Input wrapping this list.
+         * Replaces any earlier filters value with a new f_2 wrapping this list.
          */
         public Builder filters(List<UserSessionKey> filters) {
-            this.filters = Input.a(filters);
+            this.filters = f_2.a(filters);
             return this;
         }
 
         /**
-         * Replaces any earlier after value with a new Input wrapping this cursor.
+         * Replaces any earlier after value with a new f_2 wrapping this cursor.
          */
         public Builder after(String after) {
-            this.after = Input.a(after);
+            this.after = f_2.a(after);
             return this;
         }
 
@@ -89,7 +88,7 @@ public final class FeedQuery implements Query {
      * map is filled in the constructor only, so nothing keeps them in step if a field were
      * changed.
      */
-    public static final class Variables extends Operation.Variables {
+    public static final class Variables extends k_2.b_2 {
         /**
          * LinkedHashMap keeps insertion order, so the variables come out as channelName, filters,
          * lat, lng, after, before, skipping any optional one that was not put. The map is
@@ -97,14 +96,14 @@ public final class FeedQuery implements Query {
          */
         public final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
         public final String channelName;
-        public final Input<List<UserSessionKey>> filters;
+        public final f_2<List<UserSessionKey>> filters;
         public final double lat;
         public final double lng;
-        public final Input<String> after;
-        public final Input<String> before;
+        public final f_2<String> after;
+        public final f_2<String> before;
 
-        public Variables(String channelName, Input<List<UserSessionKey>> filters, double lat, double lng,
-                Input<String> after, Input<String> before) {
+        public Variables(String channelName, f_2<List<UserSessionKey>> filters, double lat, double lng,
+                f_2<String> after, f_2<String> before) {
             this.channelName = channelName;
             this.filters = filters;
             this.lat = lat;
@@ -112,7 +111,7 @@ public final class FeedQuery implements Query {
             this.after = after;
             this.before = before;
             this.valuesMap.put("channelName", channelName);
-            // Optional variables are put only when their Input flag b is set. Otherwise the key is
+            // Optional variables are put only when their f_2 flag b is set. Otherwise the key is
             // left out of the map entirely, which is not the same as a key mapped to null. So
             // "filters", "after" and "before" may be missing from the variables, while
             // "channelName", "lat" and "lng" are always present.
@@ -130,7 +129,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public InputFieldMarshaller a() {
+        public g_2 a() {
             return new ChannelInputMarshaller(this);
         }
 
@@ -152,9 +151,9 @@ public final class FeedQuery implements Query {
          * Entry [1] is the fragment condition for typename "User". The mapper reads [0] and [1] in
          * that order, so reordering the entries breaks the reads.
          */
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("__typename", "__typename", Arrays.asList(new String[]{"User"}))};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.a("__typename", "__typename", Arrays.asList(new String[]{"User"}))};
         public final String typename;
         public final NodeUserFragments fragments;
 
@@ -173,7 +172,7 @@ public final class FeedQuery implements Query {
             return user.fragments;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new ProfileNodeMarshaller(this);
         }
 
@@ -225,13 +224,13 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class NodeUserMapper implements ResponseFieldMapper<NodeUser> {
+        public static final class NodeUserMapper implements q<NodeUser> {
             public final NodeUserFragments.NodeUserFragmentsMapper fragmentsMapper =
                     new NodeUserFragments.NodeUserFragmentsMapper();
 
             @Override
-            public NodeUser a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public NodeUser a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(NodeUser.RESPONSE_FIELDS[0]);
                 // The delegate receives this mapper and turns the fragment data into
                 // NodeUserFragments.
@@ -253,7 +252,7 @@ public final class FeedQuery implements Query {
                 this.nearbyUser = nearbyUser;
             }
 
-            public ResponseFieldMarshaller marshaller() {
+            public r marshaller() {
                 return new NearbyUserFragmentMarshaller(this);
             }
 
@@ -291,7 +290,7 @@ public final class FeedQuery implements Query {
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class NodeUserFragmentsMapper implements FragmentResponseFieldMapper<NodeUserFragments> {
+            public static final class NodeUserFragmentsMapper implements d_2<NodeUserFragments> {
                 public final NearbyUser.NearbyUserMapper nearbyUserMapper = new NearbyUser.NearbyUserMapper();
 
                 /**
@@ -299,7 +298,7 @@ public final class FeedQuery implements Query {
                  * mapped. NodeUserFragments then requires the result to be non-null, unlike
                  * AsUserFragments, which accepts a null user.
                  */
-                public NodeUserFragments a(ResponseReader reader, String conditionalType) {
+                public NodeUserFragments a(s reader, String conditionalType) {
                     return new NodeUserFragments(this.nearbyUserMapper.a(reader));
                 }
             }
@@ -311,10 +310,10 @@ public final class FeedQuery implements Query {
      * required.
      */
     public static class Material {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("distance", "distance", null, false, Collections.emptyList()),
-                ResponseField.e("user", "user", null, false, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.b("distance", "distance", null, false, Collections.emptyList()),
+                p.e("user", "user", null, false, Collections.emptyList())};
         public final String typename;
         public final double distance;
         public final NodeUser user;
@@ -330,7 +329,7 @@ public final class FeedQuery implements Query {
             this.user = user;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new StatsMarshaller(this);
         }
 
@@ -380,12 +379,12 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class MaterialMapper implements ResponseFieldMapper<Material> {
+        public static final class MaterialMapper implements q<Material> {
             public final NodeUser.NodeUserMapper userMapper = new NodeUser.NodeUserMapper();
 
             @Override
-            public Material a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public Material a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(Material.RESPONSE_FIELDS[0]);
                 double distance = responseReader.b(Material.RESPONSE_FIELDS[1]);
                 // The user object is read through a delegate holding this mapper, whose userMapper
@@ -401,11 +400,11 @@ public final class FeedQuery implements Query {
      * each be null. A null material list is kept apart from an empty one in equals and hashCode.
      */
     public static class AsVallaRiaCard implements VallaRiaCardNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("desc", "desc", null, true, Collections.emptyList()),
-                ResponseField.f("title", "title", null, true, Collections.emptyList()),
-                ResponseField.d("material", "material", null, true, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("desc", "desc", null, true, Collections.emptyList()),
+                p.f("title", "title", null, true, Collections.emptyList()),
+                p.d("material", "material", null, true, Collections.emptyList())};
         public final String typename;
         public final String desc;
         public final String title;
@@ -423,7 +422,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new ChatMutationWriter(this);
         }
 
@@ -473,12 +472,12 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsVallaRiaCardMapper implements ResponseFieldMapper<AsVallaRiaCard> {
+        public static final class AsVallaRiaCardMapper implements q<AsVallaRiaCard> {
             public final Material.MaterialMapper materialMapper = new Material.MaterialMapper();
 
             @Override
-            public AsVallaRiaCard a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public AsVallaRiaCard a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(AsVallaRiaCard.RESPONSE_FIELDS[0]);
                 String desc = responseReader.d(AsVallaRiaCard.RESPONSE_FIELDS[1]);
                 String title = responseReader.d(AsVallaRiaCard.RESPONSE_FIELDS[2]);
@@ -491,9 +490,9 @@ public final class FeedQuery implements Query {
     }
 
     public interface VallaRiaCardNode {
-        ResponseFieldMarshaller marshaller();
+        r marshaller();
 
-        final class VallaRiaCardNodeMapper implements ResponseFieldMapper<VallaRiaCardNode> {
+        final class VallaRiaCardNodeMapper implements q<VallaRiaCardNode> {
             public final AsVallaRiaCard.AsVallaRiaCardMapper asVallaRiaCardMapper =
                     new AsVallaRiaCard.AsVallaRiaCardMapper();
             public final AsFeedNode3.AsFeedNode3Mapper asFeedNode3Mapper = new AsFeedNode3.AsFeedNode3Mapper();
@@ -503,11 +502,11 @@ public final class FeedQuery implements Query {
              * is kept as AsFeedNode3 with the typename alone.
              */
             @Override
-            public VallaRiaCardNode a(ResponseReader reader) {
-                ResponseField field = ResponseField.b("__typename", "__typename",
+            public VallaRiaCardNode a(s reader) {
+                p field = p.b("__typename", "__typename",
                         Arrays.asList(new String[]{"VallaRiaCard"}));
                 AlbumResolverAdapter resolver = new AlbumResolverAdapter(this);
-                RealResponseReader responseReader = (RealResponseReader) reader;
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 AsVallaRiaCard card = (AsVallaRiaCard) responseReader.a(field, resolver);
                 if (card != null) {
                     return card;
@@ -523,10 +522,10 @@ public final class FeedQuery implements Query {
      * all. The node may be null.
      */
     public static class AsVallaRiaCardFeedEdge implements FeedEdge {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("cursor", "cursor", null, false, Collections.emptyList()),
-                ResponseField.e("node", "node", null, true, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("cursor", "cursor", null, false, Collections.emptyList()),
+                p.e("node", "node", null, true, Collections.emptyList())};
         public final String typename;
         public final String cursor;
         public final VallaRiaCardNode node;
@@ -543,7 +542,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new FeedDataMarshaller(this);
         }
 
@@ -589,13 +588,13 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsVallaRiaCardFeedEdgeMapper implements ResponseFieldMapper<AsVallaRiaCardFeedEdge> {
+        public static final class AsVallaRiaCardFeedEdgeMapper implements q<AsVallaRiaCardFeedEdge> {
             public final VallaRiaCardNode.VallaRiaCardNodeMapper nodeMapper =
                     new VallaRiaCardNode.VallaRiaCardNodeMapper();
 
             @Override
-            public AsVallaRiaCardFeedEdge a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public AsVallaRiaCardFeedEdge a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[0]);
                 String cursor = responseReader.d(AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[1]);
                 VallaRiaCardNode node = (VallaRiaCardNode) responseReader.a(AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[2],
@@ -610,8 +609,8 @@ public final class FeedQuery implements Query {
      * typenames match.
      */
     public static class AsFeedNode3 implements VallaRiaCardNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
 
         public AsFeedNode3(String typename) {
@@ -620,7 +619,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new StringValueMarshaller(this);
         }
 
@@ -656,11 +655,11 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsFeedNode3Mapper implements ResponseFieldMapper<AsFeedNode3> {
+        public static final class AsFeedNode3Mapper implements q<AsFeedNode3> {
             @Override
-            public AsFeedNode3 a(ResponseReader reader) {
-                ResponseField field = AsFeedNode3.RESPONSE_FIELDS[0];
-                String typename = ((RealResponseReader) reader).d(field);
+            public AsFeedNode3 a(s reader) {
+                p field = AsFeedNode3.RESPONSE_FIELDS[0];
+                String typename = ((e.b.a.e.f.a_2) reader).d(field);
                 return new AsFeedNode3(typename);
             }
         }
@@ -671,8 +670,8 @@ public final class FeedQuery implements Query {
      * typename only.
      */
     public static class AsFeedEdge implements FeedEdge {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
 
         public AsFeedEdge(String typename) {
@@ -681,7 +680,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new StringFieldMarshaller(this);
         }
 
@@ -717,20 +716,20 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsFeedEdgeMapper implements ResponseFieldMapper<AsFeedEdge> {
+        public static final class AsFeedEdgeMapper implements q<AsFeedEdge> {
             @Override
-            public AsFeedEdge a(ResponseReader reader) {
-                ResponseField field = AsFeedEdge.RESPONSE_FIELDS[0];
-                String typename = ((RealResponseReader) reader).d(field);
+            public AsFeedEdge a(s reader) {
+                p field = AsFeedEdge.RESPONSE_FIELDS[0];
+                String typename = ((e.b.a.e.f.a_2) reader).d(field);
                 return new AsFeedEdge(typename);
             }
         }
     }
 
     public interface FeedEdge {
-        ResponseFieldMarshaller marshaller();
+        r marshaller();
 
-        final class FeedEdgeMapper implements ResponseFieldMapper<FeedEdge> {
+        final class FeedEdgeMapper implements q<FeedEdge> {
             public final AsUserFeedEdge.AsUserFeedEdgeMapper userFeedEdgeMapper = new AsUserFeedEdge.AsUserFeedEdgeMapper();
             public final AsMomentFeedEdge.AsMomentFeedEdgeMapper momentFeedEdgeMapper =
                     new AsMomentFeedEdge.AsMomentFeedEdgeMapper();
@@ -746,28 +745,28 @@ public final class FeedQuery implements Query {
              * the check, those edges keep only their typename.
              */
             @Override
-            public FeedEdge a(ResponseReader reader) {
-                ResponseField field = ResponseField.b("__typename", "__typename",
+            public FeedEdge a(s reader) {
+                p field = p.b("__typename", "__typename",
                         Arrays.asList(new String[]{"UserFeedEdge"}));
                 TypedReader userReader = new TypedReader(this);
-                RealResponseReader responseReader = (RealResponseReader) reader;
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 // Each inline fragment is tried in turn; the bare typename is the fallback.
                 AsUserFeedEdge userEdge = (AsUserFeedEdge) responseReader.a(field, userReader);
                 if (userEdge != null) {
                     return userEdge;
                 }
-                AsMomentFeedEdge momentEdge = (AsMomentFeedEdge) responseReader.a(ResponseField.b("__typename",
+                AsMomentFeedEdge momentEdge = (AsMomentFeedEdge) responseReader.a(p.b("__typename",
                         "__typename", Arrays.asList(new String[]{"MomentFeedEdge"})), new ResolverAdapter(this));
                 if (momentEdge != null) {
                     return momentEdge;
                 }
-                AsTopicCardFeedEdge topicCardEdge = (AsTopicCardFeedEdge) responseReader.a(ResponseField.b("__typename",
+                AsTopicCardFeedEdge topicCardEdge = (AsTopicCardFeedEdge) responseReader.a(p.b("__typename",
                         "__typename", Arrays.asList(new String[]{"TopicCardFeedEdge"})), new FieldValueReader(this));
                 if (topicCardEdge != null) {
                     return topicCardEdge;
                 }
                 AsVallaRiaCardFeedEdge vallaRiaCardEdge = (AsVallaRiaCardFeedEdge) responseReader.a(
-                        ResponseField.b("__typename", "__typename",
+                        p.b("__typename", "__typename",
                                 Arrays.asList(new String[]{"VallaRiaCardFeedEdge"})), new ValueReader2(this));
                 if (vallaRiaCardEdge != null) {
                     return vallaRiaCardEdge;
@@ -789,13 +788,13 @@ public final class FeedQuery implements Query {
          * null check (address, relation, node). greeted and distance are false and are read into
          * primitives.
          */
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("address", "address", null, true, Collections.emptyList()),
-                ResponseField.f("relation", "relation", null, true, Collections.emptyList()),
-                ResponseField.a("greeted", "greeted", null, false, Collections.emptyList()),
-                ResponseField.b("distance", "distance", null, false, Collections.emptyList()),
-                ResponseField.e("node", "node", null, true, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("address", "address", null, true, Collections.emptyList()),
+                p.f("relation", "relation", null, true, Collections.emptyList()),
+                p.a("greeted", "greeted", null, false, Collections.emptyList()),
+                p.b("distance", "distance", null, false, Collections.emptyList()),
+                p.e("node", "node", null, true, Collections.emptyList())};
         public final String typename;
         public final String address;
         public final RelationState relation;
@@ -818,7 +817,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new UserFeedEdgeMarshaller(this);
         }
 
@@ -875,12 +874,12 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsUserFeedEdgeMapper implements ResponseFieldMapper<AsUserFeedEdge> {
+        public static final class AsUserFeedEdgeMapper implements q<AsUserFeedEdge> {
             public final FeedNode.FeedNodeMapper nodeMapper = new FeedNode.FeedNodeMapper();
 
             @Override
-            public AsUserFeedEdge a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public AsUserFeedEdge a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(AsUserFeedEdge.RESPONSE_FIELDS[0]);
                 String address = responseReader.d(AsUserFeedEdge.RESPONSE_FIELDS[1]);
                 String relationValue = responseReader.d(AsUserFeedEdge.RESPONSE_FIELDS[2]);
@@ -901,8 +900,8 @@ public final class FeedQuery implements Query {
      * Fallback node of a user edge whose typename is not "User". It holds only the typename.
      */
     public static class AsFeedNode implements FeedNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
 
         public AsFeedNode(String typename) {
@@ -911,7 +910,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new SingleStringFieldWriter(this);
         }
 
@@ -947,11 +946,11 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsFeedNodeMapper implements ResponseFieldMapper<AsFeedNode> {
+        public static final class AsFeedNodeMapper implements q<AsFeedNode> {
             @Override
-            public AsFeedNode a(ResponseReader reader) {
-                ResponseField field = AsFeedNode.RESPONSE_FIELDS[0];
-                String typename = ((RealResponseReader) reader).d(field);
+            public AsFeedNode a(s reader) {
+                p field = AsFeedNode.RESPONSE_FIELDS[0];
+                String typename = ((e.b.a.e.f.a_2) reader).d(field);
                 return new AsFeedNode(typename);
             }
         }
@@ -962,9 +961,9 @@ public final class FeedQuery implements Query {
      * be null.
      */
     public static class AsUser implements FeedNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("__typename", "__typename", Arrays.asList(new String[]{"User"}))};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.a("__typename", "__typename", Arrays.asList(new String[]{"User"}))};
         public final String typename;
         public final AsUserFragments fragments;
 
@@ -984,7 +983,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new ProfileUpdateMarshaller(this);
         }
 
@@ -1026,13 +1025,13 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsUserMapper implements ResponseFieldMapper<AsUser> {
+        public static final class AsUserMapper implements q<AsUser> {
             public final AsUserFragments.AsUserFragmentsMapper fragmentsMapper =
                     new AsUserFragments.AsUserFragmentsMapper();
 
             @Override
-            public AsUser a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public AsUser a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(AsUser.RESPONSE_FIELDS[0]);
                 AsUserFragments fragments = (AsUserFragments) responseReader.a(AsUser.RESPONSE_FIELDS[1],
                         new RawFieldReaderAdapter(this));
@@ -1051,7 +1050,7 @@ public final class FeedQuery implements Query {
                 this.nearbyUser = nearbyUser;
             }
 
-            public ResponseFieldMarshaller marshaller() {
+            public r marshaller() {
                 return new NestedObjectMarshaller(this);
             }
 
@@ -1090,10 +1089,10 @@ public final class FeedQuery implements Query {
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class AsUserFragmentsMapper implements FragmentResponseFieldMapper<AsUserFragments> {
+            public static final class AsUserFragmentsMapper implements d_2<AsUserFragments> {
                 public final NearbyUser.NearbyUserMapper nearbyUserMapper = new NearbyUser.NearbyUserMapper();
 
-                public AsUserFragments a(ResponseReader reader, String conditionalType) {
+                public AsUserFragments a(s reader, String conditionalType) {
                     // NearbyUser is mapped only when conditionalType is one of
                     // NearbyUser.POSSIBLE_TYPES. Otherwise nearbyUser is null, which
                     // AsUserFragments allows, so code reading AsUser fragments must handle a
@@ -1107,9 +1106,9 @@ public final class FeedQuery implements Query {
     }
 
     public interface FeedNode {
-        ResponseFieldMarshaller marshaller();
+        r marshaller();
 
-        final class FeedNodeMapper implements ResponseFieldMapper<FeedNode> {
+        final class FeedNodeMapper implements q<FeedNode> {
             public final AsUser.AsUserMapper asUserMapper = new AsUser.AsUserMapper();
             public final AsFeedNode.AsFeedNodeMapper asFeedNodeMapper = new AsFeedNode.AsFeedNodeMapper();
 
@@ -1119,10 +1118,10 @@ public final class FeedQuery implements Query {
              * data.
              */
             @Override
-            public FeedNode a(ResponseReader reader) {
-                ResponseField field = ResponseField.b("__typename", "__typename", Arrays.asList(new String[]{"User"}));
+            public FeedNode a(s reader) {
+                p field = p.b("__typename", "__typename", Arrays.asList(new String[]{"User"}));
                 ResponseFieldReader2 resolver = new ResponseFieldReader2(this);
-                RealResponseReader responseReader = (RealResponseReader) reader;
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 AsUser user = (AsUser) responseReader.a(field, resolver);
                 if (user != null) {
                     return user;
@@ -1137,12 +1136,12 @@ public final class FeedQuery implements Query {
      * null.
      */
     public static class AsMomentFeedEdge implements FeedEdge {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("cursor", "cursor", null, false, Collections.emptyList()),
-                ResponseField.b("distance", "distance", null, false, Collections.emptyList()),
-                ResponseField.f("relation", "relation", null, true, Collections.emptyList()),
-                ResponseField.e("node", "node", null, true, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("cursor", "cursor", null, false, Collections.emptyList()),
+                p.b("distance", "distance", null, false, Collections.emptyList()),
+                p.f("relation", "relation", null, true, Collections.emptyList()),
+                p.e("node", "node", null, true, Collections.emptyList())};
         public final String typename;
         public final String cursor;
         public final double distance;
@@ -1164,7 +1163,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new FeedWriter(this);
         }
 
@@ -1216,12 +1215,12 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsMomentFeedEdgeMapper implements ResponseFieldMapper<AsMomentFeedEdge> {
+        public static final class AsMomentFeedEdgeMapper implements q<AsMomentFeedEdge> {
             public final MomentNode.MomentNodeMapper nodeMapper = new MomentNode.MomentNodeMapper();
 
             @Override
-            public AsMomentFeedEdge a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public AsMomentFeedEdge a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(AsMomentFeedEdge.RESPONSE_FIELDS[0]);
                 String cursor = responseReader.d(AsMomentFeedEdge.RESPONSE_FIELDS[1]);
                 double distance = responseReader.b(AsMomentFeedEdge.RESPONSE_FIELDS[2]);
@@ -1237,9 +1236,9 @@ public final class FeedQuery implements Query {
     }
 
     public interface MomentNode {
-        ResponseFieldMarshaller marshaller();
+        r marshaller();
 
-        final class MomentNodeMapper implements ResponseFieldMapper<MomentNode> {
+        final class MomentNodeMapper implements q<MomentNode> {
             public final AsMoment.AsMomentMapper asMomentMapper = new AsMoment.AsMomentMapper();
             public final AsFeedNode1.AsFeedNode1Mapper asFeedNode1Mapper = new AsFeedNode1.AsFeedNode1Mapper();
 
@@ -1248,10 +1247,10 @@ public final class FeedQuery implements Query {
              * becomes AsFeedNode1 holding just the typename.
              */
             @Override
-            public MomentNode a(ResponseReader reader) {
-                ResponseField field = ResponseField.b("__typename", "__typename", Arrays.asList(new String[]{"Moment"}));
+            public MomentNode a(s reader) {
+                p field = p.b("__typename", "__typename", Arrays.asList(new String[]{"Moment"}));
                 ResolverAdapter2 resolver = new ResolverAdapter2(this);
-                RealResponseReader responseReader = (RealResponseReader) reader;
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 AsMoment moment = (AsMoment) responseReader.a(field, resolver);
                 if (moment != null) {
                     return moment;
@@ -1265,8 +1264,8 @@ public final class FeedQuery implements Query {
      * Fallback node of a moment edge whose typename is not "Moment".
      */
     public static class AsFeedNode1 implements MomentNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
 
         /**
@@ -1279,7 +1278,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new IdVariableMarshaller(this);
         }
 
@@ -1315,11 +1314,11 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsFeedNode1Mapper implements ResponseFieldMapper<AsFeedNode1> {
+        public static final class AsFeedNode1Mapper implements q<AsFeedNode1> {
             @Override
-            public AsFeedNode1 a(ResponseReader reader) {
-                ResponseField field = AsFeedNode1.RESPONSE_FIELDS[0];
-                String typename = ((RealResponseReader) reader).d(field);
+            public AsFeedNode1 a(s reader) {
+                p field = AsFeedNode1.RESPONSE_FIELDS[0];
+                String typename = ((e.b.a.e.f.a_2) reader).d(field);
                 return new AsFeedNode1(typename);
             }
         }
@@ -1329,9 +1328,9 @@ public final class FeedQuery implements Query {
      * Moment node. The fragments object is required, but the Moment inside it may be null.
      */
     public static class AsMoment implements MomentNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("__typename", "__typename", Arrays.asList(new String[]{"Moment"}))};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.a("__typename", "__typename", Arrays.asList(new String[]{"Moment"}))};
         public final String typename;
         public final AsMomentFragments fragments;
 
@@ -1351,7 +1350,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new IdFieldWriter(this);
         }
 
@@ -1393,13 +1392,13 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsMomentMapper implements ResponseFieldMapper<AsMoment> {
+        public static final class AsMomentMapper implements q<AsMoment> {
             public final AsMomentFragments.AsMomentFragmentsMapper fragmentsMapper =
                     new AsMomentFragments.AsMomentFragmentsMapper();
 
             @Override
-            public AsMoment a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public AsMoment a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(AsMoment.RESPONSE_FIELDS[0]);
                 AsMomentFragments fragments = (AsMomentFragments) responseReader.a(AsMoment.RESPONSE_FIELDS[1],
                         new MomentFragmentReader(this));
@@ -1418,7 +1417,7 @@ public final class FeedQuery implements Query {
                 this.olaaMoment = olaaMoment;
             }
 
-            public ResponseFieldMarshaller marshaller() {
+            public r marshaller() {
                 return new MessageListenerAdapter(this);
             }
 
@@ -1457,10 +1456,10 @@ public final class FeedQuery implements Query {
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class AsMomentFragmentsMapper implements FragmentResponseFieldMapper<AsMomentFragments> {
+            public static final class AsMomentFragmentsMapper implements d_2<AsMomentFragments> {
                 public final Moment.MomentMapper momentMapper = new Moment.MomentMapper();
 
-                public AsMomentFragments a(ResponseReader reader, String conditionalType) {
+                public AsMomentFragments a(s reader, String conditionalType) {
                     // The Moment fragment is mapped only when conditionalType is one of
                     // Moment.POSSIBLE_TYPES. Otherwise olaaMoment is null and AsMomentFragments
                     // keeps it that way.
@@ -1476,11 +1475,11 @@ public final class FeedQuery implements Query {
      * The cursors are stored exactly as returned.
      */
     public static class PageInfo {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("startCursor", "startCursor", null, true, Collections.emptyList()),
-                ResponseField.f("endCursor", "endCursor", null, true, Collections.emptyList()),
-                ResponseField.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("startCursor", "startCursor", null, true, Collections.emptyList()),
+                p.f("endCursor", "endCursor", null, true, Collections.emptyList()),
+                p.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())};
         public final String typename;
         public final String startCursor;
         public final String endCursor;
@@ -1497,7 +1496,7 @@ public final class FeedQuery implements Query {
             this.hasNextPage = hasNextPage;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new UserInputMarshaller2(this);
         }
 
@@ -1547,10 +1546,10 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
+        public static final class PageInfoMapper implements q<PageInfo> {
             @Override
-            public PageInfo a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public PageInfo a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(PageInfo.RESPONSE_FIELDS[0]);
                 String startCursor = responseReader.d(PageInfo.RESPONSE_FIELDS[1]);
                 String endCursor = responseReader.d(PageInfo.RESPONSE_FIELDS[2]);
@@ -1565,10 +1564,10 @@ public final class FeedQuery implements Query {
      * treat as a value of its own (hash 0), distinct from an empty list.
      */
     public static class Feed {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-                ResponseField.d("edges", "edges", null, true, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.e("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+                p.d("edges", "edges", null, true, Collections.emptyList())};
         public final String typename;
         public final PageInfo pageInfo;
         public final List<FeedEdge> edges;
@@ -1584,7 +1583,7 @@ public final class FeedQuery implements Query {
             this.edges = edges;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new RootFieldWriter(this);
         }
 
@@ -1630,13 +1629,13 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class FeedMapper implements ResponseFieldMapper<Feed> {
+        public static final class FeedMapper implements q<Feed> {
             public final PageInfo.PageInfoMapper pageInfoMapper = new PageInfo.PageInfoMapper();
             public final FeedEdge.FeedEdgeMapper edgeMapper = new FeedEdge.FeedEdgeMapper();
 
             @Override
-            public Feed a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public Feed a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(Feed.RESPONSE_FIELDS[0]);
                 // pageInfo is read through an adapter given this mapper, which holds
                 // pageInfoMapper.
@@ -1652,12 +1651,12 @@ public final class FeedQuery implements Query {
     /**
      * Root response object. It holds only the feed, and that feed is required.
      */
-    public static class Data implements Operation.Data {
-        public static final ResponseField[] RESPONSE_FIELDS;
+    public static class Data implements k_2.a_2 {
+        public static final p[] RESPONSE_FIELDS;
         public final Feed feed;
 
         static {
-            ResponseField[] fields = new ResponseField[1];
+            p[] fields = new p[1];
             Map<String, Object> arguments = new HashMap<>(6);
             Map<String, Object> channelNameArgument = new HashMap<>(2);
             channelNameArgument.put("kind", "Variable");
@@ -1684,7 +1683,7 @@ public final class FeedQuery implements Query {
             beforeArgument.put("variableName", "before");
             arguments.put("before", Collections.unmodifiableMap(beforeArgument));
             // feed is flagged non-null here, and the Data constructor also rejects a null feed.
-            fields[0] = ResponseField.e("feed", "feed", Collections.unmodifiableMap(arguments), false,
+            fields[0] = p.e("feed", "feed", Collections.unmodifiableMap(arguments), false,
                     Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
@@ -1698,7 +1697,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public r a() {
             return new DataMarshaller(this);
         }
 
@@ -1734,16 +1733,16 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class DataMapper implements ResponseFieldMapper {
+        public static final class DataMapper implements q {
             public final Feed.FeedMapper feedMapper = new Feed.FeedMapper();
 
             @Override
-            public Object a(ResponseReader reader) {
+            public Object a(s reader) {
                 // The whole response is read through the single feed field. Its arguments come
                 // from the static map built above.
-                ResponseField field = Data.RESPONSE_FIELDS[0];
+                p field = Data.RESPONSE_FIELDS[0];
                 FeedMessageReader feedReader = new FeedMessageReader(this);
-                Feed feed = (Feed) ((RealResponseReader) reader).a(field, feedReader);
+                Feed feed = (Feed) ((e.b.a.e.f.a_2) reader).a(field, feedReader);
                 return new Data(feed);
             }
         }
@@ -1753,10 +1752,10 @@ public final class FeedQuery implements Query {
      * Topic card edge. cursor is required and node may be null.
      */
     public static class AsTopicCardFeedEdge implements FeedEdge {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("cursor", "cursor", null, false, Collections.emptyList()),
-                ResponseField.e("node", "node", null, true, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("cursor", "cursor", null, false, Collections.emptyList()),
+                p.e("node", "node", null, true, Collections.emptyList())};
         public final String typename;
         public final String cursor;
         public final TopicCardNode node;
@@ -1773,7 +1772,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new TopicCardEdgeFieldsWriter(this);
         }
 
@@ -1819,12 +1818,12 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsTopicCardFeedEdgeMapper implements ResponseFieldMapper<AsTopicCardFeedEdge> {
+        public static final class AsTopicCardFeedEdgeMapper implements q<AsTopicCardFeedEdge> {
             public final TopicCardNode.TopicCardNodeMapper nodeMapper = new TopicCardNode.TopicCardNodeMapper();
 
             @Override
-            public AsTopicCardFeedEdge a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public AsTopicCardFeedEdge a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(AsTopicCardFeedEdge.RESPONSE_FIELDS[0]);
                 String cursor = responseReader.d(AsTopicCardFeedEdge.RESPONSE_FIELDS[1]);
                 TopicCardNode node = (TopicCardNode) responseReader.a(AsTopicCardFeedEdge.RESPONSE_FIELDS[2],
@@ -1838,8 +1837,8 @@ public final class FeedQuery implements Query {
      * Fallback node of a topic card edge whose typename is not "TopicCard".
      */
     public static class AsFeedNode2 implements TopicCardNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
 
         public AsFeedNode2(String typename) {
@@ -1848,7 +1847,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new StringFieldMarshaller2(this);
         }
 
@@ -1884,11 +1883,11 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsFeedNode2Mapper implements ResponseFieldMapper<AsFeedNode2> {
+        public static final class AsFeedNode2Mapper implements q<AsFeedNode2> {
             @Override
-            public AsFeedNode2 a(ResponseReader reader) {
-                ResponseField field = AsFeedNode2.RESPONSE_FIELDS[0];
-                String typename = ((RealResponseReader) reader).d(field);
+            public AsFeedNode2 a(s reader) {
+                p field = AsFeedNode2.RESPONSE_FIELDS[0];
+                String typename = ((e.b.a.e.f.a_2) reader).d(field);
                 return new AsFeedNode2(typename);
             }
         }
@@ -1899,9 +1898,9 @@ public final class FeedQuery implements Query {
      * fragment is required.
      */
     public static class AsTopicCard implements TopicCardNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("topics", "topics", null, true, Collections.emptyList())};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.d("topics", "topics", null, true, Collections.emptyList())};
         public final String typename;
         public final List<TopicNode> topics;
 
@@ -1915,7 +1914,7 @@ public final class FeedQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new TopicCardFieldsWriter(this);
         }
 
@@ -1958,12 +1957,12 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class AsTopicCardMapper implements ResponseFieldMapper<AsTopicCard> {
+        public static final class AsTopicCardMapper implements q<AsTopicCard> {
             public final TopicNode.TopicNodeMapper topicMapper = new TopicNode.TopicNodeMapper();
 
             @Override
-            public AsTopicCard a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public AsTopicCard a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(AsTopicCard.RESPONSE_FIELDS[0]);
                 // Items are read as TopicNode through a factory given this mapper, which holds
                 // topicMapper.
@@ -1974,9 +1973,9 @@ public final class FeedQuery implements Query {
     }
 
     public interface TopicCardNode {
-        ResponseFieldMarshaller marshaller();
+        r marshaller();
 
-        final class TopicCardNodeMapper implements ResponseFieldMapper<TopicCardNode> {
+        final class TopicCardNodeMapper implements q<TopicCardNode> {
             public final AsTopicCard.AsTopicCardMapper asTopicCardMapper = new AsTopicCard.AsTopicCardMapper();
             public final AsFeedNode2.AsFeedNode2Mapper asFeedNode2Mapper = new AsFeedNode2.AsFeedNode2Mapper();
 
@@ -1985,11 +1984,11 @@ public final class FeedQuery implements Query {
              * Anything else becomes AsFeedNode2 with the typename alone.
              */
             @Override
-            public TopicCardNode a(ResponseReader reader) {
-                ResponseField field = ResponseField.b("__typename", "__typename",
+            public TopicCardNode a(s reader) {
+                p field = p.b("__typename", "__typename",
                         Arrays.asList(new String[]{"TopicCard"}));
                 OwnerResolverAdapter resolver = new OwnerResolverAdapter(this);
-                RealResponseReader responseReader = (RealResponseReader) reader;
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 AsTopicCard topicCard = (AsTopicCard) responseReader.a(field, resolver);
                 if (topicCard != null) {
                     return topicCard;
@@ -2003,9 +2002,9 @@ public final class FeedQuery implements Query {
      * One topic in a topic card. The typename and the fragments are required.
      */
     public static class TopicNode {
-        public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("__typename", "__typename", Arrays.asList(new String[]{"Topic"}))};
+        public static final p[] RESPONSE_FIELDS = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.a("__typename", "__typename", Arrays.asList(new String[]{"Topic"}))};
         public final String typename;
         public final TopicNodeFragments fragments;
 
@@ -2023,7 +2022,7 @@ public final class FeedQuery implements Query {
             return topic.fragments;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new UserBlockMarshaller(this);
         }
 
@@ -2065,13 +2064,13 @@ public final class FeedQuery implements Query {
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class TopicNodeMapper implements ResponseFieldMapper<TopicNode> {
+        public static final class TopicNodeMapper implements q<TopicNode> {
             public final TopicNodeFragments.TopicNodeFragmentsMapper fragmentsMapper =
                     new TopicNodeFragments.TopicNodeFragmentsMapper();
 
             @Override
-            public TopicNode a(ResponseReader reader) {
-                RealResponseReader responseReader = (RealResponseReader) reader;
+            public TopicNode a(s reader) {
+                e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(TopicNode.RESPONSE_FIELDS[0]);
                 TopicNodeFragments fragments = (TopicNodeFragments) responseReader.a(TopicNode.RESPONSE_FIELDS[1],
                         new TopicReader(this));
@@ -2090,7 +2089,7 @@ public final class FeedQuery implements Query {
                 this.momentTopic = momentTopic;
             }
 
-            public ResponseFieldMarshaller marshaller() {
+            public r marshaller() {
                 return new TopicMarshaller2(this);
             }
 
@@ -2126,7 +2125,7 @@ public final class FeedQuery implements Query {
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class TopicNodeFragmentsMapper implements FragmentResponseFieldMapper<TopicNodeFragments> {
+            public static final class TopicNodeFragmentsMapper implements d_2<TopicNodeFragments> {
                 public final MomentTopic.TopicMapper topicMapper = new MomentTopic.TopicMapper();
 
                 /**
@@ -2134,7 +2133,7 @@ public final class FeedQuery implements Query {
                  * fragment is always mapped. The result must be non-null for TopicNodeFragments to
                  * accept it.
                  */
-                public TopicNodeFragments a(ResponseReader reader, String conditionalType) {
+                public TopicNodeFragments a(s reader, String conditionalType) {
                     return new TopicNodeFragments(this.topicMapper.a(reader));
                 }
             }
@@ -2142,11 +2141,11 @@ public final class FeedQuery implements Query {
     }
 
     /**
-     * The Input wrappers themselves must be non-null even when no value is wanted. An absent
+     * The f_2 wrappers themselves must be non-null even when no value is wanted. An absent
      * optional is expressed through the wrapper, not by passing null.
      */
-    public FeedQuery(String channelName, Input<List<UserSessionKey>> filters, double lat, double lng,
-            Input<String> after, Input<String> before) {
+    public FeedQuery(String channelName, f_2<List<UserSessionKey>> filters, double lat, double lng,
+            f_2<String> after, f_2<String> before) {
         DisplayUtils.checkNotNull(channelName, "channelName == null");
         DisplayUtils.checkNotNull(filters, "filters == null");
         DisplayUtils.checkNotNull(after, "after == null");
@@ -2161,13 +2160,13 @@ public final class FeedQuery implements Query {
     }
 
     @Override
-    public Object a(Operation.Data data) {
+    public Object a(k_2.a_2 data) {
         // This is an unchecked cast. Data from any other operation throws ClassCastException here.
         return (Data) data;
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public q<Data> b() {
         // Each call returns a new mapper tree; every mapper holds its child mappers in final
         // fields created with it.
         return new Data.DataMapper();
@@ -2180,12 +2179,12 @@ public final class FeedQuery implements Query {
     }
 
     @Override
-    public Operation.Variables d() {
+    public k_2.b_2 d() {
         return this.variables;
     }
 
     @Override
-    public OperationName name() {
+    public m_2 name() {
         return OPERATION_NAME;
     }
 

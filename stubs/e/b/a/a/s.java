@@ -8,6 +8,30 @@ import com.apollographql.apollo.api.ResponseReader;
  * each handed to the served runtime as its own reader type.
  */
 public interface s {
+    /** readString */
+    String d(p field);
+
+    /** readBoolean */
+    Boolean a(p field);
+
+    /** readInt */
+    Integer c(p field);
+
+    /** readDouble */
+    Double b(p field);
+
+    /** readCustomType */
+    <T> T a(p.c_2 field);
+
+    /** readObject */
+    <T> T a(p field, d_2<T> objectReader);
+
+    /** readList */
+    <T> java.util.List<T> a(p field, c_2<T> listReader);
+
+    /** readConditional */
+    <T> T a(p field, a_2<T> conditionalReader);
+
     interface d_2<T> extends ResponseReader.ObjectReader<T> {
         T a(s reader);
 

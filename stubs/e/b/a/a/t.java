@@ -7,6 +7,26 @@ import java.util.List;
  * ListWriter (b_2) and ListItemWriter (a_2).
  */
 public interface t {
+    void b(p field, String value);
+
+    void b(p field, Boolean value);
+
+    void b(p field, Integer value);
+
+    void a(p field, String value);
+
+    void a(p field, Boolean value);
+
+    void a(p field, Integer value);
+
+    void a(p field, Double value);
+
+    void a(p field, r marshaller);
+
+    void a(p.c_2 field, Object value);
+
+    void a(p field, List list, b_2 listWriter);
+
     interface a_2 {
         void a(r marshaller);
 

@@ -32,11 +32,14 @@ import core.app.common.language.createConfigContext
 import core.app.common.language.getAppLocale
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
-import core.app.common.network.DateTypeAdapter
-import core.app.common.network.GraphqlCacheResolver
+import e.n.c.network.StringScalarAdapter as DateTypeAdapter
+import e.n.c.network.ApolloCacheKeyResolver as GraphqlCacheResolver
 import e.n.c.network.GraphqlResponseParser
 import e.n.c.network.LoggingInterceptor
-import core.app.common.network.TimestampTypeAdapter
+import e.n.c.network.BigDecimalAdapter as TimestampTypeAdapter
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.lru.EvictionPolicy
+import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCacheFactory
 import prefs.user.UserPreferences
 import app.webview.bridge.BridgeHandler
 import app.im2.IMModel
@@ -354,69 +357,24 @@ class ColomboApplication : Application() {
         // 1048576 bytes is 1 MiB for the GraphQL HTTP cache directory.
         val httpCacheStore = e.b.a.b.a.f_2(httpCacheDir, 1048576L)
         GraphqlCacheResolver()
-        val evictionPolicyBuilder = e.b.a.b.b.a.a_2.a()
-        evictionPolicyBuilder.a = e.b.a.a.b.d_2.b(10240L)
-        val evictionPolicy = evictionPolicyBuilder.a()
-        e.b.a.b.b.a.f_2(evictionPolicy)
-        val clientBuilder = e.b.a.j_2.a_2()
+        // 10240 bytes for the normalized cache's eviction policy; the factory is not handed to
+        // the client, so responses are kept in the HTTP cache only.
+        LruNormalizedCacheFactory(EvictionPolicy.builder().maxSizeBytes(10240L).build())
         val serverUrl = apolloClientUtils.serverUrl
         N.a(serverUrl, "serverUrl == null")
-        clientBuilder.b = HttpUrl.parse(serverUrl)
         val apolloHttpCache = e.b.a.b.a.b_2(httpCacheStore)
         N.a(apolloHttpCache, "httpCache == null")
-        clientBuilder.c = apolloHttpCache
         val client = OkHttpManager.getInstance().client
         N.a(client, "okHttpClient is null")
-        N.a(client, "factory == null")
-        clientBuilder.a = client
-        clientBuilder.j.put(CustomType.DATE, DateTypeAdapter())
-        clientBuilder.j.put(CustomType.TIMESTAMP, TimestampTypeAdapter())
-        N.a(clientBuilder.b, "serverUrl is null")
-        val logger = e.b.a.e.b_2(clientBuilder.l)
-        var callFactory: Call.Factory? = clientBuilder.a
-        if (callFactory == null) {
-            callFactory = OkHttpClient()
-        }
-        val httpCache = clientBuilder.c
-        if (httpCache != null) {
-            val cache = httpCache as e.b.a.b.a.b_2
-            val cacheInterceptor = e.b.a.b.a.g_2(cache, cache.b)
-            if (callFactory is OkHttpClient) {
-                val okClient = callFactory
-                // add the cache interceptor only if the client does not have one yet
-                if (okClient.interceptors().none { it.javaClass == e.b.a.b.a.g_2::class.java }) {
-                    callFactory = okClient.newBuilder().addInterceptor(cacheInterceptor).build()
-                }
-            }
-        }
-        var executor: Executor? = clientBuilder.k
-        if (executor == null) {
-            // No core threads are kept and there is no queue. Each task reuses an idle thread or
-            // starts a new one, and idle threads end after 60 seconds.
-            executor = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), e.b.a.i_2(clientBuilder))
-        }
-        val scalarTypeAdapters = e.b.a.g.q(clientBuilder.j)
-        var apolloStore: e.b.a.b.b.a_2 = clientBuilder.d
-        val cacheFactory = clientBuilder.e_4
-        val cacheKeyResolver = clientBuilder.f
-        // The default store from the builder is replaced by a normalized one only when both checks
-        // hold.
-        if (cacheFactory.b() && cacheKeyResolver.b()) {
-            val normalizedCache = cacheFactory.a().a(e.b.a.b.b.p())
-            apolloStore = e.b.a.e.a.a.n_2(normalizedCache, cacheKeyResolver.a(), scalarTypeAdapters, executor, logger)
-        }
-        val noOpSubscriptionManager: e.b.a.e.g.h_2 = e.b.a.e.g.a_2()
-        val transportFactory = clientBuilder.o
-        val subscriptionManager: e.b.a.e.g.h_2 = if (transportFactory.b()) {
-            e.b.a.e.g.g_2(scalarTypeAdapters, transportFactory.a(), clientBuilder.p, executor, clientBuilder.q)
-        } else {
-            noOpSubscriptionManager
-        }
         // The finished client is stored on the singleton. GraphQL callers are expected to read it
         // from there after onCreate.
-        apolloClientUtils.apolloClient = e.b.a.j_2(clientBuilder.b, callFactory, httpCache, apolloStore, scalarTypeAdapters, executor,
-                clientBuilder.g, clientBuilder.h, clientBuilder.i, logger, clientBuilder.m, clientBuilder.n,
-                subscriptionManager, clientBuilder.r, clientBuilder.s)
+        apolloClientUtils.apolloClient = e.b.a.j_2(ApolloClient.builder()
+                .serverUrl(serverUrl)
+                .httpCache(apolloHttpCache)
+                .okHttpClient(client)
+                .addCustomTypeAdapter(CustomType.DATE, DateTypeAdapter())
+                .addCustomTypeAdapter(CustomType.TIMESTAMP, TimestampTypeAdapter())
+                .build())
         AppEventReceiver.init(this)
         val staticConfig = CacheConfig()
         // 300 * 1024 * 1024 = 314,572,800 bytes, which is a 300 MiB media cache.

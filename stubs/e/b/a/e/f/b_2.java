@@ -31,6 +31,18 @@ public class b_2 implements t {
         writer.writeInt(field.field, value);
     }
 
+    public void a(p field, String value) {
+        writer.writeString(field.field, value);
+    }
+
+    public void a(p field, Boolean value) {
+        writer.writeBoolean(field.field, value);
+    }
+
+    public void a(p field, Integer value) {
+        writer.writeInt(field.field, value);
+    }
+
     public void a(p field, Double value) {
         writer.writeDouble(field.field, value);
     }

@@ -1,13 +1,17 @@
 package e.n.c.network
 
 import android.app.Application
-import com.apollographql.apollo.ApolloClient
+import e.b.a.j_2 as ApolloClient
 
 class ApolloClientUtils private constructor() {
-    private var application: Application? = null
+    var context: Application? = null
     private val graphql_cache_prefix: String
     private var mApolloClient: ApolloClient? = null
-    private val cacheName: String
+    val cacheName: String
+
+    /** The GraphQL endpoint: the REST base address plus "graphql". */
+    val serverUrl: String
+        get() = graphql_cache_prefix
 
 
     /**
@@ -21,19 +25,30 @@ class ApolloClientUtils private constructor() {
     /**
      * Throws until application is set; after that, a null mApolloClient makes the !! throw.
      */
-    val apolloClient: ApolloClient
+    @get:JvmName("apolloClient")
+    var apolloClient: ApolloClient
         get() {
-            if (application == null) throw IllegalStateException("请先在全局Application中调用 ApolloClientUtils.init() 初始化！")
+            if (context == null) throw IllegalStateException("请先在全局Application中调用 ApolloClientUtils.init() 初始化！")
             return mApolloClient!!
         }
+        set(value) {
+            mApolloClient = value
+        }
+
+    fun getApolloClient(): ApolloClient = apolloClient
+
+    fun client(): ApolloClient = apolloClient
 
     init {
-        graphql_cache_prefix = "${GraphqlResponseParser.cached_data}graphql"
+        graphql_cache_prefix = "${GraphqlResponseParser.baseUrl}graphql"
         cacheName = "apolloCache"
     }
 
     companion object {
         val instance: ApolloClientUtils
             get() = InstanceHolder.INSTANCE
+
+        @JvmStatic
+        fun getInstance(): ApolloClientUtils = instance
     }
 }

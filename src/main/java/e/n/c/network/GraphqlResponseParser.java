@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class GraphqlResponseParser extends HttpClient {
 
-    public static String cachedData;
+    public static String baseUrl;
 
     @Override
     public String parseResponse(String url, String text) throws Exception {
