@@ -52,7 +52,7 @@ abstract class ApiCallback<T> : a_3<T>() {
                 var code = -1
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val extensions = error.c["extensions"] as Map<String, BigDecimal>
+                    val extensions = error.customAttributes()["extensions"] as Map<String, BigDecimal>
                     // -2 when extensions carry no code; the code stays -1 when extensions are
                     // missing, a value is not a BigDecimal, or the value is fractional or outside
                     // Int range.
@@ -61,7 +61,7 @@ abstract class ApiCallback<T> : a_3<T>() {
                     // the code stays -1 when it can't be read
                 }
                 HttpFailReporter.reportError(code, error)
-                val message = error.a
+                val message = error.message()
                 val exp = ApolloBusinessException(code, message)
                 a(exp)
             } else {
