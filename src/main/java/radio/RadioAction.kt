@@ -3,7 +3,7 @@ package radio
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import client.core.log.writer.ImLogger
+import app.log.ImLogger
 
 /**
  * 广播電台接收到action之后的处理逻辑

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import common.util.LogHelper
-import app.logger.ImLogger
+import app.log.ImLogger
 import radio.RadioAction
 import radio.RadioParam
 
@@ -24,7 +24,7 @@ class EmailFeedbackAction : RadioAction() {
         val logMessage = "email:$email"
         // A logging failure is only reported and never stops the email intent.
         try {
-            ImLogger.INSTANCE.log("EmailFeedBackRadioAction",
+            ImLogger.instance.log("EmailFeedBackRadioAction",
                 "", "", 0,
                 Process.myPid(), Thread.currentThread().id,
                 Looper.getMainLooper().thread.id,

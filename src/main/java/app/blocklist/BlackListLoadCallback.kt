@@ -7,7 +7,7 @@ import app.graphql.BlockListQuery
 import app.bridge.OlaaUser
 import app.net.error.ApiCallback
 import e.n.c.cement.viewmodel.CementState
-import com.zenrodor.logger.im.ImLogger
+import app.log.ImLogger
 import java.math.BigDecimal
 
 /**

@@ -8,7 +8,7 @@ import app.graphql.BlockListQuery
 import app.graphql.UnblockUserMutation
 import e.n.c.network.ApolloClientUtils
 import e.n.c.cement.viewmodel.CementViewModel
-import com.zenrodor.logger.im.ImLogger
+import app.log.ImLogger
 
 /**
  * 黑名单viewModel

@@ -10,7 +10,7 @@ import com.app.util.helper.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils
 import app.account.AccountManager
-import com.zenrodor.logger.im.ImLogger
+import app.log.ImLogger
 
 object CopyUidClickListener : View.OnClickListener {
 

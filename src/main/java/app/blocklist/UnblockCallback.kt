@@ -9,7 +9,7 @@ import app.graphql.UnblockUserMutation
 import chat.im.batch.ChatGlobals
 import chat.im.state.FlagHolder
 import app.net.error.ApiCallback
-import com.zenrodor.logger.im.ImLogger
+import app.log.ImLogger
 import sg.olaa.chat.R
 
 class UnblockCallback(private val viewModel: BlackListViewModel) :

@@ -9,7 +9,7 @@ import app.attribution.AppsFlyerTracker
 import c.AppContext
 import app.chat.binder.NotificationHelper
 import app.location.LocationTracker
-import app.log.report.ImLogger
+import app.log.ImLogger
 import app.net.model.NetworkEvent
 import com.zenrodor.account.login.view.LoginActivity
 import com.zenrodor.colombo.WelcomeActivity

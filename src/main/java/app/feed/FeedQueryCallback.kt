@@ -18,7 +18,7 @@ import app.recycler.items.ListItem
 import framework.analytics.FirebaseLog
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import im.log.ImLogger
+import app.log.ImLogger
 
 class FeedQueryCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<FeedQuery.Data>() {
     override fun onSuccess(data: FeedQuery.Data) {

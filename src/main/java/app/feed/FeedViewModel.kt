@@ -19,7 +19,7 @@ import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper
 import app.location.LocationUpdateType
 import e.n.c.network.ApolloClientUtils
-import im.log.ImLogger
+import app.log.ImLogger
 import org.greenrobot.eventbus.EventBus
 import sg.olaa.chat.R
 

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Log
 import app.logging.ImLogSink
-import app.logging.ImLogger
+import app.log.ImLogger
 import app.util.LogHelper
 import mmfile.MMFileWriter
 import java.text.SimpleDateFormat

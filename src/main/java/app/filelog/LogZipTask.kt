@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Log
 import app.debug.actions.FeedbackManager
-import app.logging.ImLogger
+import app.log.ImLogger
 import app.media.util.MediaUtils
 import app.util.LogHelper
 import mmfile.MMFileFacade

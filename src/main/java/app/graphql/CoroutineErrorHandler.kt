@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.chat.logging.debug.ImLogger
+import app.log.ImLogger
 import app.support.debug.log.LogHelper
 import android.os.Looper
 import kotlin.coroutines.AbstractCoroutineContextElement

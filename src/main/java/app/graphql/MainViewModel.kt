@@ -24,7 +24,7 @@ import app.graphql.vallaria.VallaRiaManager
 import app.graphql.vallaria.cache.VallaRiaCache
 import app.im.IMModel
 import chat.im.batch.ChatGlobals
-import app.logging.im.ImLogger
+import app.log.ImLogger
 import com.galravan.mdlog.MDLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrodor.framework.domain.Image

@@ -2,7 +2,7 @@ package app.graphql
 
 import android.os.Looper
 import android.os.Process
-import app.logging.im.ImLogger
+import app.log.ImLogger
 import media.player.VideoPreloader
 import support.util.log.LogHelper
 

@@ -2,7 +2,7 @@ package app.graphql
 
 import android.os.Looper
 import e.n.c.purchase.model.PurchaseHistoryBean
-import app.chat.logging.debug.ImLogger
+import app.log.ImLogger
 import app.bridge.PayResponse
 import pay.callback.ReportCallback
 import app.support.debug.log.LogHelper

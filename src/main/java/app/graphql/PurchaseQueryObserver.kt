@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import e.n.c.network.ApolloClientUtils
 import e.n.c.purchase.model.PurchaseHistoryBean
 import e.n.c.purchase.task.PurchaseRepository
-import app.chat.logging.debug.ImLogger
+import app.log.ImLogger
 import app.chat.main.type.PayVerifyInput
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils

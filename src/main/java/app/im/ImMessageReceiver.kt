@@ -32,7 +32,7 @@ import prefs.user.UserPreferences
 import app.im2.IMDatabaseManager
 import app.im.model.CustomBody
 import app.im.model.Message2
-import app.social.log.core.ImLogger
+import app.log.ImLogger
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.common.model.domain.FirstAudioReceiveData
 import m.a.a.d_2

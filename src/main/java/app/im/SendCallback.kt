@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.im.model.Message2
 import app.im2.ImSendCallback
-import app.imlog.ImLogger
+import app.log.ImLogger
 import app.util.LogHelper
 import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils

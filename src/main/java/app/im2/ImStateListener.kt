@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Log
 import app.account.AccountManager
-import app.base.log.ImLogger
+import app.log.ImLogger
 import app.im.IMModel
 import app.im.InitCallback
 import chat.im.state.EmptyState

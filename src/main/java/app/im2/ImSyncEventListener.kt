@@ -3,7 +3,7 @@ package app.im2
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.base.log.ImLogger
+import app.log.ImLogger
 import app.im.EmptySyncListener
 import com.galravan.photon.im.PhotonIMClient
 

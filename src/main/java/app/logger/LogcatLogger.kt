@@ -2,7 +2,7 @@ package app.logger
 
 import android.os.Looper
 import android.os.Process
-import app.logging.ImLogger
+import app.log.ImLogger
 import app.util.LogHelper
 
 class LogcatLogger(val tag: String): Logger {

@@ -3,7 +3,7 @@ package app.report
 import android.os.Looper
 import com.zenrodor.colombo.common.model.domain.BlockDialogDocumentData
 import framework.task.BackgroundTaskHelper
-import app.im.log.ImLogger
+import app.log.ImLogger
 import app.dragsort.GsonUtils
 
 class BlockDocumentTask : BackgroundTaskHelper.Task() {

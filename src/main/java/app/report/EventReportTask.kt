@@ -3,7 +3,7 @@ package app.report
 import android.os.Looper
 import com.galravan.mdlog.MDLog
 import framework.task.BackgroundTaskHelper
-import app.im.log.ImLogger
+import app.log.ImLogger
 
 /**
  * eventName is sent unchanged as the action parameter of client tracking.

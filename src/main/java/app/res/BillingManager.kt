@@ -18,7 +18,7 @@ import app.core.graphql.PayVerifyMutation
 import app.core.graphql.UnConsumedData
 import app.core.graphql.type.PayPreCheckInput
 import app.core.graphql.type.PayVerifyInput
-import app.core.log.writer.LogWriter
+import app.log.ImLogger as LogWriter
 import pay.listener.PayResultListener
 import pay.callback.PayResultPoller
 import pay.callback.PreCheckListener

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.common.text.util.StringOutput
 import app.graphql.GetProductsQuery
-import app.core.log.writer.ImLogger
+import app.log.ImLogger
 import app.net.error.ApiCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.common.log.ImLogger
+import app.log.ImLogger
 import app.analytics.AnalyticsTracker
 import base.util.ToastUtils
 import e.a.a.a.u

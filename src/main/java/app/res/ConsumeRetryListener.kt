@@ -3,7 +3,7 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import app.graphql.PayUnconsumedListQuery
-import app.im.log.writer.ImLogger
+import app.log.ImLogger
 import app.util.common.log.LogHelper
 import e.a.a.a.B
 import e.a.a.a.x

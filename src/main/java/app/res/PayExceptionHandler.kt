@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import androidx.lifecycle.MutableLiveData
 import app.common.text.util.StringOutput
-import app.core.log.writer.ImLogger
+import app.log.ImLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref

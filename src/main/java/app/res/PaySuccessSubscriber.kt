@@ -3,7 +3,7 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import app.common.text.util.StringOutput
-import app.core.log.writer.ImLogger
+import app.log.ImLogger
 import pay.model.PayOrderInfo
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.common.log.ImLogger
+import app.log.ImLogger
 import pay.callback.PreCheckListener
 import base.util.ToastUtils
 import e.a.a.a.E

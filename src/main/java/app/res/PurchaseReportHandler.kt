@@ -3,7 +3,7 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.common.log.ImLogger
+import app.log.ImLogger
 import e.n.c.purchase.task.PurchaseRepository
 import app.bridge.PayResponse
 import pay.callback.ReportCallback

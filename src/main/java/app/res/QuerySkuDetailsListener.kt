@@ -3,7 +3,7 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.common.log.ImLogger
+import app.log.ImLogger
 import app.res.SkuDetailsCache.SkuDetailsCallback
 import base.util.ToastUtils
 import e.a.a.a.E

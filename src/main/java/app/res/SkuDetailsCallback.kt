@@ -2,7 +2,7 @@ package app.res
 
 import android.os.Looper
 import android.os.Process
-import app.im.log.writer.ImLogger
+import app.log.ImLogger
 import app.util.common.log.LogHelper
 import e.a.a.a.E
 import kotlin.coroutines.Continuation

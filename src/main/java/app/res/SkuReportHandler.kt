@@ -3,7 +3,7 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.common.log.ImLogger
+import app.log.ImLogger
 import app.bridge.PayResponse
 import pay.callback.ReportCallback
 import base.util.ToastUtils

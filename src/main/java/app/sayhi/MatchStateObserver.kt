@@ -5,7 +5,7 @@ import android.os.Process
 import androidx.lifecycle.Observer
 import app.res.PayManager
 import app.vallaria.VallaRiaStateReviser
-import app.utils.ImLogger
+import app.log.ImLogger
 
 class MatchStateObserver(private val viewModel: FastChatTrigger) : Observer<VallaRiaStateReviser.MatchState> {
     override fun onChanged(p0: VallaRiaStateReviser.MatchState?) {

@@ -2,7 +2,7 @@ package app.sayhi
 
 import android.os.Looper
 import android.os.Process
-import app.utils.ImLogger
+import app.log.ImLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

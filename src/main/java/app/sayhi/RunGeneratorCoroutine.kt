@@ -1,7 +1,7 @@
 package app.sayhi
 
 import android.os.Looper
-import app.utils.ImLogger
+import app.log.ImLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest

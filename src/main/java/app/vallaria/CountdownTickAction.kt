@@ -2,7 +2,7 @@ package app.vallaria
 
 import android.os.Looper
 import android.os.Process
-import app.imlog.ImLogger
+import app.log.ImLogger
 import kotlin.jvm.internal.Ref
 
 /**

@@ -34,7 +34,7 @@ import e.b.a.h_2
 import app.context.AppContextHolder
 import common.thread.BackgroundExecutor
 import framework.task.BackgroundTaskHelper
-import logger.core.LogWriter
+import app.log.ImLogger as LogWriter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

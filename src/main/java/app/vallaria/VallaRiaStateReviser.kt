@@ -29,7 +29,7 @@ import app.analytics.AnalyticsTracker
 import prefs.user.UserPreferences
 import java.util.Timer
 import kotlin.jvm.internal.Ref
-import logging.core.ImLogger
+import app.log.ImLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import base.util.ToastUtils
 import app.graphql.PayStatusQuery2
-import app.common.log.core.ImLogger
+import app.log.ImLogger
 import app.net.error.ApiCallback
 import app.res.PayRequest
 import app.util.log.helper.LogHelper

@@ -7,7 +7,7 @@ import common.thread.BackgroundExecutor
 import base.util.ToastUtils
 import app.graphql.PayStatusQuery2
 import app.data.model.PaymentRequest
-import app.common.log.core.ImLogger
+import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import app.res.PayRequest
 import app.util.log.helper.LogHelper

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.net.error.ApiCallback
 import app.graphql.PayVerifyPurchaseMutation
-import app.util.log.ImLogger
+import app.log.ImLogger
 import helper.log.LogHelper
 
 class ReportResponseObserver(private val callback: ReportCallback) : ApiCallback<PayVerifyPurchaseMutation.Data>() {

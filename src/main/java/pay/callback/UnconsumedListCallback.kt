@@ -3,7 +3,7 @@ package pay.callback
 import android.os.Looper
 import android.os.Process
 import app.graphql.PayUnconsumedListQuery
-import app.common.log.core.ImLogger
+import app.log.ImLogger
 import app.net.error.ApiCallback
 import app.util.log.helper.LogHelper
 

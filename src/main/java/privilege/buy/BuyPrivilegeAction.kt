@@ -5,7 +5,7 @@ import android.os.Process
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import app.data.model.ChatEntrySource
-import app.logger.im.ImLogger
+import app.log.ImLogger
 import radio.RadioAction
 import radio.RadioParam
 import app.res.ExecuteResult

@@ -5,7 +5,7 @@ import android.os.Process
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.data.model.ChatEntrySource
-import app.logger.im.ImLogger
+import app.log.ImLogger
 import app.res.ExecuteResult
 import app.res.PayCommodity
 import app.res.PayManager

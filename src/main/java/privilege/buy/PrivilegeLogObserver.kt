@@ -3,7 +3,7 @@ package privilege.buy
 import android.os.Looper
 import android.os.Process
 import androidx.lifecycle.Observer
-import app.logger.im.ImLogger
+import app.log.ImLogger
 import app.res.ExecuteResult
 
 /**

@@ -7,7 +7,7 @@ import app.report.GenderReportTask
 import app.report.SingletonHolderB
 import radio.RadioAction
 import radio.RadioParam
-import app.main.logging.logger.ImLogger
+import app.log.ImLogger
 
 class ReportGenderAction : RadioAction() {
 

@@ -8,7 +8,7 @@ import com.galravan.photon.push.PushMessageReceiver
 import com.galravan.photon.push.msg.MoMessage
 import com.galravan.photon.push.notification.MoNotify
 import app.analytics.AnalyticsTracker
-import app.logger.im.ImLogger
+import app.log.ImLogger
 
 class FcmPushReceiver : PushMessageReceiver() {
     /**

@@ -3,7 +3,7 @@ package app.chat.action
 import android.os.Looper
 import android.os.Process
 import androidx.fragment.app.FragmentActivity
-import app.core.logging.im.ImLogger
+import app.log.ImLogger
 import radio.RadioAction
 import radio.RadioParam
 import app.support.text.log.LogHelper

@@ -23,7 +23,7 @@ import app.im.model.Message2
 import app.im.model.TextBody
 import app.im.model.VideoBody
 import e.n.c.network.ApolloClientUtils
-import app.core.util.log.ImLogger
+import app.log.ImLogger
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers

@@ -9,7 +9,7 @@ import app.chat.message.item.BaseMessageItem
 import app.chat.message.item.PlaceholderItem
 import app.chat.message.item.TimeItem
 import app.recycler.items.ListItem
-import app.mobile.logger.im.ImLogger
+import app.log.ImLogger
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 

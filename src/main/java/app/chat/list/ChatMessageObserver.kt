@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.graphql.ResourceIds
 import app.mobile.client.chat.data.ChatListResult
-import app.mobile.logger.im.ImLogger
+import app.log.ImLogger
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.framework.ui.LoadMoreRecyclerView

@@ -3,7 +3,7 @@ package app.chat.list
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.mobile.logger.im.ImLogger
+import app.log.ImLogger
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 

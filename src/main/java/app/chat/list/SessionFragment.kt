@@ -29,7 +29,7 @@ import app.config.AppFlags
 import app.feed.model2.NoopMarker
 import app.vallaria.VallaRiaStateReviser
 import app.im.IMModel
-import app.logger.ImLogger
+import app.log.ImLogger
 import app.logger.LogcatLogger
 import app.logger.Logger
 import app.recycler.items.FeedAdapter
@@ -276,7 +276,7 @@ class SessionFragment : BaseLazyFragment() {
     fun onMessageEvent(event: SayHiCountEvent) {
         // A logging failure is caught so the say-hi count below is still updated.
         try {
-            ImLogger.getInstance().log("SayHiCount", "", "", 0, Process.myPid(), Thread.currentThread().getId(), Looper.getMainLooper().getThread().getId(), "SayHiCountEvent")
+            ImLogger.instance.log("SayHiCount", "", "", 0, Process.myPid(), Thread.currentThread().getId(), Looper.getMainLooper().getThread().getId(), "SayHiCountEvent")
         } catch (e: java.lang.Exception) {
             LogHelper.logException(e, StringBuilder("logi:"))
         }

@@ -3,7 +3,7 @@ package app.debug.actions
 import android.os.Looper
 import android.os.Process
 import app.graphql.ResourceIds
-import app.log.core.ImLogger
+import app.log.ImLogger
 import com.zenrodor.colombo.debug.DebugActivity
 import com.zenrodor.framework.ui.DrawLineTextView
 import e.k.b.d.m.g_2

@@ -3,7 +3,7 @@ package app.debug.actions
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import app.log.core.ImLogger
+import app.log.ImLogger
 import com.zenrodor.colombo.debug.AppApKActivity
 import framework.task.BackgroundTaskHelper
 

@@ -3,7 +3,7 @@ package app.debug.actions
 import android.os.Looper
 import android.os.Process
 import android.widget.Toast
-import app.logging.core.ImLogger
+import app.log.ImLogger
 import shared.util.log.LogHelper
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils

@@ -3,7 +3,7 @@ package app.debug.actions
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import app.logging.core.ImLogger
+import app.log.ImLogger
 import app.logger.LogcatLogger
 import com.zenrodor.colombo.debug.DebugLogActivity
 import shared.util.log.LogHelper

@@ -26,7 +26,7 @@ import app.feed.model2.StateMarker
 import app.feed.model2.TextHolder
 import app.feed.model2.TextToggle
 import app.graphql.chat.event.SayHiEvent
-import app.im.log.ImLogger
+import app.log.ImLogger
 import app.recycler.items.ListItem
 import app.ui.list.ScrollPosHelper
 import app.ui2.BaseListFragment

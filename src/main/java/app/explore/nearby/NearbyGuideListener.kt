@@ -87,7 +87,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                         try {
                             // A logging failure is caught so it cannot stop the guide from
                             // launching.
-                            ImLogger.INSTANCE.log("ABTest", "", "", 0, Process.myPid(),
+                            ImLogger.instance.log("ABTest", "", "", 0, Process.myPid(),
                                     Thread.currentThread().id, Looper.getMainLooper().thread.id, LogHelper.concat("getABTestResult--> ", testResult))
                         } catch (ex: Exception) {
                             LogHelper.logError(ex, LogHelper.prefix("logd:"))
@@ -211,7 +211,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                 UserPreferences.putGlobalBoolean("nearby_guide_sayhi", true)
                 val testResult = AbTestManager.getInstance().getValue("newuser_guide")
                 try {
-                    ImLogger.INSTANCE.log("ABTest", "", "", 0, Process.myPid(),
+                    ImLogger.instance.log("ABTest", "", "", 0, Process.myPid(),
                             Thread.currentThread().id, Looper.getMainLooper().thread.id, LogHelper.concat("getABTestResult--> ", testResult))
                 } catch (ex: Exception) {
                     LogHelper.logError(ex, LogHelper.prefix("logd:"))

@@ -23,7 +23,7 @@ import app.ui2.BaseLazyFragment
 import app.ui2.TabPagerFragment
 import common.util.DisplayUtils
 import app.remote.config.abtest.AbTestManager
-import app.core.logging.writer.ImLogger
+import app.log.ImLogger
 import prefs.user.UserPreferences
 
 /**

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.cell.VideoFeedItem
-import app.im.ImLogger
+import app.log.ImLogger
 import app.player.MediaPreloader
 import app.player.PlayerManager
 import prefs.user.UserPreferences

@@ -25,7 +25,7 @@ import app.feed.model.FeedUser
 import app.feed.model.ImageMoment
 import app.feed.model2.FeedDataHolder
 import app.feed.model2.TextToggle
-import app.im.ImLogger
+import app.log.ImLogger
 import app.recycler.items.FeedAdapter
 import app.context.AppContextHolder
 import app.util.LogHelper

@@ -7,7 +7,7 @@ import app.feed.like2.DeleteFeedCallback
 import app.feed.upload.FeedAnalytics
 import app.data.model.ContentType
 import app.graphql.DeletePostMutation
-import app.im.ImLogger
+import app.log.ImLogger
 import app.ui.dialog.CommonDialog
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.cache.CacheHeaders

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.feed.upload.FeedAnalytics
 import app.feed.cell.FeedLikeListener
 import app.feed.like2.FeedCache
-import app.logger.ImLogger
+import app.log.ImLogger
 import com.zenrodor.colombo.feed.view.FeedImagePreviewActivity
 import app.util.StringUtils
 

@@ -12,7 +12,7 @@ import app.feed.model.VideoMoment
 import app.feed.model2.FeedDataHolder
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import logging.core.ImLogger
+import app.log.ImLogger
 import m.a.a.d_2
 
 /**

@@ -8,7 +8,7 @@ import app.feed.like.LikeUserItem
 import app.feed.model.FeedUser
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import logging.core.ImLogger
+import app.log.ImLogger
 
 /**
  * Like list callback.

@@ -10,7 +10,7 @@ import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import logging.core.ImLogger
+import app.log.ImLogger
 
 class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) : ApiCallback<GetLikeListByTypeQuery.Data>() {
     override fun onFailure(errorCode: Int, message: String?) {

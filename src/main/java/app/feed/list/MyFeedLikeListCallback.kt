@@ -12,7 +12,7 @@ import common.util.DisplayUtils
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import im.log.ImLogger
+import app.log.ImLogger
 import logging.LogHelper
 import org.greenrobot.eventbus.EventBus
 

@@ -12,7 +12,7 @@ import app.feed.model2.NoopMarker
 import com.zenrodor.framework.domain.User
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import logging.core.ImLogger
+import app.log.ImLogger
 import m.a.a.d_2
 
 /**

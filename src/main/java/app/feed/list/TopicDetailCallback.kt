@@ -5,7 +5,7 @@ import app.graphql.TopicDetailQuery
 import app.topic.holder.TopicHolder
 import app.topic.model.TopicItem
 import app.net.error.ApiCallback
-import im.log.ImLogger
+import app.log.ImLogger
 import logging.LogHelper
 import org.greenrobot.eventbus.EventBus
 

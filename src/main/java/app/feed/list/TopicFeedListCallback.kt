@@ -8,7 +8,7 @@ import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import im.log.ImLogger
+import app.log.ImLogger
 import logging.LogHelper
 import app.util.StringUtils
 

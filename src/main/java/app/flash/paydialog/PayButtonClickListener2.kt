@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import app.graphql.type.CommodityType
-import app.util.log.ImLogger
+import app.log.ImLogger
 import baseui.R as BaseUiR
 import app.context.AppContextHolder
 import helper.log.LogHelper

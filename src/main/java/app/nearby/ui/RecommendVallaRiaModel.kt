@@ -17,7 +17,7 @@ import app.recycler.items.ListItem
 import app.recycler.items.ViewHolderFactory
 import app.main.feature.chat.binder.formatDistance
 import app.model.UserProfile
-import app.main.tools.logging.ImLogger
+import app.log.ImLogger
 import com.zenrodor.colombo.common.view.OlaaSvgaView
 import com.zenrodor.framework.domain.User
 import com.zenrodor.framework.ui.CircleImageView

@@ -7,7 +7,7 @@ import app.helper.LogHelper
 import app.report.UserApi
 import framework.task.BackgroundTaskHelper
 import com.zenrodor.colombo.MainActivity
-import im.log.ImLogger
+import app.log.ImLogger
 import prefs.user.UserPreferences
 import sg.olaa.chat.R
 

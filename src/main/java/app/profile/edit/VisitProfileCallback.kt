@@ -5,7 +5,7 @@ import android.os.Process
 import app.graphql.VisitProfileMutation
 import app.net.error.ApiCallback
 import common.log.LogHelper
-import im.log.ImLogger
+import app.log.ImLogger
 
 /**
  * Only logs the visitProfile result. Nothing is passed back to a view model.

@@ -12,7 +12,7 @@ import app.chat.im.VallaRiaRemoveCallback
 import app.chat.im.UserInfoRepository
 import app.graphql.BlockUserMutation
 import app.graphql.RemoveVallaRiaMutation
-import app.logger.ImLogger
+import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import c.A.N
 import common.thread.BackgroundExecutor

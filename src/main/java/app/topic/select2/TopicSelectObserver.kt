@@ -11,7 +11,7 @@ import common.ui.UIUtils
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
 import app.recycler.items.ListItem
-import im.log.ImLogger
+import app.log.ImLogger
 import sg.olaa.chat.R
 
 /**

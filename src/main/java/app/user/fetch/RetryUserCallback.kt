@@ -3,7 +3,7 @@ package app.user.fetch
 import android.os.Looper
 import android.os.Process
 import app.net.error.ApiCallback
-import app.client.im.log.ImLogger
+import app.log.ImLogger
 import app.graphql.GetUserQuery
 import app.common.log.helper.LogHelper
 import com.zenrodor.framework.domain.User

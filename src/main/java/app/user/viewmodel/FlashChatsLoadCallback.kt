@@ -7,7 +7,7 @@ import app.graphql.GetFlashChatsQuery
 import app.im.model.Session2
 import app.net.error.ApiCallback
 import common.log.LogHelper
-import im.log.ImLogger
+import app.log.ImLogger
 
 /**
  * Handles one page of flash chats. It prepends a session per edge to the cache, then either

@@ -10,7 +10,7 @@ import app.visitor.item.VagueVisitorItem
 import app.visitor.item.VisitorItem
 import com.zenrodor.framework.domain.User
 import e.n.c.cement.viewmodel.CementState
-import logging.ImLogger
+import app.log.ImLogger
 import support.LogHelper
 
 /**

@@ -43,8 +43,8 @@ import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCacheFactory
 import prefs.user.UserPreferences
 import app.webview.bridge.BridgeHandler
 import app.im2.IMModel
-import core.app.logging.api.ImLogManager
-import core.app.logging.api.ImLogger
+import app.log.ImLogger as ImLogManager
+import app.logging.ImLogSink as ImLogger
 import core.app.logging.console.LogcatImLogger
 import app.filelog.FileLogComposer
 import app.filelog.FileLogWriter

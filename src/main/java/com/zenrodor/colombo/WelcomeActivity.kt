@@ -16,7 +16,7 @@ import app.core.kit.config.LogConfig
 import app.remoteconfig.RemoteConfigManager
 import prefs.user.UserPreferences
 import app.ui2.BaseActivity
-import lib.app.im.log.ImLogger
+import app.log.ImLogger
 import app.graphql.AppLifecycleTracker
 import app.graphql.ConfigViewModel
 import app.graphql.RecordAudioDeniedAction

@@ -7,7 +7,7 @@ import app.graphql.VallaRiaInfoQuery
 import app.net.error.ApiCallback
 import common.log.LogHelper
 import flash.model.FlashCloseEvent
-import im.log.ImLogger
+import app.log.ImLogger
 import m.a.a.EventBus
 
 /**

@@ -9,7 +9,7 @@ import framework.task.BackgroundTaskHelper
 import app.dragsort.GsonUtils
 import app.report.UserApi
 import app.main.feature.flashchat.FlashChatLoadCallback
-import app.main.logging.writer.ImLogger
+import app.log.ImLogger
 
 /**
  * 拉取闪聊配置

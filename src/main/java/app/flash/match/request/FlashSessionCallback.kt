@@ -5,7 +5,7 @@ import android.os.Process
 import android.util.Log
 import app.net.error.ApiCallback
 import app.graphql.VallaRiaInfoQuery
-import app.main.logging.writer.ImLogger
+import app.log.ImLogger
 import app.thread.pool.dispatch.ThreadPoolUtils
 
 class FlashSessionCallback : ApiCallback<VallaRiaInfoQuery.VallaRiaInfoData>() {

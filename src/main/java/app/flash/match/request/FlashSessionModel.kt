@@ -7,7 +7,7 @@ import common.thread.BackgroundExecutor
 import app.graphql.client.ResponseCallback
 import e.n.c.network.ApolloClientUtils
 import app.graphql.VallaRiaInfoQuery
-import app.main.logging.writer.ImLogger
+import app.log.ImLogger
 import app.media.util.MediaUtils
 
 /**

@@ -6,7 +6,7 @@ import app.data.model.MatchType
 import app.vallaria.VallaRiaManager
 import app.vallaria.MatchPresenter
 import app.graphql.StartMatchMutation
-import app.im.log.ImLogger
+import app.log.ImLogger
 import app.net.error.ApiCallback
 
 /**

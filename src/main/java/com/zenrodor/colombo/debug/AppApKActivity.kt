@@ -20,7 +20,7 @@ import app.debug.actions.FinishClickListener
 import app.ui2.BaseActivity
 import app.recycler.items.FeedAdapter
 import app.dragsort.GsonUtils
-import app.core.log.output.ImLogger
+import app.log.ImLogger
 import org.json.JSONObject
 import sg.olaa.chat.R
 

@@ -48,9 +48,9 @@ import app.support.util.common.LogHelper
 import app.core.kit.config.AppUtils
 import app.core.kit.config.LogConfig
 import prefs.user.UserPreferences
-import app.main.log.core.ImLogger
-import app.main.log.core.LogWriter
-import app.main.log.console.ConsoleLogWriter
+import app.log.ImLogger
+import app.logging.ImLogSink as LogWriter
+import core.app.logging.console.LogcatImLogger as ConsoleLogWriter
 import app.filelog.FileLogWriter
 import app.remoteconfig.RemoteConfigManager
 import app.account.AccountManager
@@ -285,7 +285,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                 if (writeLogSize) {
                     writers.add(FileLogWriter())
                 }
-                ImLogger.setWriters(writers)
+                ImLogger.setLoggers(writers)
                 UserPreferences.putGlobalString("app_log", "open")
 
             }

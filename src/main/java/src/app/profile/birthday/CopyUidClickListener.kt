@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.Toast
-import com.zenrodor.framework.log.ImLogger
+import app.log.ImLogger
 import com.zenrodor.framework.log.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils

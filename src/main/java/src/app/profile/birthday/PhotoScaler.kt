@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.os.Process
 import android.widget.ImageView
-import com.zenrodor.framework.log.ImLogger
+import app.log.ImLogger
 import com.zenrodor.framework.log.LogHelper
 import c.AppContext
 

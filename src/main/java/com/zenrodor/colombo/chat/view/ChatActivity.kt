@@ -71,7 +71,7 @@ import com.zenrodor.imsdk.model.AudioContent
 import com.zenrodor.imsdk.model.CustomContent
 import com.zenrodor.imsdk.model.TextContent
 import com.zenrodor.imsdk.model.VideoContent
-import com.zenrodor.logger.core.LogWriter
+import app.log.ImLogger as LogWriter
 import com.toolkit.util.StringUtil
 import c.AppContext
 import com.toolkit.util.permission.ChatListDialogs

@@ -14,7 +14,7 @@ import android.widget.TextView
 import c.A.N
 
 import app.ui2.BaseActivity
-import app.core.logging.writer.ImLogger
+import app.log.ImLogger
 import app.helper.text.builder.LogHelper
 
 import sg.olaa.chat.R

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import app.common.util.log.LogHelper
-import app.main.log.core.ImLogger
+import app.log.ImLogger
 import app.chat.list.KeyBoardListener
 import c.A.N
 import com.zenrodor.colombo.chat.view.ChatActivity

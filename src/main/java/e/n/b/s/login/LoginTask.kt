@@ -7,7 +7,7 @@ import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 import app.login.api.LoginApi
 import app.blocklist.LoginCallbackImpl
-import e.n.e.d.ImLogger
+import app.log.ImLogger
 import org.json.JSONObject
 import sg.olaa.chat.R
 

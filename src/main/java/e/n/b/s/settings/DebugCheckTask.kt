@@ -7,7 +7,7 @@ import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 import app.blocklist.ApiClients
 import e.n.c.network.Constant
-import e.n.e.d.ImLogger
+import app.log.ImLogger
 
 class DebugCheckTask(private val viewModel: DebugViewModel) : BackgroundTaskHelper.Task() {
     /**

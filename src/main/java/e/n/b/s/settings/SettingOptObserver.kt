@@ -6,7 +6,7 @@ import com.zenrodor.framework.domain.SettingOpt
 import app.graphql.UpdateUserSettingMutation
 import app.net.error.ApiCallback
 import prefs.user.UserPreferences
-import e.n.e.d.ImLogger
+import app.log.ImLogger
 
 /**
  * key and value are the ones sent, kept so they can be cached and reported after the reply.

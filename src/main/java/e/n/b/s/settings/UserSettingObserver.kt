@@ -6,7 +6,7 @@ import com.zenrodor.framework.domain.UserSetting
 import app.graphql.GetUserSettingQuery
 import app.net.error.ApiCallback
 import prefs.user.UserPreferences
-import e.n.e.d.ImLogger
+import app.log.ImLogger
 
 class UserSettingObserver(private val viewModel: SettingsViewModel) :
     ApiCallback<GetUserSettingQuery.GetUserSettingData>() {

@@ -32,7 +32,7 @@ import image.request.ImageRequest
 import app.util.StringUtils
 import app.context.AppContextHolder
 import app.modules.feature.chat.event.SayHiEvent
-import app.modules.im.log.ImLogger
+import app.log.ImLogger
 
 import kotlinx.android.synthetic.main.activity_feed_video_preview.*
 
