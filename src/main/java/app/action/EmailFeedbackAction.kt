@@ -4,7 +4,7 @@ import android.net.Uri
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
-import common.util.LogHelper
+import app.util.LogHelper
 import app.log.ImLogger
 import radio.RadioAction
 import radio.RadioParam

@@ -3,7 +3,7 @@ package app.analytics
 import android.os.Bundle
 import com.galravan.mdlog.MDLog
 import com.google.firebase.analytics.FirebaseAnalytics
-import support.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Both fields stay null until assigned from outside; while analytics is null, events are only

@@ -1,7 +1,7 @@
 package app.blocklist
 
 import android.view.View
-import com.app.util.helper.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.debug.DebugActivity
 
 class AboutUsClickListener(private val activity: AboutUsActivity) : View.OnClickListener {

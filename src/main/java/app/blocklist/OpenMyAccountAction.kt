@@ -1,7 +1,7 @@
 package app.blocklist
 
 import android.view.View
-import com.app.util.helper.LogHelper
+import app.util.LogHelper
 
 /**
  * Click handler in function form. The clicked view is not used.

@@ -9,7 +9,7 @@ import e.n.c.placeholder.TokenBean
 import com.galravan.mdlog.MDLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.greenrobot.eventbus.EventBus
-import support.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Counts started activities. Going from 0 to 1 marks the app foreground, and going from 1 to 0

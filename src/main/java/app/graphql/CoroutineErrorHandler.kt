@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.log.ImLogger
-import app.support.debug.log.LogHelper
+import app.util.LogHelper
 import android.os.Looper
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

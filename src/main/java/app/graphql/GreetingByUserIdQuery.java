@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.Greeting;
-import app.common.LogHelper;
+import app.util.LogHelper;
 import app.util.Preconditions;
 import e.b.a.a.p;
 import e.b.a.a.q;

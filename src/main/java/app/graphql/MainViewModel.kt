@@ -35,7 +35,7 @@ import framework.task.BackgroundTaskHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Registers with EventBus and a connectivity receiver in init; onCleared undoes both, so each

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.log.ImLogger
 import media.player.VideoPreloader
-import support.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Writes preload results to ImLogger. Logging exceptions are caught, so these callbacks never

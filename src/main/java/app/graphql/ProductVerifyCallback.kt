@@ -5,7 +5,7 @@ import e.n.c.purchase.model.PurchaseHistoryBean
 import app.log.ImLogger
 import app.bridge.PayResponse
 import pay.callback.ReportCallback
-import app.support.debug.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.MainActivity
 import kotlin.jvm.internal.Ref
 

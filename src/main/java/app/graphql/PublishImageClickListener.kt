@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsTracker
-import app.support.debug.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.FeedPublishActivity
 import com.zenrodor.colombo.feed.view.PublishImagePreviewActivity
 

@@ -10,7 +10,7 @@ import app.chat.main.type.PayVerifyInput
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils
 import pay.callback.ReportResponseObserver
-import app.support.debug.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.MainActivity
 import kotlin.jvm.internal.Ref
 

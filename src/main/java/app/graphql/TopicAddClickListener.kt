@@ -3,7 +3,7 @@ package app.graphql
 import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsTracker
-import app.support.debug.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.FeedPublishActivity
 import com.zenrodor.colombo.topic.view.TopicSelectActivity
 

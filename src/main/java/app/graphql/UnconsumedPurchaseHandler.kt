@@ -5,7 +5,7 @@ import app.chat.logging.debug.ImLogger
 import base.util.ToastUtils
 import app.res.BillingManager
 import app.pay.billing.callback.UnconsumedQueryCallback
-import app.support.debug.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.MainActivity
 
 /**

@@ -9,7 +9,7 @@ import app.logging.ImLogger
 import app.context.AppContextHolder
 import com.galravan.photon.im.PhotonIMDatabase
 import com.galravan.photon.im.PhotonIMSession
-import common.helper.LogHelper
+import app.util.LogHelper
 
 /**
  * Singleton over PhotonIMDatabase that converts between Photon types and Session2/Message2. Most

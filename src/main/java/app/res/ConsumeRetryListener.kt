@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.graphql.PayUnconsumedListQuery
 import app.log.ImLogger
-import app.util.common.log.LogHelper
+import app.util.LogHelper
 import e.a.a.a.B
 import e.a.a.a.x
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.bridge.PayResponse
 import app.log.ImLogger
-import app.util.common.log.LogHelper
+import app.util.LogHelper
 import pay.callback.PayStatusCallback
 
 /**

@@ -3,7 +3,7 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import app.log.ImLogger
-import app.util.common.log.LogHelper
+import app.util.LogHelper
 import e.a.a.a.E
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -2,7 +2,7 @@ package app.sayhi
 
 import android.os.Looper
 import android.os.Process
-import app.debug.LogHelper
+import app.util.LogHelper
 import app.feedback.FeedbackModel
 import app.feedback.SendFeedbackTask
 import app.log.ImLogger

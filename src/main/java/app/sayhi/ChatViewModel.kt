@@ -36,7 +36,7 @@ import app.im.PendingMessageNotifier
 import app.im.model.Message2
 import app.im.model.TextBody
 import app.log.ImLogger
-import app.log.LogHelper
+import app.util.LogHelper
 import e.n.c.network.ApolloClientUtils
 import app.recycler.items.ListItem
 import app.ui.list.FirebaseEventLogger

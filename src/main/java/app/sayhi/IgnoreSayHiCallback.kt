@@ -3,7 +3,7 @@ package app.sayhi
 import android.os.Looper
 import android.os.Process
 import app.chat.event.IgnoreSayHiEvent
-import app.debug.LogHelper
+import app.util.LogHelper
 import app.graphql.IgnoreSayHiMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback

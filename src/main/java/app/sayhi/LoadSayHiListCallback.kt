@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.chat.binder.GreetHelper
 import app.chat.item.SayHiSessionItem
-import app.debug.LogHelper
+import app.util.LogHelper
 import app.graphql.GetSayHisQuery
 import app.log.ImLogger
 import app.net.error.ApiCallback

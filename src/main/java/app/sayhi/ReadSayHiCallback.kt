@@ -2,7 +2,7 @@ package app.sayhi
 
 import android.os.Looper
 import android.os.Process
-import app.debug.LogHelper
+import app.util.LogHelper
 import app.graphql.ReadGreetingMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback

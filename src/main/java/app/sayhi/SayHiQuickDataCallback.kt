@@ -6,7 +6,7 @@ import app.graphql.GetQuickSayHiQuery
 import app.log.ImLogger
 import app.net.error.ApiCallback
 import app.sayhi.model.GreetingData
-import app.support.LogHelper
+import app.util.LogHelper
 
 /**
  * Applies the quick say-hi query result to owner.quickData; a failure is only logged.

@@ -6,7 +6,7 @@ import app.chat.im.SayHiManager
 import app.graphql.SendSayHiV2Mutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import app.support.LogHelper
+import app.util.LogHelper
 
 class SayHiSendCallback(val owner: SayHiSendViewModel) : ApiCallback<SendSayHiV2Mutation.Data>() {
 

@@ -9,7 +9,7 @@ import app.data.model.ContentType2
 import app.graphql.SendSayHiV2Mutation
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
-import app.support.LogHelper
+import app.util.LogHelper
 import app.util.StringUtils
 import common.thread.BackgroundExecutor
 import com.apollographql.apollo.ApolloCallback

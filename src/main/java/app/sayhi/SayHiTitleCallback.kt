@@ -7,7 +7,7 @@ import app.log.ImLogger
 import app.net.error.ApiCallback
 import app.sayhi.model.ChatState
 import app.sayhi.model.SayHiTitleDetail
-import app.support.LogHelper
+import app.util.LogHelper
 import com.zenrodor.framework.domain.User
 
 /**

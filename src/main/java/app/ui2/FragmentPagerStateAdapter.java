@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.shared.text.util.LogHelper;
+import app.util.LogHelper;
 
 /**
  * Keeps fragments and saved states indexed by position, and handles primary item switching and

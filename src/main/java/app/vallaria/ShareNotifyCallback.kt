@@ -12,7 +12,7 @@ import app.log.ImLogger
 import app.net.error.ApiCallback
 import c.AppContext
 import sg.olaa.chat.R
-import util.log.LogHelper
+import app.util.LogHelper
 
 class ShareNotifyCallback(private val helper: VallaRiaStartObserver<*>) : ApiCallback<ShareAppMutation.Data>() {
     override fun onSuccess(data: ShareAppMutation.Data) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.view.util.LogHelper
+import app.util.LogHelper
 import app.recycler.items.FeedAdapter
 import app.chat.recycler.items.ItemClickHook
 import app.recycler.items.ItemViewHolder

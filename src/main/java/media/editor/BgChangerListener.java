@@ -4,7 +4,7 @@ import com.core.glcore.util.ErrorDotStatistics;
 import com.galravan.mdlog.MDLog;
 import com.imomo.momo.mediaencoder.FFBgChanger;
 
-import app.util.text.format.LogHelper;
+import app.util.LogHelper;
 
 public class BgChangerListener implements FFBgChanger.OnBgChangerListener {
 

@@ -4,7 +4,7 @@ import com.core.glcore.util.ErrorDotStatistics;
 import com.galravan.mdlog.MDLog;
 
 import app.media.edit.callback.EventListener;
-import app.util.text.format.LogHelper;
+import app.util.LogHelper;
 
 public class InfoEventListener implements EventListener {
     public final VallaRiaViewModel process;

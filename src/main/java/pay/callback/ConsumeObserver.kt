@@ -5,7 +5,7 @@ import android.os.Process
 import app.net.error.ApiCallback
 import app.graphql.PayVerifyConsumptionMutation
 import app.log.ImLogger
-import helper.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Reports each consumption verification through one callback: onResult only when the server marks

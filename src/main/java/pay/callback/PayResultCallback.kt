@@ -7,7 +7,7 @@ import app.graphql.PayStatusQuery2
 import app.log.ImLogger
 import app.net.error.ApiCallback
 import app.res.PayRequest
-import app.util.log.helper.LogHelper
+import app.util.LogHelper
 
 class PayResultCallback (val payResultPoller: PayResultPoller) :
     ApiCallback<PayStatusQuery2.Data>() {

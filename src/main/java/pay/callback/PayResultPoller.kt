@@ -10,7 +10,7 @@ import app.data.model.PaymentRequest
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import app.res.PayRequest
-import app.util.log.helper.LogHelper
+import app.util.LogHelper
 import com.apollographql.apollo.ApolloCallback
 
 class PayResultPoller {

@@ -5,7 +5,7 @@ import android.os.Process
 import app.graphql.PayPreCheckQuery
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import app.util.log.helper.LogHelper
+import app.util.LogHelper
 
 class PreCheckCallback(val callback: PreCheckListener) :
     ApiCallback<PayPreCheckQuery.Data>() {

@@ -5,7 +5,7 @@ import android.os.Process
 import app.net.error.ApiCallback
 import app.graphql.PayVerifyPurchaseMutation
 import app.log.ImLogger
-import helper.log.LogHelper
+import app.util.LogHelper
 
 class ReportResponseObserver(private val callback: ReportCallback) : ApiCallback<PayVerifyPurchaseMutation.Data>() {
     override fun onSuccess(data: PayVerifyPurchaseMutation.Data) {

@@ -5,7 +5,7 @@ import android.os.Process
 import app.graphql.PayUnconsumedListQuery
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import app.util.log.helper.LogHelper
+import app.util.LogHelper
 
 class UnconsumedListCallback(val callback: UnconsumedListener) :
     ApiCallback<PayUnconsumedListQuery.Data>() {

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
-import app.common.util.log.LogHelper;
+import app.util.LogHelper;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.log.ImLogger
 import radio.RadioAction
 import radio.RadioParam
-import app.support.text.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.chat.view.ChatActivity
 
 class ChatRadioAction: RadioAction() {

@@ -6,7 +6,7 @@ import android.util.Base64
 import android.util.Log
 import common.thread.BackgroundExecutor
 import app.base.util.thread.ThreadUtils
-import app.common.log.helper.LogHelper
+import app.util.LogHelper
 import app.account.AccountManager
 import app.login.model.LoginRequest
 import app.graphql.ChatHistoryQuery

@@ -6,7 +6,7 @@ import android.view.View
 import app.log.ImLogger
 import app.logger.LogcatLogger
 import com.zenrodor.colombo.debug.DebugLogActivity
-import shared.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Info-level version; the second line goes through LogcatLogger.logInfo rather than ImLogger with

@@ -6,7 +6,7 @@ import android.view.View
 import app.log.ImLogger
 import app.logger.LogcatLogger
 import com.zenrodor.colombo.debug.DebugLogActivity
-import shared.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Writes one warn line under "DebugLog", then one under the activity logger's own tag.

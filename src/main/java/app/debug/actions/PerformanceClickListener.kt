@@ -3,7 +3,7 @@ package app.debug.actions
 import android.view.View
 import app.logger.LogcatLogger
 import com.zenrodor.colombo.debug.DebugLogActivity
-import shared.util.log.LogHelper
+import app.util.LogHelper
 import kotlin.jvm.internal.Ref
 
 /**

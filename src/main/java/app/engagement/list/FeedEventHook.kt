@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.data.model.ItemStatus
 import app.feed.cell.LikeNotifyItem
 import app.feed.model.FeedDraft
-import app.log.LogHelper
+import app.util.LogHelper
 import app.recycler.items.ListItem
 import base.util.ToastUtils
 import com.galravan.mdlog.MDLog

@@ -31,7 +31,7 @@ import app.feed.model2.ValueSetter
 import app.feed.model2.ViewStateHolder
 import app.feed.upload.FeedAnalytics
 import app.log.ImLogger
-import app.log.LogHelper
+import app.util.LogHelper
 import pay.model.PayOrderInfo
 import app.profile.edit.ProfileEditViewModel
 import app.recycler.items.ListItem

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.log.LogHelper
+import app.util.LogHelper
 import app.nearby.ui.GenderFilterItem
 import app.recycler.items.FeedAdapter
 import app.recycler.items.ListItem

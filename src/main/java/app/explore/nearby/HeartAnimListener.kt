@@ -7,7 +7,7 @@ import android.os.Process
 import android.view.View
 import app.log.ImLogger
 import com.zenrodor.colombo.nearby.view.VallaRiaResultView
-import support.LogHelper
+import app.util.LogHelper
 
 class HeartAnimListener(private val view: VallaRiaResultView) : AnimatorListenerAdapter() {
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import app.account.AccountManager
 import app.analytics.AnalyticsTracker
 import app.vallaria.VallaRiaScene
-import app.log.LogHelper
+import app.util.LogHelper
 import app.report.BlockDocumentHolder
 import app.state.SourceHolder
 import app.ui.dialog.BaseDialog

@@ -7,7 +7,7 @@ import app.feed.upload.FeedAnalytics
 import app.feed.model.FeedMoment
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.im.view.ReportActivity
-import helper.log.LogHelper
+import app.util.LogHelper
 
 class FeedReportClickListener(
     private val holder: FeedMorePopup,

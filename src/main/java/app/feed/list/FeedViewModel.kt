@@ -26,7 +26,7 @@ import e.b.a.h_2
 import e.b.a.k_2
 import e.b.a.m_2
 import sg.olaa.chat.R
-import util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * offset is reset to "0" on every fresh load, so a refresh always starts from the first page.

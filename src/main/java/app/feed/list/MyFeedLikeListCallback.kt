@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
 import app.log.ImLogger
-import logging.LogHelper
+import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
 
 /**

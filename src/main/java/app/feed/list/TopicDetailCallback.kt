@@ -6,7 +6,7 @@ import app.topic.holder.TopicHolder
 import app.topic.model.TopicItem
 import app.net.error.ApiCallback
 import app.log.ImLogger
-import logging.LogHelper
+import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
 
 class TopicDetailCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<TopicDetailQuery.Data>() {

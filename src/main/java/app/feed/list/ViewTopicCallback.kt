@@ -5,7 +5,7 @@ import android.os.Process
 import app.graphql.ViewTopicMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Only logs the result of the view-topic mutation, on success and failure alike; nothing in the

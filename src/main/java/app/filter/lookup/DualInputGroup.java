@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.gpu.image.filter.GpuFilter;
 import app.gpu.image.input.GroupReceiver;
-import support.util.math.range.LogHelper;
+import app.util.LogHelper;
 
 /**
  * Both inputs feed ColorAdjustFilter, in slots 0 and 1, and its output is the group's output.

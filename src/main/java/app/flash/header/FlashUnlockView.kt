@@ -15,7 +15,7 @@ import android.widget.TextView
 import common.util.DisplayUtils
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.zenrodor.framework.domain.User
-import base.util.view.anim.LogHelper
+import app.util.LogHelper
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import sg.olaa.chat.R

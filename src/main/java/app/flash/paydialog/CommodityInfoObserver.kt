@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
-import app.log.LogHelper
+import app.util.LogHelper
 import app.res.ExecuteResult
 import app.res.PayCommodity
 import app.res.PayIds

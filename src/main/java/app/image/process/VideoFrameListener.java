@@ -3,7 +3,7 @@ package app.image.process;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import app.log.LogHelper;
+import app.util.LogHelper;
 import app.media.buffer.AudioPcmBuffer;
 import media.editor.RecorderCore;
 

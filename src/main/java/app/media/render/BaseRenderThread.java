@@ -5,7 +5,7 @@ import android.os.Message;
 
 import app.media.ControllerStateListener;
 import app.media.render.RenderHandler.HandleMessage;
-import app.common.log.LogHelper;
+import app.util.LogHelper;
 import app.camera.model.CameraInfo;
 import beauty.render.BeautyRenderer;
 

@@ -8,7 +8,7 @@ import app.image.process.FrameProcessor;
 import app.media.CameraController;
 import app.media.ControllerStateListener;
 import app.media.LoggingErrorListener;
-import app.common.log.LogHelper;
+import app.util.LogHelper;
 import app.camera.model.CameraInfo;
 import app.camera.model.CameraParams;
 import app.camera.manager.CameraManager;

@@ -9,7 +9,7 @@ import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.recycler.items.ViewHolderFactory
 import com.galravan.mdlog.MDLog
-import framework.log.LogHelper
+import app.util.LogHelper
 import sg.olaa.chat.R
 
 /**

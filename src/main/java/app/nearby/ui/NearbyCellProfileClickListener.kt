@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.imageslider.ImageSliderAdapter
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.user.view.UserProfileActivity
-import framework.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Tapping a slider image logs profile_item with the cell's bundle and opens that user's profile.

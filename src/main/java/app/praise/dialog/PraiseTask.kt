@@ -3,7 +3,7 @@ package app.praise.dialog
 import android.os.Looper
 import android.os.Process
 import app.context.AppContextHolder
-import app.helper.LogHelper
+import app.util.LogHelper
 import app.report.UserApi
 import framework.task.BackgroundTaskHelper
 import com.zenrodor.colombo.MainActivity

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.graphql.VisitProfileMutation
 import app.net.error.ApiCallback
-import common.log.LogHelper
+import app.util.LogHelper
 import app.log.ImLogger
 
 /**

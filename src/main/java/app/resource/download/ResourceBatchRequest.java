@@ -1,6 +1,6 @@
 package app.resource.download;
 
-import app.common.text.LogHelper;
+import app.util.LogHelper;
 import app.resource.ChatListDialogs;
 import app.resource.DownloadListener;
 import app.media.util.FileSpec;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.adapter.click.ItemClickBinder
 import app.analytics.AnalyticsTracker
-import app.logging.LogHelper
+import app.util.LogHelper
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.topic.list.adapter.CompositeTopicAdapter

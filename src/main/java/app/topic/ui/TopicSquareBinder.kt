@@ -3,7 +3,7 @@ package app.topic.ui
 import android.view.View
 import app.adapter.click.ItemClickBinder
 import app.analytics.AnalyticsTracker
-import app.logging.LogHelper
+import app.util.LogHelper
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.topic.list.adapter.TopicListAdapter

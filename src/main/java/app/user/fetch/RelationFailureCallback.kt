@@ -5,7 +5,7 @@ import android.os.Process
 import app.net.error.ApiCallback
 import app.log.ImLogger
 import app.graphql.GetUserProfileQuery
-import app.common.log.helper.LogHelper
+import app.util.LogHelper
 import com.zenrodor.framework.domain.User
 
 /**

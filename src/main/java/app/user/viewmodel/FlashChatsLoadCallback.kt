@@ -6,7 +6,7 @@ import app.flash.match.request.VallaRiaRepository
 import app.graphql.GetFlashChatsQuery
 import app.im.model.Session2
 import app.net.error.ApiCallback
-import common.log.LogHelper
+import app.util.LogHelper
 import app.log.ImLogger
 
 /**

@@ -17,7 +17,7 @@ import common.util.DisplayUtils
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import sg.olaa.chat.R
-import support.LogHelper
+import app.util.LogHelper
 
 /**
  * One grid cell for a visitor shown in full. relation is a var, so a changed state shows only

@@ -11,7 +11,7 @@ import app.visitor.item.VisitorItem
 import com.zenrodor.framework.domain.User
 import e.n.c.cement.viewmodel.CementState
 import app.log.ImLogger
-import support.LogHelper
+import app.util.LogHelper
 
 /**
  * Turns one page of visitors into list items. isRefresh decides whether the page replaces the list

@@ -5,7 +5,7 @@ import android.os.Process
 import app.flash.match.request.VallaRiaRepository
 import app.graphql.VallaRiaInfoQuery
 import app.net.error.ApiCallback
-import common.log.LogHelper
+import app.util.LogHelper
 import flash.model.FlashCloseEvent
 import app.log.ImLogger
 import m.a.a.EventBus

@@ -14,7 +14,7 @@ import chat.message.view.ChatMessageViews
 import app.context.AppContextHolder
 import app.im.model.Message2
 import app.im.model.TextBody
-import app.log.LogHelper
+import app.util.LogHelper
 import app.recycler.items.ViewHolderFactory
 import com.zenrodor.colombo.common.emoji.view.EmojiTextView
 import sg.olaa.chat.R

@@ -14,7 +14,7 @@ import chat.message.view.ChatMessageViews
 import app.context.AppContextHolder
 import app.im.model.Message2
 import app.im.model.VideoBody
-import app.log.LogHelper
+import app.util.LogHelper
 import app.recycler.items.ViewHolderFactory
 import sg.olaa.chat.R
 

@@ -44,7 +44,7 @@ import app.data.model.MatchType
 import app.exit.ProcessState
 import app.ui.list.AppVersionManager
 import app.ui2.BaseActivity
-import app.support.util.common.LogHelper
+import app.util.LogHelper
 import app.core.kit.config.AppUtils
 import app.core.kit.config.LogConfig
 import prefs.user.UserPreferences

@@ -13,7 +13,7 @@ import app.debug.actions.LogWarnClickListener
 import app.debug.actions.LogErrorClickListener
 import app.debug.actions.PostRefreshClickListener
 import app.debug.actions.PerformanceClickListener
-import app.support.util.common.LogHelper
+import app.util.LogHelper
 import kotlin.jvm.internal.Ref
 import sg.olaa.chat.R
 

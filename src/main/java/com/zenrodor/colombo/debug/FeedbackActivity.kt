@@ -7,7 +7,7 @@ import c.n.a.i_2
 import app.ui2.BaseActivity
 import app.debug.actions.FeedbackCloseClickListener
 import app.debug.actions.FeedbackManager
-import app.support.util.common.LogHelper
+import app.util.LogHelper
 import sg.olaa.chat.R
 
 class FeedbackActivity : BaseActivity() {

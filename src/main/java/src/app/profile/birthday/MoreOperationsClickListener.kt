@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker
-import com.zenrodor.framework.log.LogHelper
+import app.util.LogHelper
 import kotlin.jvm.internal.Ref
 import sg.olaa.chat.R
 

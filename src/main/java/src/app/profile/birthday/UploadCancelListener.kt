@@ -3,7 +3,7 @@ package app.profile.birthday
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.user.view.EditProfileActivity
 import app.analytics.AnalyticsTracker
-import com.zenrodor.framework.log.LogHelper
+import app.util.LogHelper
 import app.ui.dialog.CommonDialog
 
 class UploadCancelListener(var activity: EditProfileActivity) : CommonDialog.ActionListener {

@@ -2,7 +2,7 @@ package app.profile.birthday
 
 import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker
-import com.zenrodor.framework.log.LogHelper
+import app.util.LogHelper
 import app.ui.dialog.CommonDialog
 
 /**

@@ -15,7 +15,7 @@ import c.A.N
 
 import app.ui2.BaseActivity
 import app.log.ImLogger
-import app.helper.text.builder.LogHelper
+import app.util.LogHelper
 
 import sg.olaa.chat.R
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
-import app.common.util.log.LogHelper
+import app.util.LogHelper
 import app.log.ImLogger
 import app.chat.list.KeyBoardListener
 import c.A.N

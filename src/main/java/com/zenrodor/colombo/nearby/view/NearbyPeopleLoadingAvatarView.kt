@@ -13,7 +13,7 @@ import com.zenrodor.framework.ui.CircleImageView
 import app.graphql.ResourceIds
 import app.explore.nearby.LoadingAvatarAnimListener
 import app.explore.nearby.ViewShowListener
-import core.common.ui.util.LogHelper
+import app.util.LogHelper
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import sg.olaa.chat.R

@@ -16,7 +16,7 @@ import app.explore.nearby.LoadingAvatarCallback
 import app.explore.nearby.LoadingEndListener
 import app.explore.nearby.LoadingViewAnimListener
 import app.explore.nearby.NearbyLoadingEndListener
-import core.common.ui.util.LogHelper
+import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.graphql.StyleableIds
-import core.common.ui.util.LogHelper
+import app.util.LogHelper
 import sg.olaa.chat.R
 
 /**

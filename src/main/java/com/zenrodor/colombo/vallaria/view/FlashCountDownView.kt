@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.base.view.helper.LogHelper
+import app.util.LogHelper
 import sg.olaa.chat.R
 
 class FlashCountDownView : FrameLayout {

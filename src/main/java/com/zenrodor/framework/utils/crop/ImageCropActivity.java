@@ -31,7 +31,7 @@ import app.analytics.AnalyticsTracker;
 import app.dragsort.MediaPickerReceiver;
 import app.ui2.BaseActivity;
 import app.media.util.MediaUtils;
-import app.support.common.log.LogHelper;
+import app.util.LogHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
