@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import client.core.log.writer.ImLogger
+import app.log.ImLogger
 import base.util.ToastUtils
 import com.galravan.mdlog.MDLog
 import org.json.JSONObject

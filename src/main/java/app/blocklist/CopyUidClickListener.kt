@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import com.app.util.helper.LogHelper
+import app.util.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils
 import app.account.AccountManager

@@ -2,7 +2,7 @@ package app.blocklist
 
 import android.os.Looper
 import android.os.Process
-import com.app.util.helper.LogHelper
+import app.util.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils
 import app.graphql.UnblockUserMutation

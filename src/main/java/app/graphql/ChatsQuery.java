@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.OlaaUser;
-import app.common.text.helper.LogHelper;
+import app.util.LogHelper;
 import common.util.DisplayUtils;
 import e.b.a.a.p;
 import e.b.a.a.q;

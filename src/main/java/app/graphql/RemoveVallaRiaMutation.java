@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.common.text.helper.LogHelper;
+import app.util.LogHelper;
 import common.util.DisplayUtils;
 import e.b.a.a.p;
 import e.b.a.a.q;

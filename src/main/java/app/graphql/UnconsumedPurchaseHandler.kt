@@ -1,7 +1,7 @@
 package app.graphql
 
 import android.os.Looper
-import app.chat.logging.debug.ImLogger
+import app.log.ImLogger
 import base.util.ToastUtils
 import app.res.BillingManager
 import app.pay.billing.callback.UnconsumedQueryCallback

@@ -5,7 +5,7 @@ import android.os.Process
 import android.util.Log
 import app.im.model.Message2
 import app.im.model.Session2
-import app.logging.ImLogger
+import app.log.ImLogger
 import app.context.AppContextHolder
 import com.galravan.photon.im.PhotonIMDatabase
 import com.galravan.photon.im.PhotonIMSession

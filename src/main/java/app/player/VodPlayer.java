@@ -29,7 +29,7 @@ import tv.danmaku.ijk.media.momoplayer.pullDetect;
 import app.preload.stats.PlayerStats;
 import app.preload.stats.StatReportTask;
 import player.config.CacheRecord;
-import app.common.text.outline.LogHelper;
+import app.util.LogHelper;
 import app.context.AppContextHolder;
 import base.util.ToastUtils;
 import app.video.api.MMLogger;

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.context.AppContextHolder
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
-import app.im.log.ImLogger
+import app.log.ImLogger
 import sg.olaa.chat.R
 
 /**

@@ -2,9 +2,9 @@ package app.res
 
 import android.os.Looper
 import android.os.Process
-import app.im.log.writer.ImLogger
+import app.log.ImLogger
 import base.util.ToastUtils
-import app.util.common.log.LogHelper
+import app.util.LogHelper
 import e.a.a.a.B
 import e.a.a.a.C
 import e.a.a.a.x

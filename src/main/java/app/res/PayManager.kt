@@ -14,7 +14,7 @@ import e.n.c.network.ApolloClientUtils
 import app.graphql.GetProductsQuery
 import app.data.model.ChatEntrySource
 import app.data.model.LimitPeriod
-import app.base.log.core.LogHelper
+import app.util.LogHelper
 import app.context.AppContextHolder
 import app.pay.res.dialog.SimpleCommodityPayDialog
 import pay.model.PayOrderInfo

@@ -8,7 +8,7 @@ import app.graphql.SayHiQuery
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import app.sayhi.model.ChatState
-import app.support.LogHelper
+import app.util.LogHelper
 import common.thread.BackgroundExecutor
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.ApolloQueryCall

@@ -10,7 +10,7 @@ import app.net.upload.FileType
 import app.net.upload.UploadListener
 import chat.im.state.SendState
 import com.zenrodor.framework.domain.Image
-import lib.common.LogHelper
+import app.util.LogHelper
 import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils
 

@@ -12,7 +12,7 @@ import app.im.model.VideoBody
 import app.log.ImLogger
 import app.net.upload.FileType
 import app.net.upload.ImageUploader
-import lib.common.LogHelper
+import app.util.LogHelper
 import app.base.util.thread.ThreadUtils
 import java.io.File
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import app.account.AccountManager
-import app.log.core.ImLogger
+import app.log.ImLogger
 import app.context.AppContextHolder
 import base.util.ToastUtils
 

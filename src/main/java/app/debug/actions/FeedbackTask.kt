@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.widget.Toast
 import app.log.ImLogger
-import shared.util.log.LogHelper
+import app.util.LogHelper
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 

@@ -53,7 +53,7 @@ import com.zenrodor.view.OlaaTextView
 import app.context.AppContextHolder
 import common.permission.PermissionRequest
 import base.util.ToastUtils
-import im.log.ImLogger
+import app.log.ImLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -19,7 +19,7 @@ import common.util.DisplayUtils
 import app.chat.binder.FeedUserItem
 import app.device.DeviceIdProvider
 import common.thread.BackgroundExecutor
-import app.im.ImLogger
+import app.log.ImLogger
 import app.nearby.ui.NearbyCellItem
 import prefs.user.UserPreferences
 import app.shortcut.ShortcutHelper

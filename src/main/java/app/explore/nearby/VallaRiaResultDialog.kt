@@ -22,7 +22,7 @@ import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.zenrodor.view.OlaaTextView
 import common.thread.BackgroundExecutor
 import sg.olaa.chat.R
-import support.LogHelper
+import app.util.LogHelper
 import common.util.DisplayUtils
 
 /**

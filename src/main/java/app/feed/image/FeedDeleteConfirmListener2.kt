@@ -13,7 +13,7 @@ import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.cache.CacheHeaders
 import com.galravan.mdlog.MDLog
 import common.thread.BackgroundExecutor
-import helper.log.LogHelper
+import app.util.LogHelper
 import e.n.c.network.ApolloClientUtils
 
 /**

@@ -25,7 +25,7 @@ import chat.im.state.TextState
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.domain.User
 import app.util.StringUtils
-import helper.log.LogHelper
+import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

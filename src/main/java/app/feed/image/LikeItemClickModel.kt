@@ -16,7 +16,7 @@ import com.zenrodor.colombo.user.view.UserProfileActivity
 import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils
 import app.resources.strings2.util.CollectionUtils
-import helper.log.LogHelper
+import app.util.LogHelper
 import sg.olaa.chat.R
 
 class LikeItemClickModel(

@@ -16,7 +16,7 @@ import c.q.q
 import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2
-import logging.core.ImLogger
+import app.log.ImLogger
 import app.util.StringUtils
 import common.thread.BackgroundExecutor
 

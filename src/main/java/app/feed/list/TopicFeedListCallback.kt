@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
 import app.log.ImLogger
-import logging.LogHelper
+import app.util.LogHelper
 import app.util.StringUtils
 
 class TopicFeedListCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<GetListByTopicQuery.Data>() {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.common.R
 import app.context.AppContextHolder
-import lib.log.LogHelper
+import app.util.LogHelper
 import common.util.DisplayUtils
 
 class FlashSimplePayDialog : BaseDialog() {

@@ -14,7 +14,7 @@ import app.graphql.type.CommodityType
 import app.log.ImLogger
 import baseui.R as BaseUiR
 import app.context.AppContextHolder
-import helper.log.LogHelper
+import app.util.LogHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

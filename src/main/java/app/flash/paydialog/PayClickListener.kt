@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
 import app.common.R
 import c.AppContext
-import app.log.LogHelper
+import app.util.LogHelper
 import app.res.BillingManager
 import app.res.PayIds
 import app.res.PayManager

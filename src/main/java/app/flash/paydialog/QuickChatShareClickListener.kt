@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.common.R
 import c.AppContext
-import app.log.LogHelper
+import app.util.LogHelper
 import app.res.StringIds
 import app.share.ShareHelper
 import kotlinx.coroutines.Dispatchers

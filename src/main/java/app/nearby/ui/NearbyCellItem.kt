@@ -18,7 +18,7 @@ import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.colombo.common.ui.SegmentedProgressBar
 import com.zenrodor.framework.ui.imageslider.ImageSlider
 import common.thread.BackgroundExecutor
-import framework.log.LogHelper
+import app.util.LogHelper
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import kotlin.jvm.internal.Ref.IntRef

@@ -31,7 +31,7 @@ import app.sayhi.SayHiSendViewModel
 import app.ui.dialog.BaseDialog
 import app.context.AppContextHolder
 import common.thread.BackgroundExecutor
-import common.log.LogHelper
+import app.util.LogHelper
 import app.util.StringUtils
 import com.galravan.mdlog.MDLog
 import com.google.firebase.analytics.FirebaseAnalytics

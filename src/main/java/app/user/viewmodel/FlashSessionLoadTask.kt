@@ -8,9 +8,9 @@ import app.flash.header.FlashSessionItem
 import app.flash.match.request.VallaRiaRepository
 import app.im.model.Session2
 import app.im2.IMDatabaseManager
-import common.log.LogHelper
+import app.util.LogHelper
 import framework.task.BackgroundTaskHelper
-import im.log.ImLogger
+import app.log.ImLogger
 
 /**
  * Loads local flash sessions off the main thread, publishes them as list models, and starts a

@@ -8,7 +8,7 @@ import app.media.RecordListener
 import c.A.N
 import com.zenrodor.colombo.camera.view.VideoPreviewActivity
 import com.zenrodor.colombo.camera.view.VideoRecordActivity
-import util.log.LogHelper
+import app.util.LogHelper
 import base.util.ToastUtils
 import video.editor.CameraImpl
 

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import app.framework.R
 import app.ui.dialog.CommonDialog
 import com.zenrodor.framework.webview.BaseWebviewActivity
-import common.helper.LogHelper
+import app.util.LogHelper
 import common.ui.UIUtils
 
 class WebViewChromeClient(private val activity: BaseWebviewActivity) : WebChromeClient() {

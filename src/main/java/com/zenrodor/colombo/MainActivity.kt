@@ -109,7 +109,7 @@ import lib.social.framework.prefs.store.PreferenceStore
 import app.log2.AppLog
 import lib.social.framework.util.CrashReportHelper
 import common.util.DisplayUtils
-import lib.social.logging.core.LogWriter
+import app.log.ImLogger as LogWriter
 import app.context.AppContextHolder
 import common.thread.BackgroundExecutor
 import app.base.util.thread.ThreadUtils

@@ -26,7 +26,7 @@ import app.graphql.WelcomeStartTask
 import e.n.b.s.settings.SettingsViewModel
 import lib.framework.kit.permission.ChatListDialogs
 import base.util.ToastUtils
-import lib.tools.log.helper.LogHelper
+import app.util.LogHelper
 import sg.olaa.chat.R
 import unnamed.VersionUpdateDialogListener
 import unnamed.WelcomeDialogClickListener

@@ -9,7 +9,7 @@ import app.ui2.BaseActivity
 import e.n.c.network.HttpFailReporter
 import app.chat.item.EmptyStateModel
 import app.debug.actions.HttpFailItem
-import app.extension.context.activity.LogHelper
+import app.util.LogHelper
 import c.AppContext
 import c.n.a.i_2
 import com.zenrodor.framework.ui.LoadMoreRecyclerView

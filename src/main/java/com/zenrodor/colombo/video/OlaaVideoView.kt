@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.analytics.AnalyticsTracker
 import common.thread.BackgroundExecutor
-import app.logging.ImLogger
+import app.log.ImLogger
 import app.player.PlayerEvents
 import app.player.PlayerManager
 import app.player.VodPlayer

@@ -8,7 +8,7 @@ import android.os.Process
 import android.view.View
 import android.widget.Toast
 import app.log.ImLogger
-import com.zenrodor.framework.log.LogHelper
+import app.util.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils
 

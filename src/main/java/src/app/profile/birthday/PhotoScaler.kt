@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Process
 import android.widget.ImageView
 import app.log.ImLogger
-import com.zenrodor.framework.log.LogHelper
+import app.util.LogHelper
 import c.AppContext
 
 object PhotoScaler  : (ImageView, Drawable?) -> Unit {

@@ -3,7 +3,7 @@ package app.profile.birthday
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
 import com.zenrodor.framework.domain.User
-import com.zenrodor.framework.log.LogHelper
+import app.util.LogHelper
 import app.util.StringUtils
 import app.account.AccountManager
 

@@ -44,7 +44,7 @@ import app.sayhi.SayHiFeedViewModel
 import app.sayhi.SayHiViewModel
 import app.context.AppContextHolder
 import common.thread.BackgroundExecutor
-import app.helper.text.builder.LogHelper
+import app.util.LogHelper
 
 import java.util.LinkedHashSet
 

@@ -8,9 +8,9 @@ import android.text.TextWatcher
 import android.widget.TextView
 import android.widget.Toast
 import common.util.DisplayUtils
-import app.support.logging.util.LogHelper
+import app.util.LogHelper
 import base.util.ToastUtils
-import app.core.im.log.ImLogger
+import app.log.ImLogger
 import sg.olaa.chat.R
 import java.nio.charset.Charset
 

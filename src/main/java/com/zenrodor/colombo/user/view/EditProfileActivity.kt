@@ -69,7 +69,7 @@ import app.profile.birthday.TouchBlockListener
 import app.profile.birthday.UploadCancelListener
 import app.profile.birthday.UploadConfirmLogger
 import app.profile.edit.ProfileEditViewModel
-import core.app.monitor.log.ImLogger
+import app.log.ImLogger
 import app.util.StringUtils
 import core.framework.utils.permission.PermissionHelper
 import common.thread.BackgroundExecutor

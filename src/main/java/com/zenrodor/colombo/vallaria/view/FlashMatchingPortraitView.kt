@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import common.util.DisplayUtils
 import com.zenrodor.framework.ui.CircleImageView
 import common.thread.BackgroundExecutor
-import app.base.view.helper.LogHelper
+import app.util.LogHelper
 import app.flash.header.PortraitAnimationRunnable
 import app.flash.header.PortraitAnimatorListener
 import app.vallaria.VallaRiaStateReviser

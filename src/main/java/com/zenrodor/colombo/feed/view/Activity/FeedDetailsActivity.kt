@@ -25,7 +25,7 @@ import app.feed.image.FeedMorePopup
 import app.feed.view.listener.FeedDeletedObserver
 import app.feed.view.listener.FeedDetailObserver
 import app.feed.view.listener.FeedDetailStatusTask
-import app.core.im.log.ImLogger
+import app.log.ImLogger
 import app.util.StringUtils
 import app.context.AppContextHolder
 import org.greenrobot.eventbus.EventBus
