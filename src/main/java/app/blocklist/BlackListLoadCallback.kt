@@ -2,12 +2,12 @@ package app.blocklist
 
 import android.os.Looper
 import android.os.Process
-import com.app.util.helper.LogHelper
+import app.util.LogHelper
 import app.graphql.BlockListQuery
 import app.bridge.OlaaUser
 import app.net.error.ApiCallback
 import e.n.c.cement.viewmodel.CementState
-import com.zenrodor.logger.im.ImLogger
+import app.log.ImLogger
 import java.math.BigDecimal
 
 /**

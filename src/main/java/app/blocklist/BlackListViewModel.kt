@@ -2,13 +2,13 @@ package app.blocklist
 
 import android.os.Looper
 import android.os.Process
-import com.app.util.helper.LogHelper
+import app.util.LogHelper
 import common.thread.BackgroundExecutor
 import app.graphql.BlockListQuery
 import app.graphql.UnblockUserMutation
 import e.n.c.network.ApolloClientUtils
 import e.n.c.cement.viewmodel.CementViewModel
-import com.zenrodor.logger.im.ImLogger
+import app.log.ImLogger
 
 /**
  * 黑名单viewModel

@@ -6,11 +6,11 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import com.app.util.helper.LogHelper
+import app.util.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils
 import app.account.AccountManager
-import com.zenrodor.logger.im.ImLogger
+import app.log.ImLogger
 
 object CopyUidClickListener : View.OnClickListener {
 

@@ -2,9 +2,9 @@ package app.graphql
 
 import android.os.Looper
 import android.os.Process
-import app.logging.im.ImLogger
+import app.log.ImLogger
 import media.player.VideoPreloader
-import support.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Writes preload results to ImLogger. Logging exceptions are caught, so these callbacks never

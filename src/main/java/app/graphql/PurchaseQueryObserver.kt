@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer
 import e.n.c.network.ApolloClientUtils
 import e.n.c.purchase.model.PurchaseHistoryBean
 import e.n.c.purchase.task.PurchaseRepository
-import app.chat.logging.debug.ImLogger
+import app.log.ImLogger
 import app.chat.main.type.PayVerifyInput
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils
 import pay.callback.ReportResponseObserver
-import app.support.debug.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.MainActivity
 import kotlin.jvm.internal.Ref
 

@@ -5,11 +5,11 @@ import android.os.Process
 import android.util.Log
 import app.im.model.Message2
 import app.im.model.Session2
-import app.logging.ImLogger
+import app.log.ImLogger
 import app.context.AppContextHolder
 import com.galravan.photon.im.PhotonIMDatabase
 import com.galravan.photon.im.PhotonIMSession
-import common.helper.LogHelper
+import app.util.LogHelper
 
 /**
  * Singleton over PhotonIMDatabase that converts between Photon types and Session2/Message2. Most

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.os.Process
 import app.net.error.ApiCallback
 import app.graphql.PayVerifyConsumptionMutation
-import app.util.log.ImLogger
-import helper.log.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 
 /**
  * Reports each consumption verification through one callback: onResult only when the server marks

@@ -3,8 +3,8 @@ package app.debug.actions
 import android.os.Looper
 import android.os.Process
 import android.widget.Toast
-import app.logging.core.ImLogger
-import shared.util.log.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 

@@ -3,10 +3,10 @@ package app.debug.actions
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import app.logging.core.ImLogger
+import app.log.ImLogger
 import app.logger.LogcatLogger
 import com.zenrodor.colombo.debug.DebugLogActivity
-import shared.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Writes one error line under "DebugLog", then one under the activity logger's own tag.

@@ -7,13 +7,13 @@ import app.feed.like2.DeleteFeedCallback
 import app.feed.upload.FeedAnalytics
 import app.data.model.ContentType
 import app.graphql.DeletePostMutation
-import app.im.ImLogger
+import app.log.ImLogger
 import app.ui.dialog.CommonDialog
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.cache.CacheHeaders
 import com.galravan.mdlog.MDLog
 import common.thread.BackgroundExecutor
-import helper.log.LogHelper
+import app.util.LogHelper
 import e.n.c.network.ApolloClientUtils
 
 /**

@@ -12,8 +12,8 @@ import common.util.DisplayUtils
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import im.log.ImLogger
-import logging.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -5,8 +5,8 @@ import app.graphql.TopicDetailQuery
 import app.topic.holder.TopicHolder
 import app.topic.model.TopicItem
 import app.net.error.ApiCallback
-import im.log.ImLogger
-import logging.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
 
 class TopicDetailCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<TopicDetailQuery.Data>() {

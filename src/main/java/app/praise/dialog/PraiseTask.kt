@@ -3,11 +3,11 @@ package app.praise.dialog
 import android.os.Looper
 import android.os.Process
 import app.context.AppContextHolder
-import app.helper.LogHelper
+import app.util.LogHelper
 import app.report.UserApi
 import framework.task.BackgroundTaskHelper
 import com.zenrodor.colombo.MainActivity
-import im.log.ImLogger
+import app.log.ImLogger
 import prefs.user.UserPreferences
 import sg.olaa.chat.R
 

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.os.Process
 import app.graphql.VisitProfileMutation
 import app.net.error.ApiCallback
-import common.log.LogHelper
-import im.log.ImLogger
+import app.util.LogHelper
+import app.log.ImLogger
 
 /**
  * Only logs the visitProfile result. Nothing is passed back to a view model.

@@ -6,8 +6,8 @@ import app.flash.match.request.VallaRiaRepository
 import app.graphql.GetFlashChatsQuery
 import app.im.model.Session2
 import app.net.error.ApiCallback
-import common.log.LogHelper
-import im.log.ImLogger
+import app.util.LogHelper
+import app.log.ImLogger
 
 /**
  * Handles one page of flash chats. It prepends a session per edge to the cache, then either

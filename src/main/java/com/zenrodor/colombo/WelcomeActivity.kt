@@ -16,7 +16,7 @@ import app.core.kit.config.LogConfig
 import app.remoteconfig.RemoteConfigManager
 import prefs.user.UserPreferences
 import app.ui2.BaseActivity
-import lib.app.im.log.ImLogger
+import app.log.ImLogger
 import app.graphql.AppLifecycleTracker
 import app.graphql.ConfigViewModel
 import app.graphql.RecordAudioDeniedAction
@@ -26,7 +26,7 @@ import app.graphql.WelcomeStartTask
 import e.n.b.s.settings.SettingsViewModel
 import lib.framework.kit.permission.ChatListDialogs
 import base.util.ToastUtils
-import lib.tools.log.helper.LogHelper
+import app.util.LogHelper
 import sg.olaa.chat.R
 import unnamed.VersionUpdateDialogListener
 import unnamed.WelcomeDialogClickListener

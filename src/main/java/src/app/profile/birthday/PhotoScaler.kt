@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.os.Process
 import android.widget.ImageView
-import com.zenrodor.framework.log.ImLogger
-import com.zenrodor.framework.log.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 import c.AppContext
 
 object PhotoScaler  : (ImageView, Drawable?) -> Unit {
