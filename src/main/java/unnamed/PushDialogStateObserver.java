@@ -7,7 +7,7 @@ import com.zenrodor.framework.domain.User;
 
 import app.common.ui.toast.ToastUtils;
 
-import m.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.user.model.UserIdHolder;
 
@@ -40,9 +40,9 @@ public final class PushDialogStateObserver<T> implements Observer<T> {
                 ToastUtils.showToast(R.string.edit_commit_success, false);
                 // The user is looked up twice. The posted holder uses the second lookup.
                 if (SystemPushDialogActivity.getUser((SystemPushDialogActivity) this.target) != null) {
-                    d_2 eventBus = d_2.a();
+                    EventBus eventBus = EventBus.getDefault();
                     User user = SystemPushDialogActivity.getUser((SystemPushDialogActivity) this.target);
-                    eventBus.c(new UserIdHolder(user.getId()));
+                    eventBus.post(new UserIdHolder(user.getId()));
                 }
                 ((SystemPushDialogActivity) this.target).finish();
             }

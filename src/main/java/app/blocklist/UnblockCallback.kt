@@ -29,7 +29,7 @@ class UnblockCallback(private val viewModel: BlackListViewModel) :
         }
         ChatGlobals.clearBatch()
         viewModel.setLoading(true)
-        m.a.a.d_2.a().c(FlagHolder())
+        org.greenrobot.eventbus.EventBus.getDefault().post(FlagHolder())
         // The toast is shown after the reload has been started.
         ToastUtils.show(AppContextHolder.appContext.getString(R.string.un_block_success), 0, false)
     }

@@ -28,7 +28,7 @@ object AppEventReceiver {
 
     fun init(mContext: Application) {
         AppEventReceiver.application = mContext
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

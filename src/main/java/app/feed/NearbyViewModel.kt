@@ -12,7 +12,7 @@ import app.recycler.items.ListItem
 import app.state.FlagHolder
 import c.A.N
 import c.q.q
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 class NearbyViewModel : CementViewModel() {
 
@@ -59,7 +59,7 @@ class NearbyViewModel : CementViewModel() {
 
     fun load(refresh: Boolean, useCache: Boolean) {
         if (refresh) {
-            d_2.a().c(FlagHolder())
+            EventBus.getDefault().post(FlagHolder())
 
             // This is posted before the permission check, so a missing permission is followed
             // right away by state 3.

@@ -50,14 +50,14 @@ class AutoReplyTask(private val callback: ImMessageReceiver, private val uid: St
                 // Sender holds the second message's receiver id; a TextState is posted only when
                 // that is not the current user.
                 if (Sender != AccountManager.getInstance().userId) {
-                    EventBus.a().c(TextState().apply {
+                    EventBus.getDefault().post(TextState().apply {
                         text = this@run[1].receiverId.toString()
                     })
                 }
 
 
                 // Uses the receiver id unless it is the current user, in which case the sender id.
-                EventBus.a().c(SayHiEvent().apply {
+                EventBus.getDefault().post(SayHiEvent().apply {
                     type = 2
                     if (Sender != AccountManager.getInstance().userId) {
                         uid = this@run[1].receiverId.toString()
@@ -67,7 +67,7 @@ class AutoReplyTask(private val callback: ImMessageReceiver, private val uid: St
                 })
 
 
-                EventBus.a().c(MessageHolder().apply {
+                EventBus.getDefault().post(MessageHolder().apply {
                     type = 2
                     bean = this@run[0]
                 })

@@ -35,7 +35,7 @@ import app.im.model.Message2
 import app.social.log.core.ImLogger
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.common.model.domain.FirstAudioReceiveData
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import sg.olaa.chat.R
 import util.res.DisplayUtils
@@ -105,11 +105,11 @@ class ImMessageReceiver {
                 return
             }
             if (type == TYPE_VIP) {
-                d_2.a().c(UserFlags())
+                EventBus.getDefault().post(UserFlags())
                 return
             }
             if (type == TYPE_FEED_EVENT) {
-                d_2.a().c(NoopMarker())
+                EventBus.getDefault().post(NoopMarker())
                 return
             }
             if (type == TYPE_ROBOT_LIKE) {
@@ -154,9 +154,9 @@ class ImMessageReceiver {
                     // A VIP privilege also posts UserFlags, as TYPE_VIP does, before the order
                     // info is posted.
                     if (privilegeType == VipEnhanceEntrance.VIP.toString()) {
-                        d_2.a().c(UserFlags())
+                        EventBus.getDefault().post(UserFlags())
                     }
-                    d_2.a().c(payOrderInfo)
+                    EventBus.getDefault().post(payOrderInfo)
                 } catch (e: Exception) {
                 }
                 return
@@ -203,12 +203,12 @@ class ImMessageReceiver {
                         val flashKey = FlashKey()
                         flashKey.type = targetId
                         flashKey.id = result
-                        d_2.a().c(flashKey)
+                        EventBus.getDefault().post(flashKey)
                     } else if (matchType == MatchType.ACTIVELY_MATCH.value) {
                         val flashTarget = FlashTarget()
                         flashTarget.uid = targetId
                         flashTarget.name = result
-                        d_2.a().c(flashTarget)
+                        EventBus.getDefault().post(flashTarget)
                         VallaRiaManager.getInstance().setMatchingFlag(false)
                     }
                 }
@@ -218,7 +218,7 @@ class ImMessageReceiver {
                 val targetId = JSONObject(data).optString("targetId")
                 val flashUidEvent = FlashUidEvent()
                 flashUidEvent.uid = targetId
-                d_2.a().c(flashUidEvent)
+                EventBus.getDefault().post(flashUidEvent)
                 return
             }
             if (type == TYPE_CUSTOM_EVENT) {
@@ -236,9 +236,9 @@ class ImMessageReceiver {
                 val remoteUid = JSONObject(data).optString("from")
                 val flashContentEvent = FlashContentEvent()
                 flashContentEvent.content = remoteUid
-                d_2.a().c(flashContentEvent)
+                EventBus.getDefault().post(flashContentEvent)
             } else if (type == TYPE_NOTIFY) {
-                d_2.a().c(EmptyHolder())
+                EventBus.getDefault().post(EmptyHolder())
             }
         } catch (e: Exception) {
             MDLog.printErrStackTrace("imModel", e)
@@ -264,7 +264,7 @@ class ImMessageReceiver {
                     val messageHolder = MessageHolder()
                     messageHolder.type = 1
                     messageHolder.bean = it[0]
-                    d_2.a().c(messageHolder)
+                    EventBus.getDefault().post(messageHolder)
                 }
             }
         }

@@ -2,13 +2,13 @@ package app.im
 
 import chat.im.batch.BatchProcessor
 import chat.im.state.FlagHolder
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Batch contents are ignored; each flush posts one FlagHolder.
  */
 class RobotLikeCountListener(batchSize: Int) : BatchProcessor<Int?>(batchSize, 0L, 2) {
     override fun processBatch(dataList: List<Int?>) {
-        d_2.a().c(FlagHolder())
+        EventBus.getDefault().post(FlagHolder())
     }
 }

@@ -68,7 +68,7 @@ class ImStateListener(private val target: ImStateCallback?) : PhotonIMClient.Pho
             }
         }
         // This runs for every state, including unmatched ones, after any logout above.
-        m.a.a.d_2.a().c(EmptyState())
+        org.greenrobot.eventbus.EventBus.getDefault().post(EmptyState())
     }
 
 }

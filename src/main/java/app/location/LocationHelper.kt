@@ -122,7 +122,7 @@ object LocationHelper {
         val firstSuccsss = null == lastLocation
         lastLocation = location
         if (firstSuccsss && null != lastLocation) {
-            EventBus.a().c(LocationReadyEvent())
+            EventBus.getDefault().post(LocationReadyEvent())
         }
         if (null != lastLocation) {
             UserPreferences.putGlobalString(latKey, lastLocation!!.latitude.toString())

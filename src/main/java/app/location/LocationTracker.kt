@@ -74,7 +74,7 @@ object LocationTracker {
         intervalSeconds = timeIntervalSeconds
         if (!isTracking) {
             isTracking = true
-            EventBus.a().d(this)
+            EventBus.getDefault().register(this)
             locate()
         }
     }
@@ -91,7 +91,7 @@ object LocationTracker {
 
     fun stop() {
         isTracking = false
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -9,7 +9,7 @@ import app.event.TokenExpiredEvent
 import app.log.ImLogger
 import e.n.c.network.HttpFailReporter
 
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -88,7 +88,7 @@ class ErrorInterceptor : Interceptor {
             }
             10009 -> {
                 logd("zys3", "$code; $message")
-                d_2.a().c(TokenExpiredEvent())
+                EventBus.getDefault().post(TokenExpiredEvent())
             }
             else -> {
             }

@@ -3,7 +3,7 @@ package app.vallaria
 import app.data.model.MatchType
 import app.flash.match.request.MatchFailListener
 import flash.model.FlashTarget
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 class MatchPresenter(private val helper: VallaRiaManager, private val type: MatchType) : MatchFailListener {
 
@@ -15,7 +15,7 @@ class MatchPresenter(private val helper: VallaRiaManager, private val type: Matc
         helper.statusLiveData?.b(false)
         helper.setMatching(false)
         if (type == MatchType.ACTIVELY_MATCH) {
-            d_2.a().c(FlashTarget().apply {
+            EventBus.getDefault().post(FlashTarget().apply {
                 uid = ""
                 name = "FAIL"
             })

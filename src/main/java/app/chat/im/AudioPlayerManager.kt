@@ -30,7 +30,7 @@ object AudioPlayerManager {
                 playingMessageId = ""
                 val stopState = SendState()
                 stopState.count = 4
-                m.a.a.d_2.a().c(stopState)
+                org.greenrobot.eventbus.EventBus.getDefault().post(stopState)
                 return
             }
         }
@@ -107,10 +107,10 @@ object AudioPlayerManager {
         // failed.
         val sendState = SendState()
         sendState.count = 4
-        m.a.a.d_2.a().c(sendState)
+        org.greenrobot.eventbus.EventBus.getDefault().post(sendState)
         val counterState = CounterState()
         counterState.count = 0
-        m.a.a.d_2.a().c(counterState)
+        org.greenrobot.eventbus.EventBus.getDefault().post(counterState)
         // Set last, so the listener check above sees the instance from the previous call.
         player.setListener(PlaybackCallback())
     }
@@ -121,7 +121,7 @@ object AudioPlayerManager {
         playingMessageId = ""
         val state = SendState()
         state.count = 4
-        m.a.a.d_2.a().c(state)
+        org.greenrobot.eventbus.EventBus.getDefault().post(state)
     }
 
     val playPosition: Long

@@ -72,7 +72,7 @@ internal class MessageUploadCallback(private val uploadModel: UploadModel, priva
         // Posted on every non-deleted success, including when no save ran.
         val state = SendState()
         state.count = 3
-        m.a.a.d_2.a().c(state)
+        org.greenrobot.eventbus.EventBus.getDefault().post(state)
     }
 
     override fun onFailure(image: Image, msg: String?) {
@@ -85,7 +85,7 @@ internal class MessageUploadCallback(private val uploadModel: UploadModel, priva
         val state = SendState()
         state.count = 3
         state.message = message
-        m.a.a.d_2.a().c(state)
+        org.greenrobot.eventbus.EventBus.getDefault().post(state)
         MediaPickerReceiver.logUploadFailure(msg, from)
     }
 

@@ -85,7 +85,7 @@ class UploadModel constructor() {
         event.messageId = message.id
         event.url = url
         event.type = 1
-        m.a.a.d_2.a().c(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
         if (message.body is ImageBody) {
             (message.body as ImageBody).fileUrl = url
             (message.body as ImageBody).thumbUrl = thumb
@@ -98,7 +98,7 @@ class UploadModel constructor() {
         event.messageId = message.id
         event.url = url
         event.type = 1
-        m.a.a.d_2.a().c(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
         if (message.body is VideoBody) {
             (message.body as VideoBody).fileUrl = url
             (message.body as VideoBody).thumbUrl = thumb
@@ -113,7 +113,7 @@ class UploadModel constructor() {
         event.messageId = message.id
         event.url = url
         event.type = 1
-        m.a.a.d_2.a().c(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
         if (message.body is AudioBody) {
             (message.body as AudioBody).fileUrl = url
         }

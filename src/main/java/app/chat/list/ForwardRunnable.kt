@@ -26,7 +26,7 @@ class ForwardRunnable(val owner: PendingAction) : Runnable {
                 }
                 ChatActivity.getChatViewModel(owner.activity).getRouter().removeMessage(messageId)
             }
-            m.a.a.d_2.a().c(ChatRefreshEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatRefreshEvent())
         }
     }
 }

@@ -3,7 +3,7 @@ package app.debug.actions
 import chat.im.state.FlagHolder
 import app.im2.IMDatabaseManager
 import framework.base.util.ToastUtils
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 object ImCleanupTask: Runnable {
     override fun run() {
@@ -25,7 +25,7 @@ object ImCleanupTask: Runnable {
         }
         val flagHolder = FlagHolder()
 
-        d_2.a().c(flagHolder)
+        EventBus.getDefault().post(flagHolder)
         ToastUtils.show("清理im数据库完成")
     }
 }

@@ -105,7 +105,7 @@ class MyFeedListFragment : BaseListFragment() {
     }
 
     override fun onDestroyView() {
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -158,7 +158,7 @@ class MyFeedListFragment : BaseListFragment() {
 
         }
 
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
 
         impressionTracker = ScrollPosHelper(FeedItemShowedListener(this))
         // Publish button visibility follows "show_push" alone, whether or not this is the user's
@@ -227,7 +227,7 @@ class MyFeedListFragment : BaseListFragment() {
             if (adapter.isEmpty()) {
                 val messageEvent = ValueSetter()
                 messageEvent.setValue(uid ?: "")
-                EventBus.a().c(messageEvent)
+                EventBus.getDefault().post(messageEvent)
                 viewModel3?.setFeedEmpty(true)
                 if (uid == AccountManager.getInstance().userId) {
                     val bundle = LogHelper.bundle("page", "me.profile", "action", "feed.empty")

@@ -69,7 +69,7 @@ class FeedFilterDialog : BaseDialog(), View.OnClickListener {
                 params.putString("action", "filter.change")
                 MDLog.e("FirebaseLog", "event:click params: $params", null)
                 AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
-                m.a.a.d_2.a().c(Placeholder())
+                org.greenrobot.eventbus.EventBus.getDefault().post(Placeholder())
                 f()
             }
 

@@ -5,7 +5,7 @@ import com.talvetra.svgaplayer.SVGAAnimListenerAdapter
 import app.feed.action.FeedViewHelper
 import app.feed.model2.EmptyMarker
 import app.feed.like2.LikeManager
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import sg.olaa.chat.R
 
 /**
@@ -24,7 +24,7 @@ class LikeAnimListener(
     override fun onFinished() {
         holder.likeIcon.visibility = View.VISIBLE
         holder.likeIcon.setImageResource(if (item.feedData.liked) R.drawable.ic_feed_like_active else R.drawable.ic_feed_like)
-        d_2.a().c(EmptyMarker())
+        EventBus.getDefault().post(EmptyMarker())
         // The previous animator is cancelled before it is replaced, so only one say-hi animation
         // runs per item.
         if (!item.isExpanded && FeedViewHelper.isSayHiEligible(item)) {

@@ -5,7 +5,7 @@ import app.feed.action.FeedBindHelper
 import app.feed.like2.LikeManager
 import app.feed.model2.EmptyMarker
 import com.talvetra.svgaplayer.SVGAAnimListenerAdapter
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import sg.olaa.chat.R
 
 /**
@@ -18,7 +18,7 @@ class VideoLikeAnimListener(val item: VideoFeedItem, val holder: VideoFeedItem.V
         holder.likeIcon.visibility = View.VISIBLE
         holder.likeIcon.setImageResource(if (item.feedData.liked) R.drawable.ic_feed_like_active else R.drawable.ic_feed_like)
 
-        d_2.a().c(EmptyMarker())
+        EventBus.getDefault().post(EmptyMarker())
 
         // Say-hi runs only on collapsed, eligible items. Any earlier animator is cancelled so two
         // never overlap.

@@ -6,7 +6,7 @@ import app.feed.model2.TextToggle
 import app.graphql.CancelLikeMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles the result of cancelling a like. The response data is never read; only feedId is used.
@@ -27,7 +27,7 @@ class CancelLikeCallback internal constructor(private val feedId: String) :
         val textToggle = TextToggle()
         textToggle.text = feedId
         textToggle.isEnabled = false
-        d_2.a().c(textToggle)
+        EventBus.getDefault().post(textToggle)
     }
 
     /**

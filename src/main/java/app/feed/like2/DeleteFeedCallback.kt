@@ -8,7 +8,7 @@ import app.feed.model2.TextHolder
 import app.graphql.DeletePostMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import sg.olaa.chat.R
 
 /**
@@ -31,7 +31,7 @@ class DeleteFeedCallback internal constructor(private val feedId: String) :
         // The deleted post's id travels as the holder's text.
         val textHolder = TextHolder()
         textHolder.text = feedId
-        d_2.a().c(textHolder)
+        EventBus.getDefault().post(textHolder)
         ToastUtils.show(AppContextHolder.context.getString(R.string.feed_delete_success), 0, false)
     }
 

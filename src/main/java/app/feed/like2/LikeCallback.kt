@@ -12,7 +12,7 @@ import app.feed.model2.TextToggle
 import app.graphql.LikeByTypeMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles the result of a like request. feed, showPage and from are used only after success, to
@@ -38,7 +38,7 @@ class LikeCallback(
         val textToggle = TextToggle()
         textToggle.text = feedId
         textToggle.isEnabled = true
-        d_2.a().c(textToggle)
+        EventBus.getDefault().post(textToggle)
         val logMessage = "logFeedLikeClick:$showPage"
         try {
             ImLogger.i(

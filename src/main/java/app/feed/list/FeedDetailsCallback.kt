@@ -13,7 +13,7 @@ import app.feed.model2.FeedDataHolder
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
 import logging.core.ImLogger
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Feed detail callback.
@@ -93,7 +93,7 @@ class FeedDetailsCallback(
             }
             FeedMoment.initFrom(eventFeed, it, it.distance(), data.relation())
             eventBusData.feedData = eventFeed
-            d_2.a().c(eventBusData)
+            EventBus.getDefault().post(eventBusData)
         }
     }
 

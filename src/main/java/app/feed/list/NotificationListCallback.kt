@@ -13,7 +13,7 @@ import com.zenrodor.framework.domain.User
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
 import logging.core.ImLogger
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles one page of the notification list. The refresh flag picks which value is posted to
@@ -64,7 +64,7 @@ class NotificationListCallback(val viewModel: NotificationViewModel, val refresh
             // changes.
             if (toRefreshing) viewModel.pages.value = 2 else viewModel.pages.value = 5
 
-            d_2.a().c(NoopMarker())
+            EventBus.getDefault().post(NoopMarker())
         }
 
         // Error log tagged with the process and thread ids

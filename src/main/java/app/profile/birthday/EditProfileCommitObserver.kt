@@ -3,7 +3,7 @@ package app.profile.birthday
 import androidx.lifecycle.Observer
 import com.zenrodor.colombo.user.view.EditProfileActivity
 import app.widget.ToastUtils
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import app.user.model.UserIdHolder
 import sg.olaa.chat.R
 
@@ -14,7 +14,7 @@ class EditProfileCommitObserver(private val activity: EditProfileActivity): Obse
         if (t == null || t != 0) {
             ToastUtils.show(R.string.edit_commit_success, false)
             activity.getCurrentUser()?.let {
-                d_2.a().c(UserIdHolder(it.id))
+                EventBus.getDefault().post(UserIdHolder(it.id))
             }
             activity.finish()
         }

@@ -6,12 +6,12 @@ import com.galravan.mdlog.MDLog
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.jvm.internal.Ref
 import app.analytics.AnalyticsTracker
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import app.user.model.UserConstants
 
 class ProfileBottomTabClickListener(private val owner: UserFragment.NormalUiDisplay, private val offsetHolder: Ref.IntRef): View.OnClickListener {
     override fun onClick(v: View?) {
-        d_2.a().c(UserConstants())
+        EventBus.getDefault().post(UserConstants())
         val appBarLayout: AppBarLayout = owner.fragment.appBarLayout!!
         // The offset is negated because collapsed offsets are negative. The bar scrolls by
         // whatever value the shared holder last stored.

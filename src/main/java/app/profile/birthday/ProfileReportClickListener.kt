@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.jvm.internal.Ref
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import app.user.model.UserConstants
 import sg.olaa.chat.R
 
@@ -17,7 +17,7 @@ class ProfileReportClickListener(private val owner: UserFragment.NormalUiDisplay
         // Feed children scroll to top first, then the app bar expands fully to offset 0.
         // appBarLayout!! throws if it is absent.
         owner.scrollChildrenToTop(owner.fragment.findViewById<ViewGroup>(R.id.feed_container))
-        d_2.a().c(UserConstants())
+        EventBus.getDefault().post(UserConstants())
         val appBarLayout: AppBarLayout = owner.fragment.appBarLayout!!
         owner.setAppBarOffset(appBarLayout, 0)
     }

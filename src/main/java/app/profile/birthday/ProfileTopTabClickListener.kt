@@ -5,12 +5,12 @@ import android.view.View
 import com.galravan.mdlog.MDLog
 import com.google.android.material.appbar.AppBarLayout
 import app.analytics.AnalyticsTracker
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import app.user.model.UserConstants
 
 class ProfileTopTabClickListener(private val owner: UserFragment.NormalUiDisplay): View.OnClickListener {
     override fun onClick(v: View?) {
-        d_2.a().c(UserConstants())
+        EventBus.getDefault().post(UserConstants())
         val appBarLayout: AppBarLayout = owner.fragment.appBarLayout!!
         // The offset is negated because app bar offsets become negative as it collapses. The bar
         // collapses by maxOffset.

@@ -6,7 +6,7 @@ import app.im.IMApi
 import chat.im.model.ApiResponse
 import com.framework.util.task.BackgroundTaskHelper
 import com.framework.util.ui.ToastUtils
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class ReportRequestTask(
@@ -44,14 +44,14 @@ class ReportRequestTask(
                 val event = MomentDeletedEvent()
                 event.remoteId = remoteId
                 event.reportType = reportType
-                d_2.a().c(event)
+                EventBus.getDefault().post(event)
             } else {
                 res.code = 0
                 viewModel.reportResult.b(res)
             }
             // A bare event with no id or type is posted after either branch, so it also goes out
             // when the report fails.
-            d_2.a().c(MomentDeletedEvent())
+            EventBus.getDefault().post(MomentDeletedEvent())
         } catch (ex: Exception) {
             // no-op
         }

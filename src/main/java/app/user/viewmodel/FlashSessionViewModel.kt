@@ -15,8 +15,8 @@ import e.b.a.ApolloQueryCall
 import e.b.a.a.Input
 import flash.model.FlashSessionSavedEvent
 import flash.model.FlashState
-import m.a.a.EventBus
-import m.a.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

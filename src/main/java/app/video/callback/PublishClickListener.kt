@@ -6,8 +6,8 @@ import com.zenrodor.colombo.camera.view.FeedPublishVideoPreviewActivity
 
 class PublishClickListener(private val activity: FeedPublishVideoPreviewActivity): View.OnClickListener {
     override fun onClick(view: View?) {
-        // VideoRefreshEvent goes to m.a.a.d_2 before the activity finishes.
-        m.a.a.d_2.a().c(VideoRefreshEvent())
+        // VideoRefreshEvent goes to EventBus before the activity finishes.
+        org.greenrobot.eventbus.EventBus.getDefault().post(VideoRefreshEvent())
         activity.finish()
     }
 }

@@ -2,7 +2,7 @@ package e.f.media;
 
 import chat.im.state.CounterState;
 import chat.im.state.SendState;
-import m.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -35,10 +35,10 @@ public abstract class AudioPlayer {
                 // publish the playback-stopped events on the event bus
                 CounterState counterState = new CounterState();
                 counterState.value = 4;
-                d_2.a().c(counterState);
+                EventBus.getDefault().post(counterState);
                 SendState sendState = new SendState();
                 sendState.value = 1;
-                d_2.a().c(sendState);
+                EventBus.getDefault().post(sendState);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.galravan.mdlog.MDLog;
 
 import chat.im.state.CounterState;
 import chat.im.state.SendState;
-import m.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs when the MediaPlayer reaches the end of playback. It clears playing and publishes the same
@@ -29,10 +29,10 @@ public class CompletionListener implements MediaPlayer.OnCompletionListener {
                 // publish the playback-stopped events on the event bus
                 CounterState counterState = new CounterState();
                 counterState.value = 4;
-                d_2.a().c(counterState);
+                EventBus.getDefault().post(counterState);
                 SendState sendState = new SendState();
                 sendState.value = 1;
-                d_2.a().c(sendState);
+                EventBus.getDefault().post(sendState);
             }
         }
     }

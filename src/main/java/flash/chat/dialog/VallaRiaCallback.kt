@@ -8,7 +8,7 @@ import app.net.error.ApiCallback
 import common.log.LogHelper
 import flash.model.FlashCloseEvent
 import im.log.ImLogger
-import m.a.a.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Applies flash-chat info to the repository and to this dialog. Failures are ignored, so the

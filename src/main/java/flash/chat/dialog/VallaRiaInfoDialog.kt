@@ -18,8 +18,8 @@ import core.thread.BackgroundExecutor
 import e.b.a.ApolloCallback
 import e.b.a.ApolloQueryCall
 import flash.model.FlashState
-import m.a.a.EventBus
-import m.a.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.olaa.chat.R
 

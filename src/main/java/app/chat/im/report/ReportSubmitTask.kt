@@ -4,7 +4,7 @@ import app.chat.event.ChatListDeleteEvent
 import app.chat.sync.MessageUploader
 import app.im2.IMDatabaseManager
 import com.zenrodor.colombo.im.view.ReportActivity
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 
 class ReportSubmitTask(val activity: ReportActivity) : Runnable {
     override fun run() {
@@ -16,7 +16,7 @@ class ReportSubmitTask(val activity: ReportActivity) : Runnable {
                 MessageUploader.uploadMessage(it, false)
             } catch (ignored: Exception) {
             }
-            d_2.a().c(ChatListDeleteEvent(it))
+            EventBus.getDefault().post(ChatListDeleteEvent(it))
         }
     }
 }

@@ -14,7 +14,7 @@ import image.request.ImageRequestBuilder
 class MessageDataObserver(val owner: BaseMessageItem<*>) : Observer<ChatEventData?> {
     override fun onChanged(data: ChatEventData?) {
         owner.latestData = data
-        m.a.a.d_2.a().c(ChatRefreshEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ChatRefreshEvent())
 
         // Null data or a missing avatar URL skips the image load.
         data?.userInfo?.avatarUrl?.let {

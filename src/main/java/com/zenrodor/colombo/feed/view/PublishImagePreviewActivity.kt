@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.feed.model2.TitleHolder
 import com.galravan.mdlog.MDLog
 import imagepreview.ImagePreviewActivity
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import sg.olaa.chat.R
 
 /**
@@ -86,7 +86,7 @@ class PublishImagePreviewActivity : ImagePreviewActivity(), View.OnClickListener
                     val holder = TitleHolder().apply {
                         title = largeUrl
                     }
-                    d_2.a().c(holder)
+                    EventBus.getDefault().post(holder)
                     // Deleting the last image closes the screen before the adapter is given an
                     // empty list.
                     if (largeUrls!!.size == 0) {

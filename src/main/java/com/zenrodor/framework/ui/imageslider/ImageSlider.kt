@@ -138,7 +138,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
                 // 已经是最后一张: 发送事件并上报 profile_item
                 leftRightClickListener?.let {
                     (it as NearbyCellImageSliderListener).run {
-                        m.a.a.d_2.a().c(TextHolder().apply {
+                        org.greenrobot.eventbus.EventBus.getDefault().post(TextHolder().apply {
                             text = cell.nearbyUser.name
                         })
                         var eventName = "explore"
