@@ -113,7 +113,7 @@ class NearbyFeedCallback(val viewModel: NearbyViewModel, val refresh: Boolean) :
             }
         }
         if (refresh) {
-            viewModel.userIds.b(newUserIds)
+            viewModel.userIds.setValue(newUserIds)
         }
         // A null or empty cursor keeps the previous one. With "20" stored and "" returned, the
         // next page still requests from "20".
@@ -122,17 +122,17 @@ class NearbyFeedCallback(val viewModel: NearbyViewModel, val refresh: Boolean) :
         } ?: viewModel.endCursor
         (viewModel.log as LogcatLogger).logInfo("realLoadData endCursor:" + viewModel.endCursor)
         (viewModel.log as LogcatLogger).logInfo("realLoadData hasNextPage:" + pageInfo.hasNextPage())
-        viewModel.listState.b(CementState(viewModel.page, viewModel.pageSize, refresh, pageInfo.hasNextPage(), models))
+        viewModel.listState.setValue(CementState(viewModel.page, viewModel.pageSize, refresh, pageInfo.hasNextPage(), models))
         if (refresh) {
             // A successful refresh restarts the 15-minute staleness window checked by
             // refreshIfStale.
             viewModel.startTime = System.currentTimeMillis()
             viewModel.items.clear()
             viewModel.items.addAll(models)
-            viewModel.state.b(2)
+            viewModel.state.setValue(2)
         } else {
             viewModel.items.addAll(models)
-            viewModel.state.b(5)
+            viewModel.state.setValue(5)
         }
     }
 
@@ -140,10 +140,10 @@ class NearbyFeedCallback(val viewModel: NearbyViewModel, val refresh: Boolean) :
         // A failed refresh also clears userIds. A failed append changes only state and keeps the
         // loaded items.
         if (refresh) {
-            viewModel.state.b(3)
-            viewModel.userIds.b(mutableListOf())
+            viewModel.state.setValue(3)
+            viewModel.userIds.setValue(mutableListOf())
         } else {
-            viewModel.state.b(6)
+            viewModel.state.setValue(6)
         }
     }
 }

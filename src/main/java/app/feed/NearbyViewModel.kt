@@ -11,7 +11,7 @@ import app.nearby.ui.LocationPermissionItem
 import app.recycler.items.ListItem
 import app.state.FlagHolder
 import c.A.N
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import org.greenrobot.eventbus.EventBus
 
 class NearbyViewModel : CementViewModel() {
@@ -25,7 +25,7 @@ class NearbyViewModel : CementViewModel() {
     var endCursor = "0"
 
     val loadedIds = hashSetOf<String>()
-    val userIds = q<List<String>>()
+    val userIds = MutableLiveData<List<String>>()
     var sessionId: String = ""
     val log: Logger = LogcatLogger("NearbyViewModel")
 
@@ -33,9 +33,9 @@ class NearbyViewModel : CementViewModel() {
         val models = mutableListOf<ListItem<*>>()
         models.add(LocationPermissionItem())
 
-        state.b(3)
+        state.setValue(3)
 
-        listState.b(CementState(page, pageSize, true, false, models))
+        listState.setValue(CementState(page, pageSize, true, false, models))
     }
 
     /**
@@ -45,9 +45,9 @@ class NearbyViewModel : CementViewModel() {
         val models = mutableListOf<ListItem<*>>()
         models.add(LocationPermissionItem())
 
-        state.b(3)
+        state.setValue(3)
 
-        listState.b(CementState(page, pageSize, true, false, models))
+        listState.setValue(CementState(page, pageSize, true, false, models))
     }
 
     fun refreshIfStale() {
@@ -63,7 +63,7 @@ class NearbyViewModel : CementViewModel() {
 
             // This is posted before the permission check, so a missing permission is followed
             // right away by state 3.
-            state.b(1)
+            state.setValue(1)
         }
 
         if (!N.b(Manifest.permission.ACCESS_FINE_LOCATION)) {

@@ -6,12 +6,12 @@ import app.analytics.AnalyticsTracker
 import app.location.AddressInfo
 import app.location.Resource
 import app.feed.upload.FeedPublishModel
-import c.q.r
+import androidx.lifecycle.Observer
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.FeedPublishActivity
 import sg.olaa.chat.R
 
-class LocationObserver<T>(val host: FeedPublishActivity.LocationHolder) : r<Resource<AddressInfo>> {
+class LocationObserver<T>(val host: FeedPublishActivity.LocationHolder) : Observer<Resource<AddressInfo>> {
 
     override fun onChanged(x: Resource<AddressInfo>) {
         // A null or empty message counts as success. Data fields may still be null and are stored

@@ -49,7 +49,7 @@ class PhotoGridItemFactory(val host: FeedPublishActivity.PhotoSelector) : (Strin
             val progress = view.findViewById<View>(R.id.progressBar)
             progress.visibility = View.GONE
             view.findViewById<RoundCornerImageView>(R.id.avatar).setCornerRadius(N.a(3f))
-            uploadViewModel.uploadedImage.a(host.activity, ImageTagObserver<Any>(view))
+            uploadViewModel.uploadedImage.observe(host.activity, ImageTagObserver<Any>(view))
             // Adds 7.5 padding on the top and right of the delete control only.
             view.findViewById<View>(R.id.delete).setPadding(0, N.a(7.5f), N.a(7.5f), 0)
             // The delete and avatar listeners receive this tile, so they act on it rather than on

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class SearchErrorHandler(callback: c.q.q<PlaceSearchApi.PlaceSearchResult>) :
+class SearchErrorHandler(callback: androidx.lifecycle.MutableLiveData<PlaceSearchApi.PlaceSearchResult>) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     private val callback = callback;
 
@@ -15,6 +15,6 @@ class SearchErrorHandler(callback: c.q.q<PlaceSearchApi.PlaceSearchResult>) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val resource = Resource<List<AddressInfo>>();
         resource.message=exception.message
-        this.callback.a(PlaceSearchApi.PlaceSearchResult(resource, ""))
+        this.callback.postValue(PlaceSearchApi.PlaceSearchResult(resource, ""))
     }
 }

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 internal fun PlaceSearchApi.searchNearbyContinuation(
         query: String,
-        callback: c.q.q<PlaceSearchApi.PlaceSearchResult>
+        callback: androidx.lifecycle.MutableLiveData<PlaceSearchApi.PlaceSearchResult>
 ): Unit {
     // Parsing runs synchronously. A missing "results" array makes getJSONArray throw, so callback
     // is never reached from here.
@@ -32,5 +32,5 @@ internal fun PlaceSearchApi.searchNearbyContinuation(
         addressInfoList.add(addressInfo)
     }
     resource.data=addressInfoList
-    callback.a(PlaceSearchApi.PlaceSearchResult(resource, nextPageToken))
+    callback.postValue(PlaceSearchApi.PlaceSearchResult(resource, nextPageToken))
 }

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 internal fun PlaceSearchApi.searchNearbyByTextContinuation(
         query: String,
-        callback: c.q.q<PlaceSearchApi.PlaceSearchResult>
+        callback: androidx.lifecycle.MutableLiveData<PlaceSearchApi.PlaceSearchResult>
 ) {
     var result=this.fetchJson(query)
     var obj= JSONObject(result)
@@ -30,5 +30,5 @@ internal fun PlaceSearchApi.searchNearbyByTextContinuation(
         addressInfoList.add(addressInfo)
     }
     resource.data=addressInfoList
-    callback.a(PlaceSearchApi.PlaceSearchResult(resource, nextPageToken))
+    callback.postValue(PlaceSearchApi.PlaceSearchResult(resource, nextPageToken))
 }

@@ -1,6 +1,6 @@
 package app.res
 
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun fetchAllCommodityCoroutine(
         kotlinImpl: PayManager.PayServiceImpl,
         block: (Any?) -> Any?,
-        result: Ref.ObjectRef<q<ExecuteResult>?>
+        result: Ref.ObjectRef<MutableLiveData<ExecuteResult>?>
 ) {
     // If the inner fetch sets nothing, null is delivered as successful data.
     val localResult = Ref.ObjectRef<Array<PayCommodity>?>().apply { element = null }
@@ -19,5 +19,5 @@ suspend fun fetchAllCommodityCoroutine(
     }
     // This runs on the caller's context after the IO work, before the observer is called.
     delay(100)
-    result.element?.b(ExecuteResult("", localResult.element, true))
+    result.element?.setValue(ExecuteResult("", localResult.element, true))
 }

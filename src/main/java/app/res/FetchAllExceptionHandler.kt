@@ -1,6 +1,6 @@
 package app.res
 
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class FetchAllExceptionHandler(
         key: CoroutineContext.Key<*>,
-        private val result: Ref.ObjectRef<q<ExecuteResult>?>
+        private val result: Ref.ObjectRef<MutableLiveData<ExecuteResult>?>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Clearing the flag on failure lets a later fetch start.
         PayManager.fetching.set(false)
         // Failures go to a and successes to b; the message may be null.
-        result.element?.a(ExecuteResult(exception.message, null, false))
+        result.element?.postValue(ExecuteResult(exception.message, null, false))
     }
 }

@@ -1,6 +1,6 @@
 package app.res
 
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun fetchCommodityByIdCoroutine(
         kotlinImpl: PayManager.PayServiceImpl, 
         commodityId: String,
-        result: Ref.ObjectRef<q<ExecuteResult>?>
+        result: Ref.ObjectRef<MutableLiveData<ExecuteResult>?>
 ) {
     // Stays null when the id is not found, and null is still reported as success.
     val localResult = Ref.ObjectRef<PayCommodity?>().apply { element = null }
@@ -19,5 +19,5 @@ suspend fun fetchCommodityByIdCoroutine(
     }
     // This runs after the IO work and before b is called on the caller's context.
     delay(100)
-    result.element?.b(ExecuteResult("", localResult.element, true))
+    result.element?.setValue(ExecuteResult("", localResult.element, true))
 }

@@ -1,7 +1,7 @@
 package app.res
 
 import c.n.a.i_2
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import k.a.Q
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class RawPayCoroutine(
     private val scope: CoroutineScope,
     internal val productId: String,
-    internal val emitter: ObjectRef<q<ExecuteResult<PayCommodity>>>,
+    internal val emitter: ObjectRef<MutableLiveData<ExecuteResult<PayCommodity>>>,
     internal val owner: i_2,
     internal val callback: PayManager.PaySource,
 ) {
@@ -42,8 +42,8 @@ class RawPayCoroutine(
         product.isPaying = false
         if (resultHolder.element) {
             product.purchased = true
-            emitter.element.a(ExecuteResult(null, productRef.element, true))
-            PayManager.commodityLiveData.a(ExecuteResult(null, productRef.element, true))
+            emitter.element.postValue(ExecuteResult(null, productRef.element, true))
+            PayManager.commodityLiveData.postValue(ExecuteResult(null, productRef.element, true))
         }
     }
 }

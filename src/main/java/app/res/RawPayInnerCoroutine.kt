@@ -18,8 +18,8 @@ class RawPayInnerCoroutine(
     suspend fun invokeSuspend() {
         val product = productRef.element
         product.isPaying = true
-        parent.emitter.element.a(ExecuteResult(null, product, true))
-        PayManager.commodityLiveData.a(ExecuteResult(null, productRef.element, true))
+        parent.emitter.element.postValue(ExecuteResult(null, product, true))
+        PayManager.commodityLiveData.postValue(ExecuteResult(null, productRef.element, true))
         PayManager.awaitBillingReady()
         // Throws if the repository is not a PayRepositoryImpl or holds no commodity with this id.
         val commodity = (PayManager.repository as PayManager.PayRepositoryImpl)

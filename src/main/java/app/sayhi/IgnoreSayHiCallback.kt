@@ -20,7 +20,7 @@ class IgnoreSayHiCallback(private val viewModel: SayHiViewModel, private val uid
             LogHelper.logException(e, StringBuilder("logd:"))
         }
         // The ignored uid is published before the event is posted and the title is reloaded.
-        viewModel.uidLiveData.b(uid)
+        viewModel.uidLiveData.setValue(uid)
         EventBus.getDefault().post(IgnoreSayHiEvent())
         // Refetches the greeting summary after the ignore succeeds.
         viewModel.loadSayHiTitle()

@@ -41,11 +41,11 @@ class LoadSayHiListCallback(private val viewModel: SayHiViewModel, private val i
         // example, endCursor null with hasNextPage true gives hasPrePage false.
         val hasPrePage = if ("0" == viewModel.cursor) false else hasPre
         val state = CementState(viewModel.page, viewModel.pageSize, isRefresh, hasPrePage, sessionItems)
-        viewModel.models.b(state)
+        viewModel.models.setValue(state)
         if (isRefresh) {
-            viewModel.pages.b(2)
+            viewModel.pages.setValue(2)
         } else {
-            viewModel.pages.b(5)
+            viewModel.pages.setValue(5)
         }
     }
 
@@ -54,9 +54,9 @@ class LoadSayHiListCallback(private val viewModel: SayHiViewModel, private val i
      */
     override fun onFailure(errorCode: Int, message: String?) {
         if (isRefresh) {
-            viewModel.pages.b(3)
+            viewModel.pages.setValue(3)
         } else {
-            viewModel.pages.b(6)
+            viewModel.pages.setValue(6)
         }
     }
 }

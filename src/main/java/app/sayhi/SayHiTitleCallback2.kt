@@ -44,7 +44,7 @@ class SayHiTitleCallback2(private val viewModel: SayHiViewModel) : ApiCallback<G
         } catch (e: Exception) {
             LogHelper.logException(e, StringBuilder("loge:"))
         }
-        viewModel.users.b(users)
+        viewModel.users.setValue(users)
         // Posted after users is updated, on every successful response.
         EventBus.getDefault().post(EmptyMarker())
     }

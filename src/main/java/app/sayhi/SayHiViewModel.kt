@@ -9,7 +9,7 @@ import app.graphql.ReadGreetingMutation
 import e.n.c.network.ApolloClientUtils
 import app.util.StringUtils
 import app.util.thread.BackgroundExecutor
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import e.n.c.cement.viewmodel.CementViewModel
 import com.zenrodor.framework.domain.User
 import e.b.a.a.f_2
@@ -37,8 +37,8 @@ class SayHiViewModel : CementViewModel() {
      * Set only when loadSayHiList runs with loadMore true. refreshIfStale compares against it.
      */
     var lastRefreshTime: Long = 0
-    val users = q<List<User>>()
-    val uidLiveData = q<String>()
+    val users = MutableLiveData<List<User>>()
+    val uidLiveData = MutableLiveData<String>()
 
     /**
      * Registered for Placeholder events, and onCleared unregisters.
@@ -107,7 +107,7 @@ class SayHiViewModel : CementViewModel() {
             loadSayHiTitle()
             lastRefreshTime = System.currentTimeMillis()
             cursor = "0"
-            pages.b(1)
+            pages.setValue(1)
         }
         sayHiListCall?.a()
         val apolloClient = ApolloClientUtils.instance.apolloClient

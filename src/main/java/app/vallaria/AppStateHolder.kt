@@ -9,6 +9,6 @@ object AppStateHolder {
     /**
      * Null until assigned; readers must handle the null case.
      */
-    var store: c.q.k? = null
+    var store: androidx.lifecycle.LifecycleOwner? = null
 
 }

@@ -12,7 +12,7 @@ class MatchPresenter(private val helper: VallaRiaManager, private val type: Matc
      * empty uid and the name "FAIL".
      */
     override fun onFailure() {
-        helper.statusLiveData?.b(false)
+        helper.statusLiveData?.setValue(false)
         helper.setMatching(false)
         if (type == MatchType.ACTIVELY_MATCH) {
             EventBus.getDefault().post(FlashTarget().apply {

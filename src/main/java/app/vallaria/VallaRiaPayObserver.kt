@@ -6,14 +6,14 @@ import app.flash.paydialog.FlashSimplePayDialog
 import app.res.ExecuteResult
 import app.res.PayCommodity
 import app.res.PaySource
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 
 class VallaRiaPayObserver<T>(private val helper: VallaRiaManager,
                               private val payRequest: PaySource,
-                              val viewModelFactory: Ref.ObjectRef<q<ExecuteResult<Boolean>>>,
+                              val viewModelFactory: Ref.ObjectRef<MutableLiveData<ExecuteResult<Boolean>>>,
                               private val activity: FragmentActivity,
-                              val countLiveData: Ref.ObjectRef<q<Int>>) : Observer<ExecuteResult<PayCommodity>> {
+                              val countLiveData: Ref.ObjectRef<MutableLiveData<Int>>) : Observer<ExecuteResult<PayCommodity>> {
 
 
     /**
@@ -33,8 +33,8 @@ class VallaRiaPayObserver<T>(private val helper: VallaRiaManager,
         // Every other case opens the match dialog and registers both returned values against
         // activity.
         helper.openMatchDialog(activity.supportFragmentManager, payRequest).also {
-            it.first?.a(activity, VallaRiaStateObserver<T>(this))
-            it.second?.a(activity, FlashCountObserver<T>(this))
+            it.first?.observe(activity, VallaRiaStateObserver<T>(this))
+            it.second?.observe(activity, FlashCountObserver<T>(this))
         }
     }
 

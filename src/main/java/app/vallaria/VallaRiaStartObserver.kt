@@ -2,7 +2,7 @@ package app.vallaria
 
 import androidx.lifecycle.Observer
 import app.graphql.ShareAppMutation
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import com.galravan.mdlog.MDLog
 import com.crashlytics.android.Crashlytics
 import common.thread.BackgroundExecutor
@@ -11,7 +11,7 @@ import e.b.a.k_2
 import kotlin.jvm.internal.Ref
 
 class VallaRiaStartObserver<T>(val startRef: Ref.ObjectRef<k_2<ShareAppMutation.Data>>,
-                                val requestRef: Ref.ObjectRef<q<Int>>) : Observer<Int> {
+                                val requestRef: Ref.ObjectRef<MutableLiveData<Int>>) : Observer<Int> {
 
     /**
      * Only the value 1 starts the share mutation through startRef's element; null and all other

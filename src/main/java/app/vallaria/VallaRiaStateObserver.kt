@@ -8,6 +8,6 @@ class VallaRiaStateObserver<T>(private val owner: VallaRiaPayObserver<T>) : Obse
      * element is read on every change, and null results are passed on too.
      */
     override fun onChanged(result: ExecuteResult<Boolean>?) {
-        owner.viewModelFactory.element.a(result)
+        owner.viewModelFactory.element.postValue(result)
     }
 }

@@ -46,7 +46,7 @@ class FeedDetailsCallback(
         // With no moment detail, only loadingState2 gets false; no models or pages value is sent
         // for this response.
         if (data.momentDetail() == null) {
-            viewModel.loadingState2.b(false)
+            viewModel.loadingState2.setValue(false)
         }
 
         data.momentDetail()?.fragments()?.moment()?.let {
@@ -76,13 +76,13 @@ class FeedDetailsCallback(
                 items = items
             )
 
-            viewModel.models.b(state)
+            viewModel.models.setValue(state)
 
             // 2 after a refresh, 5 otherwise; onFailure sends 3 and 6 instead.
             if (mRefresh) {
-                viewModel.pages.b(2)
+                viewModel.pages.setValue(2)
             } else {
-                viewModel.pages.b(5)
+                viewModel.pages.setValue(5)
             }
 
             val eventBusData = FeedDataHolder()
@@ -112,12 +112,12 @@ class FeedDetailsCallback(
 
         // Failure counterpart of the 2 and 5 sent by onData.
         if (mRefresh) {
-            viewModel.pages.b(3)
+            viewModel.pages.setValue(3)
         } else {
-            viewModel.pages.b(6)
+            viewModel.pages.setValue(6)
         }
 
         // An empty state is still sent, so the list gets a result with no items and hasMore false.
-        viewModel.models.b(CementState(viewModel.page, viewModel.pageSize, mRefresh, hasMore = false, items = mutableListOf<BaseFeedItem>()))
+        viewModel.models.setValue(CementState(viewModel.page, viewModel.pageSize, mRefresh, hasMore = false, items = mutableListOf<BaseFeedItem>()))
     }
 }

@@ -12,7 +12,7 @@ import e.n.c.cement.viewmodel.CementState
 import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2
@@ -35,7 +35,7 @@ class FeedDetailsViewModel : CementViewModel() {
     // Caution: 初始化为true
     var loadEnabled = true
 
-    val loadingState2 = q<Boolean>()
+    val loadingState2 = MutableLiveData<Boolean>()
 
     override fun setLoading(refresh: Boolean) {
         try {
@@ -87,7 +87,7 @@ class FeedDetailsViewModel : CementViewModel() {
 
                 // Always sent as the first page with nothing more to load, whatever page is set.
                 val state = CementState<BaseFeedItem>(page, pageSize, isFirstPage = true, hasMore = false, items = items)
-                models.b(state)
+                models.setValue(state)
             }
         }
     }

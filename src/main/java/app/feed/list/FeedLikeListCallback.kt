@@ -55,7 +55,7 @@ class FeedLikeListCallback(
         viewModel.fetchGreetings(greetingUserIds)
         val hasMore = data.usersWhoLikedPost().pageInfo().hasNextPage()
         // totalCount is posted on every page, not only the first.
-        viewModel.statusLiveData.b(data.usersWhoLikedPost().totalCount())
+        viewModel.statusLiveData.setValue(data.usersWhoLikedPost().totalCount())
 
         try {
             ImLogger.d(
@@ -78,12 +78,12 @@ class FeedLikeListCallback(
             hasMore = if (viewModel.cursor == null) false else hasMore,
             items = items
         )
-        viewModel.models.b(state)
+        viewModel.models.setValue(state)
 
         if (mRefresh) {
-            viewModel.pages.b(2)
+            viewModel.pages.setValue(2)
         } else {
-            viewModel.pages.b(5)
+            viewModel.pages.setValue(5)
         }
     }
 
@@ -93,9 +93,9 @@ class FeedLikeListCallback(
      */
     override fun onFailure(errorCode: Int, message: String?) {
         if (mRefresh) {
-            viewModel.pages.b(3)
+            viewModel.pages.setValue(3)
         } else {
-            viewModel.pages.b(6)
+            viewModel.pages.setValue(6)
         }
     }
 }

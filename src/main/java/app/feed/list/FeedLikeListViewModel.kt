@@ -8,7 +8,7 @@ import visitor.callback.GreetingsResponseHandler
 import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import e.b.a.a.f_2
 import e.b.a.c.a_2
 import e.b.a.h_2
@@ -19,8 +19,8 @@ class FeedLikeListViewModel : CementViewModel() {
     private var query: m_2<GetFeedLikeListQuery.Data>? = null
     var cursor: String? = null
     var greetings: MutableMap<String, Greeting>? = null
-    val greetingsLiveData = q<Map<String, Greeting>>()
-    val statusLiveData = q<Int>()
+    val greetingsLiveData = MutableLiveData<Map<String, Greeting>>()
+    val statusLiveData = MutableLiveData<Int>()
     /**
      * Empty until setSrcId is called; it is sent as srcId on every load.
      */
@@ -59,9 +59,9 @@ class FeedLikeListViewModel : CementViewModel() {
         // 1 on a refresh, 4 on a later page; FeedLikeListCallback follows with 2 or 5 on data, 3
         // or 6 on failure.
         if (refresh) {
-            pages.b(1)
+            pages.setValue(1)
         } else {
-            pages.b(4)
+            pages.setValue(4)
         }
 
         // The refresh flag decides the greetings reset and isFirstPage in the callback.

@@ -55,8 +55,8 @@ class FeedViewModel : CementViewModel() {
     fun showLocationPermissionTip() {
         val items = arrayListOf<ListItem<*>>()
         items.add(LocationPermissionItem().apply { message = AppContext.getContext().getString(R.string.feed_list_location_permission) })
-        pages.b(3)
-        models.b(CementState(page, pageSize, true, hasMore = false, data = items))
+        pages.setValue(3)
+        models.setValue(CementState(page, pageSize, true, hasMore = false, data = items))
     }
 
     override fun onCleared() {
@@ -83,9 +83,9 @@ class FeedViewModel : CementViewModel() {
         // With no topicId nothing is requested: pages gets 3 on a fresh load and 6 on load-more.
         if (StringUtils.isEmpty(topicId)) {
             if (isFresh) {
-                pages.b(3)
+                pages.setValue(3)
             } else {
-                pages.b(6)
+                pages.setValue(6)
             }
             return
         }
@@ -108,7 +108,7 @@ class FeedViewModel : CementViewModel() {
     }
 
     fun reloadFeed(isRerender: Boolean) {
-        pages.b(1)
+        pages.setValue(1)
         setLoading(isRerender)
     }
 

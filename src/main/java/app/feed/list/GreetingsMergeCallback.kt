@@ -12,7 +12,7 @@ class GreetingsMergeCallback(private val viewModel: FeedLikeListViewModel) : Gre
 
         // While greetings is null nothing is stored and null is passed on.
         viewModel.greetings?.putAll(greetingMap)
-        viewModel.greetingsLiveData.b(viewModel.greetings)
+        viewModel.greetingsLiveData.setValue(viewModel.greetings)
     }
 
     override fun onFail() {}

@@ -11,9 +11,9 @@ import app.res.PayCommodity
 import app.res.StringIds
 import app.res.PaySource
 import c.A.N
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 
-class VipPrivilegeFragment(tag: String?, commodityData: q<ExecuteResult<PayCommodity>>?, from: PaySource): BasePrivilegeFragment(tag, commodityData, from){
+class VipPrivilegeFragment(tag: String?, commodityData: MutableLiveData<ExecuteResult<PayCommodity>>?, from: PaySource): BasePrivilegeFragment(tag, commodityData, from){
 
    override fun bindViews(title: TextView, cover: ImageView, payBtn: View, gotoVip: TextView, gotoVipContainer: View) {
         // The base binding runs first so that the title, cover and colours set below are applied

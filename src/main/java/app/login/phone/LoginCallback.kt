@@ -9,13 +9,13 @@ class LoginCallback(val viewModel: PhoneLoginViewModel, val authType: String, va
 
     override fun onError(e: Exception) {
         // loginSuccess is set false on every error, including the 20008 case.
-        viewModel.loginSuccess.b(false)
+        viewModel.loginSuccess.setValue(false)
         val businessException = e as? BusinessException
         // Error code 20008 goes to verifyResult with the auth type and code; any other error shows
         // a toast.
         if (businessException != null && businessException.errorCode == 20008) {
             val result = ActivateResult(20008, authType, code)
-            viewModel.verifyResult.b(result)
+            viewModel.verifyResult.setValue(result)
         } else {
             ToastUtils.show(e.message, 0, false)
         }

@@ -2,13 +2,13 @@ package app.login.phone
 
 import app.base.kit.task.BackgroundTaskHelper
 import e.n.c.cement.viewmodel.BaseViewModel
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 
 class LoginViewModel : BaseViewModel() {
 
-    val codeSent = q<Boolean>()
-    val loginSuccess = q<Boolean>()
-    val messageId = q<String>()
+    val codeSent = MutableLiveData<Boolean>()
+    val loginSuccess = MutableLiveData<Boolean>()
+    val messageId = MutableLiveData<String>()
 
     fun requestCode(phoneNumber: String, countryCode: String) {
         // Tasks are tagged with this instance's hashCode, so all tasks from one view model share a

@@ -15,7 +15,7 @@ class PhoneLoginTask(val loginViewModel: LoginViewModel, val code: String?, val 
     override fun onError(e: Exception) {
         MDLog.d("login", "onTaskError: ${e.message}", null)
         ToastUtils.show(e.message, 0, false)
-        loginViewModel.loginSuccess.b(false)
+        loginViewModel.loginSuccess.setValue(false)
     }
 
     override fun doInBackground(obj: Any?): Any? = LoginApi.instance.resendSms(code, phoneNumber, countryCode)
@@ -28,11 +28,11 @@ class PhoneLoginTask(val loginViewModel: LoginViewModel, val code: String?, val 
             // An unparseable response lands in the catch and reports false. A missing messageId
             // does not fail the login.
             val data = JSONObject(response)
-            loginViewModel.messageId.b(data.optString("messageId"))
-            loginViewModel.loginSuccess.b(true)
+            loginViewModel.messageId.setValue(data.optString("messageId"))
+            loginViewModel.loginSuccess.setValue(true)
         } catch (e: Exception) {
             MDLog.printErrStackTrace("login", e)
-            loginViewModel.loginSuccess.b(false)
+            loginViewModel.loginSuccess.setValue(false)
         }
     }
 

@@ -3,7 +3,7 @@ package app.login.phone
 import app.login.activate.ActivateResult
 import app.client.account.login.model.AccountRepository
 import e.n.c.cement.viewmodel.BaseViewModel
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 
 class PhoneLoginViewModel : BaseViewModel() {
 
@@ -11,8 +11,8 @@ class PhoneLoginViewModel : BaseViewModel() {
      * Created on the first login call, then reused for the life of this view model.
      */
     private val accountRepository: AccountRepository by lazy(AccountRepositoryProvider)
-    val verifyResult = q<ActivateResult>()
-    val loginSuccess = q<Boolean>()
+    val verifyResult = MutableLiveData<ActivateResult>()
+    val loginSuccess = MutableLiveData<Boolean>()
 
     fun login(auth_type: String, code: String, phone: String? = "", extra: String? = "", remember: Boolean = false) {
         // A new callback per call captures auth_type and code for the 20008 result.

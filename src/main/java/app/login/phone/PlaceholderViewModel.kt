@@ -1,13 +1,13 @@
 package app.login.phone
 
 import e.n.c.cement.viewmodel.BaseViewModel
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Declares no fields or methods; its only work happens during construction.
  */
 class PlaceholderViewModel : BaseViewModel() {
     init {
-        q<Any>()
+        MutableLiveData<Any>()
     }
 }

@@ -15,7 +15,7 @@ class SendPhoneCodeTask(val loginViewModel: LoginViewModel, val phoneNumber: Str
     override fun onError(e: Exception) {
         MDLog.d("login", "onTaskError: ${e.message}", null)
         ToastUtils.show(e.message, 0, false)
-        loginViewModel.codeSent.b(false)
+        loginViewModel.codeSent.setValue(false)
     }
 
     override fun doInBackground(obj: Any?): Any? = LoginApi.instance.sendSms(phoneNumber, countryCode)
@@ -27,11 +27,11 @@ class SendPhoneCodeTask(val loginViewModel: LoginViewModel, val phoneNumber: Str
             // A response that is not a JSON object throws here and reports false. A missing
             // messageId still counts as sent.
             val data = JSONObject(response)
-            loginViewModel.messageId.b(data.optString("messageId"))
-            loginViewModel.codeSent.b(true)
+            loginViewModel.messageId.setValue(data.optString("messageId"))
+            loginViewModel.codeSent.setValue(true)
         } catch (e: Exception) {
             MDLog.printErrStackTrace("login", e)
-            loginViewModel.codeSent.b(false)
+            loginViewModel.codeSent.setValue(false)
         }
     }
 

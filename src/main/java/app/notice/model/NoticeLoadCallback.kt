@@ -11,7 +11,7 @@ class NoticeLoadCallback(val view: NoticeCallbacks) : ApiCallback<NoticeQuery.Da
         } else {
             // Only the last notice in the list is shown.
             val notice = data.appNotices()!!.last()
-            (view as NoticeFetchCallback).viewModel.notice.b(notice)
+            (view as NoticeFetchCallback).viewModel.notice.setValue(notice)
 
         }
     }
@@ -20,6 +20,6 @@ class NoticeLoadCallback(val view: NoticeCallbacks) : ApiCallback<NoticeQuery.Da
      * A failure posts null rather than showing the empty state.
      */
     override fun onFailure(code: Int, message: String?) {
-        (view as NoticeFetchCallback).viewModel.notice.b(null)
+        (view as NoticeFetchCallback).viewModel.notice.setValue(null)
     }
 }

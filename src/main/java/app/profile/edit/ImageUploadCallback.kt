@@ -30,14 +30,14 @@ class ImageUploadCallback(private val viewModel: ProfileEditViewModel,
         image.filePath = filePath
         image.index = index
         Crashlytics.log("uploadImage, onUploadStart}")
-        viewModel.uploadedImage.b(image)
+        viewModel.uploadedImage.setValue(image)
     }
 
     override fun onSuccess(image: Image) {
         // Both success and failure pass 2 to loadingState, after uploadAvatar passed 1.
-        viewModel.loadingState.b(2)
+        viewModel.loadingState.setValue(2)
         image.status = 3
-        viewModel.uploadedImage.b(image)
+        viewModel.uploadedImage.setValue(image)
         val bundle = Bundle()
         bundle.putString("status", "suc")
         MDLog.e("FirebaseLog", "event:" +
@@ -56,9 +56,9 @@ class ImageUploadCallback(private val viewModel: ProfileEditViewModel,
      */
     override fun onFailure(image: Image, reason: String?) {
         ToastUtils.show(N.d(R.string.add_profile_upload_photo_error), 0, false)
-        viewModel.loadingState.b(2)
+        viewModel.loadingState.setValue(2)
         image.status = 2
-        viewModel.uploadedImage.b(image)
+        viewModel.uploadedImage.setValue(image)
         val bundle = Bundle()
         bundle.putString("status", "fail")
         bundle.putString("reason", reason)

@@ -15,7 +15,7 @@ class InterestTagsCallback(private val viewModel: TagSearchViewModel) : ApiCallb
             tags.forEach { tag ->
                 interestTags.add(OlaaTag(tag.id(), tag.displayName()))
             }
-            viewModel.interestTags.b(interestTags)
+            viewModel.interestTags.setValue(interestTags)
         }
     }
 

@@ -17,7 +17,7 @@ import app.net.upload.ImageUploader
 import app.user.fetch.UpdateUserCallback
 import app.user.fetch.UserFetcher
 import c.A.N
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import com.zenrodor.framework.domain.Image
 import com.zenrodor.framework.domain.OlaaTag
 import com.zenrodor.framework.domain.ProfileVisitor
@@ -32,10 +32,10 @@ import visitor.callback.ProfileResponseHandler
 import java.io.File
 
 class ProfileEditViewModel : BaseViewModel() {
-    val uploadStatus = q<Int?>()
-    val currentUser = q<User?>()
-    val uploadedImage = q<Image?>()
-    val profileVisitor = q<ProfileVisitor>()
+    val uploadStatus = MutableLiveData<Int?>()
+    val currentUser = MutableLiveData<User?>()
+    val uploadedImage = MutableLiveData<Image?>()
+    val profileVisitor = MutableLiveData<ProfileVisitor>()
 
     /**
      * UserLoadCallback only sets currentUser, with no block check.
@@ -78,7 +78,7 @@ class ProfileEditViewModel : BaseViewModel() {
     }
 
     fun saveProfile(editUser: User) {
-        loadingState.b(1)
+        loadingState.setValue(1)
         val callback = EditUserCallback(this)
         //Init request params
         //Interests
@@ -138,7 +138,7 @@ class ProfileEditViewModel : BaseViewModel() {
     }
 
     fun uploadAvatar(path: String, index: Int, fileKey: String) {
-        loadingState.b(1)
+        loadingState.setValue(1)
         // The same map goes to ImageUploadCallback, so failure reporting checks the file under key
         // "file".
         val params = LinkedHashMap<String, File>()

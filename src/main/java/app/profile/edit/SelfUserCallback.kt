@@ -8,7 +8,7 @@ import util.thread.BackgroundTaskHelper
 
 class SelfUserCallback(private val viewModel: ProfileEditViewModel) : UserFetcher.UserLoadCallback {
     override fun onSuccess(user: User, isFromCache: Boolean) {
-        viewModel.currentUser.b(user)
+        viewModel.currentUser.setValue(user)
         // The block check runs only on fresh data, so a cached user never starts
         // BlockDocumentTask.
         if (!isFromCache) {

@@ -13,7 +13,7 @@ class TagSearchCallback(private val viewModel: TagSearchViewModel) : ApiCallback
             tagSearchResults.add(OlaaTag(tag.id(), tag.displayName()))
         }
         // Gets an empty list when nodes() is null.
-        viewModel.searchResults.b(tagSearchResults)
+        viewModel.searchResults.setValue(tagSearchResults)
     }
 
     override fun onFailure(errorCode: Int, message: String?) {}

@@ -5,15 +5,15 @@ import app.data.model.PlaceTagType
 import app.graphql.RecommendTagsQuery
 import app.graphql.SearchQuery
 import e.n.c.network.ApolloClientUtils
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import com.zenrodor.framework.domain.OlaaTag
 import e.b.a.h_2
 import e.b.a.m_2
 import util.thread.BackgroundExecutor
 
 class TagSearchViewModel : BaseViewModel() {
-    val searchResults = q<List<OlaaTag>>()
-    val interestTags = q<List<OlaaTag>>()
+    val searchResults = MutableLiveData<List<OlaaTag>>()
+    val interestTags = MutableLiveData<List<OlaaTag>>()
 
     private var searchCall: m_2<SearchQuery.Data>? = null
 

@@ -8,7 +8,7 @@ import com.zenrodor.framework.domain.User
  */
 class UserLoadCallback(private val viewModel: ProfileEditViewModel) : UserFetcher.UserLoadCallback {
     override fun onSuccess(user: User, isFromCache: Boolean) {
-        viewModel.currentUser.b(user)
+        viewModel.currentUser.setValue(user)
     }
 
     override fun onFailure(errorCode: Int, message: String?) {

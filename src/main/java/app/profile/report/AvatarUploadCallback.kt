@@ -15,13 +15,13 @@ class AvatarUploadCallback(val viewModel: ProfileReportViewModel) : UploadListen
      */
     override fun onSuccess(file: Image) {
         ToastUtils.show(N.d(R.string.add_profile_upload_photo_success), Toast.LENGTH_SHORT, false)
-        viewModel.loadingState.b(2)
-        viewModel.avatarImage.b(file)
+        viewModel.loadingState.setValue(2)
+        viewModel.avatarImage.setValue(file)
     }
 
     override fun onFailure(image: Image, error: String?) {
         ToastUtils.show(N.d(R.string.add_profile_upload_photo_error), Toast.LENGTH_SHORT, false)
-        viewModel.loadingState.b(2)
+        viewModel.loadingState.setValue(2)
     }
 
     override fun onImageReady(file: Image) {

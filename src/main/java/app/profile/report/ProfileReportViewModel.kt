@@ -1,6 +1,6 @@
 package app.profile.report
 
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import com.zenrodor.framework.domain.Image
 import app.net.upload.FileType
 import app.net.upload.ImageUploader
@@ -10,19 +10,19 @@ import com.framework.util.FileUtil
 import e.n.c.cement.viewmodel.BaseViewModel
 
 class ProfileReportViewModel : BaseViewModel() {
-    val avatarImage = q<Image>()
-    val reportResult = q<ApiResponse>()
+    val avatarImage = MutableLiveData<Image>()
+    val reportResult = MutableLiveData<ApiResponse>()
 
     fun uploadAvatar(avatarPath: String) {
         // AvatarUploadCallback sets this back to 2 on success or failure.
-        loadingState.b(1)
+        loadingState.setValue(1)
         val file = mutableMapOf<String, Any>()
         file["file"] = FileUtil.newFile(avatarPath)
         ImageUploader.compressAndUpload(file, FileType.IMG, "report", null, AvatarUploadCallback(this))
     }
 
     fun submitReport(remoteId: String, reportType: String, type: String, photoIds: String, reportAnonymously: Boolean) {
-        loadingState.b(1)
+        loadingState.setValue(1)
         // Each call queues a new task tagged with this view model's hash code. ReportRequestTask
         // sets loadingState to 2 on success or failure.
         BackgroundTaskHelper.execute(2, this.hashCode(), ReportRequestTask(this, remoteId, reportType, type, photoIds, reportAnonymously))

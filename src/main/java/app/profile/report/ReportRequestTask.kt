@@ -28,7 +28,7 @@ class ReportRequestTask(
         o as String?
         try {
             // Set before parsing, so the state is updated even when parsing throws.
-            viewModel.loadingState.b(2)
+            viewModel.loadingState.setValue(2)
 
             val jsonObject = JSONObject(o)
             val status = jsonObject.optString("status")
@@ -39,7 +39,7 @@ class ReportRequestTask(
             if ("success" == status) {
                 res.code = 1
                 res.msg = message
-                viewModel.reportResult.b(res)
+                viewModel.reportResult.setValue(res)
 
                 val event = MomentDeletedEvent()
                 event.remoteId = remoteId
@@ -47,7 +47,7 @@ class ReportRequestTask(
                 EventBus.getDefault().post(event)
             } else {
                 res.code = 0
-                viewModel.reportResult.b(res)
+                viewModel.reportResult.setValue(res)
             }
             // A bare event with no id or type is posted after either branch, so it also goes out
             // when the report fails.
@@ -63,7 +63,7 @@ class ReportRequestTask(
         val res = ApiResponse()
         res.msg = e.message
         res.code = 0
-        viewModel.reportResult.b(res)
-        viewModel.loadingState.b(2)
+        viewModel.reportResult.setValue(res)
+        viewModel.loadingState.setValue(2)
     }
 }

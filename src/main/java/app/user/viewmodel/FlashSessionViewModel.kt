@@ -1,6 +1,6 @@
 package app.user.viewmodel
 
-import c.q.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import e.n.c.cement.viewmodel.CementViewModel
 import app.flash.header.FlashSessionHeaderItem
 import app.flash.match.request.VallaRiaRepository

@@ -26,7 +26,7 @@ class UserInfoObserver(val viewModel: UserViewModel):ApiCallback<FlashUserQuery.
                 if(this.size > 2)  ImageLoader.with(AppContext.getContext()).run { load(this@apply[2]); preload() }
             }
 
-            viewModel.resultLiveData.b(this)
+            viewModel.resultLiveData.setValue(this)
         }
 
     }

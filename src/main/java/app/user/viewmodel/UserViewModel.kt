@@ -8,14 +8,14 @@ import e.n.c.network.ApolloClientUtils
 import app.resources.strings2.common.util.CollectionUtils
 import user.profile.UserProfile
 import app.flash.match.request.VallaRiaRepository
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import e.n.c.cement.viewmodel.BaseViewModel
 import e.b.a.h_2
 import e.b.a.m_2
 
 class UserViewModel : BaseViewModel() {
 
-    val resultLiveData: q<UserProfile> = q()
+    val resultLiveData: MutableLiveData<UserProfile> = MutableLiveData()
     private var userSubscription: m_2<FlashUserQuery.Data>? = null
     private var profileSubscription: m_2<VallaRiaInfoQuery.VallaRiaInfoData>? = null
 

@@ -4,7 +4,7 @@ import app.im.model.Message2
 import app.im.model.Session2
 import app.im.model.TextBody
 import app.util.AppContextHolder
-import c.q.k_2
+import androidx.lifecycle.ViewModel
 import sg.olaa.chat.R
 
 /**
@@ -14,7 +14,7 @@ import sg.olaa.chat.R
 class ChatGlobals {
 
     companion object {
-        var sessionLiveData: k_2? = null
+        var sessionLiveData: ViewModel? = null
 
         /**
          * Both start true; enableSound can only turn sound back on.

@@ -33,7 +33,7 @@ import app.chat.message.item.VoiceSendItem
 import app.main.ui.chat.model.ChatEventData
 import app.feed.model.FeedUser
 import c.A.N
-import c.q.k_2
+import androidx.lifecycle.ViewModel
 import com.galravan.video.player.PlayerActivity
 import com.zenrodor.colombo.chat.view.item.helper.AutoLinkSpan
 import com.zenrodor.colombo.common.emoji.view.EmojiTextView
@@ -48,7 +48,7 @@ class ChatMessageViews {
          * This is a separate field from ChatViewModelHolder.viewModel, so setting one does not set
          * the other.
          */
-        var viewModel: k_2? = null
+        var viewModel: ViewModel? = null
 
         /**
          * Both branches call createItemByType, so chatType does not change the item built.

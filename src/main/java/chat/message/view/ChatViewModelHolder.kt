@@ -1,8 +1,8 @@
 package chat.message.view
 
-import c.q.k_2
+import androidx.lifecycle.ViewModel
 
 object ChatViewModelHolder {
     @JvmStatic
-    var viewModel: k_2? = null
+    var viewModel: ViewModel? = null
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import c.A.N
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import kotlin.jvm.internal.Ref
@@ -154,8 +154,8 @@ class AddressSearchActivity : BaseActivity() {
         val cachedSearchResult = PlaceSearchRepository.cache.get(cacheKey.element)
         // The cache answers only the first page; any page token forces a network request.
         if (cachedSearchResult != null && pageToken == null) {
-            val cachedLiveDataRef = Ref.ObjectRef<q<Any?>>()
-            cachedLiveDataRef.element = q<Any?>()
+            val cachedLiveDataRef = Ref.ObjectRef<MutableLiveData<Any?>>()
+            cachedLiveDataRef.element = MutableLiveData<Any?>()
             ba.a.launch(block = NearbySearchCacheCoroutine(cachedLiveDataRef, cacheKey, null))
             liveData = cachedLiveDataRef.element
         } else {
@@ -167,8 +167,8 @@ class AddressSearchActivity : BaseActivity() {
                 urlRef.element = urlRef.element + "&pagetoken=" + pageToken
             }
 
-            val liveDataRef = Ref.ObjectRef<q<Any?>>()
-            liveDataRef.element = q<Any?>()
+            val liveDataRef = Ref.ObjectRef<MutableLiveData<Any?>>()
+            liveDataRef.element = MutableLiveData<Any?>()
 
             val exceptionHandler = SearchExceptionHandler(CoroutineExceptionHandler.Key, liveDataRef)
             // Failures in the search coroutine are routed to liveDataRef by the handler rather
@@ -177,7 +177,7 @@ class AddressSearchActivity : BaseActivity() {
             liveData = liveDataRef.element
             // Only first-page results are stored in the cache under cacheKey.
             if (pageToken == null) {
-                liveData.a(CacheObserver(cacheKey))
+                liveData.observeForever(CacheObserver(cacheKey))
             }
         }
         // Cached and network results both reach the list through the same observer.

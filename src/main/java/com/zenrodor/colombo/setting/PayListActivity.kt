@@ -40,7 +40,7 @@ import app.res.FetchAllCommodityContinuation
 import app.res.PayCommodity
 import app.res.PayManager
 import pay.model.PayOrderInfo
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.tabs.TabLayout
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.view.OlaaTextView
@@ -230,8 +230,8 @@ class PayListActivity :
         val payService = PayManager.getPayService() as PayManager.PayServiceImpl
         // The holder is filled before launch so the error handler, the fetch continuation and the
         // observer below all use the same object.
-        val sayhiData = Ref.ObjectRef<q<Array<PayCommodity?>>?>()
-        sayhiData.element = q()
+        val sayhiData = Ref.ObjectRef<MutableLiveData<Array<PayCommodity?>>?>()
+        sayhiData.element = MutableLiveData()
         GlobalScope.launch(
             Dispatchers.Main
                 + CommodityFetchErrorHandler(CoroutineExceptionHandler, sayhiData),

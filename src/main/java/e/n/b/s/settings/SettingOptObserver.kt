@@ -29,7 +29,7 @@ class SettingOptObserver(
 
         var settingOpt = SettingOpt(key, value, true)
 
-        viewModel.settingOpt.b(settingOpt)
+        viewModel.settingOpt.setValue(settingOpt)
     }
 
     override fun onFailure(errorCode: Int, message: String?) {
@@ -45,6 +45,6 @@ class SettingOptObserver(
         // On failure nothing is cached; the same key and value are posted with false.
         var settingOpt = SettingOpt(key, value, false)
 
-        viewModel.settingOpt.b(settingOpt)
+        viewModel.settingOpt.setValue(settingOpt)
     }
 }

@@ -1,6 +1,6 @@
 package e.n.b.s.settings
 
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import com.zenrodor.framework.domain.SettingOpt
 import com.zenrodor.framework.domain.UserSetting
 import e.b.a.c.a_2
@@ -16,8 +16,8 @@ class SettingsViewModel() : BaseViewModel() {
     /**
      * Both holders are fed only by the observers created below.
      */
-    val userSetting: q<UserSetting> = q()
-    val settingOpt: q<SettingOpt> = q()
+    val userSetting: MutableLiveData<UserSetting> = MutableLiveData()
+    val settingOpt: MutableLiveData<SettingOpt> = MutableLiveData()
 
     /**
      * Nothing to release; requests are not tracked or cancelled here.

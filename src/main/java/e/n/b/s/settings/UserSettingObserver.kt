@@ -29,7 +29,7 @@ class UserSettingObserver(private val viewModel: SettingsViewModel) :
             UserPreferences.putUserInt("nearbyVisibility", userSetting.nearbyVisibility)
 
             // Posted after the preferences are written, so readers of either see the same values.
-            viewModel.userSetting.b(userSetting)
+            viewModel.userSetting.setValue(userSetting)
         }
     }
 
