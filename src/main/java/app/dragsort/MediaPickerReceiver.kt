@@ -30,7 +30,7 @@ import app.resources.strings2.l_2
 import framework.util.FileUtils
 import framework.util.context.AppContextHolder
 import framework.util.ui.ToastUtils
-import k.a.Q
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.util.EnumSet
 
@@ -527,7 +527,7 @@ class MediaPickerReceiver : BroadcastReceiver {
                 // The limit is 1000 * 1024 * 1024 = 1,048,576,000 bytes, which still fits in an
                 // Int.
                 if (File(path).length() > 1000 * 1024 * 1024) {
-                    e.q.a.c.e.d_2.a(e.q.a.c.e.d_2.a(Q.a)) {
+                    e.q.a.c.e.d_2.a(e.q.a.c.e.d_2.a(Dispatchers.Main)) {
                         ToastUtils.show(R.string.tip_limit_video_error, true)
                     }
                     return

@@ -2,7 +2,7 @@ package app.res
 
 import c.n.a.i_2
 import androidx.lifecycle.MutableLiveData
-import k.a.Q
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class RawPayCoroutine(
     internal val callback: PayManager.PaySource,
 ) {
     /**
-     * Finds the commodity for productId, runs the purchase on Q.b, then clears isPaying and
+     * Finds the commodity for productId, runs the purchase on Dispatchers.IO, then clears isPaying and
      * republishes on success.
      */
     suspend fun invokeSuspend() {
@@ -31,7 +31,7 @@ class RawPayCoroutine(
         productRef.element = filteredFlow.first()
 
         // Suspends until the inner purchase ends, so resultHolder is set before it is read.
-        withContext(Q.b) {
+        withContext(Dispatchers.IO) {
             RawPayInnerCoroutine(this, this@RawPayCoroutine, productRef, resultHolder)
                 .invokeSuspend()
         }

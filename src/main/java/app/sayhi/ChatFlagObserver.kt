@@ -19,7 +19,7 @@ class ChatFlagObserver(
         new: VallaRiaViewModel.ExpandState?
     ) {
         if (old != new) {
-            viewModel.pageRequests.value = 1
+            viewModel.pageRequests.offer(1)
         }
     }
 }

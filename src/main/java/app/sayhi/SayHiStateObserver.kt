@@ -19,7 +19,7 @@ class SayHiStateObserver(
         new: VallaRiaViewModel.MatchStatus?
     ) {
         if (old != new) {
-            viewModel.pageRequests.value = 0
+            viewModel.pageRequests.offer(0)
         }
     }
 }

@@ -22,7 +22,7 @@ import unnamed.ViewUtils
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.colombo.chat.widget.CustomDurationViewPager
-import k.a.b.k_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -34,7 +34,7 @@ import sg.olaa.chat.R
 class VallaRiaViewModel : ViewModel() {
 
   val tag = "FastChatTriggerModel"
-  val pageRequests = k_2<Int>()
+  val pageRequests = ConflatedBroadcastChannel<Int>()
   /**
    * One entry per combination of match status and expand state, each with the action for that
    * pair.

@@ -2,7 +2,7 @@ package app.address.adapter
 
 import com.zenrodor.colombo.address.AddressSearchFragment
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
-import k.a.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class AddressSearchLoadMoreListener internal constructor(private val fragment: A
     override fun loadMore() {
         // Each call builds its own scope, and this listener keeps no reference with which to
         // cancel it.
-        CoroutineScope(Q.a()).launch { fragment.search() }
+        CoroutineScope(Dispatchers.Main).launch { fragment.search() }
     }
 
 

@@ -3,11 +3,11 @@ package app.feed.upload
 import app.network.ProgressRequestBody
 import app.resources.strings2.common.coroutine.createScope
 import app.resources.strings2.common.coroutine.launch
-import k.a.Q
+import kotlinx.coroutines.Dispatchers
 
 object UploadProgressListener : ProgressRequestBody.ProgressListener {
     override fun onProgress(currentBytes: Long, contentLength: Long, done: Boolean) {
-        Q.a().createScope().launch {
+        Dispatchers.Main.createScope().launch {
             val it = FeedPublishModel.publishState.value
             if (it != null) {
                 // Upload bytes map onto 0–90, leaving room for later stages (success sets 95).

@@ -7,7 +7,7 @@ import app.resources.strings2.common.coroutine.createScope
 import app.resources.strings2.common.coroutine.launch
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.domain.Image
-import k.a.Q
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Writes the upload outcome into the shared publish state and logs one olaa_task analytics event
@@ -15,7 +15,7 @@ import k.a.Q
  */
 class VideoUploadCallback(private val category: String) : UploadListener {
     override fun onSuccess(file: Image) {
-        Q.a().createScope().launch {
+        Dispatchers.Main.createScope().launch {
             val it = FeedPublishModel.publishState.value
             if (it != null) {
                 // 95 marks the file as stored. Progress stops at 90 and failure is -1.
@@ -40,7 +40,7 @@ class VideoUploadCallback(private val category: String) : UploadListener {
     }
 
     override fun onFailure(image: Image, error: String?) {
-        Q.a().createScope().launch {
+        Dispatchers.Main.createScope().launch {
             val it = FeedPublishModel.publishState.value
             if (it != null) {
                 // -1 marks failure, outside the 0–95 range used for progress.

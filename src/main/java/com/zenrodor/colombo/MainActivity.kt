@@ -26,8 +26,8 @@ import com.zenrodor.colombo.notice.view.NoticeView
 import com.zenrodor.colombo.setting.PayListActivity
 import com.zenrodor.colombo.user.view.UserProfileActivity
 import com.zenrodor.framework.database.OlaaDatabase
-import k.a.Q
-import k.a.ba
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -773,7 +773,7 @@ class MainActivity : TabHostFragment() {
         // above throws. It is skipped only by the early return.
         PayManager.instance.setTokenProvider(AccessTokenProvider)
         val errorHandler = CoroutineErrorHandler(CoroutineExceptionHandler.Key)
-        ba.a.launch(Q.b + errorHandler, block = CheckPayCoroutine(null))
+        GlobalScope.launch(Dispatchers.IO + errorHandler, block = CheckPayCoroutine(null))
     }
 
     fun queryUnverifiedProducts() {

@@ -10,8 +10,8 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
-import k.a.Q
-import k.a.ba
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import app.log.StringIds
 import app.recycler.items.FeedAdapter
 import app.analytics.AnalyticsTracker
@@ -156,7 +156,7 @@ class AddressSearchActivity : BaseActivity() {
         if (cachedSearchResult != null && pageToken == null) {
             val cachedLiveDataRef = Ref.ObjectRef<MutableLiveData<Any?>>()
             cachedLiveDataRef.element = MutableLiveData<Any?>()
-            ba.a.launch(block = NearbySearchCacheCoroutine(cachedLiveDataRef, cacheKey, null))
+            GlobalScope.launch(block = NearbySearchCacheCoroutine(cachedLiveDataRef, cacheKey, null))
             liveData = cachedLiveDataRef.element
         } else {
             val urlRef = Ref.ObjectRef<String>()
@@ -173,7 +173,7 @@ class AddressSearchActivity : BaseActivity() {
             val exceptionHandler = SearchExceptionHandler(CoroutineExceptionHandler.Key, liveDataRef)
             // Failures in the search coroutine are routed to liveDataRef by the handler rather
             // than thrown.
-            ba.a.launch(Q.b.plus(exceptionHandler), block = SearchNearbyContinuation(securityApi, urlRef, liveDataRef, null))
+            GlobalScope.launch(Dispatchers.IO.plus(exceptionHandler), block = SearchNearbyContinuation(securityApi, urlRef, liveDataRef, null))
             liveData = liveDataRef.element
             // Only first-page results are stored in the cache under cacheKey.
             if (pageToken == null) {
