@@ -18,7 +18,7 @@ import app.R
 import app.analytics.AnalyticsHolder
 import app.core.kit.config.StorageDirs
 import c.A.N
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import chat.ui.ChatVideoSelectorListener
 import com.galravan.mdlog.MDLog
 import com.crashlytics.android.Crashlytics
@@ -122,7 +122,7 @@ class MediaPickerReceiver : BroadcastReceiver {
         }
     }
 
-    private var activity: i_2? = null
+    private var activity: FragmentActivity? = null
     private var fragment: Fragment? = null
 
     interface ImageSelectListener {
@@ -170,7 +170,7 @@ class MediaPickerReceiver : BroadcastReceiver {
     }
 
     constructor(
-        activity: i_2,
+        activity: FragmentActivity,
         listener: ImageSelectListener,
         crop: Boolean
     ) : this() {
@@ -180,7 +180,7 @@ class MediaPickerReceiver : BroadcastReceiver {
     }
 
     constructor(
-        activity: i_2,
+        activity: FragmentActivity,
         listener: ImageSelectListener,
         crop: Boolean,
         fromTag: String

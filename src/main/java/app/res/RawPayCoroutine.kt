@@ -1,6 +1,6 @@
 package app.res
 
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -14,7 +14,7 @@ class RawPayCoroutine(
     private val scope: CoroutineScope,
     internal val productId: String,
     internal val emitter: ObjectRef<MutableLiveData<ExecuteResult<PayCommodity>>>,
-    internal val owner: i_2,
+    internal val owner: FragmentActivity,
     internal val callback: PayManager.PaySource,
 ) {
     /**

@@ -5,7 +5,7 @@ import android.os.Process
 import android.util.Log
 import app.common.log.ImLogger
 import base.util.ToastUtils
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import e.a.a.a.E
 import e.a.a.a.G
 import e.a.a.a.x
@@ -69,7 +69,7 @@ class SkuDetailsResponseListener(
                             .cacheSkuDetails(productId, details)
                         // If the soft reference has been cleared, the entry is only cached and no
                         // payment starts.
-                        val activity = listenerRef.get() as i_2?
+                        val activity = listenerRef.get() as FragmentActivity?
                         activity?.let { payClient.checkAndPay(it, details) }
                     }
                 }

@@ -88,7 +88,7 @@ class InputPhoneNumberFragment : BaseLazyFragment(), View.OnClickListener {
 				replace(IdRes.layout_content, next)
 				// Back returns to this screen with its input intact.
 				addToBackStack(null)
-				b()
+				commitAllowingStateLoss()
 			}
 		}
 	}
@@ -98,8 +98,8 @@ class InputPhoneNumberFragment : BaseLazyFragment(), View.OnClickListener {
 		val manager = activity?.supportFragmentManager
 		if (manager != null) {
 			val fragmentTransaction = manager.beginTransaction()
-			fragmentTransaction.d(countryCodeFragment)
-			fragmentTransaction.a()
+			fragmentTransaction.remove(countryCodeFragment)
+			fragmentTransaction.commit()
 		}
 
 		countryCodeFragment.show(manager, CountryCodeFragment::class.java.getSimpleName())

@@ -12,8 +12,8 @@ class ClearAddressInputAndPopClick internal constructor(private val fragment: Ad
         fragment.requireView().findViewById<OlaaEditText>(R.id.address_input_oet).setText("")
         // The whole transaction is skipped when the fragment has no activity.
         val transaction = fragment.activity?.supportFragmentManager?.beginTransaction()
-        transaction?.c(fragment)
-        transaction?.a()
+        transaction?.hide(fragment)
+        transaction?.commit()
     }
 
 }

@@ -22,7 +22,7 @@ import app.report.BlockDocumentHolder
 import app.topic.model.TopicItem
 import app.ui2.BaseActivity
 import c.A.N
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.feed.view.Activity.FeedDetailsActivity
 import com.zenrodor.colombo.feed.view.Activity.FeedVideoPreviewActivity
@@ -46,7 +46,7 @@ class FeedItemActions {
          * Each delegate is registered for one view-holder class. Clicks on unknown items and
          * flash-chat cells are handled apart from this shared instance.
          */
-        fun registerDelegates(adapter: FeedAdapter, activity: i_2?, uid: String = "", menu: FeedMorePopup?, source: String? = "") {
+        fun registerDelegates(adapter: FeedAdapter, activity: FragmentActivity?, uid: String = "", menu: FeedMorePopup?, source: String? = "") {
             val actions = FeedItemActions()
             // Read later by bindMenu as the report page and by greetUser to tell which page opened
             // a detail list.
@@ -90,7 +90,7 @@ class FeedItemActions {
 
     }
 
-    private fun openDetail(item: BaseFeedItem<*>, uid: String?, activity: i_2?) {
+    private fun openDetail(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
         // Items already on the detail list do not open another detail page.
         if (item.cursor == "user_details") {
             return
@@ -136,7 +136,7 @@ class FeedItemActions {
 
     }
 
-    private fun openTopic(item: BaseFeedItem<*>, uid: String?, activity: i_2?) {
+    private fun openTopic(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
         val topic: TopicItem? = item.feedData.firstTopic
         // Nothing happens without a topic id or an activity.
         if (topic == null || StringUtils.isEmpty(topic.id) || activity == null) {
@@ -192,7 +192,7 @@ class FeedItemActions {
 
     }
 
-    private fun greetUser(item: BaseFeedItem<*>, uid: String?, activity: i_2?) {
+    private fun greetUser(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
 
         val moment = item.feedData
         val user = moment.author ?: return
@@ -237,7 +237,7 @@ class FeedItemActions {
         }
     }
 
-    private fun showLikeList(item: BaseFeedItem<*>, uid: String?, activity: i_2?) {
+    private fun showLikeList(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
         // The feed is cached before the early returns, so it is cached even when no list opens.
         FeedCache.cacheFeed(item.feedData)
         // The likes list opens only from the detail list and only when there is at least one like.
@@ -263,7 +263,7 @@ class FeedItemActions {
         }
     }
 
-    private fun checkBlockAndLike(item: BaseFeedItem<*>, uid: String?, activity: i_2?, adapter: FeedAdapter) {
+    private fun checkBlockAndLike(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?, adapter: FeedAdapter) {
 
         if (activity == null) {
             return
@@ -297,7 +297,7 @@ class FeedItemActions {
     }
 
 
-    private fun openVideoPreview(item: BaseFeedItem<*>, uid: String, activity: i_2?) {
+    private fun openVideoPreview(item: BaseFeedItem<*>, uid: String, activity: FragmentActivity?) {
 
         // Non-video items are ignored.
         if (item is VideoFeedItem) {

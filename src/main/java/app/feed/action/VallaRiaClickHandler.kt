@@ -7,12 +7,12 @@ import app.feed.cell.FlashFeedItem
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.adapter.click.ItemClickBinder
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
 import common.collection.CollectionUtils
 
-class VallaRiaClickHandler(internal val context: i_2?, clazz: Class<*>) : ItemClickBinder(clazz) {
+class VallaRiaClickHandler(internal val context: FragmentActivity?, clazz: Class<*>) : ItemClickBinder(clazz) {
 
 
     override fun onItemClick(view: View, holder: ItemViewHolder, position: Int, item: ListItem<*>) {

@@ -47,7 +47,7 @@ import app.feed.upload.FeedPublishModel.PublishEntity
 import app.feed.upload.FeedPublishModel.VideoInfo2
 import app.feed.model2.TitleHolder
 import app.video.event.VideoRefreshEvent
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.zenrodor.colombo.address.AddressSearchActivity
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.colombo.common.ui.SelectPhotoGridLayout
@@ -460,7 +460,7 @@ class FeedPublishActivity : BaseActivity() {
         fun getTopicTitleKey() = topicTitleKey
         fun getVideoKey() = videoKey
 
-        fun startWithImages(activity: i_2?, images: List<String>, from: String, topicId: String, topicTitle: String) {
+        fun startWithImages(activity: FragmentActivity?, images: List<String>, from: String, topicId: String, topicTitle: String) {
             val intent = Intent(activity, FeedPublishActivity::class.java)
             intent.putExtra(imageSaveKey , ArrayList<String>(images))
             intent.putExtra(fromKey,from)
@@ -470,7 +470,7 @@ class FeedPublishActivity : BaseActivity() {
             activity?.startActivity(intent)
         }
 
-        fun startWithVideo(activity: i_2?, video: VideoInfo2, from: String, topicId: String, topicTitle: String) {
+        fun startWithVideo(activity: FragmentActivity?, video: VideoInfo2, from: String, topicId: String, topicTitle: String) {
             val intent = Intent(activity, FeedPublishActivity::class.java)
             intent.putExtra(fromKey,from)
             intent.putExtra(topicIdKey,topicId)
@@ -479,7 +479,7 @@ class FeedPublishActivity : BaseActivity() {
             activity?.startActivity(intent)
         }
 
-        fun startWithDraft(activity: i_2? , publishEntity: PublishEntity? , from: String) {
+        fun startWithDraft(activity: FragmentActivity? , publishEntity: PublishEntity? , from: String) {
             val intent = Intent(activity, FeedPublishActivity::class.java)
             val imagePaths: MutableList<String> = mutableListOf()
             // A null draft gives an empty image list and null text and topic extras.

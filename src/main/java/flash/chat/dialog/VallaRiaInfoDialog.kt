@@ -12,7 +12,7 @@ import app.media.util.MediaUtils
 import e.n.c.network.ApolloClientUtils
 import app.ui.dialog.BaseDialog
 import app.util.CollectionUtils
-import c.n.a.FragmentManager
+import androidx.fragment.app.FragmentManager
 import com.zenrodor.colombo.chat.view.WaveView
 import core.thread.BackgroundExecutor
 import e.b.a.ApolloCallback

@@ -2,7 +2,7 @@ package com.zenrodor.colombo.debug
 
 import android.os.Bundle
 import android.widget.Button
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import app.ui2.BaseActivity
 import app.logger.Logger
 import app.logger.LogcatLogger
@@ -58,7 +58,7 @@ class DebugLogActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun start(activity: i_2) {
+        fun start(activity: FragmentActivity) {
             LogHelper.launch(
                 activity,
                 DebugLogActivity::class.java

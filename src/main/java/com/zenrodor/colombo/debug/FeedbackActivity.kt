@@ -3,7 +3,7 @@ package com.zenrodor.colombo.debug
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import app.ui2.BaseActivity
 import app.debug.actions.FeedbackCloseClickListener
 import app.debug.actions.FeedbackManager
@@ -36,7 +36,7 @@ class FeedbackActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun start(activity: i_2) {
+        fun start(activity: FragmentActivity) {
             LogHelper.launch(
                 activity,
                 FeedbackActivity::class.java

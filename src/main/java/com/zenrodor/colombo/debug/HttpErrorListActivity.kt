@@ -11,7 +11,7 @@ import app.chat.item.EmptyStateModel
 import app.debug.actions.HttpFailItem
 import app.extension.context.activity.LogHelper
 import app.framework.util.context.AppContext
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import sg.olaa.chat.R
 
@@ -74,7 +74,7 @@ class HttpErrorListActivity : BaseActivity() {
 
     companion object {
 
-        fun start(activity: i_2) {
+        fun start(activity: FragmentActivity) {
             LogHelper.start(activity, HttpErrorListActivity::class.java)
         }
     }

@@ -12,7 +12,7 @@ import app.exit.ProcessKiller
 import app.exit.ProcessState
 import app.framework.util.thread.BackgroundExecutor
 import app.framework.util.toast.ToastUtils
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import sg.olaa.chat.R
 
 class NetEnvSettingActivity : BaseActivity() {
@@ -85,7 +85,7 @@ class NetEnvSettingActivity : BaseActivity() {
                 else -> "网络环境信息有错误"
             }
 
-        fun start(activity: i_2?) {
+        fun start(activity: FragmentActivity?) {
             val intent = Intent(activity, NetEnvSettingActivity::class.java)
             // A null activity makes this a no-op.
             activity?.startActivity(intent)

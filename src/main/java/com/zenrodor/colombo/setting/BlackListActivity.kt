@@ -3,8 +3,8 @@ package com.zenrodor.colombo.setting
 import android.content.Intent
 import android.os.Bundle
 
-import c.n.a.C
-import c.n.a.i_2
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.FragmentActivity
 
 import app.ui2.BaseActivity
 import app.blocklist.BlackListFragment
@@ -15,7 +15,7 @@ class BlackListActivity : BaseActivity() {
 
     companion object {
 
-        fun launch(activity: i_2) {
+        fun launch(activity: FragmentActivity) {
             activity.startActivity(Intent(activity, BlackListActivity::class.java))
         }
     }
@@ -29,9 +29,9 @@ class BlackListActivity : BaseActivity() {
         setContentView(R.layout.activity_black_list)
         setTitle(getString(R.string.blackList))
         val fragment = BlackListFragment.newInstance()
-        val ft: C = supportFragmentManager.a()
-        ft.b(R.id.black_fragment_container, fragment, "")
-        ft.b()
+        val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
+        ft.replace(R.id.black_fragment_container, fragment, "")
+        ft.commitAllowingStateLoss()
 
     }
 

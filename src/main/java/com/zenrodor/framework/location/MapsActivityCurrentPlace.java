@@ -158,7 +158,7 @@ public class MapsActivityCurrentPlace extends n_2 implements d_2 {
         fusedLocationClient = e_2.a(this);
 
         // Build the map.
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(ResourceIds.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ResourceIds.map);
         // The map arrives asynchronously through a(b_2). Until then map stays null and the menu
         // and UI methods return early.
         mapFragment.a(this);

@@ -9,7 +9,7 @@ import app.video.callback.CloseClickListener
 import app.video.callback.FinishClickListener
 import app.video.callback.PublishClickListener
 import app.feed.upload.FeedPublishModel
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.zenrodor.colombo.video.OlaaVideoView
 import sg.olaa.chat.R
 
@@ -24,7 +24,7 @@ class FeedPublishVideoPreviewActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun start(activity: i_2, videoData: FeedPublishModel.VideoInfo2) {
+        fun start(activity: FragmentActivity, videoData: FeedPublishModel.VideoInfo2) {
             val intent = Intent(activity, FeedPublishVideoPreviewActivity::class.java)
             // The extra key must match the one read in onCreate, and VideoInfo2 is passed as a
             // Serializable.

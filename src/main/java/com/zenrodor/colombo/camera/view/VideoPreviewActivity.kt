@@ -9,7 +9,7 @@ import app.video.callback.PreviewDeleteClickListener
 import app.video.callback.PublishNextClickListener
 import app.feed.upload.FeedPublishModel
 import app.util.file.FileUtils
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.video.OlaaVideoView
 import com.zenrodor.view.OlaaTextView
@@ -27,7 +27,7 @@ class VideoPreviewActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun start(activity: i_2, videoData: FeedPublishModel.VideoInfo2, videoFrom : String) {
+        fun start(activity: FragmentActivity, videoData: FeedPublishModel.VideoInfo2, videoFrom : String) {
             val intent = Intent(activity, VideoPreviewActivity::class.java)
             intent.putExtra("key_video_record_data", videoData)
             intent.putExtra("key_video_record_from", videoFrom)

@@ -14,7 +14,7 @@ import app.chat.im.report.ReportSubmitTask
 import app.profile.report.ProfileReportViewModel
 import app.ui2.BaseActivity
 import app.ui.dialog.CommonDialog
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import common.ui.UIUtils
 import kotlinx.android.synthetic.main.activity_report.*
 import org.greenrobot.eventbus.EventBus
@@ -117,7 +117,7 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
     companion object {
 
         fun startReport(
-            activity: i_2,
+            activity: FragmentActivity,
             remoteId: String,
             reportType: String,
             hideBlack: Boolean,

@@ -18,7 +18,7 @@ import app.profile.report.ProfileReportViewModel
 import app.dragsort.MediaPickerReceiver
 import app.ui2.BaseActivity
 import app.ui.dialog.CommonDialog
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.zenrodor.framework.domain.Image
 import common.ui.UIUtils
 import kotlinx.android.synthetic.main.activity_report_cheat.*
@@ -127,7 +127,7 @@ class ReportCheatActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         fun startReportCheat(
-            activity: i_2,
+            activity: FragmentActivity,
             remoteId: String,
             reportType: String
         ) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.chat.im.report.SuccessPageClickListener
 import app.ui2.BaseActivity
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.zenrodor.view.OlaaTextView
 import common.ui.UIUtils
 import kotlinx.android.synthetic.main.activity_report_success.*
@@ -32,7 +32,7 @@ class ReportSuccessActivity : BaseActivity() {
     }
 
     companion object {
-        fun startReportSuccess(activity: i_2, message: String?) {
+        fun startReportSuccess(activity: FragmentActivity, message: String?) {
             val intent = Intent(activity, ReportSuccessActivity::class.java)
             intent.putExtra("REPORT_MESSAGE", message ?: "")
             activity.startActivity(intent)

@@ -24,8 +24,8 @@ object BirthdayUtils {
             datePickerDialog.setSelectedCalendar(calendar)
             val fragmentManager: FragmentManager = activity.supportFragmentManager
             val trans = fragmentManager.beginTransaction()
-            trans.d(datePickerDialog)
-            trans.a()
+            trans.remove(datePickerDialog)
+            trans.commit()
             datePickerDialog.show(fragmentManager, BirthdayPickerDialog::class.java.simpleName)
         } catch (e: Exception) {
         }

@@ -34,9 +34,9 @@ class UserProfileActivity : BaseActivity() {
         val fragment =
             Fragment.instantiate(this, UserFragment::class.java.name, arguments) as UserFragment
         userFragment = fragment
-        val transaction = supportFragmentManager.a()
-        transaction.b(R.id.container, userFragment, null)
-        transaction.c()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.container, userFragment, null)
+        transaction.commitNow()
     }
 
     override fun getLazyFragment(): BaseLazyFragment? {

@@ -2,7 +2,7 @@ package com.zenrodor.colombo.visitor.view
 
 import android.content.Intent
 import android.os.Bundle
-import c.n.a.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import app.ui2.BaseActivity
 import app.visitor.item.VisitorFragment
 import sg.olaa.chat.R

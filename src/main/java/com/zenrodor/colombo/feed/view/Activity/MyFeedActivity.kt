@@ -31,8 +31,8 @@ class MyFeedActivity : BaseActivity() {
         val uid = AccountManager.getInstance().userId ?: ""
         val fragment = UserFeedFragment.newInstance(uid)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.notify_fragment_container, fragment, "")
-        transaction.b()
+        transaction.replace(R.id.notify_fragment_container, fragment, "")
+        transaction.commitAllowingStateLoss()
     }
 
     /**

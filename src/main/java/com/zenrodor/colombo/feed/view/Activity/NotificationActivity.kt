@@ -22,8 +22,8 @@ class NotificationActivity : BaseActivity() {
 
         val fragment = EngagementListFragment.newInstance()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.notify_fragment_container, fragment, "")
-        transaction.b()
+        transaction.replace(R.id.notify_fragment_container, fragment, "")
+        transaction.commitAllowingStateLoss()
     }
 
     /**
