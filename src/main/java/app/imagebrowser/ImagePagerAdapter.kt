@@ -16,7 +16,7 @@ import image.glide.ImageFileTarget
 import app.ids.ImageBrowserLayouts
 import app.ids.ViewIds
 import app.common.util.context.AppContextHolder
-import c.b.a.n_2
+import androidx.appcompat.app.AppCompatActivity
 import com.galravan.imagebroswer.view.largeimageview.LargeImageView
 import com.galravan.imagebroswer.view.photoview.PhotoView
 import e.c.a.c_2
@@ -25,7 +25,7 @@ import e.c.a.o
 /**
  * When thumbUrls is not null, it must have at least as many entries as imageList.
  */
-class ImagePagerAdapter(activity: n_2, var imageList: MutableList<String>, var thumbUrls: List<String>?): PagerAdapter() {
+class ImagePagerAdapter(activity: AppCompatActivity, var imageList: MutableList<String>, var thumbUrls: List<String>?): PagerAdapter() {
     val activity: Activity = activity
 
     override fun isViewFromObject(view: View, any: Any): Boolean {

@@ -1,7 +1,7 @@
 package app.webview.bridge
 
 import android.content.Intent
-import c.b.a.n_2
+import androidx.appcompat.app.AppCompatActivity
 import com.galravan.mdlog.MDLog
 import e.j.a.a.a_2
 import e.j.a.a.g_2
@@ -9,7 +9,7 @@ import org.json.JSONException
 
 abstract class BridgeHandler(var bridgeHandlerName: String) : a_2 {
 
-    var callback: n_2? = null
+    var callback: AppCompatActivity? = null
 
     /**
      * Any Exception from process, including JSONException, is logged and not rethrown to the

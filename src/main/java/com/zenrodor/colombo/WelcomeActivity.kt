@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
-import c.b.a.m_2
+import androidx.appcompat.app.AlertDialog
 import com.galravan.mdlog.MDLog
 import com.galravan.photon.push.PhotonPushManager
 import com.zenrodor.framework.domain.VersionConfig
@@ -209,12 +209,12 @@ class WelcomeActivity : BaseActivity() {
 
 
     private fun showNetworkErrorDialog() {
-        val builder = m_2.a_2(this)
-        builder.b(R.string.word_tip)
-        builder.a(R.string.tip_neterror)
-        builder.a(R.string.word_cancel, WelcomeDialogClickListener(0, this))
-        builder.b(R.string.word_retry, WelcomeDialogClickListener(1, this))
-        val dialog = builder.a()
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(R.string.word_tip)
+        builder.setMessage(R.string.tip_neterror)
+        builder.setNegativeButton(R.string.word_cancel, WelcomeDialogClickListener(0, this))
+        builder.setPositiveButton(R.string.word_retry, WelcomeDialogClickListener(1, this))
+        val dialog = builder.create()
         // The dialog can only be closed through its buttons.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -245,13 +245,13 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun showUpdateDialog(config: VersionConfig) {
-        val builder = m_2.a_2(this)
-        builder.b(R.string.word_tip)
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(R.string.word_tip)
         val updateTip = config.getUpdateTip()
-        builder.a.h = updateTip
-        builder.a(R.string.word_cancel, VersionUpdateDialogListener(0, this, config))
-        builder.b(R.string.word_sure, VersionUpdateDialogListener(1, this, config))
-        val dialog = builder.a()
+        builder.setMessage(updateTip)
+        builder.setNegativeButton(R.string.word_cancel, VersionUpdateDialogListener(0, this, config))
+        builder.setPositiveButton(R.string.word_sure, VersionUpdateDialogListener(1, this, config))
+        val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         this.showDialog(dialog)

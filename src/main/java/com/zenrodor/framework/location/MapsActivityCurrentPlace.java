@@ -8,11 +8,12 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.A.N;
-import c.b.a.m_2;
-import c.b.a.n_2;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -48,7 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @SuppressWarnings("deprecation")
-public class MapsActivityCurrentPlace extends n_2 implements d_2 {
+public class MapsActivityCurrentPlace extends AppCompatActivity implements d_2 {
 
     public static final String TAG = MapsActivityCurrentPlace.class.getSimpleName();
 
@@ -90,24 +91,22 @@ public class MapsActivityCurrentPlace extends n_2 implements d_2 {
         // If permission is already granted, the flag is set at once. Otherwise only the system
         // prompt is shown, and the flag is set later in onRequestPermissionsResult, which looks
         // for request code 1.
-        if (c.i.b.a_2.a(this.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.locationPermissionGranted = true;
         } else {
-            c.i.a.b_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
     public final void showPlaceChoiceDialog() {
         PlaceChoiceListener choiceListener = new PlaceChoiceListener(this);
 
-        m_2.a_2 builder = new m_2.a_2(this);
-        AlertController.a_2 params = builder.a;
-        params.f = "Choose a place";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Choose a place");
         // The dialog lists likelyPlaceNames, so that array must be filled before this is called.
         // The listener receives the chosen position.
-        params.v = likelyPlaceNames;
-        params.x = choiceListener;
-        builder.a().show();
+        builder.setItems(likelyPlaceNames, choiceListener);
+        builder.create().show();
     }
 
     public final void updateLocationUi() {
