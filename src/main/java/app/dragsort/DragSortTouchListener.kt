@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.animation.AnticipateOvershootInterpolator
 import c.A.N
-import c.i.i.w
+import androidx.core.view.ViewCompat
 
 /**
  * Cells are tiles that can be dragged after a 400 ms long press. When the dragged view's center
@@ -113,7 +113,7 @@ open class DragSortTouchListener : View.OnTouchListener {
 
             MotionEvent.ACTION_DOWN -> {
                 // AnimationEndAction puts this value back when the drop animation finishes.
-                originalElevation = w.i(v)
+                originalElevation = ViewCompat.getElevation(v)
                 downX = event.x
                 downY = event.y
                 val message = Message.obtain()
@@ -164,7 +164,7 @@ open class DragSortTouchListener : View.OnTouchListener {
             // Vibrate and raise the touched view to show that dragging has started
             val vibrator = (msg?.obj as View).context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             vibrator.vibrate(100)
-            w.a(msg?.obj as View, w.i(msg?.obj as View) + N.a(5f))
+            ViewCompat.setElevation(msg?.obj as View, ViewCompat.getElevation(msg?.obj as View) + N.a(5f))
             // From here on, moves offset the view, and release must not count as a click.
             isDragging = true
             hasLongPressed = true

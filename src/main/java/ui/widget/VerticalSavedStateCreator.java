@@ -2,7 +2,7 @@ package ui.widget;
 
 import android.os.Parcel;
 
-import c.i.e.ParcelableCompatCreatorCallbacks;
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
 
 import com.zenrodor.framework.ui.VerticalViewPager;
 

@@ -9,13 +9,13 @@ import app.recycler.items.ListItem;
 import app.base.core.recycler.ViewHolderStateCreator;
 import app.base.core.recycler.ViewStateCreator;
 
-import c.f.f_2;
-import c.i.e.b_2;
+import androidx.collection.LongSparseArray;
+import androidx.core.os.ParcelableCompat;
 
 /**
  * Parcelled as a count followed by one (long key, ViewState) pair per entry.
  */
-public class ViewHolderState extends f_2<ViewHolderState.ViewState> implements Parcelable {
+public class ViewHolderState extends LongSparseArray<ViewHolderState.ViewState> implements Parcelable {
 
     public ViewHolderState(int initialCapacity) {
         super(initialCapacity);
@@ -56,12 +56,12 @@ public class ViewHolderState extends f_2<ViewHolderState.ViewState> implements P
     public void writeToParcel(Parcel parcel, int i) {
         // Format is the entry count, then key and value for each entry in index order. The creator
         // must read it back in that order.
-        final int size = l();
+        final int size = size();
 
         parcel.writeInt(size);
         for (int index = 0; index < size; index++) {
-            parcel.writeLong(a(index));
-            parcel.writeParcelable(c(index), 0);
+            parcel.writeLong(keyAt(index));
+            parcel.writeParcelable(valueAt(index), 0);
         }
     }
 
@@ -71,7 +71,7 @@ public class ViewHolderState extends f_2<ViewHolderState.ViewState> implements P
      */
     public static class ViewState extends SparseArray<Parcelable> implements Parcelable {
 
-        public static final Creator<ViewState> CREATOR = new b_2<>(new ViewStateCreator());
+        public static final Creator<ViewState> CREATOR = ParcelableCompat.newCreator(new ViewStateCreator());
 
         /**
          * keys and values must each hold at least size entries; a key repeated in keys keeps its

@@ -22,7 +22,7 @@ import app.chat.list.ToggleVoiceButtonHolder
 import app.record.RecordAudioRefuseCallback
 import app.record.RecordButtonStateListener
 import c.A.N
-import c.i.b.a_2
+import androidx.core.content.ContextCompat
 import com.galravan.mdlog.MDLog
 import sg.olaa.chat.R
 import java.io.File
@@ -92,7 +92,7 @@ class RecordAudioButton : FrameLayout, View.OnTouchListener {
                     if(context is AppCompatActivity){
                         // Permission is checked again on every press. When it is missing, a
                         // request starts and this press records nothing.
-                        hasAudioPermission = a_2.a(context as AppCompatActivity,Manifest.permission.RECORD_AUDIO) ==
+                        hasAudioPermission = ContextCompat.checkSelfPermission(context as AppCompatActivity,Manifest.permission.RECORD_AUDIO) ==
                                 PackageManager.PERMISSION_GRANTED
                         if(!hasAudioPermission){
                             val permissionRequest = PermissionRequest(context as AppCompatActivity, arrayOf(Manifest.permission.RECORD_AUDIO))

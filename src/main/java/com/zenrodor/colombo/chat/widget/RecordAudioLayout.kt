@@ -22,8 +22,8 @@ import app.record.RecordLayoutStateListener
 import app.record.RecordPermissionRefuseCallback
 import app.main.config.storage.AppConfig
 import c.A.N
-import c.i.b.a_2
-import c.o.a.a.c_2
+import androidx.core.content.ContextCompat
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.galravan.mdlog.MDLog
 import java.io.File
 import sg.olaa.chat.R
@@ -62,7 +62,7 @@ class RecordAudioLayout : FrameLayout, View.OnTouchListener {
         tvCountDown = findViewById(R.id.tv_count_down)
         waveView.setStyle(Paint.Style.FILL)
         waveView.setColor(N.a(R.color.record_audio_start))
-        waveView.interpolator = c_2()
+        waveView.interpolator = LinearOutSlowInInterpolator()
         waveView.initialRadius = N.a(48f)
         audioParentFile = AppConfig.Dir.getMediaDir()
         audioRecorder = IAudioRecorder.create()
@@ -104,7 +104,7 @@ class RecordAudioLayout : FrameLayout, View.OnTouchListener {
                         // Permission is rechecked on every press. When the context is not an
                         // AppCompatActivity, hasPermission keeps its value from the previous
                         // press.
-                        hasPermission = a_2.a(
+                        hasPermission = ContextCompat.checkSelfPermission(
                                 it, android.Manifest.permission.RECORD_AUDIO
                         ) == PackageManager.PERMISSION_GRANTED
 
