@@ -32,7 +32,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                             && LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView) != null
                             && this.recyclerView.getLayoutManager() != null) {
 
-                        int totalItemCount = this.recyclerView.getLayoutManager().j();
+                        int totalItemCount = this.recyclerView.getLayoutManager().getItemCount();
                         // 获取最后一个显示的ItemPosition，瀑布流布局时保持为0
                         int lastVisibleItem = 0;
 
@@ -42,10 +42,10 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                         switch (loadMoreType) {
                             case 0:
                                 //默认使用 线性摆布
-                                lastVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).J();
+                                lastVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                 break;
                             case 1:
-                                lastVisibleItem = ((GridLayoutManager) this.recyclerView.getLayoutManager()).J();
+                                lastVisibleItem = ((GridLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                 break;
                         }
 
@@ -76,7 +76,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         if (LoadMoreRecyclerView.isAdapterLoading(this.recyclerView)) {// 如果正在刷新
             if (dy < 0 && LoadMoreRecyclerView.getLayoutType(this.recyclerView) == 0) {
                 //判断是否滚动到了最顶部
-                 nearEnd = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).H() ==0?true:false;
+                 nearEnd = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() ==0?true:false;
                 if (!LoadMoreRecyclerView.isLoadingOf(this.recyclerView)&&LoadMoreRecyclerView.isDataEnd(this.recyclerView)) {
                     if (nearEnd&&LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView) != null) {
                         this.recyclerView.startLoading();
@@ -96,8 +96,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
                 if (LoadMoreRecyclerView.getLayoutType(this.recyclerView) == 2) {
                     // 瀑布流布局：任一列到达阈值位置即视为接近末尾
-                    int totalItemCount = this.recyclerView.getLayoutManager().j();
-                    int[] lastVisiblePositions = ((StaggeredGridLayoutManager) this.recyclerView.getLayoutManager()).a((int[]) null);
+                    int totalItemCount = this.recyclerView.getLayoutManager().getItemCount();
+                    int[] lastVisiblePositions = ((StaggeredGridLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPositions((int[]) null);
 
                     if (lastVisiblePositions != null && lastVisiblePositions.length > 0) {
                         for (int i = 0; i < lastVisiblePositions.length; i++) {
@@ -112,17 +112,17 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                     }
 
                 } else {
-                    firstVisibleItem = this.recyclerView.getLayoutManager().e();
-                    int totalItemCount = this.recyclerView.getLayoutManager().j();
+                    firstVisibleItem = this.recyclerView.getLayoutManager().getChildCount();
+                    int totalItemCount = this.recyclerView.getLayoutManager().getItemCount();
 
                     int loadMoreType = LoadMoreRecyclerView.getLayoutType(this.recyclerView);
                     switch (loadMoreType) {
                         case 0:
                             //默认使用 线性摆布
-                            lastVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).H();
+                            lastVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                             break;
                         case 1:
-                            lastVisibleItem = ((GridLayoutManager) this.recyclerView.getLayoutManager()).H();
+                            lastVisibleItem = ((GridLayoutManager) this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     }
 
                     // Counts items from the first visible position to the end, e.g. 100 total with

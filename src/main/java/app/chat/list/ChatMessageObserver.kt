@@ -25,9 +25,9 @@ class ChatMessageObserver(val activity: ChatActivity) : Observer<ChatListResult>
     if (result.isRefresh) {
       val messageList = activity.findCachedViewById(ResourceIds.chat_content_list) as LoadMoreRecyclerView
       val layoutManager = messageList.layoutManager as LinearLayoutManager
-      // b() is called only when O() differs from whether the refresh holds 15 or more models.
-      if (layoutManager.O() != (result.models.size >= 15)) {
-        layoutManager.b(result.models.size >= 15)
+      // setStackFromEnd() is called only when getStackFromEnd() differs from whether the refresh holds 15 or more models.
+      if (layoutManager.getStackFromEnd() != (result.models.size >= 15)) {
+        layoutManager.setStackFromEnd(result.models.size >= 15)
       }
       messageList.layoutManager = layoutManager
       activity.adapter.updateModels(result.models, activity.adapter.hasMore)
@@ -36,11 +36,11 @@ class ChatMessageObserver(val activity: ChatActivity) : Observer<ChatListResult>
       activity.adapter.addModels(result.models)
       val messageList = activity.findCachedViewById(ResourceIds.chat_content_list) as LoadMoreRecyclerView
       val layoutManager = messageList.layoutManager as LinearLayoutManager
-      // f() gets G() plus the number of added models, e.g. G() 2 and 20 models gives 22.
-      val first = layoutManager.G()
+      // scrollToPositionWithOffset() gets findFirstCompletelyVisibleItemPosition() plus the number of added models, e.g. 2 and 20 models gives 22.
+      val first = layoutManager.findFirstCompletelyVisibleItemPosition()
       try {
         // Failures here are logged and not rethrown, so the posted check below still runs.
-        layoutManager.f(first + result.models.size, 0)
+        layoutManager.scrollToPositionWithOffset(first + result.models.size, 0)
       } catch (e: java.lang.Exception) {
         MDLog.printErrStackTrace("imChatList", e)
       }

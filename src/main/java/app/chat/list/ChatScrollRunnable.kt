@@ -12,8 +12,8 @@ class ChatScrollRunnable(val owner: ChatMessageAddObserver) : Runnable {
   override fun run() {
     val recyclerView = owner.activity.findCachedViewById(ResourceIds.chat_content_list) as LoadMoreRecyclerView
     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-    val first = linearLayoutManager.H()
-    val last = linearLayoutManager.J()
+    val first = linearLayoutManager.findFirstVisibleItemPosition()
+    val last = linearLayoutManager.findLastVisibleItemPosition()
     owner.activity.processVisibleMessages(first, last)
   }
 

@@ -9,8 +9,8 @@ import com.zenrodor.framework.ui.LoadMoreRecyclerView
 class PostLayoutRunnable(private val recyclerView: LoadMoreRecyclerView, private val observer: ChatListObserver) : Runnable {
   override fun run() {
     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-    val first = linearLayoutManager.H()
-    val last = linearLayoutManager.J()
+    val first = linearLayoutManager.findFirstVisibleItemPosition()
+    val last = linearLayoutManager.findLastVisibleItemPosition()
     observer.fragment.dispatchVisibleRange(first, last);
   }
 }

@@ -118,8 +118,8 @@ class SessionFragment : BaseLazyFragment() {
             // The cast relies on initView having set a LinearLayoutManager. handleVisibleItems
             // rejects negative, out-of-range or reversed positions, so none are checked here.
             val layoutManager = it.layoutManager as LinearLayoutManager
-            val first = layoutManager.H()
-            val last = layoutManager.J()
+            val first = layoutManager.findFirstVisibleItemPosition()
+            val last = layoutManager.findLastVisibleItemPosition()
             handleVisibleItems(first, last)
         }
 

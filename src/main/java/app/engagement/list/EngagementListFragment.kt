@@ -28,7 +28,7 @@ class EngagementListFragment : BaseListFragment() {
 		super.onVisible()
 		pv()
 		val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-		reportVisibleItems(layoutManager.H(), layoutManager.J())
+		reportVisibleItems(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
 	}
 
 	override fun hasRefreshLayout(): Boolean {

@@ -58,8 +58,8 @@ class LikeFeedListFragment : BaseListFragment() {
     override fun onVisible() {
         super.onVisible()
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val startHide = layoutManager.H()
-        val endShow = layoutManager.J()
+        val startHide = layoutManager.findFirstVisibleItemPosition()
+        val endShow = layoutManager.findLastVisibleItemPosition()
         // The range is checked in reportShownItems, so a negative or out-of-range pair from an
         // empty or unlaid list logs nothing.
         reportShownItems(startHide, endShow)

@@ -333,7 +333,7 @@ class MyFeedListFragment : BaseListFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UserConstants) {
-        recyclerView.i(0)
+        recyclerView.scrollToPosition(0)
     }
 
 
@@ -341,7 +341,7 @@ class MyFeedListFragment : BaseListFragment() {
         super.onVisible()
         // Assumes a LinearLayoutManager; any other layout manager throws ClassCastException here.
         val lm = recyclerView.layoutManager as LinearLayoutManager
-        reportVisibleItems(lm.H(), lm.J())
+        reportVisibleItems(lm.findFirstVisibleItemPosition(), lm.findLastVisibleItemPosition())
         PageVisibleMarker()
         FeedVideoHelper.enableVideoReporting(adapter, recyclerView, exposureHelper)
     }

@@ -7,8 +7,8 @@ class ProfileFeedScrollTask(val fragment: LikeFeedListFragment, val notifyListen
     override fun run() {
         // This cast fails if the list has any layout manager other than LinearLayoutManager.
         val layoutManager = LikeFeedListFragment.recyclerOf(fragment).layoutManager as LinearLayoutManager
-        val first = layoutManager.H()
-        val last = layoutManager.J()
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
         fragment.reportShownItems(first, last)
         // Reporting always runs; the playback update runs only when asked.
         if (notifyListener) {

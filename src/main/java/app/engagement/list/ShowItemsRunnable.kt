@@ -9,8 +9,8 @@ class ShowItemsRunnable(private val fragment: MyFeedListFragment, private val sh
 
     override fun run() {
         val layoutManager = fragment.recyclerViewOf().layoutManager as LinearLayoutManager
-        val startHide = layoutManager.H()
-        val endShow = layoutManager.J()
+        val startHide = layoutManager.findFirstVisibleItemPosition()
+        val endShow = layoutManager.findLastVisibleItemPosition()
         fragment.reportVisibleItems(startHide, endShow)
         if (shouldRefresh) {
             // The playback update is skipped when exposureHelperOf returns null.

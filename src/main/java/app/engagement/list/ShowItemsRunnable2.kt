@@ -11,8 +11,8 @@ class ShowItemsRunnable2(private val mFragment: EngagementListFragment) : Runnab
     override fun run() {
         mFragment.apply {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisible = layoutManager.H()
-            val lastVisible = layoutManager.J()
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            val lastVisible = layoutManager.findLastVisibleItemPosition()
 
             reportVisibleItems(firstVisible, lastVisible)
         }

@@ -130,8 +130,8 @@ class TopicFeedListFragment : BaseListFragment() {
         viewModel?.refreshTopic()
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Gives the visible range so items already on screen at resume are reported as shown.
-        val start = layoutManager.H()
-        val end = layoutManager.J()
+        val start = layoutManager.findFirstVisibleItemPosition()
+        val end = layoutManager.findLastVisibleItemPosition()
         reportVisibleItems(start, end)
         FeedVideoHelper.enableVideoReporting(adapter!!, recyclerView, exposureTracker)
     }

@@ -510,8 +510,8 @@ class ChatActivity : BaseActivity() {
         }
         val linearLayoutManager = chat_content_list.getLayoutManager() as LinearLayoutManager
         showPanel(
-            linearLayoutManager.H(),
-            linearLayoutManager.J()
+            linearLayoutManager.findFirstVisibleItemPosition(),
+            linearLayoutManager.findLastVisibleItemPosition()
         )
         if (chatViewModel.isVallaRia()) {
             updateFlashProgress()

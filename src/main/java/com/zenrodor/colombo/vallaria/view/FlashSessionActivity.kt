@@ -69,8 +69,8 @@ class FlashSessionActivity : BaseActivity() {
         val list = sessionList
         if (list != null) {
             val layoutManager = list.getLayoutManager() as LinearLayoutManager
-            val firstVisibleItemPosition = layoutManager.H()
-            val lastVisibleItemPosition = layoutManager.J()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             reportExposure(firstVisibleItemPosition, lastVisibleItemPosition)
         }
     }
@@ -178,7 +178,7 @@ class FlashSessionActivity : BaseActivity() {
             adapter.emptyModel = emptyItem
         }
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.k(1)
+        layoutManager.setOrientation(1)
         sessionList?.setLayoutManager(layoutManager)
         // With no item animator, model updates replace rows at once instead of animating them.
         sessionList?.setItemAnimator(null)

@@ -59,7 +59,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
         this.viewLeft = this.findViewById(R.id.view_left)
         this.viewRight = this.findViewById(R.id.view_right)
 
-        viewPager.a(PageChangeListener(this))
+        viewPager.addOnPageChangeListener(PageChangeListener(this))
         gestureDetector = GestureDetectorCompat(context, GestureTapListener())
         viewPager.setOnTouchListener(SliderTouchListener(this))
 
