@@ -35,7 +35,7 @@ class LocationInputClickHandler internal constructor(private val activity: Addre
         val transaction = activity.supportFragmentManager.beginTransaction()
         // findFragmentById returns null when no fragment sits in that container.
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.address_search_fragment)
-        transaction.show(fragment)
+        transaction.show(fragment!!)
         transaction.commit()
     }
 }

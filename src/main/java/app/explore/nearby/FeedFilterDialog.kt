@@ -33,7 +33,7 @@ class FeedFilterDialog : BaseDialog(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        a(true)
+        setCancelable(true)
         val window = dialog.window!!
         val params = window.attributes
         params.gravity = Gravity.BOTTOM
@@ -44,7 +44,7 @@ class FeedFilterDialog : BaseDialog(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_close -> {
-                f()
+                dismiss()
             }
             R.id.tv_done -> {
                 val configs = filterConfigs ?: return
@@ -70,7 +70,7 @@ class FeedFilterDialog : BaseDialog(), View.OnClickListener {
                 MDLog.e("FirebaseLog", "event:click params: $params", null)
                 AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
                 org.greenrobot.eventbus.EventBus.getDefault().post(Placeholder())
-                f()
+                dismiss()
             }
 
         }

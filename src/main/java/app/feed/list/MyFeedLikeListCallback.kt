@@ -103,7 +103,7 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
             }
             val valueSetter = ValueSetter()
             valueSetter.value = mViewModel.uid?:""
-            EventBus.getDefault().c(valueSetter)
+            EventBus.getDefault().post(valueSetter)
             //第一页的话，显示列表
             mViewModel.pages.setValue(2)
         } else {
@@ -146,7 +146,7 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
             }
             val valueSetter = ValueSetter()
             valueSetter.value = mViewModel.uid?:""
-            EventBus.getDefault().c(valueSetter)
+            EventBus.getDefault().post(valueSetter)
         }
     }
 

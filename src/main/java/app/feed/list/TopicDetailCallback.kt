@@ -30,7 +30,7 @@ class TopicDetailCallback(private val viewModel: FeedViewModel, private val refr
                 val topicItem = TopicItem.fromMomentTopic(momentTopic)
                 holder.topic = topicItem
                 viewModel.topicSource = topicItem
-                EventBus.getDefault().c(holder)
+                EventBus.getDefault().post(holder)
             }
         }
     }

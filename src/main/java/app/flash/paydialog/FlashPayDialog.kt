@@ -95,8 +95,8 @@ open class FlashPayDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         if (priceData == null) {
-            // j() runs only when no price data was passed in.
-            j()
+            // dismissAllowingStateLoss() runs only when no price data was passed in.
+            dismissAllowingStateLoss()
         }
         // Throws if the fragment is not attached to an activity.
         val activity = activity!!

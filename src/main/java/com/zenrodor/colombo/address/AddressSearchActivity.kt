@@ -67,7 +67,7 @@ class AddressSearchActivity : BaseActivity() {
         this.addressItem = this.getIntent().getSerializableExtra(ADDRESS_INPUT_KEY) as FeedPublishModel.LocationInfo?
 
         val transaction = this.getSupportFragmentManager().beginTransaction()
-        transaction.hide(this.getSupportFragmentManager().findFragmentById(ResourceIds.address_search_fragment))
+        transaction.hide(this.getSupportFragmentManager().findFragmentById(ResourceIds.address_search_fragment)!!)
         transaction.commit()
 
         val fragment = this.getSupportFragmentManager().findFragmentById(ResourceIds.address_search_fragment)

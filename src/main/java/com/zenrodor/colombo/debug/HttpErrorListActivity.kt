@@ -60,7 +60,7 @@ class HttpErrorListActivity : BaseActivity() {
         }
 
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        manager.k(1)
+        manager.setOrientation(1)
         recycleView.layoutManager = manager
 
         // With no item animator, reloads swap rows in place without change animations.

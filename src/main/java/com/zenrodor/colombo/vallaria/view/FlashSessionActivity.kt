@@ -211,7 +211,7 @@ class FlashSessionActivity : BaseActivity() {
 
         // Paired with the e(this) call in onDestroy; the @Subscribe methods below receive events
         // only between the two.
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
@@ -224,7 +224,7 @@ class FlashSessionActivity : BaseActivity() {
             }
         }
         AppStateHolder.sessionStore = null
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -351,7 +351,7 @@ class FlashSessionActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
     public fun onMessageEvent(target: FlashTarget) {
-        EventBus.getDefault().a(target)
+        EventBus.getDefault().cancelEventDelivery(target)
         TaskRunner.post(MatchResultRunnable(this, target))
     }
 
