@@ -2,7 +2,7 @@ package app.debug.actions
 
 import chat.im.state.FlagHolder
 import app.im2.IMDatabaseManager
-import framework.base.util.ToastUtils
+import base.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
 object ImCleanupTask: Runnable {

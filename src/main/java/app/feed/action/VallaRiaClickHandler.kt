@@ -10,7 +10,7 @@ import app.adapter.click.ItemClickBinder
 import androidx.fragment.app.FragmentActivity
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
-import common.collection.CollectionUtils
+import app.resources.strings2.util.CollectionUtils
 
 class VallaRiaClickHandler(internal val context: FragmentActivity?, clazz: Class<*>) : ItemClickBinder(clazz) {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zenrodor.framework.domain.OlaaTag
 import e.b.a.h_2
 import e.b.a.m_2
-import util.thread.BackgroundExecutor
+import common.thread.BackgroundExecutor
 
 class TagSearchViewModel : BaseViewModel() {
     val searchResults = MutableLiveData<List<OlaaTag>>()
