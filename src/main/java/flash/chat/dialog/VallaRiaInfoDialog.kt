@@ -12,14 +12,14 @@ import app.media.util.MediaUtils
 import e.n.c.network.ApolloClientUtils
 import app.ui.dialog.BaseDialog
 import app.resources.strings2.util.CollectionUtils
-import c.n.a.FragmentManager
+import androidx.fragment.app.FragmentManager
 import com.zenrodor.colombo.chat.view.WaveView
 import common.thread.BackgroundExecutor
 import e.b.a.ApolloCallback
 import e.b.a.ApolloQueryCall
 import flash.model.FlashState
-import m.a.a.EventBus
-import m.a.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.olaa.chat.R
 
