@@ -448,4 +448,9 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
         // Called on every API level, including below 23.
         setLightStatusBar(fullscreenShow);
     }
+
+    // The screens built on this class read their layout's views through this lookup.
+    public View findCachedViewById(int id) {
+        return findViewById(id);
+    }
 }
