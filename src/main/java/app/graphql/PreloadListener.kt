@@ -10,7 +10,7 @@ import app.util.LogHelper
  * Writes preload results to ImLogger. Logging exceptions are caught, so these callbacks never
  * throw back into the preloader.
  */
-class PreloadListener : VideoPreloader.PreloadCallback {
+class PreloadListener : VideoPreloader.PreloadCallback, app.player.PlayerFlags.Flag {
     override fun onTaskComplete(p0: String?, p1: Long) {
         val logi = "setPreloadListener onTaskComplete p0:$p0,p1:$p1 "
         try {

@@ -134,7 +134,7 @@ class ColomboApplication : Application() {
         super.attachBaseContext(createConfigContext(base))
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val target = applicationContext
         // With a null config the stored locale is kept, but the block below still reapplies
@@ -349,7 +349,7 @@ class ColomboApplication : Application() {
         AnalyticsTracker.firebaseAnalytics?.setUserId(userId)
         ThreadUtils.execute(2, GaidFetcher)
 
-        LocationHelper.getInstance().init(this)
+        LocationHelper.init(this)
         // build the GraphQL client with an HTTP cache and the custom scalar adapters
         val apolloClientUtils = ApolloClientUtils.getInstance()
         apolloClientUtils.context = this
@@ -364,7 +364,7 @@ class ColomboApplication : Application() {
         N.a(serverUrl, "serverUrl == null")
         val apolloHttpCache = e.b.a.b.a.b_2(httpCacheStore)
         N.a(apolloHttpCache, "httpCache == null")
-        val client = OkHttpManager.getInstance().client
+        val client = OkHttpManager.getInstance().getClient()
         N.a(client, "okHttpClient is null")
         // The finished client is stored on the singleton. GraphQL callers are expected to read it
         // from there after onCreate.
@@ -468,7 +468,7 @@ class ColomboApplication : Application() {
 
         previousHandler.element = Thread.getDefaultUncaughtExceptionHandler()
 
-        Thread.setDefaultUncaughtExceptionHandler(TimeoutSuppressingHandler(previousHandler))
+        Thread.setDefaultUncaughtExceptionHandler(TimeoutSuppressingHandler(previousHandler.element))
 
         // The font is loaded only once per process. createFromAsset throws rather than returning
         // null when the asset is missing, so the !! below holds.
@@ -527,7 +527,7 @@ class ColomboApplication : Application() {
         handlerList.add(FinishActivityHandler("FinishActivityHandler"))
         handlerList.add(GetUserIdHandler("GetUserIdHandler"))
         handlerList.add(ShowToastHandler("ShowToastHandler"))
-        BaseWebviewActivity.registerHandlers(handlerList)
+        BaseWebviewActivity.setBridgeList(handlerList)
     }
 
 

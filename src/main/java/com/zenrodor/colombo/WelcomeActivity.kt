@@ -138,7 +138,7 @@ class WelcomeActivity : BaseActivity() {
         } else {
             var remoteConfigManager: RemoteConfigManager? = null
 
-            remoteConfigManager = RemoteConfigManager.getInstance()
+            remoteConfigManager = RemoteConfigManager.instance
             remoteConfigManager!!.initRemoteConfig(this)
             // platform log
             val params = android.os.Bundle()
@@ -187,7 +187,7 @@ class WelcomeActivity : BaseActivity() {
                     params.putString("open_detail", gotoAction)
                 }
             }
-            AppLifecycleTracker.setAppRestarted(true)
+            AppLifecycleTracker.appRestarted = true
             MDLog.e("FirebaseLog", "event:app_open params: $params", null)
             AnalyticsTracker.firebaseAnalytics?.logEvent("app_open", params)
 
@@ -247,7 +247,7 @@ class WelcomeActivity : BaseActivity() {
     private fun showUpdateDialog(config: VersionConfig) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.word_tip)
-        val updateTip = config.getUpdateTip()
+        val updateTip = config.updateTip
         builder.setMessage(updateTip)
         builder.setNegativeButton(R.string.word_cancel, VersionUpdateDialogListener(0, this, config))
         builder.setPositiveButton(R.string.word_sure, VersionUpdateDialogListener(1, this, config))
