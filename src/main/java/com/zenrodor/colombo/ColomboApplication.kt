@@ -245,6 +245,7 @@ class ColomboApplication : Application() {
         } else if (ProcessState.processCount == 3) {
             GraphqlResponseParser.baseUrl = "https://api-stage.service.example/"
         }
+        System.getProperty("olaa.api.url")?.let { GraphqlResponseParser.baseUrl = it }
 
         LogConfig.setEnvironment(ProcessState.processCount)
         val proc = ProcessState.processCount
