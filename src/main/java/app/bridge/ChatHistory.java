@@ -1,11 +1,11 @@
 package app.bridge;
 
 import c.AppContext;
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import e.b.a.a.p;
+import e.b.a.a.q;
+import e.b.a.a.r;
+import e.b.a.a.s;
+import e.b.a.e.f.a_2;
 import e.b.a.a.e_2;
 import app.data.model.CustomType;
 
@@ -46,21 +46,21 @@ public class ChatHistory implements e_2 {
      * Order matters: ChatHistoryMapper reads these by index (0 typename, 1 records, 2 userId).
      * Reordering entries would pass values into the wrong constructor parameters.
      */
-    public static final ResponseField[] fields = {
-            ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.d("records", "records", null, true, Collections.emptyList()),
-            ResponseField.f("userId", "userId", null, false, Collections.emptyList())
+    public static final p[] fields = {
+            p.f("__typename", "__typename", null, false, Collections.emptyList()),
+            p.d("records", "records", null, true, Collections.emptyList()),
+            p.f("userId", "userId", null, false, Collections.emptyList())
     };
 
-    public static final class ChatHistoryMapper implements ResponseFieldMapper<ChatHistory> {
+    public static final class ChatHistoryMapper implements q<ChatHistory> {
         public final Record.RecordMapper recordMapper = new Record.RecordMapper();
 
         @Override
-        public ChatHistory map(ResponseReader reader) {
-            ResponseField field = fields[0];
-            // This cast throws ClassCastException for any ResponseReader that is not a
-            // RealResponseReader. Every mapper in this file has the same precondition.
-            RealResponseReader realReader = (RealResponseReader) reader;
+        public ChatHistory a(s reader) {
+            p field = fields[0];
+            // This cast throws ClassCastException for any s that is not a
+            // a_2. Every mapper in this file has the same precondition.
+            a_2 realReader = (a_2) reader;
             return new ChatHistory(realReader.d(field),
                     realReader.a(ChatHistory.fields[1], new PhotoListReader(this)),
                     realReader.d(fields[2]));
@@ -166,23 +166,23 @@ public class ChatHistory implements e_2 {
          * Indices 0 to 6 line up with the Record constructor parameters in order. RecordMapper
          * depends on this alignment.
          */
-        public static final ResponseField[] fields = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("id", "id", null, false, Collections.emptyList()),
-                ResponseField.f("fr", "fr", null, false, Collections.emptyList()),
-                ResponseField.f("to", "to", null, false, Collections.emptyList()),
-                ResponseField.f("messageType", "messageType", null, false, Collections.emptyList()),
-                ResponseField.f("time", "time", null, false, Collections.emptyList()),
-                ResponseField.e("data", "data", null, true, Collections.emptyList())
+        public static final p[] fields = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("id", "id", null, false, Collections.emptyList()),
+                p.f("fr", "fr", null, false, Collections.emptyList()),
+                p.f("to", "to", null, false, Collections.emptyList()),
+                p.f("messageType", "messageType", null, false, Collections.emptyList()),
+                p.f("time", "time", null, false, Collections.emptyList()),
+                p.e("data", "data", null, true, Collections.emptyList())
         };
 
-        public static final class RecordMapper implements ResponseFieldMapper<Record> {
+        public static final class RecordMapper implements q<Record> {
             public final Data.DataMapper dataMapper = new Data.DataMapper();
 
             @Override
-            public Record map(ResponseReader reader) {
-                ResponseField field = fields[0];
-                RealResponseReader realReader = (RealResponseReader) reader;
+            public Record a(s reader) {
+                p field = fields[0];
+                a_2 realReader = (a_2) reader;
                 // Arguments are read in the same order as fields. Field 6 (data) is the only
                 // nullable one.
                 return new Record(realReader.d(field),
@@ -194,7 +194,7 @@ public class ChatHistory implements e_2 {
                         realReader.a(fields[6], new AlbumFieldReader2(this)));
             }
         }
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new UserFragmentMarshaller(this);
         }
         public boolean equals(Object obj) {
@@ -323,35 +323,35 @@ public class ChatHistory implements e_2 {
          * Fifteen entries whose order must match the Data constructor. Index 14 (reference) is the
          * nested MessageInfo; 1 and 7 feed the Integer parameters, 8 the Double and 9 the Boolean.
          */
-        public static final ResponseField[] fields = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.c("audioTime", "audioTime", null, true, Collections.emptyList()),
-                ResponseField.f("coverUrl", "coverUrl", null, true, Collections.emptyList()),
-                ResponseField.f("dataType", "dataType", null, false, Collections.emptyList()),
-                ResponseField.f("text", "text", null, true, Collections.emptyList()),
-                ResponseField.f("thumbUrl", "thumbUrl", null, true, Collections.emptyList()),
-                ResponseField.f("url", "url", null, true, Collections.emptyList()),
-                ResponseField.c("videoTime", "videoTime", null, true, Collections.emptyList()),
-                ResponseField.b("whRatio", "whRatio", null, true, Collections.emptyList()),
-                ResponseField.a("isPrivileged", "isPrivileged", null, true, Collections.emptyList()),
-                ResponseField.f("arg1", "arg1", null, true, Collections.emptyList()),
-                ResponseField.f("arg2", "arg2", null, true, Collections.emptyList()),
-                ResponseField.f("data", "data", null, true, Collections.emptyList()),
-                ResponseField.f("greetingType", "greetingType", null, true, Collections.emptyList()),
-                ResponseField.e("reference", "reference", null, true, Collections.emptyList())
+        public static final p[] fields = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.c("audioTime", "audioTime", null, true, Collections.emptyList()),
+                p.f("coverUrl", "coverUrl", null, true, Collections.emptyList()),
+                p.f("dataType", "dataType", null, false, Collections.emptyList()),
+                p.f("text", "text", null, true, Collections.emptyList()),
+                p.f("thumbUrl", "thumbUrl", null, true, Collections.emptyList()),
+                p.f("url", "url", null, true, Collections.emptyList()),
+                p.c("videoTime", "videoTime", null, true, Collections.emptyList()),
+                p.b("whRatio", "whRatio", null, true, Collections.emptyList()),
+                p.a("isPrivileged", "isPrivileged", null, true, Collections.emptyList()),
+                p.f("arg1", "arg1", null, true, Collections.emptyList()),
+                p.f("arg2", "arg2", null, true, Collections.emptyList()),
+                p.f("data", "data", null, true, Collections.emptyList()),
+                p.f("greetingType", "greetingType", null, true, Collections.emptyList()),
+                p.e("reference", "reference", null, true, Collections.emptyList())
         };
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new DetailMarshaller(this);
         }
 
-        public static final class DataMapper implements ResponseFieldMapper<Data> {
+        public static final class DataMapper implements q<Data> {
             public final MessageInfo.MessageInfoMapper messageInfoMapper = new MessageInfo.MessageInfoMapper();
 
             @Override
-            public Data map(ResponseReader reader) {
-                ResponseField field = fields[0];
-                RealResponseReader realReader = (RealResponseReader) reader;
+            public Data a(s reader) {
+                p field = fields[0];
+                a_2 realReader = (a_2) reader;
                 // Each argument takes the entry at the same index in fields. A reorder here or in
                 // fields silently swaps values between same-typed parameters such as the many
                 // Strings.
@@ -471,9 +471,9 @@ public class ChatHistory implements e_2 {
      * time.
      */
     public interface MessageInfo {
-        ResponseFieldMarshaller marshaller();
+        r marshaller();
 
-        final class MessageInfoMapper implements ResponseFieldMapper<MessageInfo> {
+        final class MessageInfoMapper implements q<MessageInfo> {
             public final AsGreetingMomentInfo.AsGreetingMomentInfoMapper asGreetingMomentInfoFieldMapper = new AsGreetingMomentInfo.AsGreetingMomentInfoMapper();
             public final AsGreetingTextInfo.AsGreetingTextInfoMapper asGreetingTextInfoFieldMapper = new AsGreetingTextInfo.AsGreetingTextInfoMapper();
             public final AsReferenceInfo.AsReferenceInfoMapper asReferenceInfoFieldMapper = new AsReferenceInfo.AsReferenceInfoMapper();
@@ -483,12 +483,12 @@ public class ChatHistory implements e_2 {
              * then AsReferenceInfo as the fallback. The first non-null result wins.
              */
             @Override
-            public MessageInfo map(ResponseReader reader) {
+            public MessageInfo a(s reader) {
 
                 // This field descriptor is rebuilt on every call rather than kept in a static
                 // array.
-                ResponseField field = ResponseField.b("__typename", "__typename", Arrays.asList("GreetingMomentInfo"));
-                AsGreetingMomentInfo asGreetingMomentInfo = ((RealResponseReader) reader).a(field,new AvatarReader(this)
+                p field = p.b("__typename", "__typename", Arrays.asList("GreetingMomentInfo"));
+                AsGreetingMomentInfo asGreetingMomentInfo = ((a_2) reader).a(field,new AvatarReader(this)
                         );
                 // A non-null result ends the search, so later candidates are never read for this
                 // value.
@@ -496,8 +496,8 @@ public class ChatHistory implements e_2 {
                     return asGreetingMomentInfo;
                 }
 
-                ResponseField field2 = ResponseField.b("__typename", "__typename", Arrays.asList("GreetingTextInfo"));
-                AsGreetingTextInfo asGreetinTextInfo = ((RealResponseReader) reader).a(field2,new AvatarFallbackReader(this)
+                p field2 = p.b("__typename", "__typename", Arrays.asList("GreetingTextInfo"));
+                AsGreetingTextInfo asGreetinTextInfo = ((a_2) reader).a(field2,new AvatarFallbackReader(this)
                         );
                 if (asGreetinTextInfo != null) {
                     return asGreetinTextInfo;
@@ -505,7 +505,7 @@ public class ChatHistory implements e_2 {
                 // Reached whenever neither earlier candidate produced a value. As a result, this
                 // method always returns a new AsReferenceInfo rather than null, whatever the
                 // typename.
-                return asReferenceInfoFieldMapper.map(((RealResponseReader) reader));
+                return asReferenceInfoFieldMapper.a(((a_2) reader));
             }
         }
 
@@ -532,27 +532,27 @@ public class ChatHistory implements e_2 {
 
         /**
          * fields[1] must stay a custom-type field of CustomType.ID. AsGreetingMomentInfoMapper
-         * casts it to ResponseField.CustomTypeField, and any other kind throws ClassCastException.
+         * casts it to p.c_2, and any other kind throws ClassCastException.
          */
-        public static final ResponseField[] fields = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.f("thumbUrl", "thumbUrl", null, false, Collections.emptyList())
+        public static final p[] fields = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                p.f("thumbUrl", "thumbUrl", null, false, Collections.emptyList())
         };
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new OwnerWriter(this);
         }
 
-        public static final class AsGreetingMomentInfoMapper implements ResponseFieldMapper<AsGreetingMomentInfo> {
+        public static final class AsGreetingMomentInfoMapper implements q<AsGreetingMomentInfo> {
             @Override
-            public AsGreetingMomentInfo map(ResponseReader reader) {
-                ResponseField field = fields[0];
-                RealResponseReader realReader = (RealResponseReader) reader;
+            public AsGreetingMomentInfo a(s reader) {
+                p field = fields[0];
+                a_2 realReader = (a_2) reader;
                 // id is read through readCustomType with the cast entry, and the other two entries
                 // are read by index.
                 return new AsGreetingMomentInfo(realReader.d(field),
-                        realReader.readCustomType((ResponseField.CustomTypeField) fields[1]),
+                        realReader.a((p.c_2) fields[1]),
                         realReader.d(fields[2]));
             }
         }
@@ -617,20 +617,20 @@ public class ChatHistory implements e_2 {
             this.text = text;
         }
 
-        public static final ResponseField[] fields = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("text", "text", null, true, Collections.emptyList())
+        public static final p[] fields = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("text", "text", null, true, Collections.emptyList())
         };
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new ProfileMarshaller(this);
         }
 
-        public static final class AsGreetingTextInfoMapper implements ResponseFieldMapper<AsGreetingTextInfo> {
+        public static final class AsGreetingTextInfoMapper implements q<AsGreetingTextInfo> {
             @Override
-            public AsGreetingTextInfo map(ResponseReader reader) {
-                ResponseField field = fields[0];
-                RealResponseReader realReader = (RealResponseReader) reader;
+            public AsGreetingTextInfo a(s reader) {
+                p field = fields[0];
+                a_2 realReader = (a_2) reader;
                 return new AsGreetingTextInfo(realReader.d(field),
                         realReader.d(fields[1]));
             }
@@ -689,19 +689,19 @@ public class ChatHistory implements e_2 {
             this.typename = typename;
         }
 
-        public static final ResponseField[] fields = {
-                ResponseField.f("__typename", "__typename", null, false, Collections.emptyList())
+        public static final p[] fields = {
+                p.f("__typename", "__typename", null, false, Collections.emptyList())
         };
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new NicknameMarshaller(this);
         }
 
-        public static final class AsReferenceInfoMapper implements ResponseFieldMapper<AsReferenceInfo> {
+        public static final class AsReferenceInfoMapper implements q<AsReferenceInfo> {
             @Override
-            public AsReferenceInfo map(ResponseReader reader) {
-                ResponseField field = fields[0];
-                return new AsReferenceInfo(((RealResponseReader) reader).d(field));
+            public AsReferenceInfo a(s reader) {
+                p field = fields[0];
+                return new AsReferenceInfo(((a_2) reader).d(field));
             }
         }
 

@@ -3,11 +3,11 @@ package app.bridge;
 import app.data.model.CustomType;
 import app.data.model.Gender;
 import app.data.model.ReviewState;
-import com.apollographql.apollo.api.GraphqlFragment;
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseReader;
+import e.b.a.a.e_2;
+import e.b.a.a.p;
+import e.b.a.a.q;
+import e.b.a.a.r;
+import e.b.a.a.s;
 import core.util.Preconditions;
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,14 +17,14 @@ import java.util.List;
  * Read-only view of a "User" object in the response. Instances are immutable, apart from the
  * lazily filled toString and hashCode caches.
  */
-public class OlaaUser implements GraphqlFragment {
+public class OlaaUser implements e_2 {
     /**
      * Order matters: OlaaUserMapper.map reads these by index, 0 to 31. Inserting or reordering an
      * entry shifts every later read. The fourth argument marks whether the field may be null. It
      * is false for __typename, id, nickname, online, official, claw, accountType, avatar and vip,
      * and those are exactly the values the constructor checks or stores as primitives.
      */
-    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("nickname", "nickname", null, false, Collections.emptyList()), ResponseField.forInt("age", "age", null, true, Collections.emptyList()), ResponseField.forString("gender", "gender", null, true, Collections.emptyList()), ResponseField.forCustomType("birthdayDate", "birthdayDate", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList()), ResponseField.forBoolean("online", "online", null, false, Collections.emptyList()), ResponseField.forCustomType("lastOnlineTime", "lastOnlineTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()), ResponseField.forString("career", "career", null, true, Collections.emptyList()), ResponseField.forString("education", "education", null, true, Collections.emptyList()), ResponseField.forString("hometown", "hometown", null, true, Collections.emptyList()), ResponseField.forString("location", "location", null, true, Collections.emptyList()), ResponseField.forList("languages", "languages", null, true, Collections.emptyList()), ResponseField.forList("languagesDisplay", "languagesDisplay", null, true, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forString("religion", "religion", null, true, Collections.emptyList()), ResponseField.forString("religionDisplay", "religionDisplay", null, true, Collections.emptyList()), ResponseField.forString("signature", "signature", null, true, Collections.emptyList()), ResponseField.forBoolean("official", "official", null, false, Collections.emptyList()), ResponseField.forBoolean("claw", "claw", null, false, Collections.emptyList()), ResponseField.forString("accountType", "accountType", null, false, Collections.emptyList()), ResponseField.forString("avatar", "avatar", null, false, Collections.emptyList()), ResponseField.forList("album", "album", null, true, Collections.emptyList()), ResponseField.forString("city", "city", null, true, Collections.emptyList()), ResponseField.forObject("blockStatus", "blockStatus", null, true, Collections.emptyList()), ResponseField.forInt("likeCount", "likeCount", null, true, Collections.emptyList()), ResponseField.forString("warning", "warning", null, true, Collections.emptyList()), ResponseField.forInt("momentCount", "momentCount", null, true, Collections.emptyList()), ResponseField.forString("mobile", "mobile", null, true, Collections.emptyList()), ResponseField.forBoolean("vip", "vip", null, false, Collections.emptyList()), ResponseField.forBoolean("blackStatus", "blackStatus", null, true, Collections.emptyList())};
+    public static final p[] FIELDS = {p.f("__typename", "__typename", null, false, Collections.emptyList()), p.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), p.f("nickname", "nickname", null, false, Collections.emptyList()), p.c("age", "age", null, true, Collections.emptyList()), p.f("gender", "gender", null, true, Collections.emptyList()), p.a("birthdayDate", "birthdayDate", null, true, CustomType.DATE, Collections.emptyList()), p.a("createdAt", "createdAt", null, true, CustomType.DATETIME, Collections.emptyList()), p.a("online", "online", null, false, Collections.emptyList()), p.a("lastOnlineTime", "lastOnlineTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()), p.f("career", "career", null, true, Collections.emptyList()), p.f("education", "education", null, true, Collections.emptyList()), p.f("hometown", "hometown", null, true, Collections.emptyList()), p.f("location", "location", null, true, Collections.emptyList()), p.d("languages", "languages", null, true, Collections.emptyList()), p.d("languagesDisplay", "languagesDisplay", null, true, Collections.emptyList()), p.d("tags", "tags", null, true, Collections.emptyList()), p.f("religion", "religion", null, true, Collections.emptyList()), p.f("religionDisplay", "religionDisplay", null, true, Collections.emptyList()), p.f("signature", "signature", null, true, Collections.emptyList()), p.a("official", "official", null, false, Collections.emptyList()), p.a("claw", "claw", null, false, Collections.emptyList()), p.f("accountType", "accountType", null, false, Collections.emptyList()), p.f("avatar", "avatar", null, false, Collections.emptyList()), p.d("album", "album", null, true, Collections.emptyList()), p.f("city", "city", null, true, Collections.emptyList()), p.e("blockStatus", "blockStatus", null, true, Collections.emptyList()), p.c("likeCount", "likeCount", null, true, Collections.emptyList()), p.f("warning", "warning", null, true, Collections.emptyList()), p.c("momentCount", "momentCount", null, true, Collections.emptyList()), p.f("mobile", "mobile", null, true, Collections.emptyList()), p.a("vip", "vip", null, false, Collections.emptyList()), p.a("blackStatus", "blackStatus", null, true, Collections.emptyList())};
     /**
      * Holds the single typename "User", the only concrete type this fragment applies to.
      */
@@ -205,56 +205,56 @@ public class OlaaUser implements GraphqlFragment {
      * Builds an OlaaUser from a response by reading FIELDS in index order. The nested mappers are
      * created once per OlaaUserMapper and reused on every map call.
      */
-    public static final class OlaaUserMapper implements ResponseFieldMapper<OlaaUser> {
+    public static final class OlaaUserMapper implements q<OlaaUser> {
         public final Tag.TagMapper tagFieldMapper = new Tag.TagMapper();
         public final Album.AlbumMapper albumMapper = new Album.AlbumMapper();
         public final BlockStatus.BlockStatusMapper blockStatusMapper = new BlockStatus.BlockStatusMapper();
 
         @Override
-        public OlaaUser map(ResponseReader responseReader) {
-            String typename = responseReader.readString(OlaaUser.FIELDS[0]);
+        public OlaaUser a(s responseReader) {
+            String typename = responseReader.d(OlaaUser.FIELDS[0]);
             // The ID custom type must come back as a String, otherwise this cast throws
             // ClassCastException. The same applies to createdAt below. birthdayDate and
             // lastOnlineTime are kept as Object and are not cast.
-            String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) OlaaUser.FIELDS[1]);
-            String nickname = responseReader.readString(OlaaUser.FIELDS[2]);
-            Integer age = responseReader.readInt(OlaaUser.FIELDS[3]);
-            String genderStr = responseReader.readString(OlaaUser.FIELDS[4]);
+            String id = (String) responseReader.a((p.c_2) OlaaUser.FIELDS[1]);
+            String nickname = responseReader.d(OlaaUser.FIELDS[2]);
+            Integer age = responseReader.c(OlaaUser.FIELDS[3]);
+            String genderStr = responseReader.d(OlaaUser.FIELDS[4]);
             // Converts only a non-null string, so an absent gender stays null instead of reaching
             // Gender.fromValue.
             Gender gender2 = genderStr != null ? Gender.fromValue(genderStr) : null;
-            Object birthdayDate = responseReader.readCustomType((ResponseField.CustomTypeField) OlaaUser.FIELDS[5]);
-            String createdAt = (String) responseReader.readCustomType((ResponseField.CustomTypeField) OlaaUser.FIELDS[6]);
+            Object birthdayDate = responseReader.a((p.c_2) OlaaUser.FIELDS[5]);
+            String createdAt = (String) responseReader.a((p.c_2) OlaaUser.FIELDS[6]);
             // online, official, claw and vip are unboxed here. A null from the reader would throw
             // NullPointerException at this point, before the constructor runs.
-            boolean online = responseReader.readBoolean(OlaaUser.FIELDS[7]).booleanValue();
-            Object lastOnlineTime = responseReader.readCustomType((ResponseField.CustomTypeField) OlaaUser.FIELDS[8]);
-            String career = responseReader.readString(OlaaUser.FIELDS[9]);
-            String education = responseReader.readString(OlaaUser.FIELDS[10]);
-            String hometown = responseReader.readString(OlaaUser.FIELDS[11]);
-            String location = responseReader.readString(OlaaUser.FIELDS[12]);
-            List<String> languages = responseReader.readList(OlaaUser.FIELDS[13], new RawValueReader(this));
-            List<String> languagesDisplay = responseReader.readList(OlaaUser.FIELDS[14], new ValueUnwrapper(this));
-            List<Tag> tags = responseReader.readList(OlaaUser.FIELDS[15], new MomentReader(this));
-            String religion = responseReader.readString(OlaaUser.FIELDS[16]);
-            String religionDisplay = responseReader.readString(OlaaUser.FIELDS[17]);
-            String signature = responseReader.readString(OlaaUser.FIELDS[18]);
-            boolean official = responseReader.readBoolean(OlaaUser.FIELDS[19]).booleanValue();
-            boolean claw = responseReader.readBoolean(OlaaUser.FIELDS[20]).booleanValue();
-            String accountTypeStr = responseReader.readString(OlaaUser.FIELDS[21]);
+            boolean online = responseReader.a(OlaaUser.FIELDS[7]).booleanValue();
+            Object lastOnlineTime = responseReader.a((p.c_2) OlaaUser.FIELDS[8]);
+            String career = responseReader.d(OlaaUser.FIELDS[9]);
+            String education = responseReader.d(OlaaUser.FIELDS[10]);
+            String hometown = responseReader.d(OlaaUser.FIELDS[11]);
+            String location = responseReader.d(OlaaUser.FIELDS[12]);
+            List<String> languages = responseReader.a(OlaaUser.FIELDS[13], new RawValueReader(this));
+            List<String> languagesDisplay = responseReader.a(OlaaUser.FIELDS[14], new ValueUnwrapper(this));
+            List<Tag> tags = responseReader.a(OlaaUser.FIELDS[15], new MomentReader(this));
+            String religion = responseReader.d(OlaaUser.FIELDS[16]);
+            String religionDisplay = responseReader.d(OlaaUser.FIELDS[17]);
+            String signature = responseReader.d(OlaaUser.FIELDS[18]);
+            boolean official = responseReader.a(OlaaUser.FIELDS[19]).booleanValue();
+            boolean claw = responseReader.a(OlaaUser.FIELDS[20]).booleanValue();
+            String accountTypeStr = responseReader.d(OlaaUser.FIELDS[21]);
             // A null string yields a null accountType, which the constructor then rejects.
             ReviewState accountType = accountTypeStr != null ? ReviewState.fromValue(accountTypeStr) : null;
-            String avatar = responseReader.readString(OlaaUser.FIELDS[22]);
-            List<Album> album = responseReader.readList(OlaaUser.FIELDS[23], new AlbumReader(this));
-            String city = responseReader.readString(OlaaUser.FIELDS[24]);
-            BlockStatus blockStatus = (BlockStatus) responseReader.readObject(OlaaUser.FIELDS[25], new BlockStatusReader(this));
-            Integer likeCount = responseReader.readInt(OlaaUser.FIELDS[26]);
-            String warning = responseReader.readString(OlaaUser.FIELDS[27]);
-            Integer momentCount = responseReader.readInt(OlaaUser.FIELDS[28]);
-            String mobile = responseReader.readString(OlaaUser.FIELDS[29]);
-            boolean vip = responseReader.readBoolean(OlaaUser.FIELDS[30]).booleanValue();
+            String avatar = responseReader.d(OlaaUser.FIELDS[22]);
+            List<Album> album = responseReader.a(OlaaUser.FIELDS[23], new AlbumReader(this));
+            String city = responseReader.d(OlaaUser.FIELDS[24]);
+            BlockStatus blockStatus = (BlockStatus) responseReader.a(OlaaUser.FIELDS[25], new BlockStatusReader(this));
+            Integer likeCount = responseReader.c(OlaaUser.FIELDS[26]);
+            String warning = responseReader.d(OlaaUser.FIELDS[27]);
+            Integer momentCount = responseReader.c(OlaaUser.FIELDS[28]);
+            String mobile = responseReader.d(OlaaUser.FIELDS[29]);
+            boolean vip = responseReader.a(OlaaUser.FIELDS[30]).booleanValue();
             // Left boxed so a missing blackStatus stays null.
-            Boolean blackStatus = responseReader.readBoolean(OlaaUser.FIELDS[31]);
+            Boolean blackStatus = responseReader.a(OlaaUser.FIELDS[31]);
             // The argument order must match the constructor signature exactly.
             return new OlaaUser(typename, id, nickname, age, gender2, birthdayDate, createdAt, online, lastOnlineTime, career, education, hometown, location, languages, languagesDisplay, tags, religion, religionDisplay, signature, official, claw, accountType, avatar, album, city, blockStatus, likeCount, warning, momentCount, mobile, vip, blackStatus);
         }
@@ -269,7 +269,7 @@ public class OlaaUser implements GraphqlFragment {
          * Read by index in AlbumMapper.map. The order of this array and of the constructor
          * parameters must stay aligned.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("mediumUrl", "mediumUrl", null, false, Collections.emptyList()), ResponseField.forString("originalUrl", "originalUrl", null, false, Collections.emptyList()), ResponseField.forString("thumbnailUrl", "thumbnailUrl", null, false, Collections.emptyList()), ResponseField.forString("facecropUrl", "facecropUrl", null, false, Collections.emptyList())};
+        public static final p[] FIELDS = {p.f("__typename", "__typename", null, false, Collections.emptyList()), p.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), p.f("mediumUrl", "mediumUrl", null, false, Collections.emptyList()), p.f("originalUrl", "originalUrl", null, false, Collections.emptyList()), p.f("thumbnailUrl", "thumbnailUrl", null, false, Collections.emptyList()), p.f("facecropUrl", "facecropUrl", null, false, Collections.emptyList())};
         public final String facecropUrl;
         public final String id;
         public final String mediumUrl;
@@ -300,7 +300,7 @@ public class OlaaUser implements GraphqlFragment {
             this.facecropUrl = str6;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new AlbumMarshaller(this);
         }
 
@@ -338,10 +338,10 @@ public class OlaaUser implements GraphqlFragment {
             return this.hashCode;
         }
 
-        public static final class AlbumMapper implements ResponseFieldMapper<Album> {
+        public static final class AlbumMapper implements q<Album> {
             @Override
-            public Album map(ResponseReader responseReader) {
-                return new Album(responseReader.readString(FIELDS[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]), responseReader.readString(FIELDS[2]), responseReader.readString(FIELDS[3]), responseReader.readString(FIELDS[4]), responseReader.readString(FIELDS[5]));
+            public Album a(s responseReader) {
+                return new Album(responseReader.d(FIELDS[0]), (String) responseReader.a((p.c_2) FIELDS[1]), responseReader.d(FIELDS[2]), responseReader.d(FIELDS[3]), responseReader.d(FIELDS[4]), responseReader.d(FIELDS[5]));
             }
         }
     }
@@ -355,7 +355,7 @@ public class OlaaUser implements GraphqlFragment {
          * blockGreeting, blockPublishMoment, blockLikeMoment, blockVallaRia, matching indices 1
          * to 4.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("blockGreeting", "blockGreeting", null, true, Collections.emptyList()), ResponseField.forBoolean("blockPublishMoment", "blockPublishMoment", null, true, Collections.emptyList()), ResponseField.forBoolean("blockLikeMoment", "blockLikeMoment", null, true, Collections.emptyList()), ResponseField.forBoolean("blockVallaRia", "blockVallaRia", null, true, Collections.emptyList())};
+        public static final p[] FIELDS = {p.f("__typename", "__typename", null, false, Collections.emptyList()), p.a("blockGreeting", "blockGreeting", null, true, Collections.emptyList()), p.a("blockPublishMoment", "blockPublishMoment", null, true, Collections.emptyList()), p.a("blockLikeMoment", "blockLikeMoment", null, true, Collections.emptyList()), p.a("blockVallaRia", "blockVallaRia", null, true, Collections.emptyList())};
         public final Boolean blockVallaRia;
         public final Boolean blockGreeting;
         public final Boolean blockLikeMoment;
@@ -375,7 +375,7 @@ public class OlaaUser implements GraphqlFragment {
             this.blockVallaRia = bool4;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new FlagMarshaller(this);
         }
 
@@ -470,10 +470,10 @@ public class OlaaUser implements GraphqlFragment {
             return this.hashCode;
         }
 
-        public static final class BlockStatusMapper implements ResponseFieldMapper<BlockStatus> {
+        public static final class BlockStatusMapper implements q<BlockStatus> {
             @Override
-            public BlockStatus map(ResponseReader responseReader) {
-                return new BlockStatus(responseReader.readString(BlockStatus.FIELDS[0]), responseReader.readBoolean(BlockStatus.FIELDS[1]), responseReader.readBoolean(BlockStatus.FIELDS[2]), responseReader.readBoolean(BlockStatus.FIELDS[3]), responseReader.readBoolean(BlockStatus.FIELDS[4]));
+            public BlockStatus a(s responseReader) {
+                return new BlockStatus(responseReader.d(BlockStatus.FIELDS[0]), responseReader.a(BlockStatus.FIELDS[1]), responseReader.a(BlockStatus.FIELDS[2]), responseReader.a(BlockStatus.FIELDS[3]), responseReader.a(BlockStatus.FIELDS[4]));
             }
         }
     }
@@ -482,7 +482,7 @@ public class OlaaUser implements GraphqlFragment {
      * Label attached to a user. __typename, id and displayName are all required.
      */
     public static class Tag {
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("displayName", "displayName", null, false, Collections.emptyList())};
+        public static final p[] FIELDS = {p.f("__typename", "__typename", null, false, Collections.emptyList()), p.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), p.f("displayName", "displayName", null, false, Collections.emptyList())};
         public final String displayName;
         public final String id;
         public final String typename;
@@ -500,7 +500,7 @@ public class OlaaUser implements GraphqlFragment {
             this.displayName = str3;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new TagMarshaller(this);
         }
 
@@ -538,11 +538,11 @@ public class OlaaUser implements GraphqlFragment {
             return this.hashCode;
         }
 
-        public static final class TagMapper implements ResponseFieldMapper<Tag> {
+        public static final class TagMapper implements q<Tag> {
             @Override
-            public Tag map(ResponseReader responseReader) {
+            public Tag a(s responseReader) {
                 // The id value must arrive as a String for this cast to succeed.
-                return new Tag(responseReader.readString(Tag.FIELDS[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Tag.FIELDS[1]), responseReader.readString(Tag.FIELDS[2]));
+                return new Tag(responseReader.d(Tag.FIELDS[0]), (String) responseReader.a((p.c_2) Tag.FIELDS[1]), responseReader.d(Tag.FIELDS[2]));
             }
         }
     }

@@ -1,33 +1,25 @@
 package app.graphql;
 
-import e.b.a.a.p;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
 /**
- * Writes BlockedUsers as __typename, pageInfo, then the edges list through a ListWriter bound to
- * this marshaller.
+ * Writes a GetProductsQuery.Node: typename, product type and units.
  */
-public class BlockedUsersMarshaller implements e.b.a.a.r {
-        public final BlockListQuery.BlockedUsers blockedUsers;
+public class BlockedUsersMarshaller implements r {
+    public final GetProductsQuery.Node node;
 
-        public BlockedUsersMarshaller(BlockListQuery.BlockedUsers blockedUsers) {
-            this.blockedUsers = blockedUsers;
-        }
-
-        @Override
-        public void a(t writer) {
-            p p_typename = BlockListQuery.BlockedUsers.FIELDS[0];
-            String s_typename = blockedUsers.typename;
-            ((e.b.a.e.f.b_2) writer).b(p_typename, s_typename);
-
-
-            // pageInfo has no null guard, so a null value throws NullPointerException.
-            p p_pageInfo = BlockListQuery.BlockedUsers.FIELDS[1];
-            r r_pageInfo = blockedUsers.pageInfo.marshaller();
-            ((e.b.a.e.f.b_2) writer).a(p_pageInfo, r_pageInfo);
-
-            ((e.b.a.e.f.b_2) writer).a(BlockListQuery.BlockedUsers.FIELDS[2], blockedUsers.edges, new ListWriter(this));
-
-        }
+    public BlockedUsersMarshaller(GetProductsQuery.Node node2) {
+        this.node = node2;
     }
+
+    @Override
+    public void a(t tVar) {
+        ((e.b.a.e.f.b_2) tVar).b(GetProductsQuery.Node.FIELDS[0], this.node.__typename);
+        e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) tVar;
+        // The enum goes out as its rawValue, so a null productType fails here.
+        writer.b(GetProductsQuery.Node.FIELDS[1], this.node.productType.rawValue);
+        // The units list is handed to UnitListWriter.
+        writer.a(GetProductsQuery.Node.FIELDS[2], this.node.units, new UnitListWriter(this));
+    }
+}

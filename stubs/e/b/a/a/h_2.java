@@ -63,6 +63,10 @@ public class h_2 {
             writer.writeString(value);
         }
 
+        public void a(ScalarType type, Object value) throws IOException {
+            writer.writeCustom(type, value);
+        }
+
         public void writeString(String value) throws IOException {
             writer.writeString(value);
         }

@@ -14,6 +14,10 @@ import java.util.Map;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public interface k_2 extends Operation {
+    /** EMPTY_VARIABLES */
+    b_2 a = new b_2() {
+    };
+
     String a();
 
     q b();

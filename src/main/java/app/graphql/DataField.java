@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class NestedFieldReader implements s.d_2 {
+public class DataField implements s.d_2 {
     public final ResponseMapper2 source;
 
-    public NestedFieldReader(ResponseMapper2 source) {
+    public DataField(ResponseMapper2 source) {
         this.source = source;
     }
 

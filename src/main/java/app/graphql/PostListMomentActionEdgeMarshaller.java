@@ -3,10 +3,10 @@ package app.graphql;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
-public class MomentActionEdgeMarshaller implements r {
+public class PostListMomentActionEdgeMarshaller implements r {
     public final PostListQuery.MomentActionEdge data;
 
-    public MomentActionEdgeMarshaller(PostListQuery.MomentActionEdge data) {
+    public PostListMomentActionEdgeMarshaller(PostListQuery.MomentActionEdge data) {
         this.data = data;
     }
 
