@@ -14,7 +14,7 @@ public class FeedDataMarshaller implements r {
     @Override
     public void a(t writer) {
         // data.feed must be non-null. Its marshaller writes the nested feed under FIELDS[0].
-        p feedField = FeedQuery.Data.FIELDS[0];
+        p feedField = FeedQuery.Data.RESPONSE_FIELDS[0];
         r feed = data.feed.marshaller();
         ((e.b.a.e.f.b_2) writer).a(feedField, feed);
     }

@@ -543,7 +543,7 @@ public final class FeedQuery implements n_2 {
 
         @Override
         public r marshaller() {
-            return new FeedDataMarshaller(this);
+            return new VallaRiaCardFeedEdgeMarshaller(this);
         }
 
         @Override
@@ -598,7 +598,7 @@ public final class FeedQuery implements n_2 {
                 String typename = responseReader.d(AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[0]);
                 String cursor = responseReader.d(AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[1]);
                 VallaRiaCardNode node = (VallaRiaCardNode) responseReader.a(AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[2],
-                        new FeedFieldReader(this));
+                        new VallaRiaCardNodeReader(this));
                 return new AsVallaRiaCardFeedEdge(typename, cursor, node);
             }
         }
@@ -1097,7 +1097,7 @@ public final class FeedQuery implements n_2 {
                     // NearbyUser.POSSIBLE_TYPES. Otherwise nearbyUser is null, which
                     // AsUserFragments allows, so code reading AsUser fragments must handle a
                     // missing user.
-                    NearbyUser nearbyUser = NearbyUser.POSSIBLE_TYPES.contains(conditionalType)
+                    NearbyUser nearbyUser = NearbyUser.possibleTypes.contains(conditionalType)
                             ? this.nearbyUserMapper.a(reader) : null;
                     return new AsUserFragments(nearbyUser);
                 }
@@ -1698,7 +1698,7 @@ public final class FeedQuery implements n_2 {
 
         @Override
         public r a() {
-            return new DataMarshaller(this);
+            return new FeedDataMarshaller(this);
         }
 
         @Override
@@ -1915,7 +1915,7 @@ public final class FeedQuery implements n_2 {
 
         @Override
         public r marshaller() {
-            return new TopicCardFieldsWriter(this);
+            return new TopicCardMarshaller(this);
         }
 
         @Override

@@ -12,12 +12,12 @@ public class RootFieldWriter implements r {
 
 	@Override
 	public void a(t rw) {
-		 ((e.b.a.e.f.b_2) rw).b(FeedQuery.Feed.FIELDS[0], 
+		 ((e.b.a.e.f.b_2) rw).b(FeedQuery.Feed.RESPONSE_FIELDS[0], 
 				 query.typename);        
 		 e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) rw;
-		  writer.a(FeedQuery.Feed.FIELDS[1], 
+		  writer.a(FeedQuery.Feed.RESPONSE_FIELDS[1], 
 				  query.pageInfo.marshaller()) ;      
-	     writer.a(FeedQuery.Feed.FIELDS[2], query.edges, new ListFieldWriter(this));
+	     writer.a(FeedQuery.Feed.RESPONSE_FIELDS[2], query.edges, new ListFieldWriter(this));
 	        
 	}
 	

@@ -15,7 +15,7 @@ public class StringFieldMarshaller implements r {
   public void a(t writer) {
     // Writes only the type name, under FIELDS index 0; no other field of the AsFeedEdge is
     // written.
-    final p $fieldValue = FeedQuery.AsFeedEdge.FIELDS[0];
+    final p $fieldValue = FeedQuery.AsFeedEdge.RESPONSE_FIELDS[0];
     final String $fieldValue2 = value.typename;
     ((e.b.a.e.f.b_2) writer).b($fieldValue, $fieldValue2);
   }

@@ -16,11 +16,11 @@ public class TopicCardMarshaller implements r {
 
     @Override
     public void a(t t) {
-        p[] arr = FeedQuery.AsTopicCard.FIELDS;
+        p[] arr = FeedQuery.AsTopicCard.RESPONSE_FIELDS;
         p field = arr[0];
         String typename = source.typename;
         ((b_2)t).b(field, typename);
-        p field2 = FeedQuery.AsTopicCard.FIELDS[1];
+        p field2 = FeedQuery.AsTopicCard.RESPONSE_FIELDS[1];
         List<FeedQuery.TopicNode> topics = source.topics;
         // Topics are written one by one by PayListItemsWriter, each through its own marshaller.
         PayListItemsWriter listItemsWriter = new PayListItemsWriter(this);

@@ -14,7 +14,7 @@ public class UserBlockMarshaller    implements   r {
       }
 
       @Override public void a(t writer) {
-        writer.b(FeedQuery.TopicNode.FIELDS[0], topicNode.typename);
+        writer.b(FeedQuery.TopicNode.RESPONSE_FIELDS[0], topicNode.typename);
 
         // The fragment marshaller writes beside typename, so its fields appear flattened at the
         // node's level.

@@ -17,9 +17,9 @@ public class UserInputMarshaller2    implements   r {
       public void a(t writer) {
         // Each index pairs a value with its field definition: 0 typename, 1 startCursor, 2
         // endCursor, 3 hasNextPage.
-        writer.b(FeedQuery.PageInfo.FIELDS[0], pageInfo.typename);
-        writer.b(FeedQuery.PageInfo.FIELDS[1], pageInfo.startCursor);
-        writer.b(FeedQuery.PageInfo.FIELDS[2], pageInfo.endCursor);
-        writer.b(FeedQuery.PageInfo.FIELDS[3], pageInfo.hasNextPage);
+        writer.b(FeedQuery.PageInfo.RESPONSE_FIELDS[0], pageInfo.typename);
+        writer.b(FeedQuery.PageInfo.RESPONSE_FIELDS[1], pageInfo.startCursor);
+        writer.b(FeedQuery.PageInfo.RESPONSE_FIELDS[2], pageInfo.endCursor);
+        writer.b(FeedQuery.PageInfo.RESPONSE_FIELDS[3], pageInfo.hasNextPage);
       }
 }

@@ -15,8 +15,8 @@ public class VallaRiaCardFeedEdgeMarshaller implements r {
         e.b.a.e.f.b_2 _writer = (e.b.a.e.f.b_2) writer;
         // typename and cursor are written first. A null node is written as null rather than
         // through its marshaller.
-        _writer.b(FeedQuery.AsVallaRiaCardFeedEdge.FIELDS[0], data.typename);
-        _writer.b(FeedQuery.AsVallaRiaCardFeedEdge.FIELDS[1], data.cursor);
-        _writer.a(FeedQuery.AsVallaRiaCardFeedEdge.FIELDS[2], data.node != null ? data.node.marshaller() : null);
+        _writer.b(FeedQuery.AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[0], data.typename);
+        _writer.b(FeedQuery.AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[1], data.cursor);
+        _writer.a(FeedQuery.AsVallaRiaCardFeedEdge.RESPONSE_FIELDS[2], data.node != null ? data.node.marshaller() : null);
     }
 }

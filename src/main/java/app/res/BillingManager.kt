@@ -13,8 +13,8 @@ import app.base.util.thread.MainHandler
 import base.util.ToastUtils
 import app.core.common.analytics.FirebaseHolder
 import e.n.c.network.ApolloClientUtils
-import app.core.graphql.PayPreCheckMutation
-import app.core.graphql.PayVerifyMutation
+import app.graphql.PayPreCheckQuery as PayPreCheckMutation
+import app.graphql.PayVerifyPurchaseMutation as PayVerifyMutation
 import app.core.graphql.UnConsumedData
 import app.core.graphql.type.PayPreCheckInput
 import app.core.graphql.type.PayVerifyInput

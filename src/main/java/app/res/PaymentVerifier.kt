@@ -2,7 +2,7 @@ package app.res
 
 import android.os.Looper
 import android.os.Process
-import app.api.PayVerifyMutation
+import app.graphql.PayVerifyPurchaseMutation as PayVerifyMutation
 import app.api.type.PayVerifyInput
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils

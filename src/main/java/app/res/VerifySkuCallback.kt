@@ -2,7 +2,7 @@ package app.res
 
 import android.os.Looper
 import android.os.Process
-import app.api.ConsumeVerifyMutation
+import app.graphql.PayVerifyConsumptionMutation as ConsumeVerifyMutation
 import app.api.type.PayVerifyInput
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils

@@ -3,7 +3,7 @@ package notice.fetch
 import androidx.lifecycle.MutableLiveData
 import app.graphql.NoticeViewQuery
 import app.notice.model.NoticeLoadCallback
-import e.b.a.c.ApolloResponseFetchers
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import e.b.a.h_2
 import e.n.c.cement.viewmodel.BaseViewModel
 import e.n.c.network.ApolloClientUtils

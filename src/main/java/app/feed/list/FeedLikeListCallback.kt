@@ -2,7 +2,7 @@ package app.feed.list
 
 import android.os.Looper
 import android.os.Process
-import app.GetFeedLikeListQuery
+import app.graphql.UsersWhoLikedPostQuery as GetFeedLikeListQuery
 import app.data.model.RelationState
 import app.feed.like.LikeUserItem
 import app.feed.model.FeedUser

@@ -1,6 +1,6 @@
 package app.feed.list
 
-import app.GetFeedLikeListQuery
+import app.graphql.UsersWhoLikedPostQuery as GetFeedLikeListQuery
 import app.graphql.GreetingsByUserIdsQuery
 import app.bridge.Greeting
 import app.data.model.ContentType

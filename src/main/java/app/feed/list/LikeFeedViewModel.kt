@@ -1,6 +1,6 @@
 package app.feed.list
 
-import app.GetLikeListByTypeQuery
+import app.graphql.LikeListByTypeQuery as GetLikeListByTypeQuery
 import app.data.model.ContentType
 import e.b.a.c.a_2
 import e.b.a.h_2

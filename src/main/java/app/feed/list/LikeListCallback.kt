@@ -4,7 +4,7 @@ import app.account.AccountManager
 import android.os.Bundle
 import android.os.Looper
 import android.os.Process
-import app.GetLikeListByTypeQuery
+import app.graphql.LikeListByTypeQuery as GetLikeListByTypeQuery
 import app.feed.upload.FeedFactory
 import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker

@@ -2,7 +2,7 @@ package app.feed.list
 
 import android.os.Looper
 import android.os.Process
-import app.GetNotificationListQuery
+import app.graphql.NotificationListQuery as GetNotificationListQuery
 import app.chat.binder.formatDistance
 import app.data.model.ReactionType
 import app.feed.upload.FeedTimeFormatter

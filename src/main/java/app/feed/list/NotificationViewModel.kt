@@ -1,6 +1,6 @@
 package app.feed.list
 
-import app.GetNotificationListQuery
+import app.graphql.NotificationListQuery as GetNotificationListQuery
 import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2

@@ -1,6 +1,6 @@
 package app.notice.model
 
-import app.NoticeQuery
+import app.graphql.NoticeViewQuery as NoticeQuery
 import app.net.error.ApiCallback
 import notice.fetch.NoticeFetchCallback
 

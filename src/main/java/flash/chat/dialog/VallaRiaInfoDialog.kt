@@ -15,8 +15,8 @@ import app.resources.strings2.util.CollectionUtils
 import c.n.a.FragmentManager
 import com.zenrodor.colombo.chat.view.WaveView
 import common.thread.BackgroundExecutor
-import e.b.a.ApolloCallback
-import e.b.a.ApolloQueryCall
+import com.apollographql.apollo.ApolloCallback
+import com.apollographql.apollo.ApolloQueryCall
 import flash.model.FlashState
 import m.a.a.EventBus
 import m.a.a.Subscribe

@@ -88,12 +88,12 @@ class SettingActivity : BaseActivity() {
             }
             R.id.help -> {
                 // Opens the help centre only when a user id exists; with no id the tap does
-                // nothing. The address is the GraphqlResponseParser.url base plus
+                // nothing. The address is the GraphqlResponseParser.baseUrl base plus
                 // /user/helpCenter.
                 if (AccountManager.getInstance().userId != null) {
                     BaseWebviewActivity.helper.startWebview(
                         this,
-                        "${GraphqlResponseParser.url}/user/helpCenter",
+                        "${GraphqlResponseParser.baseUrl}/user/helpCenter",
                         DisplayUtils.getString(R.string.word_help_centre)
                     )
                 }

@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class VallaRiaCardMaterialReader implements s.c_2 {
+public class FeedFieldResultReader implements s.c_2 {
     public final FeedQuery.AsVallaRiaCard.AsVallaRiaCardMapper delegate;
 
-    public VallaRiaCardMaterialReader(FeedQuery.AsVallaRiaCard.AsVallaRiaCardMapper delegate) {
+    public FeedFieldResultReader(FeedQuery.AsVallaRiaCard.AsVallaRiaCardMapper delegate) {
         this.delegate = delegate;
     }
 

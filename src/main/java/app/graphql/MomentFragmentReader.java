@@ -5,11 +5,11 @@ import e.b.a.a.s;
 /**
  * Forwards field reads to the fragments mapper of a FeedQuery.AsMoment mapper.
  */
-public class DelegatingResponseResolver implements s.a_2 {
+public class MomentFragmentReader implements s.a_2 {
 
     public final FeedQuery.AsMoment.AsMomentMapper delegate;
 
-    public DelegatingResponseResolver(FeedQuery.AsMoment.AsMomentMapper delegate) {
+    public MomentFragmentReader(FeedQuery.AsMoment.AsMomentMapper delegate) {
         this.delegate = delegate;
     }
 

@@ -2,11 +2,11 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class OaMessageReader implements s.d_2<FeedQuery.Feed> {
+public class FeedMessageReader implements s.d_2<FeedQuery.Feed> {
 
     public final FeedQuery.Data.DataMapper source;
 
-    public OaMessageReader(FeedQuery.Data.DataMapper source) {
+    public FeedMessageReader(FeedQuery.Data.DataMapper source) {
         this.source = source;
     }
 

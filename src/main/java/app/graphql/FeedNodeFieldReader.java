@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class AsUserFeedEdgeNodeReader implements s.d_2{
+public class FeedNodeFieldReader implements s.d_2{
         public final FeedQuery.AsUserFeedEdge.AsUserFeedEdgeMapper mapper;
 
-        public AsUserFeedEdgeNodeReader(FeedQuery.AsUserFeedEdge.AsUserFeedEdgeMapper mapper) {
+        public FeedNodeFieldReader(FeedQuery.AsUserFeedEdge.AsUserFeedEdgeMapper mapper) {
             this.mapper = mapper;
         }
 

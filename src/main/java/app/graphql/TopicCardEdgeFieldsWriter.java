@@ -4,10 +4,10 @@ import e.b.a.a.p;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
-public class ProfileInputMarshaller implements r {
-    public final TopicCardFeedQuery.AsTopicCardFeedEdge profileInput;
+public class TopicCardEdgeFieldsWriter implements r {
+    public final FeedQuery.AsTopicCardFeedEdge profileInput;
 
-    public ProfileInputMarshaller(TopicCardFeedQuery.AsTopicCardFeedEdge asTopicCardFeedEdge) {
+    public TopicCardEdgeFieldsWriter(FeedQuery.AsTopicCardFeedEdge asTopicCardFeedEdge) {
         this.profileInput = asTopicCardFeedEdge;
     }
 
@@ -17,15 +17,15 @@ public class ProfileInputMarshaller implements r {
      */
     @Override
     public void a(t writer) {
-        p typenameField = TopicCardFeedQuery.AsTopicCardFeedEdge.FIELDS[0];
-        String typename = this.profileInput.__typename;
+        p typenameField = FeedQuery.AsTopicCardFeedEdge.RESPONSE_FIELDS[0];
+        String typename = this.profileInput.typename;
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
         responseWriter.b(typenameField, typename);
-        p cursorField = TopicCardFeedQuery.AsTopicCardFeedEdge.FIELDS[1];
+        p cursorField = FeedQuery.AsTopicCardFeedEdge.RESPONSE_FIELDS[1];
         String cursor = this.profileInput.cursor;
         responseWriter.b(cursorField, cursor);
-        p nodeField = TopicCardFeedQuery.AsTopicCardFeedEdge.FIELDS[2];
-        TopicCardFeedQuery.TopicCardNode topicCardNode = this.profileInput.node;
+        p nodeField = FeedQuery.AsTopicCardFeedEdge.RESPONSE_FIELDS[2];
+        FeedQuery.TopicCardNode topicCardNode = this.profileInput.node;
         responseWriter.a(nodeField, topicCardNode != null ? topicCardNode.marshaller() : null);
     }
 }
