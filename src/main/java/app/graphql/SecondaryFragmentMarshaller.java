@@ -6,9 +6,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class SecondaryFragmentMarshaller implements r {
-    public final PayStatusQuery.PayStatus.Fragments fragment;
+    public final PayStatusQuery2.PayStatus.Fragments fragment;
 
-    public SecondaryFragmentMarshaller(PayStatusQuery.PayStatus.Fragments fragment) {
+    public SecondaryFragmentMarshaller(PayStatusQuery2.PayStatus.Fragments fragment) {
         this.fragment = fragment;
     }
 

@@ -1,6 +1,6 @@
 package app.graphql;
 
-public final class PayVerifyConsumptionOperation implements e.b.a.a.m_2 {
+public final class PayVerifyConsumptionOperationName implements e.b.a.a.m_2 {
   /**
    * Fixed name. Every instance reports payVerifyConsumption.
    */

@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.OperationName;
+import e.b.a.a.m_2;
 
-public final class GetListByTypeOperation implements OperationName {
+public final class PostListQueryName implements m_2 {
   @Override public String name() {
     // Returns the fixed operation name string exactly as written.
     return "getListByTyep";

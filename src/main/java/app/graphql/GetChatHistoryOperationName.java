@@ -1,6 +1,6 @@
 package app.graphql;
 
-public final class ChatHistoryOperationName implements e.b.a.a.m_2 {
+public final class GetChatHistoryOperationName implements e.b.a.a.m_2 {
     @Override public String name() {
         return "getChatHistory";
     }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import e.b.a.a.m_2;
 
-public final class GetUserProfileName implements m_2 {
+public final class UserProfileOperation implements m_2 {
     /**
      * Returns the same fixed string for every instance.
      */

@@ -1,6 +1,6 @@
 package app.graphql;
 
-public final class SayHiInfoOperationName implements e.b.a.a.m_2 {
+public final class SayHiOperationName implements e.b.a.a.m_2 {
     /**
      * Fixed operation name; every instance returns the same string.
      */

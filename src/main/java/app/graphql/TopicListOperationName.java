@@ -2,7 +2,7 @@ package app.graphql;
 
 import e.b.a.a.m_2;
 
-public final class TopicListOperation implements m_2 {
+public final class TopicListOperationName implements m_2 {
     @Override
     public String name() {
         return "getTopicList";

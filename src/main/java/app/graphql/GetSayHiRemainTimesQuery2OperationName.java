@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Operation name object for getSayHiRemainTimes.
  */
-public final class GetSayHiRemainTimesQuery
+public final class GetSayHiRemainTimesQuery2OperationName
         implements e.b.a.a.m_2 {
     @Override
     public String name() {
