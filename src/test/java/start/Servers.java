@@ -6,5 +6,7 @@ final class Servers {
     }
 
     static synchronized void start() {
+        // the Application reads this setting where it picks its environment
+        System.setProperty("olaa.api.url", server.ApiServer.start());
     }
 }
