@@ -1,0 +1,26 @@
+package start;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * Robolectric with the local stand-in servers: they start before the Application is created (so
+ * its environment setting points at them), and their classes are shared with the sandbox, so a
+ * test sees the same server the app talks to.
+ */
+public class HostRunner extends RobolectricTestRunner {
+
+    public HostRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        Servers.start();
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("server.")
+                .build();
+    }
+}
