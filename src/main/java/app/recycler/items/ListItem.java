@@ -17,7 +17,7 @@ public abstract class ListItem<T extends ItemViewHolder> implements TagLayoutSty
 
     public abstract int getLayoutRes();
 
-    public abstract ItemsAdapter.ViewHolderCreator<T> createViewHolderFactory();
+    public abstract ViewHolderFactory<T> createViewHolderFactory();
 
     public ListItem() {
         // Each instance takes the current counter value and then lowers it.
@@ -37,6 +37,9 @@ public abstract class ListItem<T extends ItemViewHolder> implements TagLayoutSty
     }
 
     public void bind(T holder) {
+    }
+
+    public void unbind(T holder) {
     }
 
     public void onViewRecycled(T holder) {

@@ -1,0 +1,133 @@
+package app.recycler.items;
+
+import java.util.List;
+
+import app.adapter.click.ItemClickBinder;
+
+/**
+ * The list adapter most screens use: a ListAdapter under the names its callers give its steps.
+ */
+public class FeedAdapter extends ListAdapter {
+
+    /** More pages may follow (the load-more footer shows). */
+    public boolean hasMore;
+    /** Click binder that a screen registered once (emoji panel). */
+    public ItemClickBinder<?> itemClickHook;
+
+    public boolean getHasMore() {
+        return hasMore;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    public ListItem<?> getModel(int position) {
+        return getItem(position);
+    }
+
+    public List<ListItem<?>> getItems() {
+        return models;
+    }
+
+    public void register(ItemClickBinder<?> binder) {
+        addBinder(binder);
+    }
+
+    public void registerBinder(ItemClickBinder<?> binder) {
+        addBinder(binder);
+    }
+
+    public void addItemBinder(ItemClickBinder<?> binder) {
+        addBinder(binder);
+    }
+
+    public void addEventHook(ItemClickBinder<?> binder) {
+        addBinder(binder);
+    }
+
+    public void addDataBinding(ItemClickBinder<?> binder) {
+        addBinder(binder);
+    }
+
+    public void addItemClickHandler(ItemClickBinder<?> binder) {
+        addBinder(binder);
+    }
+
+    public void addClickHandler(ItemClickBinder<?> binder) {
+        addBinder(binder);
+    }
+
+    /** Replaces the models; the footer shows while more may come. */
+    public void updateModels(List<? extends ListItem<?>> list, boolean hasMore) {
+        this.hasMore = hasMore;
+        footers.remove(footerModel);
+        if (hasMore && loadMoreEnabled) {
+            footers.add(footerModel);
+        }
+        updateModels(list);
+    }
+
+    public void updateDataList(List<? extends ListItem<?>> list, boolean hasMore) {
+        updateModels(list, hasMore);
+    }
+
+    public void setItems(List<? extends ListItem<?>> list) {
+        updateModels(list);
+    }
+
+    public void replaceItems(List<? extends ListItem<?>> list) {
+        updateModels(list);
+    }
+
+    public void refreshItems(List<? extends ListItem<?>> list) {
+        updateModels(list);
+    }
+
+    public void updateItems(List<? extends ListItem<?>> list) {
+        updateModels(list);
+    }
+
+    public void addItems(List<? extends ListItem<?>> list) {
+        addModels(list);
+    }
+
+    /** Adds the item at the end of the models and returns its row. */
+    public int insertItem(ListItem<?> item) {
+        addModel(item);
+        return indexOfModel(item);
+    }
+
+    /** Redraws the item's row, or adds the item when it is not in the list. */
+    public void updateItem(ListItem<?> item) {
+        if (indexOfModel(item) >= 0) {
+            notifyModelChanged(item);
+        } else {
+            addModel(item);
+        }
+    }
+
+    public void removeItem(ListItem<?> item) {
+        removeModel(item);
+    }
+
+    public void remove(ListItem<?> item) {
+        removeModel(item);
+    }
+
+    public void notifyModelRemoved(ListItem<?> item) {
+        removeModel(item);
+    }
+
+    public void notifyModelsChanged() {
+        rebuild();
+    }
+
+    public void notifyDataChanged() {
+        rebuild();
+    }
+
+    public void refresh() {
+        rebuild();
+    }
+}
