@@ -6,15 +6,15 @@ import app.recycler.items.ListAdapter
 import app.recycler.items.ListItem
 import app.adapter.click.ItemClickBinder
 
-class RecyclerItemBinder(private val host: BaseListFragment, viewHolderClass: Class<*>?) : ItemClickBinder(viewHolderClass) {
-    override fun getView(viewHolder: ItemViewHolder<*>): View {
+class RecyclerItemBinder(private val host: BaseListFragment, viewHolderClass: Class<*>?) : ItemClickBinder<ItemViewHolder>(viewHolderClass) {
+    override fun getTargetView(viewHolder: ItemViewHolder): View {
         // Only Default view holders are expected here; any other type fails this cast.
         return (viewHolder as ListAdapter.ViewHolders.Default).itemView
     }
 
-    override fun bindView(
+    override fun onItemClick(
         view: View,
-        viewHolder: ItemViewHolder<*>,
+        viewHolder: ItemViewHolder,
         index: Int,
         rawModel: ListItem<*>
     ) {

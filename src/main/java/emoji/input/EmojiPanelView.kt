@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.base.view.util.LogHelper
 import app.recycler.items.FeedAdapter
-import app.chat.recycler.items.ItemClickHook
+import app.recycler.items.EmojiClickHandler as ItemClickHook
 import app.recycler.items.ItemViewHolder
 import e.n.b.d.emoji.EmojiEntry
 import e.n.b.d.emoji.EmojiManager

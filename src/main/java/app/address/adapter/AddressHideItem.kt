@@ -21,8 +21,8 @@ class AddressHideItem constructor(var text: String) : ListItem<AddressHideItem.A
         return AddressHideHolderFactory
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_address_hide
+    override fun getLayoutRes(): Int
+        = R.layout.item_address_hide
 
 
     class AddressHideHolder(itemView: View) : ItemViewHolder(itemView) {

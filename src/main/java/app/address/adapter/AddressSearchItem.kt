@@ -25,8 +25,8 @@ class AddressSearchItem : ListItem<AddressSearchItem.AddressSearchHolder>() {
         return PlaceHolderCreator
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_address_search
+    override fun getLayoutRes(): Int
+        = R.layout.item_address_search
 
     class AddressSearchHolder(itemView: View) : ItemViewHolder(itemView) {
         /**

@@ -8,10 +8,10 @@ import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import com.zenrodor.colombo.address.AddressSearchActivity
 
-class FinishWithEmptyResultHandler internal constructor(private val activity: AddressSearchActivity, clazz: Class<*>) : ItemClickBinder(clazz) {
+class FinishWithEmptyResultHandler internal constructor(private val activity: AddressSearchActivity, clazz: Class<*>) : ItemClickBinder<ItemViewHolder>(clazz) {
 
 
-    override fun getItemView(holder: ItemViewHolder): View {
+    override fun getTargetView(holder: ItemViewHolder): View {
         val hideHolder = holder as AddressHideItem.AddressHideHolder
         return hideHolder.itemView
     }

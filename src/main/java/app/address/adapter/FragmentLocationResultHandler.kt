@@ -10,10 +10,10 @@ import app.recycler.items.ListItem
 import com.zenrodor.colombo.FeedPublishActivity
 import com.zenrodor.colombo.address.AddressSearchFragment
 
-class FragmentLocationResultHandler internal constructor(private val fragment: AddressSearchFragment, clazz: Class<*>) : ItemClickBinder(clazz) {
+class FragmentLocationResultHandler internal constructor(private val fragment: AddressSearchFragment, clazz: Class<*>) : ItemClickBinder<ItemViewHolder>(clazz) {
 
 
-    override fun getItemView(holder: ItemViewHolder): View {
+    override fun getTargetView(holder: ItemViewHolder): View {
         val addressHolder = holder as SelectedAddressItem.SelectedAddressHolder
         return addressHolder.itemView
     }

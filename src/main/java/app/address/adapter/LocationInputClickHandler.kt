@@ -10,13 +10,13 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.address.AddressSearchActivity
 import sg.olaa.chat.R
 
-class LocationInputClickHandler internal constructor(private val activity: AddressSearchActivity, clazz: Class<*>) : ItemClickBinder(clazz) {
+class LocationInputClickHandler internal constructor(private val activity: AddressSearchActivity, clazz: Class<*>) : ItemClickBinder<ItemViewHolder>(clazz) {
 
 
     /**
      * Clicks are taken on the cover view, which bind keeps visible over the disabled input.
      */
-    override fun getItemView(holder: ItemViewHolder): View {
+    override fun getTargetView(holder: ItemViewHolder): View {
         val searchHolder = holder as AddressSearchItem.AddressSearchHolder
         return searchHolder.coverView
     }

@@ -18,7 +18,7 @@ class SelectedAddressItem(var selectedId: String?, var place:AddressInfo) : List
         val descView: OlaaTextView = itemView.findViewById(R.id.search_address_desc_tv)
     }
 
-    override fun bindViewHolder(holder: ItemViewHolder) {
+    override fun bind(holder: ItemViewHolder) {
         // Throws ClassCastException for any other holder type. createViewHolderFactory keeps the
         // holder and this item matched.
         holder as SelectedAddressHolder

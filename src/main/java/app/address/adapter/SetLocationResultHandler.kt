@@ -13,10 +13,10 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.FeedPublishActivity
 import com.zenrodor.colombo.address.AddressSearchActivity
 
-class SetLocationResultHandler internal constructor(private val activity: AddressSearchActivity, clazz: Class<*>) : ItemClickBinder(clazz) {
+class SetLocationResultHandler internal constructor(private val activity: AddressSearchActivity, clazz: Class<*>) : ItemClickBinder<ItemViewHolder>(clazz) {
 
 
-    override fun getItemView(holder: ItemViewHolder): View {
+    override fun getTargetView(holder: ItemViewHolder): View {
         val addressHolder = holder as SelectedAddressItem.SelectedAddressHolder
         return addressHolder.itemView
     }

@@ -11,9 +11,9 @@ import app.adapter.click.ItemClickBinder
 /**
  * Click binder for VideoSendHolder rows. Any other holder or item type makes the casts throw.
  */
-class ActivityItemBinder(val activity: Activity, c: Class<*>): ItemClickBinder(c) {
+class ActivityItemBinder(val activity: Activity, c: Class<*>): ItemClickBinder<ItemViewHolder>(c) {
 
-    override fun buildView(vh: ItemViewHolder): View {
+    override fun getTargetView(vh: ItemViewHolder): View {
         val holder = vh as VideoSendItem.VideoSendHolder
         return holder.containerView
     }
@@ -21,7 +21,7 @@ class ActivityItemBinder(val activity: Activity, c: Class<*>): ItemClickBinder(c
     /**
      * Binding a row opens its message in the activity given to the constructor.
      */
-    override fun bindView(view: View, vh: ItemViewHolder, position: Int, item: ListItem) {
+    override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, item: ListItem<*>) {
         val holder = vh as VideoSendItem.VideoSendHolder
         val model = item as VideoSendItem
         ChatMessageViews.openMessage(activity, model.message)

@@ -17,11 +17,11 @@ class ChatActivityBinder : ItemClickBinder {
         this.activity = activity
     }
 
-    override fun getView(vh: ItemViewHolder): View? {
+    override fun getTargetView(vh: ItemViewHolder): View? {
         return (vh as VideoReceiveHolder).getContainerView()
     }
 
-    override fun onBind(view: View, vh: ItemViewHolder, position: Int, data: ListItem) {
+    override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, data: ListItem<*>) {
         // The cast targets VideoReceiveItem, so any other BaseMessageItem subtype throws here.
         // Only message is read from it.
         val item: BaseMessageItem = data as VideoReceiveItem

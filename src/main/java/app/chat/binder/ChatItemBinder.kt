@@ -19,11 +19,11 @@ class ChatItemBinder : ItemClickBinder {
         this.activity = activity
     }
 
-    override fun getView(vh: ItemViewHolder): View? {
+    override fun getTargetView(vh: ItemViewHolder): View? {
         return (vh as VideoReceiveHolder).portraitParent
     }
 
-    override fun onBind(view: View, vh: ItemViewHolder, position: Int, data: ListItem) {
+    override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, data: ListItem<*>) {
         val item: BaseMessageItem = data as BaseMessageItem
         val event = item.getLiveData()
         // When the item has no live data, openProfile is called with a null userInfo.

@@ -15,7 +15,7 @@ class CircleAvatarBinder : ItemClickBinder {
         this.activity = activity
     }
 
-    override fun onBind(view: View, vh: ItemViewHolder, position: Int, data: ListItem) {
+    override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, data: ListItem<*>) {
         // Both casts throw ClassCastException if this binder is registered for another holder or
         // item type.
         val holder: SayHiReceiveHolder = vh as SayHiReceiveHolder
@@ -27,7 +27,7 @@ class CircleAvatarBinder : ItemClickBinder {
         }
     }
 
-    override fun getClickViews(vh: ItemViewHolder): List<View?>? {
+    override fun getClickableViews(vh: ItemViewHolder): List<View?>? {
         val holder: SayHiReceiveHolder = vh as SayHiReceiveHolder
         return e.q.a.c.e.d_2.c<View>(holder.portrait)
     }

@@ -17,7 +17,7 @@ public class CommentAnimationListener
     {}
     
     @Override
-    public ItemViewHolder createHolder(View view)
+    public ItemViewHolder createViewHolder(View view)
     {
         return new EmptyStateModel.EmptyStateHolder(view);
     }

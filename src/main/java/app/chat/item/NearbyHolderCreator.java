@@ -17,7 +17,7 @@ public class NearbyHolderCreator
     {}
     
     @Override
-    public ItemViewHolder createHolder(View view)
+    public ItemViewHolder createViewHolder(View view)
     {
         return new NearbyEmptyModel.NearbyEmptyHolder(view);
     }

@@ -17,7 +17,7 @@ public class SpaceHolderCreator
     }
     
     @Override
-    public ItemViewHolder createHolder(View view)
+    public ItemViewHolder createViewHolder(View view)
     {
         return new CommonSpaceModel.SpaceHolder(view);
     }

@@ -13,9 +13,9 @@ import com.zenrodor.colombo.chat.view.ChatActivity
 class ChatEntryBinder(
     private val fragment: SessionFragment,
     clazz: Class<*>
-) : ItemClickBinder(clazz) {
+) : ItemClickBinder<ItemViewHolder>(clazz) {
 
-    override fun onBind(view: View, vh: ItemViewHolder, position: Int, data: ListItem) {
+    override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, data: ListItem<*>) {
         val holder = vh as SessionViewHolder
         val sessionItem = data as SessionItem
         // Reference equality tells whether the row itself or the portrait was tapped. A row tap
@@ -36,7 +36,7 @@ class ChatEntryBinder(
         }
     }
 
-    override fun getClickViews(vh: ItemViewHolder): MutableList<View?>? {
+    override fun getClickableViews(vh: ItemViewHolder): MutableList<View?>? {
         val holder = vh as SessionViewHolder
         return e.q.a.c.e.d_2.c<View>(holder.itemView, holder.portrait)
     }

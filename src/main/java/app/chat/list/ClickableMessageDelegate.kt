@@ -10,7 +10,7 @@ import com.zenrodor.colombo.chat.view.ChatActivity
 
 class ClickableMessageDelegate(val activity: ChatActivity,
                                clazz: Class<VideoSendItem.VideoSendHolder>)
-    : ItemClickBinder<VideoSendItem.VideoSendHolder, ListItem<*>>(clazz) {
+    : ItemClickBinder<VideoSendItem.VideoSendHolder>(clazz) {
 
     /**
      * Only failText acts on a video row. It sets status 2, calls the adapter observable, and
@@ -29,7 +29,7 @@ class ClickableMessageDelegate(val activity: ChatActivity,
         }
     }
 
-    public override fun getAdditionalViews(holder: VideoSendItem.VideoSendHolder): List<View> {
+    public override fun getClickableViews(holder: VideoSendItem.VideoSendHolder): List<View> {
         return CollectionUtils.toList(holder.failText)
     }
 }

@@ -12,7 +12,7 @@ import app.adapter.click.ItemLongClickBinder
  * manager.
  */
 class FlashEnterBinder(private val fragment: SessionFragment, mHolder: Class<*>) : ItemLongClickBinder<SessionViewHolder>(mHolder) {
-  override fun getItemView(holder: SessionViewHolder): View {
+  override fun getTargetView(holder: SessionViewHolder): View {
     return holder.itemView
   }
 

@@ -10,7 +10,7 @@ import com.zenrodor.colombo.chat.view.ChatActivity
 
 class ImageMessageDelegate(val activity: ChatActivity,
                            clazz: Class<VoiceSendItem.VoiceSendHolder>)
-    : ItemClickBinder<VoiceSendItem.VoiceSendHolder, ListItem<*>>(clazz) {
+    : ItemClickBinder<VoiceSendItem.VoiceSendHolder>(clazz) {
 
     /**
      * A voice row has two targets. The bubble plays or downloads the audio, and failText resends
@@ -34,7 +34,7 @@ class ImageMessageDelegate(val activity: ChatActivity,
         }
     }
 
-    public override fun getAdditionalViews(holder: VoiceSendItem.VoiceSendHolder): List<View> {
+    public override fun getClickableViews(holder: VoiceSendItem.VoiceSendHolder): List<View> {
         return CollectionUtils.toList(holder.sendContainer, holder.failText)
     }
 }

@@ -11,7 +11,7 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
 
 class MatchingEntryBinder(private val fragment: SessionFragment, mHolder: Class<*>) : ItemClickBinder<FlashEntranceHolder>(mHolder) {
-  override fun getClickViews(bindHolder: FlashEntranceHolder): List<View> {
+  override fun getClickableViews(bindHolder: FlashEntranceHolder): List<View> {
     // The same entranceContainer is registered here and checked in onItemClick.
     return CollectionUtils.listOf(bindHolder.entranceContainer)
   }

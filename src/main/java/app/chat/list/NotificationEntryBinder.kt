@@ -14,7 +14,7 @@ class NotificationEntryBinder(private val fragment: SessionFragment, mHolder: Cl
   /**
    * Only the container view is registered for clicks.
    */
-  override fun getClickViews(bindHolder: NotifyEntranceHolder): List<View> {
+  override fun getClickableViews(bindHolder: NotifyEntranceHolder): List<View> {
     return CollectionUtils.listOf(bindHolder.containerView)
   }
 

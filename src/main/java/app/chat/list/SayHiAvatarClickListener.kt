@@ -12,13 +12,13 @@ import com.zenrodor.colombo.user.view.UserProfileActivity
 class SayHiAvatarClickListener(
    val sayHiActivity: SayHiActivity,
    itemClass: Class<SayHiSessionItem>,
-   ) : ItemClickBinder<ItemViewHolder<*>>(itemClass) {
+   ) : ItemClickBinder<ItemViewHolder>(itemClass) {
    /**
     * Opens the tapped user's profile. Items of other types, or with a null name, do nothing.
     */
    override fun onItemClick(
       view: View,
-      viewHolder: ItemViewHolder<*>,
+      viewHolder: ItemViewHolder,
       position: Int,
       rawModel: ListItem<*>,
       ) {
@@ -35,7 +35,7 @@ class SayHiAvatarClickListener(
     * This handler is bound only to the portrait view, while SayHiItemClickListener binds the whole
     * row view.
     */
-   override fun getAdditionalViews(viewHolder: ItemViewHolder<*>): List<View?>? {
+   override fun getClickableViews(viewHolder: ItemViewHolder): List<View?>? {
       val sayHiHolder = viewHolder as SayHiSessionItem.SayHiViewHolder
       return CollectionUtils.asList<View>(sayHiHolder.portrait)
    }

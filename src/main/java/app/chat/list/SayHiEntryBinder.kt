@@ -14,9 +14,9 @@ import com.zenrodor.colombo.chat.view.SayHiActivity
 class SayHiEntryBinder(
     private val fragment: SessionFragment,
     clazz: Class<*>
-) : ItemClickBinder(clazz) {
+) : ItemClickBinder<ItemViewHolder>(clazz) {
 
-    override fun onBind(view: View, vh: ItemViewHolder, position: Int, data: ListItem) {
+    override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, data: ListItem<*>) {
         val holder = vh as SayHiEntranceHolder
         // Only sayHiContainer taps act. The event is logged before the context check, so it is
         // sent even when nothing opens.
@@ -32,7 +32,7 @@ class SayHiEntryBinder(
         }
     }
 
-    override fun getClickViews(vh: ItemViewHolder): MutableList<View> {
+    override fun getClickableViews(vh: ItemViewHolder): MutableList<View> {
         val vh = vh as SayHiEntranceHolder
         return e.q.a.c.e.d_2.c<View>(vh.sayHiContainer)
     }

@@ -17,14 +17,14 @@ import com.zenrodor.colombo.chat.view.SayHiActivity
 class SayHiItemClickListener(
    val sayHiActivity: SayHiActivity,
    itemClass: Class<SayHiSessionItem>,
-   ) : ItemClickBinder<ItemViewHolder<*>>(itemClass) {
+   ) : ItemClickBinder<ItemViewHolder>(itemClass) {
    /**
     * Marks the session viewed, logs a click event, loads the greeting if there are unread
     * messages, clears the badge, caches the session and opens the chat.
     */
    override fun onItemClick(
       view: View,
-      viewHolder: ItemViewHolder<*>,
+      viewHolder: ItemViewHolder,
       position: Int,
       rawModel: ListItem<*>,
       ) {
@@ -71,7 +71,7 @@ class SayHiItemClickListener(
       ChatActivity.startChat(sayHiActivity, sessionModel.name)
    }
 
-   override fun getAdditionalViews(viewHolder: ItemViewHolder<*>): List<View?>? {
+   override fun getClickableViews(viewHolder: ItemViewHolder): List<View?>? {
       val sayHiHolder = viewHolder as SayHiSessionItem.SayHiViewHolder
       return CollectionUtils.asList(sayHiHolder.itemView)
    }

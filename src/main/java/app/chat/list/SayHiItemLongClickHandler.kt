@@ -10,14 +10,14 @@ import com.zenrodor.colombo.chat.view.SayHiActivity
 class SayHiItemLongClickHandler(
    val sayHiActivity: SayHiActivity,
    itemClass: Class<SayHiSessionItem>,
-   ) : ItemLongClickBinder<ItemViewHolder<*>>(itemClass) {
+   ) : ItemLongClickBinder<ItemViewHolder>(itemClass) {
    /**
     * Shows the ignore dialog for session items. It returns true for every type, so the long press
     * is always reported as handled.
     */
    override fun onItemLongClick(
       view: View,
-      viewHolder: ItemViewHolder<*>,
+      viewHolder: ItemViewHolder,
       position: Int,
       rawModel: ListItem<*>,
       ): Boolean {
@@ -31,7 +31,7 @@ class SayHiItemLongClickHandler(
    /**
     * The long press is bound to the whole row view.
     */
-   override fun getTargetView(viewHolder: ItemViewHolder<*>): View? {
+   override fun getTargetView(viewHolder: ItemViewHolder): View? {
       val sayHiHolder = viewHolder as SayHiSessionItem.SayHiViewHolder
       return sayHiHolder.itemView
    }

@@ -15,9 +15,9 @@ import sg.olaa.chat.R
 class SayHiQuickBinder(
     private val panel: SayHiQuickPanel,
     clazz: Class<*>
-) : ItemClickBinder(clazz) {
+) : ItemClickBinder<ItemViewHolder>(clazz) {
 
-    override fun onBind(view: View, vh: ItemViewHolder, position: Int, data: ListItem) {
+    override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, data: ListItem<*>) {
         val quickSayHiItem = data as QuickSayHiItem
         val listener = panel.listener
         // With no listener on the panel, a tap does nothing, and no analytics event is sent.
@@ -57,7 +57,7 @@ class SayHiQuickBinder(
         }
     }
 
-    override fun getClickViews(vh: ItemViewHolder): MutableList<View> {
+    override fun getClickableViews(vh: ItemViewHolder): MutableList<View> {
         val holder = vh as QuickSayHiHolder
         return e.q.a.c.e.d_2.c<View>(holder.getQuickTextView())
     }

@@ -11,7 +11,7 @@ import com.zenrodor.colombo.chat.view.ChatActivity
 
 class StickerMessageDelegate(val activity: ChatActivity,
                              clazz: Class<VoiceReceiveItem.VoiceReceiveHolder>)
-    : ItemClickBinder<VoiceReceiveItem.VoiceReceiveHolder, ListItem<*>>(clazz) {
+    : ItemClickBinder<VoiceReceiveItem.VoiceReceiveHolder>(clazz) {
 
     /**
      * Only the container reacts. playVoice runs in the click handler, and then the file check and
@@ -28,7 +28,7 @@ class StickerMessageDelegate(val activity: ChatActivity,
         }
     }
 
-    public override fun getAdditionalViews(holder: VoiceReceiveItem.VoiceReceiveHolder): List<View> {
+    public override fun getClickableViews(holder: VoiceReceiveItem.VoiceReceiveHolder): List<View> {
         return CollectionUtils.toList(holder.container)
     }
 }

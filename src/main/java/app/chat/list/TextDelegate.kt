@@ -9,7 +9,7 @@ import app.resources.strings2.util.CollectionUtils
 import com.zenrodor.colombo.chat.view.ChatActivity
 
 class TextDelegate(val activity: ChatActivity, clazz: Class<ImageSendItem.ImageSendHolder>)
-    : ItemClickBinder<ImageSendItem.ImageSendHolder, ListItem<*>>(clazz) {
+    : ItemClickBinder<ImageSendItem.ImageSendHolder>(clazz) {
 
     /**
      * Image rows respond only to failText. It sets status 2, calls the adapter observable, and
@@ -27,7 +27,7 @@ class TextDelegate(val activity: ChatActivity, clazz: Class<ImageSendItem.ImageS
         }
     }
 
-    public override fun getAdditionalViews(holder: ImageSendItem.ImageSendHolder): List<View> {
+    public override fun getClickableViews(holder: ImageSendItem.ImageSendHolder): List<View> {
         return CollectionUtils.toList(holder.failText)
     }
 }

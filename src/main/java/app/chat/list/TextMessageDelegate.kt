@@ -11,7 +11,7 @@ import com.zenrodor.colombo.chat.view.ChatActivity
 
 class TextMessageDelegate(val activity: ChatActivity,
                           clazz: Class<TextSendItem.TextSendHolder>)
-    : ItemClickBinder<TextSendItem.TextSendHolder, ListItem<*>>(clazz) {
+    : ItemClickBinder<TextSendItem.TextSendHolder>(clazz) {
 
     /**
      * Any registered view of a text row sends the message again. The row's own view and failText
@@ -29,7 +29,7 @@ class TextMessageDelegate(val activity: ChatActivity,
         MessageFactory.getInstance().sendMessage(messageItem.message)
     }
 
-    public override fun getAdditionalViews(holder: TextSendItem.TextSendHolder): List<View> {
+    public override fun getClickableViews(holder: TextSendItem.TextSendHolder): List<View> {
         return CollectionUtils.toList(holder.failText)
     }
 }

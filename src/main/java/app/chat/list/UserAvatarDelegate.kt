@@ -10,7 +10,7 @@ import com.zenrodor.colombo.user.view.UserProfileActivity
 
 class UserAvatarDelegate(val activity: ChatActivity,
                          clazz: Class<SayHiTitleItem.SayHiTitleHolder>)
-    : ItemClickBinder<SayHiTitleItem.SayHiTitleHolder, ListItem<*>>(clazz) {
+    : ItemClickBinder<SayHiTitleItem.SayHiTitleHolder>(clazz) {
 
     /**
      * The portrait or description opens the user's profile. Nothing happens when the user or the
@@ -29,7 +29,7 @@ class UserAvatarDelegate(val activity: ChatActivity,
         }
     }
 
-    public override fun getAdditionalViews(holder: SayHiTitleItem.SayHiTitleHolder): List<View> {
+    public override fun getClickableViews(holder: SayHiTitleItem.SayHiTitleHolder): List<View> {
         return CollectionUtils.toList(holder.portraitView, holder.descView)
     }
 }

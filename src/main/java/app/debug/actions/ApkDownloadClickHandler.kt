@@ -17,7 +17,7 @@ import toolkit.core.common.util.CollectionUtils
  * Starts a system download of a row's APK URL when that row's text view is clicked.
  */
 class ApkDownloadClickHandler(private val activity: AppApKActivity, clazz: Class<*>) : ItemClickBinder<ApkViewHolder>(clazz) {
-    override fun bindView(view: View, viewHolder: ApkViewHolder, pos: Int, rawModel: ListItem) {
+    override fun onItemClick(view: View, viewHolder: ApkViewHolder, pos: Int, rawModel: ListItem<*>) {
         val item = rawModel as ApkItem
         val dm = AppContextHolder.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         // Stored on the activity first; the enqueue below reads it back from that field.
@@ -38,5 +38,5 @@ class ApkDownloadClickHandler(private val activity: AppApKActivity, clazz: Class
         ToastUtils.show("正在下载，请查看通知栏下载进度\n安装包在sd卡下的OlaaDownload文件夹", 0, false)
     }
 
-    override fun getTargetViews(viewHolder: ApkViewHolder): MutableList<TextView> = CollectionUtils.toList(viewHolder.textView)
+    override fun getClickableViews(viewHolder: ApkViewHolder): MutableList<TextView> = CollectionUtils.toList(viewHolder.textView)
 }

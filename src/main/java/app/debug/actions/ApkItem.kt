@@ -20,7 +20,7 @@ class ApkItem(val data: ApkData) : ListItem<ApkItem.ApkViewHolder>() {
         holder.textView.text = data.info
     }
 
-    override fun getLayoutId(): Int = R.layout.item_apk
+    override fun getLayoutRes(): Int = R.layout.item_apk
 
     class ApkViewHolder(itemView: View) : ItemViewHolder(itemView) {
         var textView: TextView = itemView.findViewById<View>(R.id.item_apk_text) as TextView

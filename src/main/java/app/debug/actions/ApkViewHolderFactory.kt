@@ -7,7 +7,7 @@ import app.recycler.items.ViewHolderFactory
  * Holds no state, so one CREATOR serves every ApkItem.
  */
 internal class ApkViewHolderFactory : ViewHolderFactory.ViewHolderCreator<ApkItem.ApkViewHolder> {
-    override fun create(view: View): ApkItem.ApkViewHolder = ApkItem.ApkViewHolder(view)
+    override fun createViewHolder(view: View): ApkItem.ApkViewHolder = ApkItem.ApkViewHolder(view)
 
     companion object {
         val CREATOR = ApkViewHolderFactory()

@@ -34,7 +34,7 @@ class HttpFailItem(private val message: HttpFailReporter.FailMessage) : ListItem
         viewHolder.messageView.text = message.messages
     }
 
-    override fun getLayoutId(): Int = R.layout.item_http_fail
+    override fun getLayoutRes(): Int = R.layout.item_http_fail
 
     class HttpFailViewHolder(itemView: View) : ItemViewHolder(itemView) {
         /**

@@ -12,14 +12,14 @@ import app.recycler.items.ListItem
  * Only for location-permission rows: both methods cast the holder to LocationPermissionViewHolder,
  * so any other holder throws ClassCastException.
  */
-internal class ButtonClickBinding(type: Class<*>) : ItemClickBinder(type) {
+internal class ButtonClickBinding(type: Class<*>) : ItemClickBinder<ItemViewHolder>(type) {
 
-    override fun getClickableViews(viewHolder: ItemViewHolder<*>): List<Button> {
+    override fun getClickableViews(viewHolder: ItemViewHolder): List<Button> {
         val holder = viewHolder as LocationPermissionItem.LocationPermissionViewHolder
         return mutableListOf(holder.gotoOpenButton)
     }
 
-    override fun onBind(view: View, viewHolder: ItemViewHolder<*>, position: Int, rawModel: ListItem<*>) {
+    override fun onItemClick(view: View, viewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
         val holder = viewHolder as LocationPermissionItem.LocationPermissionViewHolder
         if (view == holder.gotoOpenButton) {
             DeviceIdProvider.openAppSettings()

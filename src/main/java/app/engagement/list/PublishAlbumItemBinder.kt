@@ -17,7 +17,7 @@ class PublishAlbumItemBinder(val fragment: MyFeedListFragment, holderClass: Clas
         GotoPublishFeedUtils.gotoPublishFeedAlbum(fragment)
     }
 
-    override fun getClickViews(viewHolder: SayHiItem.ViewHolder): List<View> {
+    override fun getClickableViews(viewHolder: SayHiItem.ViewHolder): List<View> {
         // Only the views returned here receive the click.
         return d_2.c(viewHolder.button)
     }

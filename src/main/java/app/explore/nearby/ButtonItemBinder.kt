@@ -7,9 +7,9 @@ import app.nearby.ui.LocationPermissionItem.LocationPermissionViewHolder
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 
-class ButtonItemBinder(holderClass: Class<*>?) : ItemClickBinder(holderClass) {
+class ButtonItemBinder(holderClass: Class<*>?) : ItemClickBinder<ItemViewHolder>(holderClass) {
 
-    override fun onItemClick(view: View, viewHolder: ItemViewHolder<*>, position: Int, rawModel: ListItem<*>) {
+    override fun onItemClick(view: View, viewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
         // Only LocationPermissionViewHolder is expected here. Any other holder type makes this
         // cast throw.
         viewHolder as LocationPermissionViewHolder
@@ -21,7 +21,7 @@ class ButtonItemBinder(holderClass: Class<*>?) : ItemClickBinder(holderClass) {
     /**
      * Lists gotoOpenButton as an extra clickable view, which lets it match in onItemClick.
      */
-    override fun getAdditionalViews(viewHolder: ItemViewHolder<*>): MutableList<View> {
+    override fun getClickableViews(viewHolder: ItemViewHolder): MutableList<View> {
         viewHolder as LocationPermissionViewHolder
         return mutableListOf(viewHolder.gotoOpenButton)
     }

@@ -11,9 +11,9 @@ import com.zenrodor.framework.domain.FeedFilterConfig
  * Single-select gender filter. Tapping an item's text clears every condition and selects the
  * tapped one.
  */
-class FeedFilterAdapter(private val holder: FilterItemView, private val filterConfig: FeedFilterConfig, clazz: Class<*>) : ItemClickBinder(clazz) {
+class FeedFilterAdapter(private val holder: FilterItemView, private val filterConfig: FeedFilterConfig, clazz: Class<*>) : ItemClickBinder<ItemViewHolder>(clazz) {
 
-    override fun onItemClick(v: View, baseItemViewHolder: ItemViewHolder, position: Int, rawModel: ListItem) {
+    override fun onItemClick(v: View, baseItemViewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
         val holder1 = baseItemViewHolder as GenderFilterItem.GenderFilterViewHolder
         // With null conditions there is nothing to select, so the click is ignored.
         if (filterConfig.conditions == null) {
@@ -34,7 +34,7 @@ class FeedFilterAdapter(private val holder: FilterItemView, private val filterCo
     /**
      * Registers the text view as a click target; the v check in onItemClick depends on it.
      */
-    override fun getAdditionalViews(baseItemViewHolder: ItemViewHolder): List<View> {
+    override fun getClickableViews(baseItemViewHolder: ItemViewHolder): List<View> {
         return listOf<View>((baseItemViewHolder as GenderFilterItem.GenderFilterViewHolder).itemText)
     }
 }

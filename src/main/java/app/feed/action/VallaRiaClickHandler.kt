@@ -12,7 +12,7 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
 import common.collection.CollectionUtils
 
-class VallaRiaClickHandler(internal val context: i_2?, clazz: Class<*>) : ItemClickBinder(clazz) {
+class VallaRiaClickHandler(internal val context: i_2?, clazz: Class<*>) : ItemClickBinder<ItemViewHolder>(clazz) {
 
 
     override fun onItemClick(view: View, holder: ItemViewHolder, position: Int, item: ListItem<*>) {

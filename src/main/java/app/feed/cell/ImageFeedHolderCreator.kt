@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 class ImageFeedHolderCreator : ViewHolderFactory.ViewHolderCreator<ImageFeedItem.ImageFeedHolder> {
 
-    override fun createHolder(view: View): ImageFeedItem.ImageFeedHolder {
+    override fun createViewHolder(view: View): ImageFeedItem.ImageFeedHolder {
         return ImageFeedItem.ImageFeedHolder(view)
     }
 

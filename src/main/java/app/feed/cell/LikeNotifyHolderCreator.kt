@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 class LikeNotifyHolderCreator: ViewHolderFactory.ViewHolderCreator<LikeNotifyItem.LikeNotifyHolder> {
 
-    override fun createHolder(view: View): LikeNotifyItem.LikeNotifyHolder {
+    override fun createViewHolder(view: View): LikeNotifyItem.LikeNotifyHolder {
         return LikeNotifyItem.LikeNotifyHolder(view)
     }
 

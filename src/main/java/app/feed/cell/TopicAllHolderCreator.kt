@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 class TopicAllHolderCreator : ViewHolderFactory.ViewHolderCreator<TopicAllItem.TopicAllHolder> {
 
-    override fun createHolder(view: View): TopicAllItem.TopicAllHolder {
+    override fun createViewHolder(view: View): TopicAllItem.TopicAllHolder {
         return TopicAllItem.TopicAllHolder(view)
     }
 

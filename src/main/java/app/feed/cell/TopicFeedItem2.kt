@@ -24,7 +24,7 @@ class TopicFeedItem2(topic: MomentTopic): ListItem<TopicFeedItem2.TopicViewHolde
         return R.layout.layout_feed_topic_item
     }
 
-    override fun getViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<TopicViewHolder> {
+    override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<TopicViewHolder> {
         return TopicHolderFactory2
     }
 
@@ -53,7 +53,7 @@ class TopicFeedItem2(topic: MomentTopic): ListItem<TopicFeedItem2.TopicViewHolde
         }
     }
 
-    override fun recycle(holder: TopicViewHolder) {
+    override fun unbind(holder: TopicViewHolder) {
 
     }
 

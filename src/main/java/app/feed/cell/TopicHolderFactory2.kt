@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  * holder.
  */
 object TopicHolderFactory2: ViewHolderFactory.ViewHolderCreator<TopicFeedItem2.TopicViewHolder> {
-    override fun createHolder(itemView: View): TopicFeedItem2.TopicViewHolder {
+    override fun createViewHolder(itemView: View): TopicFeedItem2.TopicViewHolder {
         return TopicFeedItem2.TopicViewHolder(itemView)
     }
 }

@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  * holder.
  */
 object UnknownFeedHolderFactory: ViewHolderFactory.ViewHolderCreator<UnknownFeedItem.UnknownFeedViewHolder> {
-    override fun createHolder(itemView: View): UnknownFeedItem.UnknownFeedViewHolder {
+    override fun createViewHolder(itemView: View): UnknownFeedItem.UnknownFeedViewHolder {
         return UnknownFeedItem.UnknownFeedViewHolder(itemView)
     }
 }

@@ -106,7 +106,7 @@ class UnknownFeedItem(feedData: FeedMoment) : BaseFeedItem(feedData) {
         }
     }
 
-    override fun getViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<UnknownFeedViewHolder> {
+    override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<UnknownFeedViewHolder> {
         return UnknownFeedHolderFactory
     }
 

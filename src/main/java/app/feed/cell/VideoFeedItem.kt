@@ -92,7 +92,7 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
      */
     var expandSpan: SpannableStringBuilder? = null
 
-    override fun bindViewHolder(holder: ItemViewHolder) {
+    override fun bind(holder: ItemViewHolder) {
         val vh = holder as ViewHolder
         vh.userInfoView.bind(feedData.author, feedData.distanceText, feedData.timeText, feedData, cursor)
 
@@ -324,7 +324,7 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
      * This stops the say-hi animation and drops the click listener before the holder is reused for
      * another item.
      */
-    override fun unbindViewHolder(holder: ItemViewHolder) {
+    override fun unbind(holder: ItemViewHolder) {
         val vh = holder as ViewHolder
         likeAnimator?.cancel()
         vh.videoVoiceContainer.setOnClickListener(null)

@@ -52,7 +52,7 @@ class FlashSessionHeaderItem : ListItem() {
      * Each bind reapplies the full visible state from the fields, since a holder may carry views
      * from an earlier bind.
      */
-    override fun bindViewHolder(holder: ItemViewHolder) {
+    override fun bind(holder: ItemViewHolder) {
         val holder = holder as FlashSessionHeaderHolder
         holder.likeEmotion.setPlayInRecencyView(true)
         holder.pattyEmotion.setPlayInRecencyView(true)

@@ -16,7 +16,7 @@ internal class SessionItemClickListener(private val activity: FlashSessionActivi
         return holder.run { CollectionUtils.listOf(itemView) }
     }
 
-    override fun onItemClick(view: View, holder: FlashSessionItem.FlashSessionHolder, position: Int, item: ListItem) {
+    override fun onItemClick(view: View, holder: FlashSessionItem.FlashSessionHolder, position: Int, item: ListItem<*>) {
         val flashSession = item as FlashSessionItem
         // The chat opens even when the session has no user.
         ChatActivity.startVallaRia(view.context as? FragmentActivity, flashSession.sessionId)

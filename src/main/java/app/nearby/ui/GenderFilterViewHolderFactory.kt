@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 object GenderFilterViewHolderFactory : ViewHolderFactory.ViewHolderCreator<GenderFilterItem.GenderFilterViewHolder> {
 
-    override fun create(view: View): GenderFilterItem.GenderFilterViewHolder {
+    override fun createViewHolder(view: View): GenderFilterItem.GenderFilterViewHolder {
         return GenderFilterItem.GenderFilterViewHolder(view)
     }
 }

@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 object LocationPermissionViewHolderFactory : ViewHolderFactory.ViewHolderCreator<LocationPermissionItem.LocationPermissionViewHolder> {
 
-    override fun create(view: View): LocationPermissionItem.LocationPermissionViewHolder {
+    override fun createViewHolder(view: View): LocationPermissionItem.LocationPermissionViewHolder {
         return LocationPermissionItem.LocationPermissionViewHolder(view)
     }
 }

@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 object NearbyCellViewHolderFactory : ViewHolderFactory.ViewHolderCreator<NearbyCellItem.NearbyCellViewHolder> {
 
-    override fun create(view: View): NearbyCellItem.NearbyCellViewHolder {
+    override fun createViewHolder(view: View): NearbyCellItem.NearbyCellViewHolder {
         return NearbyCellItem.NearbyCellViewHolder(view)
     }
 }

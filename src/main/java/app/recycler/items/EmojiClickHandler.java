@@ -26,7 +26,7 @@ public class EmojiClickHandler extends ItemClickBinder<ItemViewHolder> {
     }
 
     @Override
-    public void bindView(View hView, ItemViewHolder holder, int position, ListItem model) {
+    public void onItemClick(View hView, ItemViewHolder holder, int position, ListItem<?> model) {
         if (ItemsAdapter.getItemClickListener(adapter) != null) {
             EmojiItemClickListener l = (EmojiItemClickListener) ItemsAdapter.getItemClickListener(adapter);
             EmojiMarker listener = EmojiPanelView.getListener(l.panel);

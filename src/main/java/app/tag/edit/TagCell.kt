@@ -12,8 +12,8 @@ import sg.olaa.chat.R
  * List item showing one tag's displayName. Its view holders come from TagCellHolderFactory.
  */
 class TagCell(private var tag: OlaaTag): ListItem<TagCell.TagCellHolder>() {
-    override val layoutRes: Int
-        get() = R.layout.edittag_content_cell_layout
+    override fun getLayoutRes(): Int
+        = R.layout.edittag_content_cell_layout
 
     override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<TagCellHolder> = TagCellHolderFactory
 

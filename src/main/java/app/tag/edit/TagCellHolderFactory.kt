@@ -8,5 +8,5 @@ import app.recycler.items.ViewHolderFactory
  * Stateless singleton shared by every TagCell to build its holder from an inflated view.
  */
 object TagCellHolderFactory: ViewHolderFactory.ViewHolderCreator<TagCell.TagCellHolder> {
-    override fun create(itemView: View): ItemViewHolder = TagCell.TagCellHolder(itemView)
+    override fun createViewHolder(itemView: View): TagCell.TagCellHolder = TagCell.TagCellHolder(itemView)
 }

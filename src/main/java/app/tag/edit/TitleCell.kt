@@ -13,8 +13,8 @@ class TitleCell(private var tagTitle: String): ListItem<TitleCell.TitleCellHolde
     fun refresh(refresh: Boolean) {
     }
 
-    override val layoutRes: Int
-        get() = R.layout.edittag_title_cell_layout
+    override fun getLayoutRes(): Int
+        = R.layout.edittag_title_cell_layout
 
     override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<TitleCellHolder> = TitleCellHolderFactory
 

@@ -8,5 +8,5 @@ import app.recycler.items.ViewHolderFactory
  * Stateless singleton shared by every TitleCell to build its holder from an inflated view.
  */
 object TitleCellHolderFactory: ViewHolderFactory.ViewHolderCreator<TitleCell.TitleCellHolder> {
-    override fun create(itemView: View): ItemViewHolder = TitleCell.TitleCellHolder(itemView)
+    override fun createViewHolder(itemView: View): TitleCell.TitleCellHolder = TitleCell.TitleCellHolder(itemView)
 }

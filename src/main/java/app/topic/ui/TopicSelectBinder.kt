@@ -11,7 +11,7 @@ import app.topic.list.adapter.CompositeTopicAdapter
 import app.topic.select.Selectable
 import com.zenrodor.colombo.topic.view.TopicSelectActivity
 
-class TopicSelectBinder(private val activity: TopicSelectActivity, cls: Class<*>) : ItemClickBinder(cls) {
+class TopicSelectBinder(private val activity: TopicSelectActivity, cls: Class<*>) : ItemClickBinder<ItemViewHolder>(cls) {
     override fun getTargetView(viewHolder: ItemViewHolder): View? {
         val h = viewHolder as CompositeTopicAdapter.ViewHolder
         return h.itemView

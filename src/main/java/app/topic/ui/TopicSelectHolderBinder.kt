@@ -8,7 +8,7 @@ import app.topic.list.adapter.CancelTopicAdapter
 import app.topic.select.Selectable
 import com.zenrodor.colombo.topic.view.TopicSelectActivity
 
-class TopicSelectHolderBinder(private val activity: TopicSelectActivity, cls: Class<*>) : ItemClickBinder(cls) {
+class TopicSelectHolderBinder(private val activity: TopicSelectActivity, cls: Class<*>) : ItemClickBinder<ItemViewHolder>(cls) {
     override fun getTargetView(viewHolder: ItemViewHolder): View? {
         val h = viewHolder as CancelTopicAdapter.ViewHolder
         return h.itemView

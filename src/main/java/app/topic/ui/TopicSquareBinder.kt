@@ -11,7 +11,7 @@ import app.utils.CollectionUtils
 import com.zenrodor.colombo.topic.view.TopicDetailActivity
 
 class TopicSquareBinder(private val fragment: TopicSquareFragment,
-                        cls: Class<*>) : ItemClickBinder(cls) {
+                        cls: Class<*>) : ItemClickBinder<ItemViewHolder>(cls) {
 
     override fun onItemClick(view: View, viewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
         val h = viewHolder as TopicListAdapter.ViewHolder
@@ -38,7 +38,7 @@ class TopicSquareBinder(private val fragment: TopicSquareFragment,
         }
     }
 
-    override fun getAdditionalViews(viewHolder: ItemViewHolder): MutableList<View> {
+    override fun getClickableViews(viewHolder: ItemViewHolder): MutableList<View> {
         val h = viewHolder as TopicListAdapter.ViewHolder
         return CollectionUtils.toList(h.itemView)
     }

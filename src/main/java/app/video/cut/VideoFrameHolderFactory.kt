@@ -16,7 +16,7 @@ object VideoFrameHolderFactory : ViewHolderFactory.ViewHolderCreator<VideoFrameA
      * @param itemView 项目视图
      * @return 创建的 FrameViewHolder 实例
      */
-    override fun create(itemView: View): VideoFrameAdapter.FrameViewHolder {
+    override fun createViewHolder(itemView: View): VideoFrameAdapter.FrameViewHolder {
         // This is one shared stateless instance; each call wraps the given item view in a new
         // holder.
         return VideoFrameAdapter.FrameViewHolder(itemView)

@@ -26,7 +26,7 @@ class EmojiItemAdapter(var item: EmojiEntry?) : ListItem<EmojiItemAdapter.EmojiV
     }
   }
 
-  override val layoutRes = R.layout.item_emoji
+  override fun getLayoutRes(): Int = R.layout.item_emoji
 
   override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<EmojiViewHolder> {
     return EmojiViewHolderFactory

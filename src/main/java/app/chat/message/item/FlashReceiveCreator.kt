@@ -15,8 +15,8 @@ class FlashReceiveCreator<VH : ItemViewHolder> : ViewHolderFactory.ViewHolderCre
             FlashReceiveCreator()
     }
 
-    override fun create(itemView: View): ItemViewHolder {
-        return FlashReceiveItem.FlashReceiveHolder(itemView)
+    override fun createViewHolder(itemView: View): VH {
+        return FlashReceiveItem.FlashReceiveHolder(itemView) as VH
     }
 
 }

@@ -15,8 +15,8 @@ class ImageReceiveCreator<VH : ItemViewHolder> : ViewHolderFactory.ViewHolderCre
         val CREATOR: ImageReceiveCreator<ImageReceiveItem.ImageReceiveHolder> = ImageReceiveCreator()
     }
 
-    override fun create(itemView: View): ItemViewHolder {
-        return ImageReceiveItem.ImageReceiveHolder(itemView)
+    override fun createViewHolder(itemView: View): VH {
+        return ImageReceiveItem.ImageReceiveHolder(itemView) as VH
     }
 
 }

@@ -9,7 +9,7 @@ import app.recycler.items.ViewHolderFactory
  */
 internal class ImageSendHolderCreator : ViewHolderFactory.ViewHolderCreator<ImageSendItem.ImageSendHolder> {
 
-    override fun create(view: View): ImageSendItem.ImageSendHolder {
+    override fun createViewHolder(view: View): ImageSendItem.ImageSendHolder {
         return ImageSendItem.ImageSendHolder(view)
     }
 

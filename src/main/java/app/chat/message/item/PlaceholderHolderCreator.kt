@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 internal class PlaceholderHolderCreator : ViewHolderFactory.ViewHolderCreator<PlaceholderItem.PlaceholderHolder> {
 
-    override fun create(view: View): PlaceholderItem.PlaceholderHolder {
+    override fun createViewHolder(view: View): PlaceholderItem.PlaceholderHolder {
         return PlaceholderItem.PlaceholderHolder(view)
     }
 

@@ -16,7 +16,7 @@ class SayHiReceiveCreator<VH : ItemViewHolder> : ViewHolderFactory.ViewHolderCre
             SayHiReceiveCreator()
     }
 
-    override fun create(itemView: View): ItemViewHolder {
-        return SayHiReceiveItem.SayHiReceiveHolder(itemView)
+    override fun createViewHolder(itemView: View): VH {
+        return SayHiReceiveItem.SayHiReceiveHolder(itemView) as VH
     }
 }

@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 internal class SayHiReceiveHolderCreator : ViewHolderFactory.ViewHolderCreator<SayHiReceiveItem2.SayHiReceiveHolder> {
 
-    override fun create(view: View): SayHiReceiveItem2.SayHiReceiveHolder {
+    override fun createViewHolder(view: View): SayHiReceiveItem2.SayHiReceiveHolder {
         return SayHiReceiveItem2.SayHiReceiveHolder(view)
     }
 

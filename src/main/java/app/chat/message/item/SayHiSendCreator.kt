@@ -14,8 +14,8 @@ class SayHiSendCreator<VH : ItemViewHolder> : ViewHolderFactory.ViewHolderCreato
         val CREATOR: SayHiSendCreator<SayHiSendItem.SayHiSendHolder> = SayHiSendCreator()
     }
 
-    override fun create(itemView: View): ItemViewHolder {
-        return SayHiSendItem.SayHiSendHolder(itemView)
+    override fun createViewHolder(itemView: View): VH {
+        return SayHiSendItem.SayHiSendHolder(itemView) as VH
     }
 
 }

@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 internal class SayHiSendHolderCreator : ViewHolderFactory.ViewHolderCreator<SayHiSendItem2.SayHiSendHolder> {
 
-    override fun create(view: View): SayHiSendItem2.SayHiSendHolder {
+    override fun createViewHolder(view: View): SayHiSendItem2.SayHiSendHolder {
         return SayHiSendItem2.SayHiSendHolder(view)
     }
 

@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 internal class TextReceiveHolderCreator : ViewHolderFactory.ViewHolderCreator<TextReceiveItem2.TextReceiveHolder> {
 
-    override fun create(view: View): TextReceiveItem2.TextReceiveHolder {
+    override fun createViewHolder(view: View): TextReceiveItem2.TextReceiveHolder {
         return TextReceiveItem2.TextReceiveHolder(view)
     }
 

@@ -9,7 +9,7 @@ import app.recycler.items.ViewHolderFactory
  */
 object TextReceiveHolderFactory : ViewHolderFactory<TextReceiveHolder> {
 
-    override fun createHolder(view: View): TextReceiveHolder {
+    override fun createViewHolder(view: View): TextReceiveHolder {
         return TextReceiveHolder(view)
     }
 

@@ -16,8 +16,8 @@ class TextSendCreator<VH : ItemViewHolder> : ViewHolderFactory.ViewHolderCreator
             TextSendCreator()
     }
 
-    override fun create(itemView: View): ItemViewHolder {
-        return TextSendItem2.TextSendHolder(itemView)
+    override fun createViewHolder(itemView: View): VH {
+        return TextSendItem2.TextSendHolder(itemView) as VH
     }
 
 }

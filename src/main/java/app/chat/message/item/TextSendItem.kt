@@ -89,7 +89,7 @@ class TextSendItem(imMessage: Message2) : BaseMessageItem<TextSendItem.TextSendH
      * Cancel before handing the views back, so the infinite animation cannot act on a view that is
      * bound to another message.
      */
-    override fun recycle(holder: TextSendHolder) {
+    override fun unbind(holder: TextSendHolder) {
         sendingAnimator?.cancel()
         super.recycle(holder)
     }

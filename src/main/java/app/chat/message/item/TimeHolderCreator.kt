@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 internal class TimeHolderCreator : ViewHolderFactory.ViewHolderCreator<TimeItem.TimeHolder> {
 
-    override fun create(view: View): TimeItem.TimeHolder {
+    override fun createViewHolder(view: View): TimeItem.TimeHolder {
         return TimeItem.TimeHolder(view)
     }
 

@@ -86,7 +86,7 @@ class VideoSendItem(imMessage: Message2) : BaseMessageItem<VideoSendItem.VideoSe
     /**
      * The animator is cancelled before super.recycle, so it does not outlive the binding.
      */
-    override fun recycle(holder: VideoSendHolder) {
+    override fun unbind(holder: VideoSendHolder) {
         sendingAnimator?.cancel()
         super.recycle(holder)
     }

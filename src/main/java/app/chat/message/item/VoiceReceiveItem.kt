@@ -95,7 +95,7 @@ class VoiceReceiveItem(imMessage: Message2) : BaseMessageItem<VoiceReceiveItem.V
     /**
      * Stop the progress animation before the holder goes to another message.
      */
-    override fun recycle(holder: VoiceReceiveHolder) {
+    override fun unbind(holder: VoiceReceiveHolder) {
         progressAnimator?.cancel()
         super.recycle(holder)
     }

@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 object VoiceRecordingHolderFactory : ViewHolderFactory<VoiceRecordingItem.VoiceRecordingHolder> {
 
-    override fun createHolder(view: View): VoiceRecordingItem.VoiceRecordingHolder {
+    override fun createViewHolder(view: View): VoiceRecordingItem.VoiceRecordingHolder {
         return VoiceRecordingItem.VoiceRecordingHolder(view)
     }
 

@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 object VoiceSendHolderFactory : ViewHolderFactory<VoiceSendItem.VoiceSendHolder> {
 
-    override fun createHolder(view: View): VoiceSendItem.VoiceSendHolder {
+    override fun createViewHolder(view: View): VoiceSendItem.VoiceSendHolder {
         return VoiceSendItem.VoiceSendHolder(view)
     }
 

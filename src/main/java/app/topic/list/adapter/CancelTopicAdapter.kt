@@ -13,7 +13,7 @@ class CancelTopicAdapter() : ListItem<ItemViewHolder>(), Selectable {
         return ""
     }
 
-    override val layoutRes: Int = R.layout.item_topic_cancel
+    override fun getLayoutRes(): Int = R.layout.item_topic_cancel
     private var holder: CancelTopicHolder? = null
     // Set when select() is called before a holder is bound; applied on the next bind
     private var selectPending=false

@@ -34,7 +34,7 @@ class CompositeTopicAdapter(
 
     override fun getName(): String = topicName
 
-    override val layoutRes: Int = R.layout.item_topic_composite
+    override fun getLayoutRes(): Int = R.layout.item_topic_composite
 
 
     private var holder: CompositeTopicHolder? = null

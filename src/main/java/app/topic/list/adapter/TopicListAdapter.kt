@@ -21,7 +21,7 @@ class TopicListAdapter(val topic: MomentTopic) : ListItem<ItemViewHolder>(), Exp
     override fun getExposureKey(): String {
         return topic.id
     }
-    override val layoutRes: Int = R.layout.item_topic_list
+    override fun getLayoutRes(): Int = R.layout.item_topic_list
 
     override fun bind(holder: ItemViewHolder) {
         (holder as TopicListHolder).let {

@@ -7,5 +7,5 @@ import app.recycler.items.ViewHolderFactory
  * Holds no state, so one shared object serves every TopicListAdapter.
  */
 object TopicListHolderFactory : ViewHolderFactory.ViewHolderCreator<TopicListAdapter.TopicListHolder> {
-    override fun create(view: View): TopicListAdapter.TopicListHolder = TopicListAdapter.TopicListHolder(view)
+    override fun createViewHolder(view: View): TopicListAdapter.TopicListHolder = TopicListAdapter.TopicListHolder(view)
 }

@@ -11,7 +11,7 @@ import sg.olaa.chat.R
  * Header row that shows only the type name. It takes no part in selection or exposure logging.
  */
 class TypeNameAdapter(private val typeName: String) : ListItem<ItemViewHolder>() {
-    override val layoutRes: Int = R.layout.item_topic_space_textl
+    override fun getLayoutRes(): Int = R.layout.item_topic_space_textl
 
     override fun bind(holder: ItemViewHolder) {
         (holder as TypeNameHolder).apply {

@@ -8,7 +8,7 @@ import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.tag.edit.TitleCell
 
-class TagItemClickHandler(private val activity: EditTagActivity, c: Class<*>) : ItemClickBinder(c) {
+class TagItemClickHandler(private val activity: EditTagActivity, c: Class<*>) : ItemClickBinder<ItemViewHolder>(c) {
 
     /**
      * The cast throws if this is bound to another holder type. Only the label takes clicks.

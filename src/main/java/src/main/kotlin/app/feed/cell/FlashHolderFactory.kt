@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 object FlashHolderFactory : ViewHolderFactory.ViewHolderCreator<FlashFeedItem.FlashFeedHolder> {
 
-    override fun createHolder(view: View): FlashFeedItem.FlashFeedHolder {
+    override fun createViewHolder(view: View): FlashFeedItem.FlashFeedHolder {
         return FlashFeedItem.FlashFeedHolder(view)
     }
 }

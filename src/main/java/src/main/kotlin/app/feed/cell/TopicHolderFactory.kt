@@ -8,7 +8,7 @@ import app.recycler.items.ViewHolderFactory
  */
 object TopicHolderFactory : ViewHolderFactory.ViewHolderCreator<TopicFeedItem.TopicFeedHolder> {
 
-    override fun createHolder(view: View): TopicFeedItem.TopicFeedHolder {
+    override fun createViewHolder(view: View): TopicFeedItem.TopicFeedHolder {
         return TopicFeedItem.TopicFeedHolder(view)
     }
 }
