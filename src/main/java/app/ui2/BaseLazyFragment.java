@@ -98,7 +98,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
     ////////////////////////////
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         activityCreated = true;
 
         // A result that arrived before the activity was created is replayed here, once.
@@ -159,7 +159,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         // Nothing here resets resumeHandled, so this block runs on the first onResume only.
         if (!resumeHandled) {
             if (super.isReadyToLoad()) {

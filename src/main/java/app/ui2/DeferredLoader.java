@@ -13,8 +13,8 @@ public class DeferredLoader implements Runnable {
     @Override
     public void run() {
         if (fragment.isReadyToLoad()) {
-            fragment.prepareLazy();
-            fragment.onLoaded();
+            fragment.prepareData();
+            fragment.finishLoad();
         }
     }
 }

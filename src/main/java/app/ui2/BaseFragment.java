@@ -1,0 +1,105 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import java.lang.ref.WeakReference;
+
+import app.framework.core.view.toolbar.ToolbarHolder;
+
+/**
+ * Fragment base: keeps its content view, holds results that arrive before the activity is
+ * created, and runs the load steps (prepareData, loadData, finishLoad) once.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public boolean activityCreated;
+    public boolean hasPendingResult;
+    public int pendingRequestCode;
+    public int pendingResultCode;
+    public Intent pendingResultData;
+    public WeakReference<View> contentViewRef;
+    public ToolbarHolder toolbarHolder;
+    public Toolbar toolbar;
+    public boolean toolbarInitialized;
+    public boolean viewsInitialized;
+    public boolean loaded;
+
+    /** Layout inflated as the content view; subclasses give it as getLayoutId or getLayout. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public int getLayout() {
+        return getLayoutId();
+    }
+
+    public void initViews(View contentView) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (activityCreated) {
+            dispatchFragmentResult(requestCode, resultCode, data);
+        } else {
+            hasPendingResult = true;
+            pendingRequestCode = requestCode;
+            pendingResultCode = resultCode;
+            pendingResultData = data;
+        }
+    }
+
+    public void dispatchFragmentResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** True to run prepareData on a background thread. */
+    public boolean isAsyncLoad() {
+        return false;
+    }
+
+    public boolean isReadyToLoad() {
+        return activityCreated && viewsInitialized && !loaded;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void prepareData() {
+    }
+
+    public void loadData() {
+    }
+
+    public void finishLoad() {
+        loaded = true;
+    }
+
+    public View findViewById(int id) {
+        View view = contentViewRef == null ? null : contentViewRef.get();
+        return view == null ? null : view.findViewById(id);
+    }
+
+    public Toolbar findToolbar() {
+        return toolbarHolder == null ? null : toolbarHolder.toolbar;
+    }
+
+    public boolean isViewAlive() {
+        return getView() != null && !isDetached() && !isRemoving();
+    }
+
+    public boolean isLazyEnabled() {
+        return true;
+    }
+
+    /** True when the fragment handled the back press itself. */
+    public boolean consumeBackPressed() {
+        return false;
+    }
+
+    public void onTabDoubleClick() {
+    }
+}
