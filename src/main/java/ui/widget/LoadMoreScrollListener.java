@@ -28,11 +28,11 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             case 0:
                 // 当滑动状态处于静止状态时
                 if (atEdge) {
-                    if (!LoadMoreRecyclerView.isDataEnd(this.recyclerView)
+                    if (!LoadMoreRecyclerView.isLoadMoreEnabled(this.recyclerView)
                             && LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView) != null
                             && this.recyclerView.getLayoutManager() != null) {
 
-                        int totalItemCount = this.recyclerView.getLayoutManager().j();
+                        int totalItemCount = this.recyclerView.getLayoutManager().getItemCount();
                         // 获取最后一个显示的ItemPosition，瀑布流布局时保持为0
                         int lastVisibleItem = 0;
 
@@ -42,17 +42,17 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                         switch (loadMoreType) {
                             case 0:
                                 //默认使用 线性摆布
-                                lastVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).J();
+                                lastVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                 break;
                             case 1:
-                                lastVisibleItem = ((GridLayoutManager) this.recyclerView.getLayoutManager()).J();
+                                lastVisibleItem = ((GridLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                 break;
                         }
 
                         // 判断是否滑动到了最底部
                         if (lastVisibleItem >= totalItemCount - 1) {
                             // 接口回调
-                            LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView).onReachEnd();
+                            LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView).onRetry();
                         }
                     }
                 }
@@ -73,11 +73,11 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // While the adapter is loading, only upward scrolls in a linear layout are handled, and
         // the method always returns afterwards.
-        if (LoadMoreRecyclerView.isAdapterLoading(this.recyclerView)) {// 如果正在刷新
+        if (LoadMoreRecyclerView.isReverseLayout(this.recyclerView)) {// 如果正在刷新
             if (dy < 0 && LoadMoreRecyclerView.getLayoutType(this.recyclerView) == 0) {
                 //判断是否滚动到了最顶部
-                 nearEnd = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).H() ==0?true:false;
-                if (!LoadMoreRecyclerView.isLoadingOf(this.recyclerView)&&LoadMoreRecyclerView.isDataEnd(this.recyclerView)) {
+                 nearEnd = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() ==0?true:false;
+                if (!LoadMoreRecyclerView.isLoadInProgress(this.recyclerView)&&LoadMoreRecyclerView.isLoadMoreEnabled(this.recyclerView)) {
                     if (nearEnd&&LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView) != null) {
                         this.recyclerView.startLoading();
                         LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView).onLoadMore();
@@ -96,8 +96,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
                 if (LoadMoreRecyclerView.getLayoutType(this.recyclerView) == 2) {
                     // 瀑布流布局：任一列到达阈值位置即视为接近末尾
-                    int totalItemCount = this.recyclerView.getLayoutManager().j();
-                    int[] lastVisiblePositions = ((StaggeredGridLayoutManager) this.recyclerView.getLayoutManager()).a((int[]) null);
+                    int totalItemCount = this.recyclerView.getLayoutManager().getItemCount();
+                    int[] lastVisiblePositions = ((StaggeredGridLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPositions((int[]) null);
 
                     if (lastVisiblePositions != null && lastVisiblePositions.length > 0) {
                         for (int i = 0; i < lastVisiblePositions.length; i++) {
@@ -112,17 +112,17 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                     }
 
                 } else {
-                    firstVisibleItem = this.recyclerView.getLayoutManager().e();
-                    int totalItemCount = this.recyclerView.getLayoutManager().j();
+                    firstVisibleItem = this.recyclerView.getLayoutManager().getChildCount();
+                    int totalItemCount = this.recyclerView.getLayoutManager().getItemCount();
 
                     int loadMoreType = LoadMoreRecyclerView.getLayoutType(this.recyclerView);
                     switch (loadMoreType) {
                         case 0:
                             //默认使用 线性摆布
-                            lastVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).H();
+                            lastVisibleItem = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                             break;
                         case 1:
-                            lastVisibleItem = ((GridLayoutManager) this.recyclerView.getLayoutManager()).H();
+                            lastVisibleItem = ((GridLayoutManager) this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     }
 
                     // Counts items from the first visible position to the end, e.g. 100 total with
@@ -136,7 +136,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 }
 
                 // 未在加载且已接近末尾时加载更多
-                if (!LoadMoreRecyclerView.isLoadingOf(this.recyclerView)&&LoadMoreRecyclerView.isDataEnd(this.recyclerView)) {
+                if (!LoadMoreRecyclerView.isLoadInProgress(this.recyclerView)&&LoadMoreRecyclerView.isLoadMoreEnabled(this.recyclerView)) {
                     if (nearEnd&&LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView) != null) {
                         this.recyclerView.startLoading();
                         LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView).onLoadMore();

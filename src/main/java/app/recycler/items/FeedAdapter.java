@@ -20,6 +20,7 @@ public class FeedAdapter extends ListAdapter {
 
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
+        noMoreData = !hasMore;
     }
 
     public ListItem<?> getModel(int position) {
@@ -60,7 +61,7 @@ public class FeedAdapter extends ListAdapter {
 
     /** Replaces the models; the footer shows while more may come. */
     public void updateModels(List<? extends ListItem<?>> list, boolean hasMore) {
-        this.hasMore = hasMore;
+        setHasMore(hasMore);
         footers.remove(footerModel);
         if (hasMore && loadMoreEnabled) {
             footers.add(footerModel);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.base.common.adapter.LoadMoreAdapter;
+import app.recycler.items.ListAdapter;
 import ui.widget.LoadMoreScrollListener;
 import ui.widget.ScrollBottomRunnable;
 import ui.widget.ScrollTopRunnable;
@@ -18,7 +18,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     public boolean reverseLayout = false;
     public boolean loading = false;
     public int visibleThreshold = 0;
-    public LoadMoreAdapter loadMoreAdapter;
+    public ListAdapter loadMoreAdapter;
     public int layoutType;
 
     public LoadMoreRecyclerView(Context context) {
@@ -41,14 +41,14 @@ public class LoadMoreRecyclerView extends RecyclerView {
      */
     public LoadMoreRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(new LoadMoreScrollListener(this));
+        addOnScrollListener(new LoadMoreScrollListener(this));
     }
 
     /**
-     * Without a LoadMoreAdapter the list reports no more data, and load-more as disabled.
+     * Without a ListAdapter the list reports no more data, and load-more as disabled.
      */
     public static boolean isNoMoreData(LoadMoreRecyclerView view) {
-        LoadMoreAdapter adapter = view.loadMoreAdapter;
+        ListAdapter adapter = view.loadMoreAdapter;
         return adapter == null || adapter.noMoreData;
     }
 
@@ -61,7 +61,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     public static boolean isLoadMoreEnabled(LoadMoreRecyclerView view) {
-        LoadMoreAdapter adapter = view.loadMoreAdapter;
+        ListAdapter adapter = view.loadMoreAdapter;
         return adapter != null && adapter.loadMoreEnabled;
     }
 
@@ -84,10 +84,10 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        // Only a LoadMoreAdapter or null replaces loadMoreAdapter; any other adapter leaves the
+        // Only a ListAdapter or null replaces loadMoreAdapter; any other adapter leaves the
         // previous reference in place.
-        if (adapter == null || LoadMoreAdapter.class.isInstance(adapter)) {
-            loadMoreAdapter = (LoadMoreAdapter) adapter;
+        if (adapter == null || ListAdapter.class.isInstance(adapter)) {
+            loadMoreAdapter = (ListAdapter) adapter;
         }
         super.setAdapter(adapter);
     }
@@ -98,13 +98,13 @@ public class LoadMoreRecyclerView extends RecyclerView {
         // layoutType. Unsupported managers throw before super is called.
         if (LinearLayoutManager.class.isInstance(layout)) {
             layoutType = 0;
-            reverseLayout = ((LinearLayoutManager) layout).N();
+            reverseLayout = ((LinearLayoutManager) layout).getReverseLayout();
         } else if (GridLayoutManager.class.isInstance(layout)) {
             layoutType = 1;
-            reverseLayout = ((GridLayoutManager) layout).N();
+            reverseLayout = ((GridLayoutManager) layout).getReverseLayout();
         } else if (StaggeredGridLayoutManager.class.isInstance(layout)) {
             layoutType = 2;
-            reverseLayout = ((StaggeredGridLayoutManager) layout).K();
+            reverseLayout = ((StaggeredGridLayoutManager) layout).getReverseLayout();
         } else {
             throw new IllegalArgumentException(String.format("layout[%s] is not supported",
                     layout.getClass().getSimpleName()));
