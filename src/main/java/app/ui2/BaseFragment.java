@@ -1,6 +1,8 @@
 package app.ui2;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -27,6 +29,11 @@ public abstract class BaseFragment extends Fragment {
     public boolean toolbarInitialized;
     public boolean viewsInitialized;
     public boolean loaded;
+    /** Set with the three values below when initialisation waits for onActivityCreated. */
+    public boolean deferredInitPending;
+    public View deferredView;
+    public LayoutInflater deferredInflater;
+    public Bundle deferredState;
 
     /** Layout inflated as the content view; subclasses give it as getLayoutId or getLayout. */
     public int getLayoutId() {
@@ -50,6 +57,14 @@ public abstract class BaseFragment extends Fragment {
             pendingResultCode = resultCode;
             pendingResultData = data;
         }
+    }
+
+    /** Fragment's own onActivityCreated, for subclasses that replace the load steps above it. */
+    public final void fragmentOnActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    public void onDeferredInit(View view, LayoutInflater inflater, Bundle savedInstanceState) {
     }
 
     public void dispatchFragmentResult(int requestCode, int resultCode, Intent data) {

@@ -20,15 +20,15 @@ import app.shared.text.util.LogHelper;
  * state save/restore.
  */
 public abstract class FragmentPagerStateAdapter extends PagerAdapter {
-    public final FragmentManager mFragmentManager;
-    public FragmentTransaction mCurTransaction = null;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction currentTransaction = null;
 
-    public ArrayList<Fragment.SavedState> mSavedState = new ArrayList<Fragment.SavedState>();
-    public ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
+    public ArrayList<Fragment.SavedState> savedStates = new ArrayList<Fragment.SavedState>();
+    public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     public Fragment mCurrentPrimaryItem = null;
 
     public FragmentPagerStateAdapter(FragmentManager fm) {
-        mFragmentManager = fm;
+        fragmentManager = fm;
     }
 
     @Override
@@ -57,14 +57,14 @@ public abstract class FragmentPagerStateAdapter extends PagerAdapter {
     @Override
     public Parcelable saveState() {
         Bundle state = null;
-        if (mSavedState.size() > 0) {
+        if (savedStates.size() > 0) {
             state = new Bundle();
-            Fragment.SavedState[] fss = new Fragment.SavedState[mSavedState.size()];
-            mSavedState.toArray(fss);
+            Fragment.SavedState[] fss = new Fragment.SavedState[savedStates.size()];
+            savedStates.toArray(fss);
             state.putParcelableArray("states", fss);
         }
-        for (int i = 0; i < mFragments.size(); i++) {
-            Fragment f = mFragments.get(i);
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment f = fragments.get(i);
             if (f != null && f.isAdded()) {
                 if (state == null) {
                     state = new Bundle();
@@ -72,7 +72,7 @@ public abstract class FragmentPagerStateAdapter extends PagerAdapter {
                 // restoreState strips the leading f and parses the rest as the position, e.g. f2
                 // for position 2, so the key must keep that form.
                 String key = LogHelper.concat("f", i);
-                mFragmentManager.putFragment(state, key, f);
+                fragmentManager.putFragment(state, key, f);
             }
         }
         // null when there are no saved states and no added fragments.
@@ -87,11 +87,11 @@ public abstract class FragmentPagerStateAdapter extends PagerAdapter {
             // The class loader must be set before reading the Fragment.SavedState parcelables.
             bundle.setClassLoader(loader);
             Parcelable[] fss = bundle.getParcelableArray("states");
-            mSavedState.clear();
-            mFragments.clear();
+            savedStates.clear();
+            fragments.clear();
             if (fss != null) {
                 for (int i = 0; i < fss.length; i++) {
-                    mSavedState.add((Fragment.SavedState) fss[i]);
+                    savedStates.add((Fragment.SavedState) fss[i]);
                 }
             }
             Iterator<String> keys = bundle.keySet().iterator();
@@ -101,17 +101,17 @@ public abstract class FragmentPagerStateAdapter extends PagerAdapter {
                 // NumberFormatException.
                 if (key.startsWith("f")) {
                     int index = Integer.parseInt(key.substring(1));
-                    Fragment f = mFragmentManager.getFragment(bundle, key);
+                    Fragment f = fragmentManager.getFragment(bundle, key);
                     if (f != null) {
                         // Pads missing positions with null, e.g. only f3 restored gives size 4
                         // with positions 0 to 2 null.
-                        while (mFragments.size() <= index) {
-                            mFragments.add(null);
+                        while (fragments.size() <= index) {
+                            fragments.add(null);
                         }
                         // Restored fragments start with the menu hidden. setPrimaryItem turns it
                         // on for the current page.
                         f.setMenuVisibility(false);
-                        mFragments.set(index, f);
+                        fragments.set(index, f);
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.log.ResourceIds;
 
@@ -129,21 +129,21 @@ public abstract class TabHostFragment extends BaseActivity {
                 tabView.setSelected(false);
             }
         }
-        C transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         BaseLazyFragment oldFragment = this.currentFragment;
         this.currentFragment = fragment;
         if (oldFragment != null) {
             oldFragment.onPaused();
-            transaction.c(oldFragment);
+            transaction.hide(oldFragment);
             oldFragment.setMenuEnabled(false);
         }
         // The lazy load runs before the transaction is committed.
         if (fragment.isLazyEnabled()) {
             fragment.onLazyLoad();
         }
-        transaction.e(this.currentFragment);
+        transaction.show(this.currentFragment);
         fragment.setMenuEnabled(true);
-        transaction.b();
+        transaction.commit();
         onTabChanged(this.currentIndex, this.currentFragment);
         return true;
     }
@@ -169,9 +169,9 @@ public abstract class TabHostFragment extends BaseActivity {
             // Each created tab fragment is removed in its own committed transaction before the
             // specs are cleared.
             if (!(tabSpec == null || TabSpec.getFragment(tabSpec) == null)) {
-                C transaction = getSupportFragmentManager().a();
-                transaction.d(TabSpec.getFragment(tabSpec));
-                transaction.b();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(TabSpec.getFragment(tabSpec));
+                transaction.commit();
             }
         }
         this.tabSpecs.clear();
@@ -216,7 +216,7 @@ public abstract class TabHostFragment extends BaseActivity {
     public final void addTabFragment(int i) {
         TabSpec tabSpec = this.tabSpecs.get(i);
         if (tabSpec != null && TabSpec.getFragment(tabSpec) == null) {
-            C transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             BaseLazyFragment fragment = (BaseLazyFragment) Fragment.instantiate(this, TabSpec.getFragmentClass(tabSpec).getName(), TabSpec.getArgs(tabSpec));
             onTabFragmentAdded(fragment);
             fragment.setUserVisible(false);
@@ -226,7 +226,7 @@ public abstract class TabHostFragment extends BaseActivity {
             }
             TabSpec.setFragment(tabSpec, fragment);
             if (!TabSpec.getFragment(tabSpec).isAdded()) {
-                transaction.a(ResourceIds.tabcontent, fragment);
+                transaction.add(ResourceIds.tabcontent, fragment);
             }
             int tabViewId = TabSpec.getTabViewId(tabSpec);
             if (tabViewId != -1) {
@@ -234,8 +234,8 @@ public abstract class TabHostFragment extends BaseActivity {
                 TabSpec.setView(tabSpec, findViewById);
                 findViewById.setOnClickListener(this.tabClickListener);
             }
-            transaction.c(fragment);
-            transaction.b();
+            transaction.hide(fragment);
+            transaction.commit();
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class TabHostFragment extends BaseActivity {
     public void onBackPressed() {
         // The current fragment gets the first chance to consume the back press.
         if (this.currentFragment == null || !this.currentFragment.isLazyEnabled() || !this.currentFragment.consumeBackPressed()) {
-            this.mOnBackPressedDispatcher.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

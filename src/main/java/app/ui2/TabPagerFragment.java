@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import c.A.N;
-import c.n.a.C;
-import c.n.a.n_2;
-import c.n.a.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.util.thread.BackgroundExecutor;
 import app.log.ColorIds;
@@ -44,7 +43,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
     public ViewPager viewPager;
     public CustomTabLayout tabLayout;
     public TabPagerAdapter pagerAdapter;
-    public n_2 childFragmentManager;
+    public FragmentManager childFragmentManager;
     /**
      * -1 means nothing has been selected yet. fragments.get(-1) then yields null, so
      * switchFragment skips pausing an old fragment.
@@ -117,7 +116,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         super.onDestroyView();
         if (this.viewPager != null) {
             if (this.pagerAdapter != null) {
-                this.viewPager.b(this.pagerAdapter);
+                this.viewPager.removeOnPageChangeListener(this.pagerAdapter);
                 this.pagerAdapter = null;
             }
             this.viewPager = null;
@@ -145,9 +144,8 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        // super is not called. Setting mCalled keeps the fragment framework's super-call check
-        // from throwing.
-        mCalled = true;
+        // BaseLazyFragment's load steps are replaced here; only Fragment's own step runs.
+        fragmentOnActivityCreated(bundle);
         this.activityCreated = true;
         // Deferred init runs once, with the view, inflater and state stored earlier, and the flag
         // is then cleared.
@@ -155,17 +153,17 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
             onDeferredInit(this.deferredView, this.deferredInflater, this.deferredState);
             this.deferredInitPending = false;
         }
-        if (isDeferred()) {
+        if (isAsyncLoad()) {
             BackgroundExecutor.execute(new DeferredLoader(this));
         } else if (isReadyToLoad()) {
-            prepareLazy();
-            onLoaded();
+            prepareData();
+            finishLoad();
         }
         // A non-deferred fragment that is still uninitialized builds its tabs here. Deferred ones
         // load through DeferredLoader instead.
-        if (!isDeferred() && !isInitialized()) {
-            setupTabs();
-            onLoaded();
+        if (!isAsyncLoad() && !isLoaded()) {
+            loadData();
+            finishLoad();
         }
     }
 
@@ -203,7 +201,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
 
     @Override
     public void onPause() {
-        mCalled = true;
+        super.onPause();
         BaseLazyFragment currentFragment = getCurrentFragment();
         if (currentFragment != null && currentFragment.isLazyEnabled() && isUserVisible()) {
             currentFragment.onPaused();
@@ -222,17 +220,17 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
     @Override
     public void onStart() {
         this.started = true;
-        mCalled = true;
+        super.onStart();
     }
 
     @Override
     public void onStop() {
         this.started = false;
-        mCalled = true;
+        super.onStop();
     }
 
     @Override
-    public void setupTabs() {
+    public void loadData() {
         // Cleared first so that repeated setup does not append duplicate tabs.
         tabItems.clear();
         addTabs(createTabItems());
@@ -260,9 +258,9 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
                 fragment.onLoadTaskAttach(tabItem);
                 fragments.put(i, fragment);
                 fragment.hintPending = true;
-                C transaction = childFragmentManager.a();
-                transaction.a(viewPager.getId(), fragment);
-                transaction.b();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.add(viewPager.getId(), fragment);
+                transaction.commit();
             }
             CustomTabLayout.g_2 tabAt = tabLayout.c(i);
             // A null tab at this position is skipped.
@@ -319,10 +317,10 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         if (newFragment != null) {
             newFragment.setUserVisible(true);
             if (newFragment.isReadyToLoad()) {
-                newFragment.setupTabs();
-                newFragment.onLoaded();
+                newFragment.loadData();
+                newFragment.finishLoad();
                 newFragment.onLazyLoad();
-            } else if (isInitialized() && isUserVisible()) {
+            } else if (isLoaded() && isUserVisible()) {
                 newFragment.onLazyLoad();
             }
             // selectedIndex changes only when the target fragment exists. Switching to an
@@ -338,7 +336,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
      * edits to the owner's list do not change the page count. A lastScrollState of -1 means no
      * state has been reported yet.
      */
-    public class TabPagerAdapter extends FragmentPagerStateAdapter implements ViewPager.f_2 {
+    public class TabPagerAdapter extends FragmentPagerStateAdapter implements ViewPager.OnPageChangeListener {
         public final Context context;
         public final ViewPager viewPager;
         public ArrayList<TabItem> tabItems = null;
@@ -346,24 +344,23 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         public int lastScrollState = -1;
         public int lastPosition = -1;
 
-        public TabPagerAdapter(Context context, n_2 fragmentManager, ViewPager viewPager2, ArrayList<TabItem> tabItems2) {
+        public TabPagerAdapter(Context context, FragmentManager fragmentManager, ViewPager viewPager2, ArrayList<TabItem> tabItems2) {
             super(fragmentManager);
             this.tabItems = new ArrayList<>(tabItems2);
             this.context = context;
             this.viewPager = viewPager2;
-            this.viewPager.a(this);
+            this.viewPager.addOnPageChangeListener(this);
             this.viewPager.setAdapter(this);
         }
 
         @Override
-        public void a(ViewGroup viewGroup) {
+        public void finishUpdate(ViewGroup viewGroup) {
             // Commits the pending transaction before the one-time first selection below.
             if (this.currentTransaction != null) {
-                this.currentTransaction.b();
+                this.currentTransaction.commit();
                 this.currentTransaction = null;
-                v manager = (v) this.fragmentManager;
-                manager.p();
-                manager.q();
+                FragmentManager manager = this.fragmentManager;
+                manager.executePendingTransactions();
             }
             // Runs once, to report and select the page shown first.
             if (this.initialLoadPending) {
@@ -381,17 +378,17 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return this.tabItems.size();
         }
 
         @Override
-        public void a(int i, float f, int i2) {
+        public void onPageScrolled(int i, float f, int i2) {
             TabPagerFragment.this.onPageScrolled(i, f, i2);
         }
 
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
             TabPagerFragment.this.onPageSelectedHook(i);
             this.lastPosition = i;
             if (this.lastScrollState == -1 && TabPagerFragment.getSelectedIndex(TabPagerFragment.this) != -1 || this.lastScrollState == 0) {
@@ -400,7 +397,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
             // After states 1 or 2 end in 0, the final position is selected once, unless it is
             // already selected.
             if ((this.lastScrollState == 2 || this.lastScrollState == 1) && i == 0 && this.lastPosition != TabPagerFragment.getSelectedIndex(TabPagerFragment.this)) {
@@ -410,7 +407,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void a(ViewGroup viewGroup, int i, Object obj) {
+        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
             // Pages are dropped only with a positive limit, a BaseLazyFragment and
             // shouldDestroyFragment returning true.
             if (TabPagerFragment.getOffscreenPageLimit(TabPagerFragment.this) > 0
@@ -418,7 +415,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
                     && TabPagerFragment.this.shouldDestroyFragment(i, (BaseLazyFragment) obj)) {
                 Fragment fragment = (Fragment) obj;
                 if (this.currentTransaction == null) {
-                    this.currentTransaction = this.fragmentManager.a();
+                    this.currentTransaction = this.fragmentManager.beginTransaction();
                 }
                 // Pads with nulls so that set(i) stays in range.
                 while (this.savedStates.size() <= i) {
@@ -426,22 +423,22 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
                 }
                 // State is saved only for an added fragment. The next creation at this position
                 // restores it.
-                this.savedStates.set(i, fragment.isAdded() ? this.fragmentManager.a(fragment) : null);
+                this.savedStates.set(i, fragment.isAdded() ? this.fragmentManager.saveFragmentInstanceState(fragment) : null);
                 this.fragments.set(i, null);
-                this.currentTransaction.d(fragment);
+                this.currentTransaction.remove(fragment);
                 // Removed from the owner's map so the page is recreated rather than reused.
                 TabPagerFragment.this.fragments.remove(Integer.valueOf(i));
             }
         }
 
         @Override
-        public Object a(ViewGroup viewGroup, int i) {
+        public Object instantiateItem(ViewGroup viewGroup, int i) {
             Fragment fragment;
             // Reuses the adapter's cached fragment. Failing that it uses the owner's map, which
             // holds keepState tabs, and otherwise creates a new one.
             if (this.fragments.size() <= i || (fragment = this.fragments.get(i)) == null) {
                 if (this.currentTransaction == null) {
-                    this.currentTransaction = this.fragmentManager.a();
+                    this.currentTransaction = this.fragmentManager.beginTransaction();
                 }
                 Fragment instantiateFragment = TabPagerFragment.this.fragments.get(i);
                 if (instantiateFragment == null) {
@@ -472,7 +469,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
                 // A hintPending fragment was already added by setupTabs. The flag is cleared so
                 // any later recreation adds normally.
                 if (!lazyFragment.hintPending) {
-                    this.currentTransaction.a(viewGroup.getId(), fragment);
+                    this.currentTransaction.add(viewGroup.getId(), fragment);
                 } else {
                     lazyFragment.hintPending = false;
                 }
@@ -483,7 +480,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void b(ViewGroup viewGroup) {
+        public void startUpdate(ViewGroup viewGroup) {
         }
     }
 

@@ -63,8 +63,8 @@ class UserFeedFragment : TabPagerFragment() {
         viewCache?.clear()
     }
 
-    override fun setupTabs() {
-        super.setupTabs()
+    override fun loadData() {
+        super.loadData()
         // The black indicator and strip gravity apply only on the signed-in user's own profile.
         if (uid == AccountManager.getInstance().userId) {
             tabLayout.setSelectedTabSlidingIndicator(TabIndicator(0, Color.parseColor("#ff000000")))

@@ -87,8 +87,8 @@ class UserProfileFeedFragment : TabPagerFragment() {
         }
     }
 
-    override fun setupTabs() {
-        super.setupTabs()
+    override fun loadData() {
+        super.loadData()
         // Always opens on the first page.
         setCurrentPage(0)
     }

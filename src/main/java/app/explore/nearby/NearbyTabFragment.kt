@@ -283,8 +283,8 @@ class NearbyTabFragment : TabPagerFragment() {
      * names are set before styling, so the first scroll callback and updateTabStyles see the
      * default page.
      */
-    override fun setupTabs() {
-        super.setupTabs()
+    override fun loadData() {
+        super.loadData()
         // Throws if feedChannel is an empty list, since it only guards against a null config or
         // null list. When the default channel has a non-empty type other than "people", the host's
         // flash chat is refreshed.
