@@ -5,8 +5,8 @@ import android.view.View
 import app.imagebrowser.DecodeBoundsTask
 import app.imagebrowser.ImageViewTarget
 import common.thread.ThreadUtils
-import e.c.a.h.a.c_2
-import e.c.a.h.b.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import image.request.ImageHolder
 import java.io.File
 
@@ -14,23 +14,23 @@ import java.io.File
  * Uses Int.MIN_VALUE for both sizes, as preload does. Every callback casts holder.callback to
  * ImageViewTarget, so any other callback type throws ClassCastException.
  */
-class ImageFileTarget(private val holder: ImageHolder) : c_2<Any>(Int.MIN_VALUE, Int.MIN_VALUE) {
+class ImageFileTarget(private val holder: ImageHolder) : CustomTarget<Any>(Int.MIN_VALUE, Int.MIN_VALUE) {
     override fun onStart() {
         holder.callback?.let { (it as ImageViewTarget).progressView.visibility = View.VISIBLE }
     }
 
-    override fun c(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
         holder.callback?.let { it as ImageViewTarget }
     }
 
     /**
      * Hides the progress view that onStart made visible.
      */
-    override fun a(drawable: Drawable?) {
+    override fun onLoadStarted(drawable: Drawable?) {
         holder.callback?.let { (it as ImageViewTarget).progressView.visibility = View.GONE }
     }
 
-    override fun a(resource: Any, transition: b_2<in Any>?) {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         // The resource must be a File, or this cast throws.
         val file = resource as File
         holder.callback?.let {

@@ -1,11 +1,12 @@
 package image.glide
 
 import android.app.Activity
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.galravan.mdlog.MDLog
+import image.loader.model.VideoFrameLoader
 import image.loader.model.VideoFrameModel
-import image.option.applyModel
-import image.option.applyOptions
+import image.loader.glide.applyModel
+import image.loader.glide.applyOptions
 import image.request.ImageRequestBuilder
 
 internal class ImageRequestLoader() : GlideRequestFactory() {
@@ -13,7 +14,7 @@ internal class ImageRequestLoader() : GlideRequestFactory() {
 
     fun load(parameters: ImageRequestBuilder.RequestParameters) {
         // A destroyed host gets no request. The load is logged and dropped.
-        if ((parameters.context is i_2 && (parameters.context as i_2).isDestroyed)
+        if ((parameters.context is FragmentActivity && (parameters.context as FragmentActivity).isDestroyed)
             || (parameters.context is Activity && (parameters.context as Activity).isDestroyed)
         ) {
             MDLog.e("ImageRequest", "activity is destroyed", null)
@@ -23,23 +24,24 @@ internal class ImageRequestLoader() : GlideRequestFactory() {
         if (parameters.model is VideoFrameModel) {
             val requestManager = requestManager(parameters)
             parameters.view?.let {
-                requestManager.a(parameters.model).a(it)
+                VideoFrameLoader.register(it.context)
+                requestManager.load(parameters.model).into(it)
             }
             return
         }
         val requestManager = requestManager(parameters)
-        val requestBuilder = requestManager.c()
+        val requestBuilder = requestManager.asDrawable()
         // Captured just before applyOptions, which is given this start time.
         startTime = System.currentTimeMillis()
-        requestBuilder.applyModel(parameters)
-        requestBuilder.applyOptions(parameters, startTime)
+        applyModel(requestBuilder, parameters)
+        applyOptions(requestBuilder, parameters, startTime)
         // A view takes precedence over a target. With neither set, the builder is configured but
         // never attached.
         when {
-            parameters.view != null -> requestBuilder.a(parameters.view)
+            parameters.view != null -> requestBuilder.into(parameters.view!!)
             parameters.target != null -> {
                 parameters.target?.let {
-                    requestBuilder.a(DrawableTarget(it))
+                    requestBuilder.into(DrawableTarget(it))
                 }
             }
         }

@@ -5,14 +5,16 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.context.AppContextHolder
-import c.n.a.i_2
-import e.c.a.c_2
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
 import image.request.ImageRequest
 import image.request.ImageRequestBuilder
 
 object ImageLoader {
 
-    interface AppContext
+    interface AppContext {
+        fun onImageLoadFail(url: String, msg: String, time: Long)
+    }
 
     /**
      * Failure reporting casts this to ImageLoadFailureListener. While it is null, no failures are
@@ -25,11 +27,11 @@ object ImageLoader {
      * Uses the app-wide context, not any request's context, and passes the level on unchanged.
      */
     fun onTrimMemory(level: Int) {
-        c_2.a(AppContextHolder.appContext).onTrimMemory(level)
+        Glide.get(AppContextHolder.appContext).onTrimMemory(level)
     }
 
     fun handleLowMemory() {
-        c_2.a(AppContextHolder.appContext).onLowMemory()
+        Glide.get(AppContextHolder.appContext).onLowMemory()
     }
 
     /**
@@ -48,7 +50,7 @@ object ImageLoader {
         }
     }
 
-    fun with(activity: i_2): ImageRequest {
+    fun with(activity: FragmentActivity): ImageRequest {
         return ImageRequestBuilder().apply {
             parameters.context = activity
         }

@@ -1,18 +1,17 @@
 package image.request
 
 import android.widget.ImageView
-import e.c.a.h.a.h_2
 import image.loader.ImageListener
 import image.loader.PlaceholderCallback
 import image.glide.ImageRequestLoader
-import image.option.applyModel
-import image.option.applyOptions
+import image.loader.glide.applyModel
+import image.loader.glide.applyOptions
 
 /**
  * Collects request settings through chained calls. Each into() call starts a load with whatever
  * has been set by then.
  */
-internal class ImageRequestBuilder : ImageRequest {
+class ImageRequestBuilder : ImageRequest {
 
     class RequestParameters {
         var context: Any? = null
@@ -39,7 +38,7 @@ internal class ImageRequestBuilder : ImageRequest {
         var blurScale = 1 / 4f
     }
 
-    private val parameters: RequestParameters = RequestParameters()
+    val parameters: RequestParameters = RequestParameters()
 
     /**
      * load and setResourceModel write the same model slot, so the last call wins.
@@ -53,6 +52,26 @@ internal class ImageRequestBuilder : ImageRequest {
         parameters.width = width
         return this
     }
+
+    override fun setModel(model: Any?): ImageRequest {
+        parameters.model = model
+        return this
+    }
+
+    override fun setWidth(width: Int): ImageRequest = width(width)
+
+    override fun setPlaceholder(resId: Int): ImageRequest = width(resId)
+
+    override fun placeholder(resId: Int): ImageRequest = width(resId)
+
+    override fun setFade(fade: Boolean): ImageRequest {
+        parameters.fade = fade
+        return this
+    }
+
+    override fun setListener(listener: ImageListener): ImageRequest = listener(listener)
+
+    override fun setTarget(target: PlaceholderCallback) = into(target)
 
     override fun setResourceModel(resId: Int): ImageRequest {
         parameters.model = resId
@@ -105,17 +124,14 @@ internal class ImageRequestBuilder : ImageRequest {
     override fun preload() {
         val requestLoader = ImageRequestLoader()
         val requestManager = requestLoader.requestManager(parameters)
-        val requestBuilder = requestManager.c()
-        requestBuilder.applyModel(parameters)
+        val requestBuilder = requestManager.asDrawable()
+        applyModel(requestBuilder, parameters)
         requestLoader.startTime = System.currentTimeMillis()
-        requestBuilder.applyOptions(parameters, requestLoader.startTime)
+        applyOptions(requestBuilder, parameters, requestLoader.startTime)
         // Loads into a target with the original size so the result ends up in the cache only
-        requestBuilder.a(
-            h_2(
-                requestBuilder.B,
+        requestBuilder.preload(
                 Int.MIN_VALUE,
                 Int.MIN_VALUE
-            )
         )
     }
 }

@@ -3,22 +3,22 @@ package image.transform
 import android.graphics.Bitmap
 import c.A.N
 import common.app.AppContextHolder
-import e.c.a.d.b.a.d_2
-import e.c.a.d.d.a.f_2
-import e.c.a.d.i_2
-import e.c.a.j.m_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.util.Util
 import java.security.MessageDigest
 
-internal class BlurTransformation(private val blurRadius: Int, private val blurScale: Float) : f_2() {
+internal class BlurTransformation(private val blurRadius: Int, private val blurScale: Float) : BitmapTransformation() {
     private val version = 3
 
     /**
      * Changing version changes both the bytes fed to the digest and the hash code.
      */
     private val cacheKey = javaClass.name + "." + version
-    private val cacheKeyBytes = cacheKey.toByteArray(i_2.a)
+    private val cacheKeyBytes = cacheKey.toByteArray(Key.CHARSET)
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
     }
 
@@ -31,13 +31,13 @@ internal class BlurTransformation(private val blurRadius: Int, private val blurS
     }
 
     override fun hashCode(): Int {
-        return m_2.a(cacheKey.hashCode(), m_2.b(blurRadius))
+        return Util.hashCode(cacheKey.hashCode(), Util.hashCode(blurRadius))
     }
 
     /**
      * Blurs toTransform with the stored radius and scale through the app context.
      */
-    override fun a(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         return N
             .a(AppContextHolder.context, toTransform, blurRadius, blurScale)
     }

@@ -3,9 +3,8 @@ package image.loader.glide
 import android.graphics.drawable.Drawable
 import app.report.ImageLoadFailureListener
 import com.bumptech.glide.load.engine.GlideException
-import e.c.a.d.a_2
-import e.c.a.h.a.j_2
-import e.c.a.h.e_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder.RequestParameters
 
@@ -16,12 +15,12 @@ class RequestListener(
     private val parameters: RequestParameters,
     private val beginTime: Long
 ) :
-    e_2<Drawable> {
-    override fun a(
+    com.bumptech.glide.request.RequestListener<Drawable> {
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: j_2<Drawable>?,
-        dataSource: a_2?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         // The cost is measured from beginTime. With no listener the result is false.
@@ -31,10 +30,10 @@ class RequestListener(
         ) ?: false
     }
 
-    override fun a(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: j_2<Drawable>,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         // Any exception while reporting, including a failed cast of appContext, is swallowed so it
@@ -44,7 +43,7 @@ class RequestListener(
             // Only String models beginning with "http" (which includes "https") are reported. Uri,
             // File and other models are skipped.
             if (url != null && (url.startsWith("https") || url.startsWith("http"))) {
-                val error = "image load fail cause:" + e?.b()
+                val error = "image load fail cause:" + e?.message
                 var appContext = ImageLoader.appContext
                 if (appContext != null) {
                     (appContext as ImageLoadFailureListener).onImageLoadFail(

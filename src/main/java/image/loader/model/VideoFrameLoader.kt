@@ -1,33 +1,35 @@
 package image.loader.model
 
+import android.content.Context
 import android.graphics.Bitmap
-import e.c.a.d.a.d_2
-import e.c.a.d.a_2
-import e.c.a.d.c.u
-import e.c.a.d.c.v
-import e.c.a.d.c.y
-import e.c.a.d.i_2
-import e.c.a.d.m_2
-import e.c.a.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.security.MessageDigest
 
-class VideoFrameLoader : u<VideoFrameModel, Bitmap> {
+class VideoFrameLoader : ModelLoader<VideoFrameModel, Bitmap> {
 
-    override fun a(model: VideoFrameModel, width: Int, height: Int, options: m_2): u.a_2<Bitmap> {
-        return u.a_2(VideoFrameKey(model), VideoFrameFetcher(model))
+    override fun buildLoadData(model: VideoFrameModel, width: Int, height: Int, options: Options): ModelLoader.LoadData<Bitmap> {
+        return ModelLoader.LoadData(VideoFrameKey(model), VideoFrameFetcher(model))
     }
 
     /**
      * An empty videoPath is rejected, so a model with the default path is never handled.
      */
-    override fun a(model: VideoFrameModel): Boolean {
+    override fun handles(model: VideoFrameModel): Boolean {
         return model.videoPath.isNotEmpty()
     }
 
-    inner class VideoFrameKey(private val model: VideoFrameModel) : i_2 {
-        override fun a(digest: MessageDigest) {
+    inner class VideoFrameKey(private val model: VideoFrameModel) : Key {
+        override fun updateDiskCacheKey(digest: MessageDigest) {
             // Key identity is the toString text, which covers only videoPath and pts.
-            digest.update(model.toString().toByteArray(i_2.a))
+            digest.update(model.toString().toByteArray(Key.CHARSET))
         }
 
         /**
@@ -42,12 +44,12 @@ class VideoFrameLoader : u<VideoFrameModel, Bitmap> {
         }
     }
 
-    inner class VideoFrameFetcher(private val model: VideoFrameModel) : d_2<Bitmap> {
-        override fun a(): Class<Bitmap> {
+    inner class VideoFrameFetcher(private val model: VideoFrameModel) : DataFetcher<Bitmap> {
+        override fun getDataClass(): Class<Bitmap> {
             return Bitmap::class.java
         }
 
-        override fun b() {
+        override fun cleanup() {
             //nothing to clean up
         }
 
@@ -55,16 +57,16 @@ class VideoFrameLoader : u<VideoFrameModel, Bitmap> {
             //nothing to cancel
         }
 
-        override fun a(priority: j_2, callback: d_2.a_2<in Bitmap>) {
+        override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in Bitmap>) {
             // When transformer is null the callback is never invoked, and the load receives no
             // result.
             transformer?.let {
-                callback.a(it(model))
+                callback.onDataReady(it(model))
             }
         }
 
-        override fun getDataSource(): a_2 {
-            return a_2.LOCAL
+        override fun getDataSource(): DataSource {
+            return DataSource.LOCAL
         }
     }
 
@@ -73,15 +75,25 @@ class VideoFrameLoader : u<VideoFrameModel, Bitmap> {
          * Shared by every loader instance and must be set before frames are requested.
          */
         var transformer: ((VideoFrameModel) -> Bitmap)? = null
+
+        private var registered = false
+
+        /** Puts this loader into Glide's registry once, ahead of the built-in loaders. */
+        fun register(context: Context) {
+            if (!registered) {
+                Glide.get(context).registry.prepend(VideoFrameModel::class.java, Bitmap::class.java, Factory())
+                registered = true
+            }
+        }
     }
 
-    class Factory : v<VideoFrameModel, Bitmap> {
-        override fun a(multiFactory: y): u<VideoFrameModel, Bitmap> {
+    class Factory : ModelLoaderFactory<VideoFrameModel, Bitmap> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<VideoFrameModel, Bitmap> {
             // Returns a new loader on every call. It has no state of its own.
             return VideoFrameLoader()
         }
 
-        override fun a() {
+        override fun teardown() {
             //nothing to do
         }
 
