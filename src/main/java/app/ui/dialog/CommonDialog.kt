@@ -22,10 +22,10 @@ class CommonDialog : BaseDialog() {
         fun onAction()
     }
 
-    var cancelText: String? = null
-    var confirmText: String? = null
-    var titleText: String? = null
-    var contentText: String? = null
+    @JvmField var cancelText: String? = null
+    @JvmField var confirmText: String? = null
+    @JvmField var titleText: String? = null
+    @JvmField var contentText: String? = null
     var cancelColor: Int? = null
     var confirmColor: Int? = null
     var imageUrl: String? = null
@@ -35,11 +35,11 @@ class CommonDialog : BaseDialog() {
     private var confirmView: TextView? = null
     private var contentView: TextView? = null
     private var imageView: ImageView? = null
-    var cancelListener: ActionListener? = null
-    var confirmListener: ActionListener? = null
+    @JvmField var cancelListener: ActionListener? = null
+    @JvmField var confirmListener: ActionListener? = null
     private var titleHidden: Boolean = false
-    private var cancelOnTouchOutside = true
-    private var cancelOnTouchOutsideFlag = true
+    @JvmField var cancelOnTouchOutside = true
+    @JvmField var cancelOnTouchOutsideFlag = true
     internal var cancelable = true
 
     companion object {
@@ -126,4 +126,20 @@ class CommonDialog : BaseDialog() {
         this.confirmColor = color
         return this
     }
+
+    fun setTitleText(text: String?) = apply { titleText = text }
+
+    fun setContentText(text: String?) = apply { contentText = text }
+
+    fun setCancelText(text: String?) = apply { cancelText = text }
+
+    fun setConfirmText(text: String?) = apply { confirmText = text }
+
+    fun setCancelListener(listener: ActionListener?) = apply { cancelListener = listener }
+
+    fun setConfirmListener(listener: ActionListener?) = apply { confirmListener = listener }
+
+    fun setCancelOnTouchOutside(cancel: Boolean) = apply { cancelOnTouchOutside = cancel }
+
+    fun setCancelOnTouchOutsideFlag(cancel: Boolean) = apply { cancelOnTouchOutsideFlag = cancel }
 }
