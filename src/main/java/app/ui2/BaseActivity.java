@@ -33,7 +33,7 @@ import app.log.ResourceIds;
 import language.LanguageUtilsKt;
 import app.dragsort.PermissionUtils;
 import app.framework.core.view.toolbar.ToolbarHolder;
-import app.framework.env.DeviceCheck;
+import app.ui.text.DeviceCheck;
 
 /**
  * base activity
@@ -213,7 +213,7 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
     public void onCreate(Bundle savedInstanceState) {
         // The factory is installed before super.onCreate. A LayoutInflater accepts a factory only
         // once, so this one takes precedence over one set later.
-        if (DeviceCheck.isEnabled()) {
+        if (DeviceCheck.check()) {
             LayoutInflater inflater  = LayoutInflater.from(this);
             inflater.setFactory2(new ActivityInflaterFactory(this));
 
