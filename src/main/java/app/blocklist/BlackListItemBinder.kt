@@ -19,7 +19,7 @@ class BlackListItemBinder(
      * Nothing happens when the item's portraitUrl is null.
      */
     override fun onItemClick(
-        view: View, holder: BlackUserItem.BlackUserViewHolder, position: Int, item: ListItem
+        view: View, holder: BlackUserItem.BlackUserViewHolder, position: Int, item: ListItem<*>
     ) {
         (item as BlackUserItem).portraitUrl?.let {
             (fragment.viewModel as BlackListViewModel).unblockUser(it)

@@ -17,7 +17,7 @@ import app.resources.strings2.CollectionUtils
  * from, and it is also handed to the dialog.
  */
 class ActionClickBinder(activity: FragmentActivity, action: String, holderClass: Class<*>) :
-    ItemClickBinder(holderClass) {
+    ItemClickBinder<ItemViewHolder>(holderClass) {
     val activity: FragmentActivity
     val action: String
 
@@ -30,7 +30,7 @@ class ActionClickBinder(activity: FragmentActivity, action: String, holderClass:
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ) {
         val holder: FlashReceiveItem.FlashReceiveHolder = viewHolder as FlashReceiveItem.FlashReceiveHolder
         val item: FlashReceiveItem = rawModel as FlashReceiveItem
@@ -66,7 +66,7 @@ class ActionClickBinder(activity: FragmentActivity, action: String, holderClass:
         }
     }
 
-    public override  fun getAdditionalViews(viewHolder: ItemViewHolder): List<View> {
+    public override  fun getClickableViews(viewHolder: ItemViewHolder): List<View> {
         val holder: FlashReceiveItem.FlashReceiveHolder = viewHolder as FlashReceiveItem.FlashReceiveHolder
         // Both views must be registered here for either branch to fire.
         return CollectionUtils.toList(holder.imageContainer, holder.portraitParent)

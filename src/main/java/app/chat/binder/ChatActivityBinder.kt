@@ -10,7 +10,7 @@ import chat.message.view.ChatMessageViews
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 
-class ChatActivityBinder : ItemClickBinder {
+class ChatActivityBinder : ItemClickBinder<ItemViewHolder> {
     val activity: Activity
 
     constructor(activity: Activity, clazz: Class<*>) : super(clazz) {

@@ -12,7 +12,7 @@ import app.recycler.items.ListItem
  * Opens the sender's profile from a video-receive row; getView casts to VideoReceiveHolder, so
  * register this binder only for that holder class.
  */
-class ChatItemBinder : ItemClickBinder {
+class ChatItemBinder : ItemClickBinder<ItemViewHolder> {
     val activity: FragmentActivity
 
     constructor(activity: FragmentActivity, clazz: Class<*>) : super(clazz) {

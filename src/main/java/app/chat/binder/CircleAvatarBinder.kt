@@ -8,7 +8,7 @@ import app.chat.message.item.SayHiReceiveItem2.SayHiReceiveHolder
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 
-class CircleAvatarBinder : ItemClickBinder {
+class CircleAvatarBinder : ItemClickBinder<ItemViewHolder> {
     val activity: FragmentActivity
 
     constructor(activity: FragmentActivity, clazz: Class<*>) : super(clazz) {

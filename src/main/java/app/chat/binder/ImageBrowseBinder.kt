@@ -17,7 +17,7 @@ import com.galravan.imagebroswer.ImageBrowserActivity
  * holders must be ImageReceiveItem.ImageReceiveHolder.
  */
 class ImageBrowseBinder(activity: Activity, holderClass: Class<*>) :
-    ItemClickBinder(holderClass) {
+    ItemClickBinder<ItemViewHolder>(holderClass) {
     val activity: Activity
 
     init {
@@ -33,7 +33,7 @@ class ImageBrowseBinder(activity: Activity, holderClass: Class<*>) :
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ) {
         val holder: ImageReceiveItem.ImageReceiveHolder = viewHolder as ImageReceiveItem.ImageReceiveHolder
         val item: ImageReceiveItem = rawModel as ImageReceiveItem

@@ -17,7 +17,7 @@ import com.galravan.imagebroswer.ImageBrowserActivity
  * holders must be ImageSendItem.ImageSendHolder.
  */
 class ImageBrowseFeedBinder(activity: Activity, holderClass: Class<*>) :
-    ItemClickBinder(holderClass) {
+    ItemClickBinder<ItemViewHolder>(holderClass) {
     val activity: Activity
 
     init {
@@ -33,7 +33,7 @@ class ImageBrowseFeedBinder(activity: Activity, holderClass: Class<*>) :
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ) {
         val holder: ImageSendItem.ImageSendHolder = viewHolder as ImageSendItem.ImageSendHolder
         val item: ImageSendItem = rawModel as ImageSendItem

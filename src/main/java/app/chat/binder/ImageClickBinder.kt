@@ -17,7 +17,7 @@ import radio.RadioParam
  * must be TextReceiveItem.TextReceiveHolder.
  */
 class ImageClickBinder(activity: FragmentActivity, holderClass: Class<*>) :
-    ItemClickBinder(holderClass) {
+    ItemClickBinder<ItemViewHolder>(holderClass) {
     val activity: FragmentActivity
 
     init {
@@ -28,7 +28,7 @@ class ImageClickBinder(activity: FragmentActivity, holderClass: Class<*>) :
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ) {
         val holder: TextReceiveItem.TextReceiveHolder = viewHolder as TextReceiveItem.TextReceiveHolder
         val item: TextReceiveItem = rawModel as TextReceiveItem
@@ -49,7 +49,7 @@ class ImageClickBinder(activity: FragmentActivity, holderClass: Class<*>) :
     /**
      * Registers bgView for clicks. Without it, the check above never matches.
      */
-    public override  fun getAdditionalViews(viewHolder: ItemViewHolder): List<View> {
+    public override  fun getClickableViews(viewHolder: ItemViewHolder): List<View> {
         val holder: TextReceiveItem.TextReceiveHolder = viewHolder as TextReceiveItem.TextReceiveHolder
         return CollectionUtils.toList(holder.bgView)
     }

@@ -27,7 +27,7 @@ internal class LinkItemDelegate(
         view: View,
         viewHolder: ImageSendItem.ImageSendHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         (listener as ItemClickListener).onItemClick(view, rawModel, position)
         return true

@@ -26,7 +26,7 @@ class LongClickGroupDelegate(
         view: View,
         viewHolder: TextSendItem.TextSendHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         // The tag is set before forwarding, so onItemClick sees it. Returning true consumes the
         // press.

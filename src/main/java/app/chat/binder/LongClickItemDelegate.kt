@@ -26,7 +26,7 @@ class LongClickItemDelegate(
         view: View,
         viewHolder: TextReceiveItem2.TextReceiveHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         // The tag is set before forwarding, so it is already present when onItemClick runs. True
         // consumes the press.

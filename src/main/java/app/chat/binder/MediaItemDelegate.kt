@@ -28,7 +28,7 @@ internal class MediaItemDelegate(
         view: View,
         viewHolder: ImageReceiveItem.ImageReceiveHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         (listener as ItemClickListener).onItemClick(view, rawModel, position)
         return true

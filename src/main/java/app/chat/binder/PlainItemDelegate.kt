@@ -29,7 +29,7 @@ class PlainItemDelegate(
         view: View,
         viewHolder: SayHiReceiveItem2.SayHiReceiveHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         (listener as ItemClickListener).onItemClick(view, rawModel, position)
         return true

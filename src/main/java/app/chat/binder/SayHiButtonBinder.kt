@@ -19,7 +19,7 @@ class SayHiButtonBinder(
     action: String,
     holderClass: Class<*>
 ) :
-    ItemClickBinder(holderClass) {
+    ItemClickBinder<ItemViewHolder>(holderClass) {
     val activity: FragmentActivity
     val action: String
 
@@ -32,7 +32,7 @@ class SayHiButtonBinder(
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ) {
         val holder: SayHiSendItem.SayHiSendHolder = viewHolder as SayHiSendItem.SayHiSendHolder
         val item: SayHiSendItem = rawModel as SayHiSendItem
@@ -48,7 +48,7 @@ class SayHiButtonBinder(
         }
     }
 
-    public override  fun getAdditionalViews(viewHolder: ItemViewHolder): List<View> {
+    public override  fun getClickableViews(viewHolder: ItemViewHolder): List<View> {
         val holder: SayHiSendItem.SayHiSendHolder = viewHolder as SayHiSendItem.SayHiSendHolder
         return CollectionUtils.toList(holder.container)
     }

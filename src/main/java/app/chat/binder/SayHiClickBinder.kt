@@ -20,7 +20,7 @@ class SayHiClickBinder(
     action: String,
     holderClass: Class<*>
 ) :
-    ItemClickBinder(holderClass) {
+    ItemClickBinder<ItemViewHolder>(holderClass) {
     val activity: FragmentActivity
     val action: String
 
@@ -33,7 +33,7 @@ class SayHiClickBinder(
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ) {
         val holder: SayHiReceiveItem.SayHiReceiveHolder = viewHolder as SayHiReceiveItem.SayHiReceiveHolder
         val item: SayHiReceiveItem = rawModel as SayHiReceiveItem
@@ -61,7 +61,7 @@ class SayHiClickBinder(
     /**
      * Both portrait and content must be registered, or the branches above never fire.
      */
-    public override  fun getAdditionalViews(viewHolder: ItemViewHolder): List<View> {
+    public override  fun getClickableViews(viewHolder: ItemViewHolder): List<View> {
         val holder: SayHiReceiveItem.SayHiReceiveHolder = viewHolder as SayHiReceiveItem.SayHiReceiveHolder
         return CollectionUtils.toList(holder.portrait, holder.content)
     }

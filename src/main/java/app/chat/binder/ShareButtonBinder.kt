@@ -14,7 +14,7 @@ import app.recycler.items.ListItem
  * BaseMessageItem, so any message item type works here.
  */
 class ShareButtonBinder(activity: FragmentActivity, holderClass: Class<*>) :
-    ItemClickBinder(holderClass) {
+    ItemClickBinder<ItemViewHolder>(holderClass) {
     val activity: FragmentActivity
 
     init {
@@ -30,7 +30,7 @@ class ShareButtonBinder(activity: FragmentActivity, holderClass: Class<*>) :
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ) {
         val holder: TextReceiveItem2.TextReceiveHolder = viewHolder as TextReceiveItem2.TextReceiveHolder
         val item: BaseMessageItem = rawModel as BaseMessageItem

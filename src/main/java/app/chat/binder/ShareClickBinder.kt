@@ -14,7 +14,7 @@ import app.recycler.items.ListItem
  * BaseMessageItem, so any message item type works here.
  */
 class ShareClickBinder(activity: FragmentActivity, holderClass: Class<*>) :
-    ItemClickBinder(holderClass) {
+    ItemClickBinder<ItemViewHolder>(holderClass) {
     val activity: FragmentActivity
 
     init {
@@ -30,7 +30,7 @@ class ShareClickBinder(activity: FragmentActivity, holderClass: Class<*>) :
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ) {
         val holder: ImageReceiveItem.ImageReceiveHolder = viewHolder as ImageReceiveItem.ImageReceiveHolder
         val item: BaseMessageItem = rawModel as BaseMessageItem

@@ -28,7 +28,7 @@ class TextItemDelegate(
         view: View,
         viewHolder: SayHiSendItem2.SayHiSendHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         (listener as ItemClickListener).onItemClick(view, rawModel, position)
         return true

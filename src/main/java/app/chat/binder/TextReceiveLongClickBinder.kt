@@ -12,7 +12,7 @@ import app.recycler.items.ListItem
  * Holders must be TextReceiveItem.TextReceiveHolder, because both overrides cast to it.
  */
 class TextReceiveLongClickBinder(listener: UserListAdapters.ItemActionListener, holderClass: Class<*>) :
-    ItemLongClickBinder(holderClass) {
+    ItemLongClickBinder<ItemViewHolder>(holderClass) {
     val listener: UserListAdapters.ItemActionListener
 
     init {
@@ -31,7 +31,7 @@ class TextReceiveLongClickBinder(listener: UserListAdapters.ItemActionListener, 
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         val holder: TextReceiveItem.TextReceiveHolder = viewHolder as TextReceiveItem.TextReceiveHolder
         (listener as ItemClickListener).onItemClick(view, rawModel, position)

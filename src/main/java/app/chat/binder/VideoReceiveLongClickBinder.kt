@@ -12,7 +12,7 @@ import app.recycler.items.ListItem
  * Holders must be VideoReceiveItem.VideoReceiveHolder, because both overrides cast to it.
  */
 class VideoReceiveLongClickBinder(listener: UserListAdapters.ItemActionListener, holderClass: Class<*>) :
-    ItemLongClickBinder(holderClass) {
+    ItemLongClickBinder<ItemViewHolder>(holderClass) {
     val listener: UserListAdapters.ItemActionListener
 
     init {
@@ -31,7 +31,7 @@ class VideoReceiveLongClickBinder(listener: UserListAdapters.ItemActionListener,
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         val holder: VideoReceiveItem.VideoReceiveHolder = viewHolder as VideoReceiveItem.VideoReceiveHolder
         (listener as ItemClickListener).onItemClick(view, rawModel, position)

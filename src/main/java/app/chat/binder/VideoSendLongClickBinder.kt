@@ -12,7 +12,7 @@ import app.recycler.items.ListItem
  * Holders must be VideoSendItem.VideoSendHolder, because both overrides cast to it.
  */
 class VideoSendLongClickBinder(listener: UserListAdapters.ItemActionListener, holderClass: Class<*>) :
-    ItemLongClickBinder(holderClass) {
+    ItemLongClickBinder<ItemViewHolder>(holderClass) {
     val listener: UserListAdapters.ItemActionListener
 
     init {
@@ -31,7 +31,7 @@ class VideoSendLongClickBinder(listener: UserListAdapters.ItemActionListener, ho
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         val holder: VideoSendItem.VideoSendHolder = viewHolder as VideoSendItem.VideoSendHolder
         (listener as ItemClickListener).onItemClick(view, rawModel, position)

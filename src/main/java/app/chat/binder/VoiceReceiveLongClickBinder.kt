@@ -12,7 +12,7 @@ import app.recycler.items.ListItem
  * Holders must be VoiceReceiveItem.VoiceReceiveHolder, because both overrides cast to it.
  */
 class VoiceReceiveLongClickBinder(listener: UserListAdapters.ItemActionListener, holderClass: Class<*>) :
-    ItemLongClickBinder(holderClass) {
+    ItemLongClickBinder<ItemViewHolder>(holderClass) {
     val listener: UserListAdapters.ItemActionListener
 
     init {
@@ -31,7 +31,7 @@ class VoiceReceiveLongClickBinder(listener: UserListAdapters.ItemActionListener,
         view: View,
         viewHolder: ItemViewHolder,
         position: Int,
-        rawModel: ListItem
+        rawModel: ListItem<*>
     ): Boolean {
         val holder: VoiceReceiveItem.VoiceReceiveHolder = viewHolder as VoiceReceiveItem.VoiceReceiveHolder
         (listener as ItemClickListener).onItemClick(view, rawModel, position)

@@ -16,7 +16,7 @@ class FlashEnterBinder(private val fragment: SessionFragment, mHolder: Class<*>)
     return holder.itemView
   }
 
-  override  fun onItemClick(view: View, holder: SessionViewHolder, pos: Int, rawModel: ListItem<*>): Boolean {
+  override  fun onItemLongClick(view: View, holder: SessionViewHolder, pos: Int, rawModel: ListItem<*>): Boolean {
     val item = rawModel as SessionItem
     val userData = item.userLiveData?.value
 

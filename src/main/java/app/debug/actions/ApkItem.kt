@@ -14,7 +14,7 @@ class ApkItem(val data: ApkData) : ListItem<ApkItem.ApkViewHolder>() {
 
     public override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<ApkViewHolder> = ApkViewHolderFactory.CREATOR
 
-    override fun bind(viewHolder: ItemViewHolder) {
+    override fun bind(viewHolder: ApkViewHolder) {
         // Throws if handed a holder built for another item type.
         val holder = viewHolder as ApkViewHolder
         holder.textView.text = data.info

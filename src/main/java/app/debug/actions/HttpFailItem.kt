@@ -21,7 +21,7 @@ class HttpFailItem(private val message: HttpFailReporter.FailMessage) : ListItem
      */
     public override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<HttpFailViewHolder> = HttpFailViewHolderFactory.CREATOR
 
-    override fun bind(viewHolder: ItemViewHolder) {
+    override fun bind(viewHolder: HttpFailViewHolder) {
         viewHolder as HttpFailViewHolder
         try {
             // message.time is read as epoch milliseconds and shown in the device's default time

@@ -24,7 +24,7 @@ import sg.olaa.chat.R
 class FeedEventHook(val fragment: EngagementListFragment, clazz: Class<LikeNotifyItem.LikeNotifyHolder>) :
     ItemClickBinder<LikeNotifyItem.LikeNotifyHolder>(clazz) {
 
-    override fun onClick(
+    override fun onItemClick(
         view: View,
         viewHolder: LikeNotifyItem.LikeNotifyHolder,
         position: Int,

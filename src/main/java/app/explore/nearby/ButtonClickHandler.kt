@@ -12,7 +12,7 @@ import app.recycler.items.ListItem
  */
 class ButtonClickHandler(holderClass: Class<LocationPermissionModel.LocationPermissionViewHolder>) :
     ItemClickBinder<LocationPermissionModel.LocationPermissionViewHolder>(holderClass) {
-    override fun handleClick(
+    override fun onItemClick(
             view: View,
             viewHolder: LocationPermissionModel.LocationPermissionViewHolder,
             position: Int,

@@ -21,7 +21,7 @@ import sg.olaa.chat.R
 class ProfileClickHandler(val nearbyFragmentRef: NearbyFragment,
                           holderClass: Class<NearbyCellItem.NearbyCellViewHolder>) :
     ItemClickBinder<NearbyCellItem.NearbyCellViewHolder>(holderClass) {
-    override fun handleClick(view: View, viewHolder: NearbyCellItem.NearbyCellViewHolder, position: Int, rawModel: ListItem<*>) {
+    override fun onItemClick(view: View, viewHolder: NearbyCellItem.NearbyCellViewHolder, position: Int, rawModel: ListItem<*>) {
         val item = rawModel as NearbyCellItem
         if (view == viewHolder.nameAgeLayout || view == viewHolder.distanceLayout || view == viewHolder.tagsLayout) {
             nearbyFragmentRef.run {

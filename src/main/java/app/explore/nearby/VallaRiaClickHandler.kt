@@ -16,7 +16,7 @@ import app.recycler.items.ListItem
 class VallaRiaClickHandler(val nearby: NearbyFragment,
                             holderClass: Class<RecommendVallaRiaModel.VallaRiaHolder>) :
     ItemClickBinder<RecommendVallaRiaModel.VallaRiaHolder>(holderClass) {
-    override fun handleClick(view: View, viewHolder: RecommendVallaRiaModel.VallaRiaHolder, position: Int, rawModel: ListItem<*>) {
+    override fun onItemClick(view: View, viewHolder: RecommendVallaRiaModel.VallaRiaHolder, position: Int, rawModel: ListItem<*>) {
         if (view == viewHolder.startButton) {
             nearby.run {
                 // Without an attached activity, nothing is logged or launched.

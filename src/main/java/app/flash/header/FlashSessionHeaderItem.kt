@@ -31,7 +31,7 @@ class FlashSessionHeaderItem : ListItem() {
     /**
      * Never reports the same id as any other item, this one included.
      */
-    override fun isSameId(item: ListItem): Boolean {
+    override fun isSameId(item: ListItem<*>): Boolean {
         return false
     }
 

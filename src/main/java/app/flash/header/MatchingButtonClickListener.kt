@@ -22,7 +22,7 @@ class MatchingButtonClickListener(holderClass: Class<out RecyclerView.ViewHolder
             view: View,
             holder: FlashSessionHeaderItem.FlashSessionHeaderHolder,
             position: Int,
-            item: ListItem,
+            item: ListItem<*>,
     ) {
         // Both views start the same flash chat with the same pay source and scene. Only the start
         // view logs the click event and sets isPreScaled on the header.

@@ -12,7 +12,7 @@ internal class SessionItemLongClickListener(
         holderClass: Class<out RecyclerView.ViewHolder>,
 ) :
         ItemLongClickBinder<FlashSessionItem.FlashSessionHolder>(holderClass) {
-    override fun getItemView(holder: FlashSessionItem.FlashSessionHolder): View {
+    override fun getTargetView(holder: FlashSessionItem.FlashSessionHolder): View {
         return holder.itemView
     }
 
@@ -20,7 +20,7 @@ internal class SessionItemLongClickListener(
             v: View,
             holder: FlashSessionItem.FlashSessionHolder,
             position: Int,
-            item: ListItem,
+            item: ListItem<*>,
     ): Boolean {
         val flashSession = item as FlashSessionItem
         // The menu acts on the item's imSession and needs the activity's fragment manager.

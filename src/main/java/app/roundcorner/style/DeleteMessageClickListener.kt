@@ -18,7 +18,7 @@ class DeleteMessageClickListener(val holder: MessageActionDialog) : View.OnClick
             val adapter = ChatActivity.getAdapter(it.activity)
             val models = adapter.models
             // a time item left between two time items after the removal is removed too
-            val orphanTime = if(it.position > 0 && models.isNotEmpty() && models[it.position - 1] is TimeItem && it.position < models.size - 1 && models[it.position + 1] is TimeItem) { models[it.position - 1] as ListItem} else null
+            val orphanTime = if(it.position > 0 && models.isNotEmpty() && models[it.position - 1] is TimeItem && it.position < models.size - 1 && models[it.position + 1] is TimeItem) { models[it.position - 1] as ListItem<*>} else null
             // orphanTime is captured before this removal because removing the item shifts the
             // indices. Example: [Time, Msg, Time] with the item at 1 also drops the Time at 0.
             adapter.remove(it.item)
@@ -28,7 +28,7 @@ class DeleteMessageClickListener(val holder: MessageActionDialog) : View.OnClick
             // A TimeItem left as the last entry has no message after it, so it is dropped. The
             // size check guards an empty list.
             if (adapter.models.size >= 1 && adapter.models[adapter.models.size - 1] is TimeItem) {
-                adapter.remove(adapter.models[adapter.models.size - 1] as ListItem)
+                adapter.remove(adapter.models[adapter.models.size - 1] as ListItem<*>)
             }
             ThreadUtils.execute(2, ForwardRunnable(it))
             // A single refresh after all removals.
