@@ -13,7 +13,7 @@ import c.A.N;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.util.thread.BackgroundExecutor;
+import common.thread.BackgroundExecutor;
 import app.log.ColorIds;
 import app.log.ResourceIds;
 import app.tabs.items.TabIndicator;

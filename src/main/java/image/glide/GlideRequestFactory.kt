@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import common.app.AppContextHolder
+import app.context.AppContextHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import image.request.ImageRequestBuilder

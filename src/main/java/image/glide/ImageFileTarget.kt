@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.imagebrowser.DecodeBoundsTask
 import app.imagebrowser.ImageViewTarget
-import common.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import image.request.ImageHolder

@@ -1,6 +1,4 @@
 package image.loader
 
-/**
- * App-wide image listener kept in SingletonHolder; it declares no members.
- */
+/** The app-wide listener the image loader is given (SingletonHolder.imageListener). */
 interface GlobalImageListener

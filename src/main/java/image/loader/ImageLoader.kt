@@ -27,11 +27,11 @@ object ImageLoader {
      * Uses the app-wide context, not any request's context, and passes the level on unchanged.
      */
     fun onTrimMemory(level: Int) {
-        Glide.get(AppContextHolder.appContext).onTrimMemory(level)
+        Glide.get(AppContextHolder.context).onTrimMemory(level)
     }
 
     fun handleLowMemory() {
-        Glide.get(AppContextHolder.appContext).onLowMemory()
+        Glide.get(AppContextHolder.context).onLowMemory()
     }
 
     /**

@@ -2,7 +2,7 @@ package image.transform
 
 import android.graphics.Bitmap
 import c.A.N
-import common.app.AppContextHolder
+import app.context.AppContextHolder
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation

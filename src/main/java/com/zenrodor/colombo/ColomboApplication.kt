@@ -28,15 +28,18 @@ import app.core.kit.config.ConfigFactory
 import app.core.kit.config.LogConfig
 import app.dragsort.GsonUtils
 import language.LanguageSpUtils
-import core.app.common.language.createConfigContext
-import core.app.common.language.getAppLocale
+import language.createConfigContext
+import language.getAppLocale
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
-import core.app.common.network.DateTypeAdapter
-import core.app.common.network.GraphqlCacheResolver
+import e.n.c.network.StringScalarAdapter as DateTypeAdapter
+import e.n.c.network.ApolloCacheKeyResolver as GraphqlCacheResolver
 import e.n.c.network.GraphqlResponseParser
 import e.n.c.network.LoggingInterceptor
-import core.app.common.network.TimestampTypeAdapter
+import e.n.c.network.BigDecimalAdapter as TimestampTypeAdapter
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.lru.EvictionPolicy
+import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCacheFactory
 import prefs.user.UserPreferences
 import app.webview.bridge.BridgeHandler
 import app.im2.IMModel
@@ -49,38 +52,38 @@ import app.filelog.LogFlushTask
 import app.graphql.AppLifecycleTracker
 import app.graphql.ConfigProvider
 import app.graphql.DefaultListener
-import core.app.main.DeviceInfoProvider
+import app.graphql.DeviceIdProvider as DeviceInfoProvider
 import app.graphql.ForegroundChecker
 import app.graphql.PreloadListener
 import app.graphql.TimeoutSuppressingHandler
 import app.exit.ProcessState
 import app.eventbus.AppEventReceiver
 import app.data.model.CustomType
-import core.app.main.log.FileLogListener
+import app.profile.callback.NoOpReportCallback as FileLogListener
 import e.n.b.d.constants.Constants
 import app.login.ErrorInterceptor
 import app.ui.list.AppVersionManager
 import app.config.AppFlags
 import push.receiver.FcmPushReceiver
-import core.app.main.webview.bridge.ClearLoginLogHandler
-import core.app.main.webview.bridge.DeleteAccountBridgeHandler
-import core.app.main.webview.bridge.FinishActivityHandler
-import core.app.main.webview.bridge.GetUserIdHandler
-import core.app.main.webview.bridge.GetUserTokenBridgeHandler
-import core.app.main.webview.bridge.GetVirtualBarHeightBridgeHandler
-import core.app.main.webview.bridge.RadioBridgeHandler
+import app.bridge.handler.ClearBufferHandler as ClearLoginLogHandler
+import app.bridge.handler.DeleteAccountHandler as DeleteAccountBridgeHandler
+import app.bridge.handler.CloseActivityHandler as FinishActivityHandler
+import app.bridge.handler.GetUserInfoHandler as GetUserIdHandler
+import app.bridge.handler.GetStringValueHandler as GetUserTokenBridgeHandler
+import app.bridge.handler.GetCountDiffHandler as GetVirtualBarHeightBridgeHandler
+import app.bridge.handler.RadioActionHandler as RadioBridgeHandler
 import app.bridge.handler.ShowToastHandler
 import core.app.ui.font.FontHolder
 import app.network.OkHttpManager
-import core.framework.image.MemoryTrimmer
+import image.loader.ImageLoader as MemoryTrimmer
 import image.loader.SingletonHolder
 import core.framework.media.config.CacheConfig
 import core.framework.util.DeviceIdProvider
-import core.framework.util.FileUtils
+import com.galravan.photon.push.util.FileUtils
 import core.framework.util.NetworkUtil
-import core.framework.util.app.AppContext
+import c.AppContext
 import core.framework.util.context.ContextHolder
-import core.framework.util.thread.ThreadUtils
+import app.base.util.thread.ThreadUtils
 import core.kit.live.room.ui.common.app.LiveKitContext
 import recorder.log.RecorderLogger
 import talvotix.model.ModelPath
@@ -88,7 +91,7 @@ import core.media.common.app.MediaContext
 import app.toast.ToastShower
 import app.player.MediaPreloader
 import app.player.PlayerManager
-import core.media.sdk.VideoSdkConfig
+import app.video.api.SdkConfig as VideoSdkConfig
 import core.render.engine.support.DeviceSupport
 import core.ui.material.theme.materialTypeFace
 import core.vision.face.FaceSdkManager
@@ -117,8 +120,8 @@ class ColomboApplication : Application() {
      * On API 24+ the first entry of the locale list is used.
      */
     override fun attachBaseContext(base: Context) {
-        LanguageSpUtils.getInstance().init(base)
-        LanguageSpUtils.getInstance().locale = Build.VERSION.SDK_INT.run {
+        LanguageSpUtils.instance.init(base)
+        LanguageSpUtils.instance.locale = Build.VERSION.SDK_INT.run {
             if (this >= android.os.Build.VERSION_CODES.N) {
                MDLog.d("App_Language","getSystemLocale: ${LocaleList.getDefault()[0]}")
                     LocaleList.getDefault()[0]
@@ -137,8 +140,8 @@ class ColomboApplication : Application() {
         // With a null config the stored locale is kept, but the block below still reapplies
         // getAppLocale().
         if(newConfig!=null){
-            LanguageSpUtils.getInstance().init(target)
-            LanguageSpUtils.getInstance().locale = Build.VERSION.SDK_INT.run {
+            LanguageSpUtils.instance.init(target)
+            LanguageSpUtils.instance.locale = Build.VERSION.SDK_INT.run {
                   if (this >= android.os.Build.VERSION_CODES.N) {
                         newConfig.locales[0]
                   }
@@ -175,7 +178,7 @@ class ColomboApplication : Application() {
         registerActivityLifecycleCallbacks(AppLifecycleTracker())
         // These must be set before the process-name check, the log composer and the font loading
         // below, which all read AppContext.
-        AppContext.sContext = this
+        AppContext.context = this
         AppContext.sForegroundChecker = ForegroundChecker
         ContextHolder.context = this
         val needLog = UserPreferences.getGlobalBoolean("write_log", false)
@@ -202,15 +205,15 @@ class ColomboApplication : Application() {
         // and before the flush task is posted to its handler.
         FileLogComposer.init(AppContext.getContext(), AppConfig.Dir.getLogDir())
         ImLogManager.setLoggers(loggerList)
-        FileLogComposer.setListener(FileLogListener())
+        FileLogComposer.listener = FileLogListener()
         if (needClearLog) {
             FileLogComposer.handler.post(LogFlushTask)
         }
 
-        OkHttpManager.getInstance().addInterceptor(HeaderInterceptor())
-        OkHttpManager.getInstance().addInterceptor(ErrorInterceptor())
+        OkHttpManager.getInstance().addInterceptor2(HeaderInterceptor())
+        OkHttpManager.getInstance().addInterceptor2(ErrorInterceptor())
         if (AppConfig.isDebugBuild) {
-            OkHttpManager.getInstance().addInterceptor(LoggingInterceptor("AppHttp", true))
+            OkHttpManager.getInstance().addInterceptor2(LoggingInterceptor("AppHttp", true))
         }
 
         val betaFlag = UserPreferences.getGlobalInt("app_beta",  0)
@@ -250,14 +253,14 @@ class ColomboApplication : Application() {
         LogConfig.channelName = "1.7.3"
         LogConfig.buildCode = 175
         LogConfig.errorHandler = errorHandler
-        SingletonHolder.getInstance().imageGlobalListener = ConfigFactory()
+        SingletonHolder.instance.imageListener = ConfigFactory()
         val mainProcessName = AppContext.getProcessName()
         // Application.onCreate runs in every process of the app. IMModel is initialised only when
         // the process name equals the package name, which is the main process. Push init and
         // registration below run in every process.
-        if (!TextUtils.isEmpty(mainProcessName) && mainProcessName == AppContext.sContext.getPackageName()) {
+        if (!TextUtils.isEmpty(mainProcessName) && mainProcessName == AppContext.context.getPackageName()) {
             MDLog.i("AppFrameWork", "IM_APP_ID:" + LogConfig.signKey)
-            IMModel.getInstance().init(this, LogConfig.signKey)
+            IMModel.instance.init2(this, LogConfig.signKey)
         }
         PhotonPushManager.getInstance().init(this, LogConfig.signKey, FcmPushReceiver())
         // A signed-in user is registered under their user id as an alias. Otherwise a plain
@@ -354,69 +357,24 @@ class ColomboApplication : Application() {
         // 1048576 bytes is 1 MiB for the GraphQL HTTP cache directory.
         val httpCacheStore = e.b.a.b.a.f_2(httpCacheDir, 1048576L)
         GraphqlCacheResolver()
-        val evictionPolicyBuilder = e.b.a.b.b.a.a_2.a()
-        evictionPolicyBuilder.a = e.b.a.a.b.d_2.b(10240L)
-        val evictionPolicy = evictionPolicyBuilder.a()
-        e.b.a.b.b.a.f_2(evictionPolicy)
-        val clientBuilder = e.b.a.j_2.a_2()
+        // 10240 bytes for the normalized cache's eviction policy; the factory is not handed to
+        // the client, so responses are kept in the HTTP cache only.
+        LruNormalizedCacheFactory(EvictionPolicy.builder().maxSizeBytes(10240L).build())
         val serverUrl = apolloClientUtils.serverUrl
         N.a(serverUrl, "serverUrl == null")
-        clientBuilder.b = HttpUrl.parse(serverUrl)
         val apolloHttpCache = e.b.a.b.a.b_2(httpCacheStore)
         N.a(apolloHttpCache, "httpCache == null")
-        clientBuilder.c = apolloHttpCache
         val client = OkHttpManager.getInstance().client
         N.a(client, "okHttpClient is null")
-        N.a(client, "factory == null")
-        clientBuilder.a = client
-        clientBuilder.j.put(CustomType.DATE, DateTypeAdapter())
-        clientBuilder.j.put(CustomType.TIMESTAMP, TimestampTypeAdapter())
-        N.a(clientBuilder.b, "serverUrl is null")
-        val logger = e.b.a.e.b_2(clientBuilder.l)
-        var callFactory: Call.Factory? = clientBuilder.a
-        if (callFactory == null) {
-            callFactory = OkHttpClient()
-        }
-        val httpCache = clientBuilder.c
-        if (httpCache != null) {
-            val cache = httpCache as e.b.a.b.a.b_2
-            val cacheInterceptor = e.b.a.b.a.g_2(cache, cache.b)
-            if (callFactory is OkHttpClient) {
-                val okClient = callFactory
-                // add the cache interceptor only if the client does not have one yet
-                if (okClient.interceptors().none { it.javaClass == e.b.a.b.a.g_2::class.java }) {
-                    callFactory = okClient.newBuilder().addInterceptor(cacheInterceptor).build()
-                }
-            }
-        }
-        var executor: Executor? = clientBuilder.k
-        if (executor == null) {
-            // No core threads are kept and there is no queue. Each task reuses an idle thread or
-            // starts a new one, and idle threads end after 60 seconds.
-            executor = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), e.b.a.i_2(clientBuilder))
-        }
-        val scalarTypeAdapters = e.b.a.g.q(clientBuilder.j)
-        var apolloStore: e.b.a.b.b.a_2 = clientBuilder.d
-        val cacheFactory = clientBuilder.e_4
-        val cacheKeyResolver = clientBuilder.f
-        // The default store from the builder is replaced by a normalized one only when both checks
-        // hold.
-        if (cacheFactory.b() && cacheKeyResolver.b()) {
-            val normalizedCache = cacheFactory.a().a(e.b.a.b.b.p())
-            apolloStore = e.b.a.e.a.a.n_2(normalizedCache, cacheKeyResolver.a(), scalarTypeAdapters, executor, logger)
-        }
-        val noOpSubscriptionManager: e.b.a.e.g.h_2 = e.b.a.e.g.a_2()
-        val transportFactory = clientBuilder.o
-        val subscriptionManager: e.b.a.e.g.h_2 = if (transportFactory.b()) {
-            e.b.a.e.g.g_2(scalarTypeAdapters, transportFactory.a(), clientBuilder.p, executor, clientBuilder.q)
-        } else {
-            noOpSubscriptionManager
-        }
         // The finished client is stored on the singleton. GraphQL callers are expected to read it
         // from there after onCreate.
-        apolloClientUtils.apolloClient = e.b.a.j_2(clientBuilder.b, callFactory, httpCache, apolloStore, scalarTypeAdapters, executor,
-                clientBuilder.g, clientBuilder.h, clientBuilder.i, logger, clientBuilder.m, clientBuilder.n,
-                subscriptionManager, clientBuilder.r, clientBuilder.s)
+        apolloClientUtils.apolloClient = e.b.a.j_2(ApolloClient.builder()
+                .serverUrl(serverUrl)
+                .httpCache(apolloHttpCache)
+                .okHttpClient(client)
+                .addCustomTypeAdapter(CustomType.DATE, DateTypeAdapter())
+                .addCustomTypeAdapter(CustomType.TIMESTAMP, TimestampTypeAdapter())
+                .build())
         AppEventReceiver.init(this)
         val staticConfig = CacheConfig()
         // 300 * 1024 * 1024 = 314,572,800 bytes, which is a 300 MiB media cache.
@@ -515,7 +473,7 @@ class ColomboApplication : Application() {
         // The font is loaded only once per process. createFromAsset throws rather than returning
         // null when the asset is missing, so the !! below holds.
         if (FontHolder.typeface == null) {
-            val assets = AppContext.sContext.assets
+            val assets = AppContext.context.assets
             FontHolder.typeface =
                     Typeface.createFromAsset(
                             assets, "Gilroy_Medium.otf")
@@ -528,7 +486,7 @@ class ColomboApplication : Application() {
         // These bits are cleared before isSupported() is evaluated below.
         DeviceSupport.flags = DeviceSupport.flags and 2.inv()
 
-        ToastShower.context = this
+        ToastShower.appContext = this
         MediaContext.context = this
         LiveKitContext.appContext = this
 
@@ -553,9 +511,9 @@ class ColomboApplication : Application() {
         PlayerManager.init(this, signKey)
         // The cache path is set before the player is enabled and preloading is turned on.
         val cache = FileUtils.createChildDir(AppConfig.Dir.getMediaDir(),"ijkCache")
-        PlayerManager.cachePath = cache.absolutePath
+        PlayerManager.primaryUrl = cache.absolutePath
         PlayerManager.enabled = true
-        PlayerManager.setPreloadEnabled(true)
+        PlayerManager.setEnabled(true)
         val mediaPreloader = PlayerManager.getCache()
         (mediaPreloader as MediaPreloader).listener = PreloadListener()
         AppVersionManager.checkSystemVersion()
@@ -575,7 +533,7 @@ class ColomboApplication : Application() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        MemoryTrimmer.onLowMemory()
+        MemoryTrimmer.handleLowMemory()
     }
 
     override fun onTrimMemory(level: Int) {
