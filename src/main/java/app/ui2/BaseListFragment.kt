@@ -82,14 +82,14 @@ abstract class BaseListFragment : BaseLazyFragment() {
         private set
 
     abstract fun createViewModel(): CementViewModel
-    override val layoutId: Int
-        get() = if (hasRefreshLayout()) R.layout.fragment_recycleview_refresh else R.layout.fragment_recycleview_only
+    override fun getLayoutId(): Int
+        = if (hasRefreshLayout()) R.layout.fragment_recycleview_refresh else R.layout.fragment_recycleview_only
 
-    override fun initView(view: View?) {
+    override fun initViews(view: View?) {
         if (view == null) {
             throw RuntimeException("contentView should not be null")
         }
-        recycleView = view.findViewById(R.id.recyclerView)
+        recycleView = view.findViewById(R.id.recyclerView)!!
         refreshLayout = view.findViewById(R.id.swipeRefreshLayout)
         refreshLayout?.setOnRefreshListener(RefreshListener(this))
         adapter = FeedAdapter()
@@ -118,8 +118,8 @@ abstract class BaseListFragment : BaseLazyFragment() {
         // Observers are attached last because they use adapter and recycleView, which must already
         // be initialised.
         viewModel = createViewModel()
-        viewModel.getPages().observe(this, LoadStateObserver<Any?>(this))
-        viewModel.getModels().observe(this, ListDataObserver<Any?>(this))
+        viewModel.pages.observe(this, LoadStateObserver<Any?>(this))
+        viewModel.models.observe(this, ListDataObserver<Any?>(this))
     }
 
     abstract fun releaseBinding()

@@ -20,7 +20,7 @@ class RecyclerItemBinder(private val host: BaseListFragment, viewHolderClass: Cl
     ) {
         // Footer bound while idle and not refreshing: load the next page
         if (ListAdapter.ViewHolders::class.java.isInstance(rawModel) && !host.recycleView.isLoading && host.refreshLayout != null && !host.refreshLayout!!
-                .c()
+                .isRefreshing
         ) {
             // Never triggered without a refresh layout, because a non-null refreshLayout is part
             // of the condition.

@@ -1,7 +1,6 @@
 package image.loader.glide
 
 import android.graphics.drawable.Drawable
-import app.report.ImageLoadFailureListener
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.target.Target
@@ -46,7 +45,7 @@ class RequestListener(
                 val error = "image load fail cause:" + e?.message
                 var appContext = ImageLoader.appContext
                 if (appContext != null) {
-                    (appContext as ImageLoadFailureListener).onImageLoadFail(
+                    appContext.onImageLoadFail(
                         url,
                         error,
                         System.currentTimeMillis() - beginTime
