@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
-import c.i.i.d_2
+import androidx.core.view.GestureDetectorCompat
 
 import com.galravan.mdlog.MDLog
 import com.galravan.mmutil.view.BugFixViewPager
@@ -36,7 +36,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
     private lateinit var llClick: LinearLayout
     private lateinit var viewLeft: View
     private lateinit var viewRight: View
-    private lateinit var gestureDetector: d_2
+    private lateinit var gestureDetector: GestureDetectorCompat
     private var currentIndex = 0
     private var imageCount = 0
 
@@ -59,8 +59,8 @@ class ImageSlider : FrameLayout, View.OnClickListener {
         this.viewLeft = this.findViewById(R.id.view_left)
         this.viewRight = this.findViewById(R.id.view_right)
 
-        viewPager.a(PageChangeListener(this))
-        gestureDetector = d_2(context, GestureTapListener())
+        viewPager.addOnPageChangeListener(PageChangeListener(this))
+        gestureDetector = GestureDetectorCompat(context, GestureTapListener())
         viewPager.setOnTouchListener(SliderTouchListener(this))
 
         viewLeft.setOnClickListener(this)
