@@ -2,14 +2,14 @@ package app.blocklist
 
 import android.os.Looper
 import android.os.Process
-import com.app.util.helper.LogHelper
+import app.util.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils
 import app.graphql.UnblockUserMutation
 import chat.im.batch.ChatGlobals
 import chat.im.state.FlagHolder
 import app.net.error.ApiCallback
-import com.zenrodor.logger.im.ImLogger
+import app.log.ImLogger
 import sg.olaa.chat.R
 
 class UnblockCallback(private val viewModel: BlackListViewModel) :
@@ -29,7 +29,7 @@ class UnblockCallback(private val viewModel: BlackListViewModel) :
         }
         ChatGlobals.clearBatch()
         viewModel.setLoading(true)
-        m.a.a.d_2.a().c(FlagHolder())
+        org.greenrobot.eventbus.EventBus.getDefault().post(FlagHolder())
         // The toast is shown after the reload has been started.
         ToastUtils.show(AppContextHolder.context.getString(R.string.un_block_success), 0, false)
     }

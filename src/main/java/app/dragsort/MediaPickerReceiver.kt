@@ -18,7 +18,7 @@ import app.R
 import app.analytics.AnalyticsHolder
 import app.core.kit.config.StorageDirs
 import c.A.N
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import chat.ui.ChatVideoSelectorListener
 import com.galravan.mdlog.MDLog
 import com.crashlytics.android.Crashlytics
@@ -30,7 +30,7 @@ import app.resources.strings2.l_2
 import com.galravan.photon.push.util.FileUtils
 import app.context.AppContextHolder
 import base.util.ToastUtils
-import k.a.Q
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.util.EnumSet
 
@@ -122,7 +122,7 @@ class MediaPickerReceiver : BroadcastReceiver {
         }
     }
 
-    private var activity: i_2? = null
+    private var activity: FragmentActivity? = null
     private var fragment: Fragment? = null
 
     interface ImageSelectListener {
@@ -170,7 +170,7 @@ class MediaPickerReceiver : BroadcastReceiver {
     }
 
     constructor(
-        activity: i_2,
+        activity: FragmentActivity,
         listener: ImageSelectListener,
         crop: Boolean
     ) : this() {
@@ -180,7 +180,7 @@ class MediaPickerReceiver : BroadcastReceiver {
     }
 
     constructor(
-        activity: i_2,
+        activity: FragmentActivity,
         listener: ImageSelectListener,
         crop: Boolean,
         fromTag: String
@@ -527,7 +527,7 @@ class MediaPickerReceiver : BroadcastReceiver {
                 // The limit is 1000 * 1024 * 1024 = 1,048,576,000 bytes, which still fits in an
                 // Int.
                 if (File(path).length() > 1000 * 1024 * 1024) {
-                    e.q.a.c.e.d_2.a(e.q.a.c.e.d_2.a(Q.a)) {
+                    e.q.a.c.e.d_2.a(e.q.a.c.e.d_2.a(Dispatchers.Main)) {
                         ToastUtils.show(R.string.tip_limit_video_error, true)
                     }
                     return

@@ -24,7 +24,7 @@ import app.graphql.vallaria.VallaRiaManager
 import app.graphql.vallaria.cache.VallaRiaCache
 import app.im.IMModel
 import chat.im.batch.ChatGlobals
-import app.logging.im.ImLogger
+import app.log.ImLogger
 import com.galravan.mdlog.MDLog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrodor.framework.domain.Image
@@ -35,7 +35,7 @@ import framework.task.BackgroundTaskHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Registers with EventBus and a connectivity receiver in init; onCleared undoes both, so each

@@ -2,15 +2,15 @@ package app.graphql
 
 import android.os.Looper
 import android.os.Process
-import app.logging.im.ImLogger
+import app.log.ImLogger
 import media.player.VideoPreloader
-import support.util.log.LogHelper
+import app.util.LogHelper
 
 /**
  * Writes preload results to ImLogger. Logging exceptions are caught, so these callbacks never
  * throw back into the preloader.
  */
-class PreloadListener : VideoPreloader.PreloadCallback {
+class PreloadListener : VideoPreloader.PreloadCallback, app.player.PlayerFlags.Flag {
     override fun onTaskComplete(p0: String?, p1: Long) {
         val logi = "setPreloadListener onTaskComplete p0:$p0,p1:$p1 "
         try {

@@ -1,11 +1,11 @@
 package app.graphql
 
 import android.os.Looper
-import app.chat.logging.debug.ImLogger
+import app.log.ImLogger
 import base.util.ToastUtils
 import app.res.BillingManager
 import app.pay.billing.callback.UnconsumedQueryCallback
-import app.support.debug.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.MainActivity
 
 /**

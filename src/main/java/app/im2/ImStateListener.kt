@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Log
 import app.account.AccountManager
-import app.base.log.ImLogger
+import app.log.ImLogger
 import app.im.IMModel
 import app.im.InitCallback
 import chat.im.state.EmptyState
@@ -68,7 +68,7 @@ class ImStateListener(private val target: ImStateCallback?) : PhotonIMClient.Pho
             }
         }
         // This runs for every state, including unmatched ones, after any logout above.
-        m.a.a.d_2.a().c(EmptyState())
+        org.greenrobot.eventbus.EventBus.getDefault().post(EmptyState())
     }
 
 }

@@ -1,8 +1,8 @@
 package app.res
 
-import c.n.a.i_2
-import c.q.q
-import k.a.Q
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
 class RawPayCoroutine(
     private val scope: CoroutineScope,
     internal val productId: String,
-    internal val emitter: ObjectRef<q<ExecuteResult<PayCommodity>>>,
-    internal val owner: i_2,
+    internal val emitter: ObjectRef<MutableLiveData<ExecuteResult<PayCommodity>>>,
+    internal val owner: FragmentActivity,
     internal val callback: PayManager.PaySource,
 ) {
     /**
-     * Finds the commodity for productId, runs the purchase on Q.b, then clears isPaying and
+     * Finds the commodity for productId, runs the purchase on Dispatchers.IO, then clears isPaying and
      * republishes on success.
      */
     suspend fun invokeSuspend() {
@@ -31,7 +31,7 @@ class RawPayCoroutine(
         productRef.element = filteredFlow.first()
 
         // Suspends until the inner purchase ends, so resultHolder is set before it is read.
-        withContext(Q.b) {
+        withContext(Dispatchers.IO) {
             RawPayInnerCoroutine(this, this@RawPayCoroutine, productRef, resultHolder)
                 .invokeSuspend()
         }
@@ -42,8 +42,8 @@ class RawPayCoroutine(
         product.isPaying = false
         if (resultHolder.element) {
             product.purchased = true
-            emitter.element.a(ExecuteResult(null, productRef.element, true))
-            PayManager.commodityLiveData.a(ExecuteResult(null, productRef.element, true))
+            emitter.element.postValue(ExecuteResult(null, productRef.element, true))
+            PayManager.commodityLiveData.postValue(ExecuteResult(null, productRef.element, true))
         }
     }
 }

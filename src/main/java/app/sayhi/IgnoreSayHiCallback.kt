@@ -3,7 +3,7 @@ package app.sayhi
 import android.os.Looper
 import android.os.Process
 import app.chat.event.IgnoreSayHiEvent
-import app.debug.LogHelper
+import app.util.LogHelper
 import app.graphql.IgnoreSayHiMutation
 import app.log.ImLogger
 import app.net.error.ApiCallback
@@ -20,7 +20,7 @@ class IgnoreSayHiCallback(private val viewModel: SayHiViewModel, private val uid
             LogHelper.logException(e, StringBuilder("logd:"))
         }
         // The ignored uid is published before the event is posted and the title is reloaded.
-        viewModel.uidLiveData.b(uid)
+        viewModel.uidLiveData.setValue(uid)
         EventBus.getDefault().post(IgnoreSayHiEvent())
         // Refetches the greeting summary after the ignore succeeds.
         viewModel.loadSayHiTitle()

@@ -3,7 +3,7 @@ package app.sayhi
 import android.os.Looper
 import android.os.Process
 import app.chat.binder.GreetHelper
-import app.debug.LogHelper
+import app.util.LogHelper
 import app.graphql.GreetingInfoQuery
 import app.log.ImLogger
 import app.net.error.ApiCallback
@@ -44,7 +44,7 @@ class SayHiTitleCallback2(private val viewModel: SayHiViewModel) : ApiCallback<G
         } catch (e: Exception) {
             LogHelper.logException(e, StringBuilder("loge:"))
         }
-        viewModel.users.b(users)
+        viewModel.users.setValue(users)
         // Posted after users is updated, on every successful response.
         EventBus.getDefault().post(EmptyMarker())
     }

@@ -3,9 +3,9 @@ package pay.callback
 import android.os.Looper
 import android.os.Process
 import app.graphql.PayPreCheckQuery
-import app.common.log.core.ImLogger
+import app.log.ImLogger
 import app.net.error.ApiCallback
-import app.util.log.helper.LogHelper
+import app.util.LogHelper
 
 class PreCheckCallback(val callback: PreCheckListener) :
     ApiCallback<PayPreCheckQuery.Data>() {

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.os.Process
 import app.net.error.ApiCallback
 import app.graphql.PayVerifyPurchaseMutation
-import app.util.log.ImLogger
-import helper.log.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 
 class ReportResponseObserver(private val callback: ReportCallback) : ApiCallback<PayVerifyPurchaseMutation.Data>() {
     override fun onSuccess(data: PayVerifyPurchaseMutation.Data) {

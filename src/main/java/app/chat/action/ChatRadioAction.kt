@@ -3,10 +3,10 @@ package app.chat.action
 import android.os.Looper
 import android.os.Process
 import androidx.fragment.app.FragmentActivity
-import app.core.logging.im.ImLogger
+import app.log.ImLogger
 import radio.RadioAction
 import radio.RadioParam
-import app.support.text.log.LogHelper
+import app.util.LogHelper
 import com.zenrodor.colombo.chat.view.ChatActivity
 
 class ChatRadioAction: RadioAction() {

@@ -12,7 +12,7 @@ import app.im.model.VideoBody
 import app.log.ImLogger
 import app.net.upload.FileType
 import app.net.upload.ImageUploader
-import lib.common.LogHelper
+import app.util.LogHelper
 import app.base.util.thread.ThreadUtils
 import java.io.File
 
@@ -85,7 +85,7 @@ class UploadModel constructor() {
         event.messageId = message.id
         event.url = url
         event.type = 1
-        m.a.a.d_2.a().c(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
         if (message.body is ImageBody) {
             (message.body as ImageBody).fileUrl = url
             (message.body as ImageBody).thumbUrl = thumb
@@ -98,7 +98,7 @@ class UploadModel constructor() {
         event.messageId = message.id
         event.url = url
         event.type = 1
-        m.a.a.d_2.a().c(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
         if (message.body is VideoBody) {
             (message.body as VideoBody).fileUrl = url
             (message.body as VideoBody).thumbUrl = thumb
@@ -113,7 +113,7 @@ class UploadModel constructor() {
         event.messageId = message.id
         event.url = url
         event.type = 1
-        m.a.a.d_2.a().c(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
         if (message.body is AudioBody) {
             (message.body as AudioBody).fileUrl = url
         }

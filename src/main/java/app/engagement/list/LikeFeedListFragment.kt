@@ -26,7 +26,7 @@ import app.feed.model2.StateMarker
 import app.feed.model2.TextHolder
 import app.feed.model2.TextToggle
 import app.graphql.chat.event.SayHiEvent
-import app.im.log.ImLogger
+import app.log.ImLogger
 import app.recycler.items.ListItem
 import app.ui.list.ScrollPosHelper
 import app.ui2.BaseListFragment
@@ -58,8 +58,8 @@ class LikeFeedListFragment : BaseListFragment() {
     override fun onVisible() {
         super.onVisible()
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val startHide = layoutManager.H()
-        val endShow = layoutManager.J()
+        val startHide = layoutManager.findFirstVisibleItemPosition()
+        val endShow = layoutManager.findLastVisibleItemPosition()
         // The range is checked in reportShownItems, so a negative or out-of-range pair from an
         // empty or unlaid list logs nothing.
         reportShownItems(startHide, endShow)

@@ -31,7 +31,7 @@ import app.feed.model2.ValueSetter
 import app.feed.model2.ViewStateHolder
 import app.feed.upload.FeedAnalytics
 import app.log.ImLogger
-import app.log.LogHelper
+import app.util.LogHelper
 import pay.model.PayOrderInfo
 import app.profile.edit.ProfileEditViewModel
 import app.recycler.items.ListItem
@@ -105,7 +105,7 @@ class MyFeedListFragment : BaseListFragment() {
     }
 
     override fun onDestroyView() {
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -150,7 +150,7 @@ class MyFeedListFragment : BaseListFragment() {
 
             // A fetch is started only for a known uid, but the observer is attached either way.
             uid?.let { details.refreshUser(it) }
-            details.currentUser.a(this, EmptyFeedObserver(this))
+            details.currentUser.observe(this, EmptyFeedObserver(this))
 
             val container = requireView().findViewById<View>(R.id.feed_publish_state_fl)
             if (container != null)
@@ -158,7 +158,7 @@ class MyFeedListFragment : BaseListFragment() {
 
         }
 
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
 
         impressionTracker = ScrollPosHelper(FeedItemShowedListener(this))
         // Publish button visibility follows "show_push" alone, whether or not this is the user's
@@ -227,7 +227,7 @@ class MyFeedListFragment : BaseListFragment() {
             if (adapter.isEmpty()) {
                 val messageEvent = ValueSetter()
                 messageEvent.setValue(uid ?: "")
-                EventBus.a().c(messageEvent)
+                EventBus.getDefault().post(messageEvent)
                 viewModel3?.setFeedEmpty(true)
                 if (uid == AccountManager.getInstance().userId) {
                     val bundle = LogHelper.bundle("page", "me.profile", "action", "feed.empty")
@@ -333,7 +333,7 @@ class MyFeedListFragment : BaseListFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UserConstants) {
-        recyclerView.i(0)
+        recyclerView.scrollToPosition(0)
     }
 
 
@@ -341,7 +341,7 @@ class MyFeedListFragment : BaseListFragment() {
         super.onVisible()
         // Assumes a LinearLayoutManager; any other layout manager throws ClassCastException here.
         val lm = recyclerView.layoutManager as LinearLayoutManager
-        reportVisibleItems(lm.H(), lm.J())
+        reportVisibleItems(lm.findFirstVisibleItemPosition(), lm.findLastVisibleItemPosition())
         PageVisibleMarker()
         FeedVideoHelper.enableVideoReporting(adapter, recyclerView, exposureHelper)
     }

@@ -4,13 +4,13 @@ import app.account.AccountManager
 import android.os.Bundle
 import android.os.Looper
 import android.os.Process
-import app.GetLikeListByTypeQuery
+import app.graphql.LikeListByTypeQuery as GetLikeListByTypeQuery
 import app.feed.upload.FeedFactory
 import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import logging.core.ImLogger
+import app.log.ImLogger
 
 class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) : ApiCallback<GetLikeListByTypeQuery.Data>() {
     override fun onFailure(errorCode: Int, message: String?) {

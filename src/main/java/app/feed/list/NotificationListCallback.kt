@@ -2,7 +2,7 @@ package app.feed.list
 
 import android.os.Looper
 import android.os.Process
-import app.GetNotificationListQuery
+import app.graphql.NotificationListQuery as GetNotificationListQuery
 import app.chat.binder.formatDistance
 import app.data.model.ReactionType
 import app.feed.upload.FeedTimeFormatter
@@ -12,8 +12,8 @@ import app.feed.model2.NoopMarker
 import com.zenrodor.framework.domain.User
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import logging.core.ImLogger
-import m.a.a.d_2
+import app.log.ImLogger
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles one page of the notification list. The refresh flag picks which value is posted to
@@ -64,7 +64,7 @@ class NotificationListCallback(val viewModel: NotificationViewModel, val refresh
             // changes.
             if (toRefreshing) viewModel.pages.value = 2 else viewModel.pages.value = 5
 
-            d_2.a().c(NoopMarker())
+            EventBus.getDefault().post(NoopMarker())
         }
 
         // Error log tagged with the process and thread ids

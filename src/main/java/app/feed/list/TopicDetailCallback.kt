@@ -5,8 +5,8 @@ import app.graphql.TopicDetailQuery
 import app.topic.holder.TopicHolder
 import app.topic.model.TopicItem
 import app.net.error.ApiCallback
-import im.log.ImLogger
-import logging.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
 
 class TopicDetailCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<TopicDetailQuery.Data>() {
@@ -30,7 +30,7 @@ class TopicDetailCallback(private val viewModel: FeedViewModel, private val refr
                 val topicItem = TopicItem.fromMomentTopic(momentTopic)
                 holder.topic = topicItem
                 viewModel.topicSource = topicItem
-                EventBus.getDefault().c(holder)
+                EventBus.getDefault().post(holder)
             }
         }
     }

@@ -8,8 +8,8 @@ import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
-import im.log.ImLogger
-import logging.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 import app.util.StringUtils
 
 class TopicFeedListCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<GetListByTopicQuery.Data>() {

@@ -6,7 +6,7 @@ import app.im.IMApi
 import chat.im.model.ApiResponse
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
-import m.a.a.d_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class ReportRequestTask(
@@ -28,7 +28,7 @@ class ReportRequestTask(
         o as String?
         try {
             // Set before parsing, so the state is updated even when parsing throws.
-            viewModel.loadingState.b(2)
+            viewModel.loadingState.setValue(2)
 
             val jsonObject = JSONObject(o)
             val status = jsonObject.optString("status")
@@ -39,19 +39,19 @@ class ReportRequestTask(
             if ("success" == status) {
                 res.code = 1
                 res.msg = message
-                viewModel.reportResult.b(res)
+                viewModel.reportResult.setValue(res)
 
                 val event = MomentDeletedEvent()
                 event.remoteId = remoteId
                 event.reportType = reportType
-                d_2.a().c(event)
+                EventBus.getDefault().post(event)
             } else {
                 res.code = 0
-                viewModel.reportResult.b(res)
+                viewModel.reportResult.setValue(res)
             }
             // A bare event with no id or type is posted after either branch, so it also goes out
             // when the report fails.
-            d_2.a().c(MomentDeletedEvent())
+            EventBus.getDefault().post(MomentDeletedEvent())
         } catch (ex: Exception) {
             // no-op
         }
@@ -63,7 +63,7 @@ class ReportRequestTask(
         val res = ApiResponse()
         res.msg = e.message
         res.code = 0
-        viewModel.reportResult.b(res)
-        viewModel.loadingState.b(2)
+        viewModel.reportResult.setValue(res)
+        viewModel.loadingState.setValue(2)
     }
 }

@@ -10,8 +10,8 @@ import app.visitor.item.VagueVisitorItem
 import app.visitor.item.VisitorItem
 import com.zenrodor.framework.domain.User
 import e.n.c.cement.viewmodel.CementState
-import logging.ImLogger
-import support.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 
 /**
  * Turns one page of visitors into list items. isRefresh decides whether the page replaces the list

@@ -5,10 +5,10 @@ import android.os.Process
 import app.flash.match.request.VallaRiaRepository
 import app.graphql.VallaRiaInfoQuery
 import app.net.error.ApiCallback
-import common.log.LogHelper
+import app.util.LogHelper
 import flash.model.FlashCloseEvent
-import im.log.ImLogger
-import m.a.a.EventBus
+import app.log.ImLogger
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Applies flash-chat info to the repository and to this dialog. Failures are ignored, so the

@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import c.A.N
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
-import k.a.Q
-import k.a.ba
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import app.log.StringIds
 import app.recycler.items.FeedAdapter
 import app.analytics.AnalyticsTracker
@@ -67,8 +67,8 @@ class AddressSearchActivity : BaseActivity() {
         this.addressItem = this.getIntent().getSerializableExtra(ADDRESS_INPUT_KEY) as FeedPublishModel.LocationInfo?
 
         val transaction = this.getSupportFragmentManager().beginTransaction()
-        transaction.c(this.getSupportFragmentManager().findFragmentById(ResourceIds.address_search_fragment))
-        transaction.a()
+        transaction.hide(this.getSupportFragmentManager().findFragmentById(ResourceIds.address_search_fragment)!!)
+        transaction.commit()
 
         val fragment = this.getSupportFragmentManager().findFragmentById(ResourceIds.address_search_fragment)
 
@@ -154,9 +154,9 @@ class AddressSearchActivity : BaseActivity() {
         val cachedSearchResult = PlaceSearchRepository.cache.get(cacheKey.element)
         // The cache answers only the first page; any page token forces a network request.
         if (cachedSearchResult != null && pageToken == null) {
-            val cachedLiveDataRef = Ref.ObjectRef<q<Any?>>()
-            cachedLiveDataRef.element = q<Any?>()
-            ba.a.launch(block = NearbySearchCacheCoroutine(cachedLiveDataRef, cacheKey, null))
+            val cachedLiveDataRef = Ref.ObjectRef<MutableLiveData<Any?>>()
+            cachedLiveDataRef.element = MutableLiveData<Any?>()
+            GlobalScope.launch(block = NearbySearchCacheCoroutine(cachedLiveDataRef, cacheKey, null))
             liveData = cachedLiveDataRef.element
         } else {
             val urlRef = Ref.ObjectRef<String>()
@@ -167,17 +167,17 @@ class AddressSearchActivity : BaseActivity() {
                 urlRef.element = urlRef.element + "&pagetoken=" + pageToken
             }
 
-            val liveDataRef = Ref.ObjectRef<q<Any?>>()
-            liveDataRef.element = q<Any?>()
+            val liveDataRef = Ref.ObjectRef<MutableLiveData<Any?>>()
+            liveDataRef.element = MutableLiveData<Any?>()
 
             val exceptionHandler = SearchExceptionHandler(CoroutineExceptionHandler.Key, liveDataRef)
             // Failures in the search coroutine are routed to liveDataRef by the handler rather
             // than thrown.
-            ba.a.launch(Q.b.plus(exceptionHandler), block = SearchNearbyContinuation(securityApi, urlRef, liveDataRef, null))
+            GlobalScope.launch(Dispatchers.IO.plus(exceptionHandler), block = SearchNearbyContinuation(securityApi, urlRef, liveDataRef, null))
             liveData = liveDataRef.element
             // Only first-page results are stored in the cache under cacheKey.
             if (pageToken == null) {
-                liveData.a(CacheObserver(cacheKey))
+                liveData.observeForever(CacheObserver(cacheKey))
             }
         }
         // Cached and network results both reach the list through the same observer.

@@ -2,7 +2,7 @@ package com.zenrodor.colombo.debug
 
 import android.os.Bundle
 import android.widget.Button
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import app.ui2.BaseActivity
 import app.logger.Logger
 import app.logger.LogcatLogger
@@ -13,7 +13,7 @@ import app.debug.actions.LogWarnClickListener
 import app.debug.actions.LogErrorClickListener
 import app.debug.actions.PostRefreshClickListener
 import app.debug.actions.PerformanceClickListener
-import app.support.util.common.LogHelper
+import app.util.LogHelper
 import kotlin.jvm.internal.Ref
 import sg.olaa.chat.R
 
@@ -58,7 +58,7 @@ class DebugLogActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun start(activity: i_2) {
+        fun start(activity: FragmentActivity) {
             LogHelper.launch(
                 activity,
                 DebugLogActivity::class.java

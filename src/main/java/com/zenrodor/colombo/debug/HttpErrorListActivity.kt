@@ -9,9 +9,9 @@ import app.ui2.BaseActivity
 import e.n.c.network.HttpFailReporter
 import app.chat.item.EmptyStateModel
 import app.debug.actions.HttpFailItem
-import app.extension.context.activity.LogHelper
+import app.util.LogHelper
 import c.AppContext
-import c.n.a.i_2
+import androidx.fragment.app.FragmentActivity
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import sg.olaa.chat.R
 
@@ -60,7 +60,7 @@ class HttpErrorListActivity : BaseActivity() {
         }
 
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        manager.k(1)
+        manager.setOrientation(1)
         recycleView.layoutManager = manager
 
         // With no item animator, reloads swap rows in place without change animations.
@@ -74,7 +74,7 @@ class HttpErrorListActivity : BaseActivity() {
 
     companion object {
 
-        fun start(activity: i_2) {
+        fun start(activity: FragmentActivity) {
             LogHelper.start(activity, HttpErrorListActivity::class.java)
         }
     }

@@ -71,7 +71,7 @@ import com.zenrodor.imsdk.model.AudioContent
 import com.zenrodor.imsdk.model.CustomContent
 import com.zenrodor.imsdk.model.TextContent
 import com.zenrodor.imsdk.model.VideoContent
-import com.zenrodor.logger.core.LogWriter
+import app.log.ImLogger as LogWriter
 import com.toolkit.util.StringUtil
 import c.AppContext
 import com.toolkit.util.permission.ChatListDialogs
@@ -510,8 +510,8 @@ class ChatActivity : BaseActivity() {
         }
         val linearLayoutManager = chat_content_list.getLayoutManager() as LinearLayoutManager
         showPanel(
-            linearLayoutManager.H(),
-            linearLayoutManager.J()
+            linearLayoutManager.findFirstVisibleItemPosition(),
+            linearLayoutManager.findLastVisibleItemPosition()
         )
         if (chatViewModel.isVallaRia()) {
             updateFlashProgress()

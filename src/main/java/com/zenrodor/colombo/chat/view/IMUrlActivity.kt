@@ -14,8 +14,8 @@ import android.widget.TextView
 import c.A.N
 
 import app.ui2.BaseActivity
-import app.core.logging.writer.ImLogger
-import app.helper.text.builder.LogHelper
+import app.log.ImLogger
+import app.util.LogHelper
 
 import sg.olaa.chat.R
 

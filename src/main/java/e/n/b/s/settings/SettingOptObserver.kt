@@ -6,7 +6,7 @@ import com.zenrodor.framework.domain.SettingOpt
 import app.graphql.UpdateUserSettingMutation
 import app.net.error.ApiCallback
 import prefs.user.UserPreferences
-import e.n.e.d.ImLogger
+import app.log.ImLogger
 
 /**
  * key and value are the ones sent, kept so they can be cached and reported after the reply.
@@ -29,7 +29,7 @@ class SettingOptObserver(
 
         var settingOpt = SettingOpt(key, value, true)
 
-        viewModel.settingOpt.b(settingOpt)
+        viewModel.settingOpt.setValue(settingOpt)
     }
 
     override fun onFailure(errorCode: Int, message: String?) {
@@ -45,6 +45,6 @@ class SettingOptObserver(
         // On failure nothing is cached; the same key and value are posted with false.
         var settingOpt = SettingOpt(key, value, false)
 
-        viewModel.settingOpt.b(settingOpt)
+        viewModel.settingOpt.setValue(settingOpt)
     }
 }

@@ -6,7 +6,7 @@ import com.zenrodor.framework.domain.UserSetting
 import app.graphql.GetUserSettingQuery
 import app.net.error.ApiCallback
 import prefs.user.UserPreferences
-import e.n.e.d.ImLogger
+import app.log.ImLogger
 
 class UserSettingObserver(private val viewModel: SettingsViewModel) :
     ApiCallback<GetUserSettingQuery.GetUserSettingData>() {
@@ -29,7 +29,7 @@ class UserSettingObserver(private val viewModel: SettingsViewModel) :
             UserPreferences.putUserInt("nearbyVisibility", userSetting.nearbyVisibility)
 
             // Posted after the preferences are written, so readers of either see the same values.
-            viewModel.userSetting.b(userSetting)
+            viewModel.userSetting.setValue(userSetting)
         }
     }
 

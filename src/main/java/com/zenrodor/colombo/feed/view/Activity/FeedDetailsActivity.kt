@@ -25,7 +25,7 @@ import app.feed.image.FeedMorePopup
 import app.feed.view.listener.FeedDeletedObserver
 import app.feed.view.listener.FeedDetailObserver
 import app.feed.view.listener.FeedDetailStatusTask
-import app.core.im.log.ImLogger
+import app.log.ImLogger
 import app.util.StringUtils
 import app.context.AppContextHolder
 import org.greenrobot.eventbus.EventBus
@@ -72,7 +72,7 @@ class FeedDetailsActivity : BaseActivity() {
         }
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        layoutManager.k(1)
+        layoutManager.setOrientation(1)
         findViewById<RecyclerView>(R.id.feed_detail_list).layoutManager = layoutManager
         // With no animator, notifyModelChanged updates redraw in place without change animations.
         findViewById<RecyclerView>(R.id.feed_detail_list).itemAnimator = null
