@@ -28,7 +28,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             case 0:
                 // 当滑动状态处于静止状态时
                 if (atEdge) {
-                    if (!LoadMoreRecyclerView.isDataEnd(this.recyclerView)
+                    if (!LoadMoreRecyclerView.isLoadMoreEnabled(this.recyclerView)
                             && LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView) != null
                             && this.recyclerView.getLayoutManager() != null) {
 
@@ -52,7 +52,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                         // 判断是否滑动到了最底部
                         if (lastVisibleItem >= totalItemCount - 1) {
                             // 接口回调
-                            LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView).onReachEnd();
+                            LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView).onRetry();
                         }
                     }
                 }
@@ -73,11 +73,11 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // While the adapter is loading, only upward scrolls in a linear layout are handled, and
         // the method always returns afterwards.
-        if (LoadMoreRecyclerView.isAdapterLoading(this.recyclerView)) {// 如果正在刷新
+        if (LoadMoreRecyclerView.isReverseLayout(this.recyclerView)) {// 如果正在刷新
             if (dy < 0 && LoadMoreRecyclerView.getLayoutType(this.recyclerView) == 0) {
                 //判断是否滚动到了最顶部
                  nearEnd = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() ==0?true:false;
-                if (!LoadMoreRecyclerView.isLoadingOf(this.recyclerView)&&LoadMoreRecyclerView.isDataEnd(this.recyclerView)) {
+                if (!LoadMoreRecyclerView.isLoadInProgress(this.recyclerView)&&LoadMoreRecyclerView.isLoadMoreEnabled(this.recyclerView)) {
                     if (nearEnd&&LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView) != null) {
                         this.recyclerView.startLoading();
                         LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView).onLoadMore();
@@ -136,7 +136,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 }
 
                 // 未在加载且已接近末尾时加载更多
-                if (!LoadMoreRecyclerView.isLoadingOf(this.recyclerView)&&LoadMoreRecyclerView.isDataEnd(this.recyclerView)) {
+                if (!LoadMoreRecyclerView.isLoadInProgress(this.recyclerView)&&LoadMoreRecyclerView.isLoadMoreEnabled(this.recyclerView)) {
                     if (nearEnd&&LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView) != null) {
                         this.recyclerView.startLoading();
                         LoadMoreRecyclerView.getOnLoadMoreListener(this.recyclerView).onLoadMore();
