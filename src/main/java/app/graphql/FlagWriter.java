@@ -14,7 +14,7 @@ public class FlagWriter implements r {
     @Override
     public void a(t writer) {
         // Writes the single viewTopic flag. A null Boolean is handed on unchanged.
-        p field = ViewTopicMutation.Data.FIELDS[0];
+        p field = ViewTopicMutation.Data.$responseFields[0];
         Boolean viewTopic = this.data.viewTopic;
         ((e.b.a.e.f.b_2) writer).b(field, viewTopic);
     }

@@ -21,7 +21,7 @@ public class LikeMarshaller implements g_2 {
         // null value is written as null.
         if (this.input.likeType.b) {
             Object obj = this.input.likeType.a;
-            writer.a("likeType", obj != null ? ((ContentType) obj).value : null);
+            writer.a("likeType", obj != null ? ((ContentType) obj).code : null);
         }
     }
 }

@@ -5,10 +5,10 @@ import app.data.model.CustomType;
 
 import java.io.IOException;
 
-public class InputMarshaller3 implements e.b.a.a.g_2 {
+public class CancelLikeVariablesMarshaller implements e.b.a.a.g_2 {
   public final CancelLikeMutation.CancelLikeVariables variables;
 
-  public InputMarshaller3(CancelLikeMutation.CancelLikeVariables variables) {
+  public CancelLikeVariablesMarshaller(CancelLikeMutation.CancelLikeVariables variables) {
     this.variables = variables;
   }
 
