@@ -286,7 +286,7 @@ public final class FeedDetailsQuery implements n_2 {
           // FIELDS[0] and FIELDS[1] must stay in the order momentDetail, relation, because the
           // marshaller and DataMapper both index them.
           writer.a(Data.FIELDS[0], momentDetail != null ? momentDetail.marshaller() : null);
-          writer.b(FIELDS[1], relation.rawValue);
+          writer.b(FIELDS[1], relation.code);
         }
       };
     }
@@ -505,7 +505,7 @@ public final class FeedDetailsQuery implements n_2 {
           @Override
           public void a(t writer) {
             final Moment $olaaMoment = olaaMoment;
-            $olaaMoment.fragmentDefinitionMarshaller().a(writer);
+            new app.bridge.MomentMarshaller2($olaaMoment).a(writer);
           }
         };
       }

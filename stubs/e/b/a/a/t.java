@@ -25,6 +25,9 @@ public interface t {
 
     void a(p.c_2 field, Object value);
 
+    /** writeCustom of a custom field given as a String (an ID): picks the custom write over a(p, String) */
+    void a(p.c_2 field, String value);
+
     void a(p field, List list, b_2 listWriter);
 
     interface a_2 {

@@ -55,6 +55,10 @@ public class b_2 implements t {
         writer.writeCustom(field.custom(), value);
     }
 
+    public void a(p.c_2 field, String value) {
+        writer.writeCustom(field.custom(), value);
+    }
+
     public void a(p field, List list, t.b_2 listWriter) {
         writer.writeList(field.field, list, (items, itemWriter) -> listWriter.a(items, new b_3(itemWriter)));
     }
