@@ -12,7 +12,7 @@ public class NestedMarshaller2 implements r {
 
     @Override
     public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(TopicDetailQuery.TopicDetail.FIELDS[0], this.topicDetail.__typename);
+        ((e.b.a.e.f.b_2) tVar).b(TopicDetailQuery.TopicDetail.FIELDS[0], this.topicDetail.typename);
         // The fragment's fields go into the same writer as __typename, not under a nested key.
         TopicDetailQuery.TopicDetail.getFragments(this.topicDetail).marshaller().a(tVar);
     }

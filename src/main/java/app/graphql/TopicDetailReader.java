@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class ValueReader implements s.d_2 {
+public class TopicDetailReader implements s.d_2 {
     public final TopicDetailQuery.Data.Mapper reader;
 
-    public ValueReader(TopicDetailQuery.Data.Mapper reader) {
+    public TopicDetailReader(TopicDetailQuery.Data.Mapper reader) {
         this.reader = reader;
     }
 
@@ -13,6 +13,6 @@ public class ValueReader implements s.d_2 {
     public Object a(s responseReader) {
         // Delegates to the parent mapper's topicFieldMapper, so one mapper instance is reused for
         // every read.
-        return reader.topicFieldMapper.a(responseReader);
+        return reader.topicDetailFieldMapper.a(responseReader);
     }
 }
