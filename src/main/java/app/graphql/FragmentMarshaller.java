@@ -18,7 +18,7 @@ public class FragmentMarshaller implements r {
         final p field = TopicListQuery2.Node.FIELDS[0];
         String typename = data.typename;
         ((e.b.a.e.f.b_2)writer).b(field, typename);
-        r marshaller = TopicListQuery2.Node.getFragments(data).marshaller();
+        r marshaller = TopicListQuery2.Node.fragments(data).marshaller();
         marshaller.a(writer);
     }
 }

@@ -16,7 +16,7 @@ public class MomentTopicResolverAdapter implements s.a_2 {
     public Object a(String typename, s reader) {
         // typename is ignored; the topic fragment is read first, then checked with checkNotNull
         // before it is wrapped in Fragments.
-        MomentTopic momentTopic = mapper.fragmentsMapper.momentTopicMapper.a(reader);
+        MomentTopic momentTopic = mapper.fragmentsMapper.momentTopicFieldMapper.a(reader);
         checkNotNull((Object) momentTopic, (Object) "momentTopic == null");
         return new TopicListQuery2.Node.Fragments(momentTopic);
     }

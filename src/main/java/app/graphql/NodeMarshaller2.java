@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.TopicListQuery.Edge;
+import app.graphql.TopicListQuery2.Edge;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -16,7 +16,7 @@ public class NodeMarshaller2 implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(Edge.FIELDS[0], this.edge.__typename);
+        ((e.b.a.e.f.b_2) writer).b(Edge.FIELDS[0], this.edge.typename);
         ((e.b.a.e.f.b_2) writer).a(Edge.FIELDS[1], this.edge.node.marshaller());
     }
 }

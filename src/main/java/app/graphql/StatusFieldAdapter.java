@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class StatusFieldAdapter implements s.d_2 {
-    public final TopicListQuery.Data.DataMapper dataMapper;
+    public final TopicListQuery2.Data.DataMapper dataMapper;
 
-    public StatusFieldAdapter(TopicListQuery.Data.DataMapper dataMapper) {
+    public StatusFieldAdapter(TopicListQuery2.Data.DataMapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 

@@ -5,17 +5,17 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class ThreadMarshaller implements r {
-    public final TopicListQuery.Data data;
+    public final TopicListQuery2.Data data;
 
-    public ThreadMarshaller(TopicListQuery.Data data2) {
+    public ThreadMarshaller(TopicListQuery2.Data data2) {
         this.data = data2;
     }
 
     @Override
     public void a(t writer) {
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
-        p field = TopicListQuery.Data.FIELDS[0];
-        TopicListQuery.TopicList topicList = this.data.topicList;
+        p field = TopicListQuery2.Data.FIELDS[0];
+        TopicListQuery2.TopicList topicList = this.data.topicList;
         // A null topicList is still written for FIELDS[0], with a null marshaller, rather than
         // skipped.
         responseWriter.a(field, topicList != null ? topicList.marshaller() : null);

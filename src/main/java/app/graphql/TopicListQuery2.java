@@ -366,7 +366,7 @@ public final class TopicListQuery2 implements n_2 {
         }
 
         public r marshaller() {
-            return new PageInfoMarshaller(this);
+            return new MomentFieldWriter(this);
         }
 
         @Override
@@ -553,7 +553,7 @@ public final class TopicListQuery2 implements n_2 {
 
             @Override
             public Node a(s responseReader) {
-                return new Node(((e.b.a.e.f.a_2) responseReader).d(FIELDS[0]), (Fragments) ((e.b.a.e.f.a_2) responseReader).a(FIELDS[1], new ResponseFragmentsAdapter(this)));
+                return new Node(((e.b.a.e.f.a_2) responseReader).d(FIELDS[0]), (Fragments) ((e.b.a.e.f.a_2) responseReader).a(FIELDS[1], new MomentTopicResolverAdapter(this)));
             }
         }
 
