@@ -15,7 +15,7 @@ public class ListValuesWriter implements h_2.b_2 {
 
     @Override
     public void a(h_2.a_2 listItemWriter) throws IOException {
-        List values = this.source.variables.idList.values;
+        List values = this.source.variables.topicIds.a;
         // Each id is written as the ID custom scalar type, in list order. An empty list writes no
         // items.
         for (Object next : values) {

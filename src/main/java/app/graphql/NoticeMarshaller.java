@@ -13,7 +13,7 @@ public class NoticeMarshaller implements r {
   @Override
   public void a(t writer) {
     // The order matters: __typename at index 0, then node at index 1. node must be non-null.
-    writer.b(TopicPublishListQuery.Edge.$responseFields[0], edge.typename);
-    writer.a(TopicPublishListQuery.Edge.$responseFields[1], edge.node.marshaller());
+    writer.b(TopicPublishListQuery.Edge.FIELDS[0], edge.typename);
+    writer.a(TopicPublishListQuery.Edge.FIELDS[1], edge.node.marshaller());
   }
 }

@@ -6,18 +6,18 @@ import e.b.a.a.t;
 
 public class NullableObjectWriter implements r {
 
-    public final SayHiContentBuilder builder;
-    public NullableObjectWriter(SayHiContentBuilder builder){
+    public final TopicPublishListQuery.TopicDetail.TopicDetailFragments builder;
+    public NullableObjectWriter(TopicPublishListQuery.TopicDetail.TopicDetailFragments builder){
         this.builder = builder;
     }
 
     @Override
     public void a(t resoveableWriter) {
         // With no topic nothing is written at all, so the field is left out.
-        if (this.builder.topic == null){
+        if (this.builder.momentTopic == null){
             return;
         }
-        TopicMarshaller marshaller = new TopicMarshaller(this.builder.topic);
+        TopicMarshaller marshaller = new TopicMarshaller(this.builder.momentTopic);
         marshaller.a(resoveableWriter);
     }
 }

@@ -4,19 +4,30 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class TopicDetailMarshaller implements r {
-    public final TopicPublishListQuery.TopicDetail data;
+    public final GetListByTopicQuery.TopicDetail placeData;
 
-    public TopicDetailMarshaller(TopicPublishListQuery.TopicDetail data) {
-        this.data = data;
+    public TopicDetailMarshaller(GetListByTopicQuery.TopicDetail placeData) {
+        this.placeData = placeData;
     }
 
     @Override
     public void a(t writer) {
-        e.b.a.e.f.b_2 _writer = (e.b.a.e.f.b_2) writer;
-        _writer.b(TopicPublishListQuery.TopicDetail.FIELDS[0], data.typename);
+        /* marshal all properties */
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        // Indices follow the order of TopicDetail.fields, so reordering that array breaks this
+        // marshaller.
+        responseWriter.b(GetListByTopicQuery.TopicDetail.fields[0], placeData.typename);
+        if (placeData.postList != null) {
+            responseWriter.a(GetListByTopicQuery.TopicDetail.fields[1], placeData.postList.marshaller());
+        } else {
+            responseWriter.a(
+                    GetListByTopicQuery.TopicDetail.fields[1],
+                    null
+            );
+        }
+        // Fragment fields are written after this object's own fields, into the same writer.
+        GetListByTopicQuery.TopicDetail.Fragments fragments = GetListByTopicQuery.TopicDetail.getFragments(placeData);
+        fragments.marshaller().a(writer);
 
-        // The fragment marshaller writes onto the same writer after typename, so typename always
-        // comes first.
-        TopicPublishListQuery.TopicDetail.fragmentsOf(data).marshaller().a(writer);
     }
 }

@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class ResponseFieldAdapter implements s.d_2 {
+public class TopicPublishTopicListReader implements s.d_2 {
     public final TopicPublishListQuery.Data.DataMapper mapper;
 
-    public ResponseFieldAdapter(TopicPublishListQuery.Data.DataMapper mapper) {
+    public TopicPublishTopicListReader(TopicPublishListQuery.Data.DataMapper mapper) {
         this.mapper = mapper;
     }
 

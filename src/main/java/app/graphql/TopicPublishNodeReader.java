@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class ChatFetcherAdapterC implements s.d_2 {
+public class TopicPublishNodeReader implements s.d_2 {
     public final TopicPublishListQuery.Edge.EdgeMapper mapper;
 
-    public ChatFetcherAdapterC(TopicPublishListQuery.Edge.EdgeMapper mapper) {
+    public TopicPublishNodeReader(TopicPublishListQuery.Edge.EdgeMapper mapper) {
         this.mapper = mapper;
     }
 

@@ -3,10 +3,10 @@ package app.graphql;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
-public class TopicPublishListPageInfoMarshaller implements r {
+public class TopicPublishPageInfoMarshaller implements r {
     public final TopicPublishListQuery.PageInfo data;
 
-    public TopicPublishListPageInfoMarshaller(TopicPublishListQuery.PageInfo data) {
+    public TopicPublishPageInfoMarshaller(TopicPublishListQuery.PageInfo data) {
         this.data = data;
     }
 

@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class NestedObjectReader implements s.c_2 {
+public class TopicPublishEdgesReader implements s.c_2 {
     public final TopicPublishListQuery.TopicList.TopicListMapper reader;
 
-    public NestedObjectReader(final TopicPublishListQuery.TopicList.TopicListMapper paramb) {
+    public TopicPublishEdgesReader(final TopicPublishListQuery.TopicList.TopicListMapper paramb) {
         this.reader = paramb;
     }
 

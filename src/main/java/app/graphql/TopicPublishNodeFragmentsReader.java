@@ -4,11 +4,11 @@ import app.bridge.MomentTopic;
 import c.AppContext;
 import e.b.a.a.s;
 
-public class MomentTopicFieldMapper implements s.a_2 {
+public class TopicPublishNodeFragmentsReader implements s.a_2 {
 
     public final TopicPublishListQuery.Node.NodeMapper source;
 
-    public MomentTopicFieldMapper(TopicPublishListQuery.Node.NodeMapper source) {
+    public TopicPublishNodeFragmentsReader(TopicPublishListQuery.Node.NodeMapper source) {
         this.source = source;
     }
 
@@ -16,7 +16,7 @@ public class MomentTopicFieldMapper implements s.a_2 {
     public Object a(String typename, s s) {
         // The typename argument is ignored. The mapped topic is checked for null before it is
         // wrapped in NodeFragments.
-        MomentTopic momentTopic = source.fragmentsMapper.momentTopic.a(s);
+        MomentTopic momentTopic = source.nodeFragmentsMapper.momentTopicMapper.a(s);
         AppContext.DisplayUtils.checkNotNull(momentTopic, "momentTopic == null");
         return new TopicPublishListQuery.Node.NodeFragments(momentTopic);
     }

@@ -4,10 +4,10 @@ import app.bridge.MomentTopic;
 import common.util.DisplayUtils;
 import e.b.a.a.s;
 
-public class MomentTopicMapper implements s.a_2 {
+public class TopicPublishDetailFragmentsReader implements s.a_2 {
     public final TopicPublishListQuery.TopicDetail.TopicDetailMapper variables;
 
-    public MomentTopicMapper(TopicPublishListQuery.TopicDetail.TopicDetailMapper variables) {
+    public TopicPublishDetailFragmentsReader(TopicPublishListQuery.TopicDetail.TopicDetailMapper variables) {
         this.variables = variables;
     }
 
@@ -16,7 +16,7 @@ public class MomentTopicMapper implements s.a_2 {
      */
     @Override
     public Object a(String conditionalType, s reader) {
-        MomentTopic momentTopic = variables.fragmentsMapper.momentTopicFieldMapper.a(reader);
+        MomentTopic momentTopic = variables.topicDetailFragmentsMapper.momentTopicMapper.a(reader);
         // A missing MomentTopic is checked here, before being wrapped in TopicDetailFragments.
         DisplayUtils.a((Object) momentTopic, (Object) "momentTopic == null");
         return new TopicPublishListQuery.TopicDetail.TopicDetailFragments(momentTopic);
