@@ -19,6 +19,6 @@ public class AlbumFieldWriter implements r {
         p p = PublishMomentMutation.PublishMomentData.FIELDS[0];
         String s = field.typename;
         ((e.b.a.e.f.b_2)writer).b(p, s);
-        PublishMomentMutation.PublishMomentData.fragmentsOf(field).marshaller().a(writer);
+        PublishMomentMutation.PublishMomentData.getFragments(field).marshaller().a(writer);
     }
 }

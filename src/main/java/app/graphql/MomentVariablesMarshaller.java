@@ -9,9 +9,9 @@ import java.io.IOException;
  * Writes the variables of PublishMomentMutation.
  */
 public class MomentVariablesMarshaller    implements   g_2 {
-      public final PublishMomentMutation.PublishMomentVariables variables;
+      public final PublishMomentMutation.Variables variables;
 
-      public MomentVariablesMarshaller(PublishMomentMutation.PublishMomentVariables variables) {
+      public MomentVariablesMarshaller(PublishMomentMutation.Variables variables) {
         this.variables = variables;
       }
 

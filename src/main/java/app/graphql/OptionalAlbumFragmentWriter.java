@@ -7,9 +7,9 @@ import e.b.a.a.t;
 
 public class OptionalAlbumFragmentWriter implements r {
 
-    public final PublishMomentMutation.PublishMomentData.PublishMomentFragments holder;
+    public final PublishMomentMutation.PublishMomentFragments holder;
 
-    public OptionalAlbumFragmentWriter(PublishMomentMutation.PublishMomentData.PublishMomentFragments holder) {
+    public OptionalAlbumFragmentWriter(PublishMomentMutation.PublishMomentFragments holder) {
         this.holder = holder;
     }
 

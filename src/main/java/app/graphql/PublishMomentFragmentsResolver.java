@@ -7,17 +7,17 @@ import e.b.a.a.s;
 /**
  * Reads the moment fragment of a published moment and wraps it.
  */
-public class MomentFieldMapper    implements   s.a_2 {
+public class PublishMomentFragmentsResolver    implements   s.a_2 {
       public final PublishMomentMutation.PublishMomentData.PublishMomentDataMapper mapper;
 
-      public MomentFieldMapper(PublishMomentMutation.PublishMomentData.PublishMomentDataMapper mapper) {
+      public PublishMomentFragmentsResolver(PublishMomentMutation.PublishMomentData.PublishMomentDataMapper mapper) {
         this.mapper = mapper;
       }
 
       @Override public Object a(String field, s reader) {
         // The moment must be non-null, because PublishMomentFragments is always built from it.
-        Moment olaaMoment = mapper.momentMapper.moment.a(reader);
+        Moment olaaMoment = mapper.publishMomentFragmentsMapper.momentMapper.a(reader);
         DisplayUtils.a(olaaMoment, "olaaMoment == null");
-        return new PublishMomentMutation.PublishMomentData.PublishMomentFragments(olaaMoment);
+        return new PublishMomentMutation.PublishMomentFragments(olaaMoment);
       }
 }

@@ -2,9 +2,9 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class DataReader implements s.d_2{
+public class PublishMomentReaderDelegate implements s.d_2{
     public final PublishMomentMutation.Data.DataMapper mapper;
-    public DataReader(PublishMomentMutation.Data.DataMapper mapper){
+    public PublishMomentReaderDelegate(PublishMomentMutation.Data.DataMapper mapper){
         this.mapper = mapper;
     }
 
@@ -13,7 +13,7 @@ public class DataReader implements s.d_2{
      */
     @Override
     public Object a(s reader) {
-        return mapper.publishMomentMapper.a(reader);
+        return mapper.publishMomentDataMapper.a(reader);
     }
 
 }
