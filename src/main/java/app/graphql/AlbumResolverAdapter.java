@@ -19,6 +19,6 @@ public class AlbumResolverAdapter implements s.a_2 {
   public Object a(String typeName, s reader) {
     // typeName is not consulted; every object is read with the flash chat card mapper held by the
     // parent mapper.
-    return resolver.vallaRiaCardMapper.a(reader);
+    return resolver.asVallaRiaCardMapper.a(reader);
   }
 }

@@ -6,9 +6,9 @@ import e.b.a.a.t;
 
 public class IdFieldWriter implements r {
 
-    public final UidInput uidInput;
+    public final FeedQuery.AsMoment uidInput;
 
-    public IdFieldWriter(UidInput uidInput){
+    public IdFieldWriter(FeedQuery.AsMoment uidInput){
         this.uidInput = uidInput;
     }
 
@@ -16,11 +16,11 @@ public class IdFieldWriter implements r {
     public void a(t fieldWriter) {
         // Uid goes first, then the fragments marshaller writes into the same writer. A writer that
         // is not e.b.a.e.f.b_2 throws ClassCastException.
-        p[] fields = UidInput.FIELDS;
-        String uid = this.uidInput.uid;
+        p[] fields = FeedQuery.AsMoment.RESPONSE_FIELDS;
+        String uid = this.uidInput.typename;
         ((e.b.a.e.f.b_2) fieldWriter).b(fields[0], uid);
 
-        r marshaller = UidInput.getFragments(uidInput).marshaller();
+        r marshaller = FeedQuery.AsMoment.getFragments(uidInput).marshaller();
         marshaller.a(fieldWriter);
     }
 }

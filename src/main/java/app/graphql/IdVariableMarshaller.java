@@ -15,7 +15,7 @@ public class IdVariableMarshaller implements r {
     public void a(t writer) {
         // Only FIELDS[0] is written, with the typename value; no other field of AsFeedNode1 is
         // written here.
-        p field = FeedQuery.AsFeedNode1.FIELDS[0];
+        p field = FeedQuery.AsFeedNode1.RESPONSE_FIELDS[0];
         final String typename = variables.typename;
         ((e.b.a.e.f.b_2) writer).b(field, typename);
     }

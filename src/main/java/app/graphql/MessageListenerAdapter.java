@@ -14,7 +14,7 @@ public class MessageListenerAdapter implements r {
 
     @Override
     public void a(t writer) {
-        Moment moment = this.listener.moment;
+        Moment moment = this.listener.olaaMoment;
         // When moment is null, nothing is passed to the writer and no MomentMarshaller2 is built,
         // so this fragment produces no output.
         if (moment != null) {

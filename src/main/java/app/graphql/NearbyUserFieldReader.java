@@ -4,9 +4,9 @@ import app.bridge.NearbyUser;
 import e.b.a.a.s;
 
 public class NearbyUserFieldReader implements s.a_2 {
-    public final NearbyUsersQuery.Node.NodeUserMapper nearbyUserFactory;
+    public final FeedQuery.NodeUser.NodeUserMapper nearbyUserFactory;
 
-    public NearbyUserFieldReader(NearbyUsersQuery.Node.NodeUserMapper nearbyUserFactory) {
+    public NearbyUserFieldReader(FeedQuery.NodeUser.NodeUserMapper nearbyUserFactory) {
         this.nearbyUserFactory = nearbyUserFactory;
     }
 
@@ -16,9 +16,9 @@ public class NearbyUserFieldReader implements s.a_2 {
      */
     @Override
     public Object a(String conditionalType, s reader) {
-        NearbyUser nearbyUser = nearbyUserFactory.fragmentsMapper.nearbyUser.a(reader);
+        NearbyUser nearbyUser = nearbyUserFactory.fragmentsMapper.nearbyUserMapper.a(reader);
         c.A.N.a(nearbyUser, "nearbyUser == null");
-        return new NearbyUsersQuery.Node.NodeUserFragments(nearbyUser);
+        return new FeedQuery.NodeUser.NodeUserFragments(nearbyUser);
     }
 
 }

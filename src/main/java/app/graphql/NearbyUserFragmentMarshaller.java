@@ -6,9 +6,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class NearbyUserFragmentMarshaller implements r {
-    public final NearbyUsersQuery.Node.NodeUserFragments nearbyUser;
+    public final FeedQuery.NodeUser.NodeUserFragments nearbyUser;
 
-    public NearbyUserFragmentMarshaller(NearbyUsersQuery.Node.NodeUserFragments nearbyUser) {
+    public NearbyUserFragmentMarshaller(FeedQuery.NodeUser.NodeUserFragments nearbyUser) {
         this.nearbyUser = nearbyUser;
     }
 

@@ -12,6 +12,6 @@ public class NestedReaderDelegate implements s.d_2 {
     @Override
     public Object a(s reader) {
         // Forwards to the material mapper's nodeUserMapper; this delegate adds no logic.
-        return delegate.nodeUserMapper.a(reader);
+        return delegate.userMapper.a(reader);
     }
 }

@@ -12,6 +12,6 @@ public class ProfileFieldAdapter implements s.d_2 {
     @Override
     public Object a(s reader) {
         // Goes through the owning ListReaderAdapter to the feed's feedEdgeMapper.
-        return this.listReaderAdapter.feedMapper.feedEdgeMapper.a(reader);
+        return this.listReaderAdapter.feedMapper.edgeMapper.a(reader);
     }
 }

@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class ProfileReaderAdapter implements s.d_2 {
-    public final TopicCardFeedQuery.AsTopicCardFeedEdge.AsTopicCardFeedEdgeMapper asTopicCardFeedEdgeMapper;
+    public final FeedQuery.AsTopicCardFeedEdge.AsTopicCardFeedEdgeMapper asTopicCardFeedEdgeMapper;
 
-    public ProfileReaderAdapter(TopicCardFeedQuery.AsTopicCardFeedEdge.AsTopicCardFeedEdgeMapper asTopicCardFeedEdgeMapper) {
+    public ProfileReaderAdapter(FeedQuery.AsTopicCardFeedEdge.AsTopicCardFeedEdgeMapper asTopicCardFeedEdgeMapper) {
         this.asTopicCardFeedEdgeMapper = asTopicCardFeedEdgeMapper;
     }
 
@@ -15,6 +15,6 @@ public class ProfileReaderAdapter implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return this.asTopicCardFeedEdgeMapper.nodeFieldMapper.a(reader);
+        return this.asTopicCardFeedEdgeMapper.nodeMapper.a(reader);
     }
 }

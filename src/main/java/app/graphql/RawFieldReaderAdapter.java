@@ -6,9 +6,9 @@ import e.b.a.a.s;
  * Passes conditionalType through so fragmentsMapper can choose which fragments to read.
  */
 public class RawFieldReaderAdapter implements s.a_2 {
-	public final UserQuery.AsUser.AsUserMapper wrapper;
+	public final FeedQuery.AsUser.AsUserMapper wrapper;
 
-	public RawFieldReaderAdapter(UserQuery.AsUser.AsUserMapper mapper) {
+	public RawFieldReaderAdapter(FeedQuery.AsUser.AsUserMapper mapper) {
 		this.wrapper = mapper;
 	}
 

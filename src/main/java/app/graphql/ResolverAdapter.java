@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class ResolverAdapter implements s.a_2 {
-    public final MomentFeedQuery.FeedEdge.Mapper feedEdgeMapper;
+    public final FeedQuery.FeedEdge.FeedEdgeMapper feedEdgeMapper;
 
-    public ResolverAdapter(MomentFeedQuery.FeedEdge.Mapper mapper) {
+    public ResolverAdapter(FeedQuery.FeedEdge.FeedEdgeMapper mapper) {
         this.feedEdgeMapper = mapper;
     }
 

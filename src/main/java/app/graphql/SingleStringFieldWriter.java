@@ -15,6 +15,6 @@ public class SingleStringFieldWriter implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(FeedQuery.AsFeedNode.RESPONSE_FIELDS[0], this.asFeedNode.__typename);
+        ((e.b.a.e.f.b_2) writer).b(FeedQuery.AsFeedNode.RESPONSE_FIELDS[0], this.asFeedNode.typename);
     }
 }

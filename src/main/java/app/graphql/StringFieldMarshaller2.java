@@ -12,6 +12,6 @@ public class StringFieldMarshaller2 implements r {
 
   @Override public void a(t writer) {
     // Writes only __typename, under the response field at index 0.
-    writer.b(FeedQuery.AsFeedNode2.$responseFields[0], node.typename);
+    writer.b(FeedQuery.AsFeedNode2.RESPONSE_FIELDS[0], node.typename);
   }
 }

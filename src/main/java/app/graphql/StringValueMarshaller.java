@@ -13,6 +13,6 @@ public class StringValueMarshaller implements r {
   @Override
   public void a(t writer) {
     // Writes only __typename, under the response field at index 0.
-    writer.b(FeedQuery.AsFeedNode3.$responseFields[0], info.typename);
+    writer.b(FeedQuery.AsFeedNode3.RESPONSE_FIELDS[0], info.typename);
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.MomentTopic;
-import app.util.Preconditions;
+import common.util.DisplayUtils;
 import e.b.a.a.s;
 
 public class TopicReader implements s.a_2 {
@@ -17,8 +17,8 @@ public class TopicReader implements s.a_2 {
      */
     @Override
     public Object a(String typename, s reader) {
-        MomentTopic momentTopic = mapper.fragmentsMapper.momentTopicMapper.a(reader);
-        Preconditions.checkNotNull(momentTopic, "momentTopic == null");
+        MomentTopic momentTopic = mapper.fragmentsMapper.topicMapper.a(reader);
+        DisplayUtils.checkNotNull(momentTopic, "momentTopic == null");
         return new FeedQuery.TopicNode.TopicNodeFragments(momentTopic);
     }
 }

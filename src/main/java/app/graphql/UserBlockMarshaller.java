@@ -18,7 +18,7 @@ public class UserBlockMarshaller    implements   r {
 
         // The fragment marshaller writes beside typename, so its fields appear flattened at the
         // node's level.
-        final FeedQuery.Fragments fragments = FeedQuery.TopicNode.getFragments(topicNode);
+        final FeedQuery.TopicNode.TopicNodeFragments fragments = FeedQuery.TopicNode.getFragments(topicNode);
         
         r fragmentsMarshaller = fragments.marshaller();
         fragmentsMarshaller.a(writer);

@@ -2,16 +2,16 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class ListItemReaderFactoryValueReader implements s.d_2 {
+public class TopicCardItemReader implements s.d_2 {
     public final ListItemReaderFactory source;
 
-    public ListItemReaderFactoryValueReader(ListItemReaderFactory source) {
+    public TopicCardItemReader(ListItemReaderFactory source) {
         this.source = source;
     }
 
     @Override
     public Object a(s responseReader) {
         // Each read is delegated through two nested factory fields.
-        return source.factory.factory.a(responseReader);
+        return source.factory.topicMapper.a(responseReader);
     }
 }
