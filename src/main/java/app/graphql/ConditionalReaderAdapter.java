@@ -14,6 +14,6 @@ public class ConditionalReaderAdapter implements s.c_2
     public Object a(s.b_2 reader)
     {
         ProductMapper itemMapper = new ProductMapper(this);
-        return  (PostListQuery.Post) ((e.b.a.e.f.a_2.a_3)reader).a(itemMapper);
+        return  (PostListQuery.Edge) ((e.b.a.e.f.a_2.a_3)reader).a(itemMapper);
     }
 }

@@ -14,6 +14,6 @@ public class FeedFieldReader implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return this.postListMapper.objectFieldMapper.a(reader);
+        return this.postListMapper.pageInfoFieldMapper.a(reader);
     }
 }

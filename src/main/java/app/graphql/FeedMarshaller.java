@@ -18,7 +18,7 @@ public class FeedMarshaller implements r {
     @Override
     public void a(t writer) {
         p typenameField = PostListQuery.PostList.RESPONSE_FIELDS[0];
-        String typename = this.feed.__typename;
+        String typename = this.feed.typename;
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
         responseWriter.b(typenameField, typename);
         p pageInfoField = PostListQuery.PostList.RESPONSE_FIELDS[1];

@@ -10,7 +10,7 @@ public class FieldWriter implements r {
     public void a(t field) {
         p _field = PostListQuery.AsUser.RESPONSE_FIELDS[0];
         ((e.b.a.e.f.b_2) field).b(_field, fragment.typename);
-        PostListQuery.AsUser.getFragments(fragment).marshaller().a(field);
+        PostListQuery.AsUser.fragments(fragment).marshaller().a(field);
     }
 
     public final PostListQuery.AsUser fragment;

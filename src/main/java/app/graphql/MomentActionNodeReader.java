@@ -12,6 +12,6 @@ public class MomentActionNodeReader implements s.d_2 {
     @Override
     public PostListQuery.Node a(s responseReader) {
         // Reads the edge's nested node object with the edge mapper's nodeMapper.
-        return mapper.nodeMapper.a(responseReader);
+        return mapper.nodeFieldMapper.a(responseReader);
     }
 }

@@ -14,6 +14,6 @@ public class ParamResolverAdapter implements s.a_2 {
      */
     @Override
     public Object a(String reader, s v) {
-        return this.listener.fieldMapper.a(v, reader);
+        return this.listener.fragmentsFieldMapper.a(v, reader);
     }
 }

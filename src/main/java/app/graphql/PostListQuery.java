@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.Moment;
-import app.graphql.bridge.UserProfile;
+import app.bridge.OlaaUser;
 import app.data.model.ContentType;
 import app.data.model.RelationState;
 import c.A.N;
@@ -475,7 +475,7 @@ public final class PostListQuery implements n_2 {
     }
 
     public r marshaller() {
-      return new PostListMarshaller(this);
+      return new FeedMarshaller(this);
     }
 
     @Override
@@ -532,10 +532,10 @@ public final class PostListQuery implements n_2 {
         final p[] fields = PostList.RESPONSE_FIELDS;
         final e.b.a.e.f.a_2 realReader = (e.b.a.e.f.a_2) reader;
         final String typename = realReader.d(fields[0]);
-        final PostListQuery.PageInfo pageInfo = (PostListQuery.PageInfo) realReader.a(fields[1], new PostListPageInfoReader(this));
+        final PostListQuery.PageInfo pageInfo = (PostListQuery.PageInfo) realReader.a(fields[1], new FeedFieldReader(this));
         // The raw List from the reader goes to the constructor unchecked. Its element type is not
         // verified here.
-        final List edges = realReader.a(fields[2], new PostListEdgesReader(this));
+        final List edges = realReader.a(fields[2], new ConditionalReaderAdapter(this));
         return new PostList(typename, pageInfo, edges);
       }
     }
@@ -572,7 +572,7 @@ public final class PostListQuery implements n_2 {
     }
 
     public r marshaller() {
-      return new PostListPageInfoMarshaller(this);
+      return new ItemMarshaller(this);
     }
 
     @Override
@@ -687,7 +687,7 @@ public final class PostListQuery implements n_2 {
 
     @Override
     public r marshaller() {
-      return new PostListAsGeneralEdgeMarshaller(this);
+      return new StringMarshaller2(this);
     }
 
     @Override
@@ -854,10 +854,10 @@ public final class PostListQuery implements n_2 {
         final Double distance = realReader.b(fields[2]);
         final String likedAt = realReader.d(fields[3]);
         final String relation = realReader.d(fields[4]);
-        final PostListQuery.Node node = (PostListQuery.Node) realReader.a(fields[5], new PostListMomentActionEdgeNodeReader(this));
+        final PostListQuery.Node node = (PostListQuery.Node) realReader.a(fields[5], new MomentActionNodeReader(this));
         // relation arrives as a string and is converted with RelationState.safeValueOf. A missing
         // relation stays null and is never passed to it.
-        return new MomentActionEdge(typename, cursor, distance, likedAt, relation != null ? RelationState.safeValueOf(relation) : null, node);
+        return new MomentActionEdge(typename, cursor, distance, likedAt, relation != null ? RelationState.fromValue(relation) : null, node);
       }
     }
   }
@@ -880,7 +880,7 @@ public final class PostListQuery implements n_2 {
       public Node a(s reader) {
         // Each conditional read returns null unless __typename matches its type.
         final p momentField = p.b("__typename", "__typename", Arrays.asList("Moment"));
-        final PostListNodeAsMomentReader momentReader = new PostListNodeAsMomentReader(this);
+        final ObjectValueReader momentReader = new ObjectValueReader(this);
         final e.b.a.e.f.a_2 realReader = (e.b.a.e.f.a_2) reader;
         final PostListQuery.AsMoment asMoment = (PostListQuery.AsMoment) realReader.a(momentField, momentReader);
         if (asMoment != null) {
@@ -888,7 +888,7 @@ public final class PostListQuery implements n_2 {
         }
         // User is tried only after the Moment read returns null. A node that is neither becomes
         // AsGeneralNode and carries only __typename.
-        final PostListQuery.AsUser asUser = (PostListQuery.AsUser) realReader.a(p.b("__typename", "__typename", Arrays.asList("User")), new PostListNodeAsUserReader(this));
+        final PostListQuery.AsUser asUser = (PostListQuery.AsUser) realReader.a(p.b("__typename", "__typename", Arrays.asList("User")), new ObjectValueReader2(this));
         if (asUser != null) {
           return asUser;
         }
@@ -920,7 +920,7 @@ public final class PostListQuery implements n_2 {
 
     @Override
     public r marshaller() {
-      return new PostListAsGeneralNodeMarshaller(this);
+      return new TopicIdWriter2(this);
     }
 
     @Override
@@ -1000,7 +1000,7 @@ public final class PostListQuery implements n_2 {
 
     @Override
     public r marshaller() {
-      return new PostListAsUserMarshaller(this);
+      return new FieldWriter(this);
     }
 
     @Override
@@ -1049,13 +1049,13 @@ public final class PostListQuery implements n_2 {
         final p[] fields = AsUser.RESPONSE_FIELDS;
         final e.b.a.e.f.a_2 realReader = (e.b.a.e.f.a_2) reader;
         final String typename = realReader.d(fields[0]);
-        final PostListQuery.AsUser.Fragments fragments = (PostListQuery.AsUser.Fragments) realReader.a(fields[1], new PostListAsUserFragmentsReader(this));
+        final PostListQuery.AsUser.Fragments fragments = (PostListQuery.AsUser.Fragments) realReader.a(fields[1], new ParamResolverAdapter(this));
         return new AsUser(typename, fragments);
       }
     }
 
     public static class Fragments {
-      public final UserProfile userProfile;
+      public final OlaaUser userProfile;
 
       public transient volatile String cachedToString;
 
@@ -1063,12 +1063,12 @@ public final class PostListQuery implements n_2 {
 
       public transient volatile boolean hashCodeComputed;
 
-      public Fragments(UserProfile userProfile) {
+      public Fragments(OlaaUser userProfile) {
         this.userProfile = userProfile;
       }
 
       public r marshaller() {
-        return new PostListAsUserFragmentsMarshaller(this);
+        return new FragmentMarshaller2(this);
       }
 
       @Override
@@ -1110,14 +1110,14 @@ public final class PostListQuery implements n_2 {
        * whether the fragment is read at all.
        */
       public static final class Mapper implements d_2<Fragments> {
-        public final UserProfile.Mapper userProfileFieldMapper = new UserProfile.Mapper();
+        public final OlaaUser.OlaaUserMapper userProfileFieldMapper = new OlaaUser.OlaaUserMapper();
 
         public Fragments a(s reader, String conditionalType) {
-          UserProfile userProfile = null;
+          OlaaUser userProfile = null;
           // userProfile stays null when conditionalType is not in UserProfile.POSSIBLE_TYPES. So
           // Fragments itself is never null, but its userProfile can be. equals treats two nulls as
           // equal, and hashCode uses 0 for null.
-          if (UserProfile.POSSIBLE_TYPES.contains(conditionalType)) {
+          if (OlaaUser.POSSIBLE_TYPES.contains(conditionalType)) {
             userProfile = userProfileFieldMapper.a(reader);
           }
           return new Fragments(userProfile);
@@ -1159,7 +1159,7 @@ public final class PostListQuery implements n_2 {
 
     @Override
     public r marshaller() {
-      return new PostListAsMomentMarshaller(this);
+      return new TopicFieldsWriter(this);
     }
 
     @Override
@@ -1208,7 +1208,7 @@ public final class PostListQuery implements n_2 {
         final p[] fields = AsMoment.RESPONSE_FIELDS;
         final e.b.a.e.f.a_2 realReader = (e.b.a.e.f.a_2) reader;
         final String typename = realReader.d(fields[0]);
-        final PostListQuery.AsMoment.Fragments fragments = (PostListQuery.AsMoment.Fragments) realReader.a(fields[1], new PostListAsMomentFragmentsReader(this));
+        final PostListQuery.AsMoment.Fragments fragments = (PostListQuery.AsMoment.Fragments) realReader.a(fields[1], new ScalarFieldMapper(this));
         return new AsMoment(typename, fragments);
       }
     }
@@ -1227,7 +1227,7 @@ public final class PostListQuery implements n_2 {
       }
 
       public r marshaller() {
-        return new PostListAsMomentFragmentsMarshaller(this);
+        return new ProfileMarshaller22(this);
       }
 
       @Override
@@ -1265,7 +1265,7 @@ public final class PostListQuery implements n_2 {
       }
 
       public static final class Mapper implements d_2<Fragments> {
-        public final Moment.Mapper momentFieldMapper = new Moment.Mapper();
+        public final Moment.MomentMapper momentFieldMapper = new Moment.MomentMapper();
 
         public Fragments a(s reader, String conditionalType) {
           Moment moment = null;

@@ -29,7 +29,7 @@ public class PostListVariablesMarshaller implements e.b.a.a.g_2 {
             }
 
             // ptype and uid are always written. A null ptype throws NullPointerException here.
-            writer.a("ptype", this.variables.ptype.d);
+            writer.a("ptype", this.variables.ptype.code);
             writer.a("uid", CustomType.ID, this.variables.uid);
         }
     }

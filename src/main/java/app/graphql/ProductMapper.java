@@ -13,6 +13,6 @@ public class ProductMapper implements s.d_2 {
    * Delegates to productMapper on the adapter's source. That chain must be set up before any read.
    */
   @Override public Object a(s reader) {
-    return conditionalReaderAdapter.source.productMapper.a(reader);
+    return conditionalReaderAdapter.source.edgeFieldMapper.a(reader);
   }
 }

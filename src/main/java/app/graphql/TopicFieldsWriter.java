@@ -18,6 +18,6 @@ public class TopicFieldsWriter implements r {
         p field = PostListQuery.AsMoment.RESPONSE_FIELDS[0];
         String typename = this.asMoment.typename;
         ((e.b.a.e.f.b_2) writer).b(field, typename);
-        PostListQuery.AsMoment.getFragments(this.asMoment).marshaller().a(writer);
+        PostListQuery.AsMoment.fragments(this.asMoment).marshaller().a(writer);
     }
 }
