@@ -22,6 +22,6 @@ public class FragmentResolverAdapter implements s.a_2 {
   public Object a(String typeName, s reader) {
     // typeName is not consulted; every object is read with the moment feed edge mapper held by the
     // parent mapper.
-    return resolver.momentFeedEdgeMapper.a(reader);
+    return resolver.asMomentFeedEdgeFieldMapper.a(reader);
   }
 }

@@ -17,7 +17,7 @@ public class FragmentWriter implements r {
 
     @Override
     public void a(t writer) {
-        p[] fields = GetListByTopicQuery.AsMoment.FIELDS;
+        p[] fields = GetListByTopicQuery.AsMoment.fields;
         ((e.b.a.e.f.b_2) writer).b(fields[0], asMoment.typename);
         // The fragments go out after the typename, so the typename comes first in the output.
         GetListByTopicQuery.AsMoment.fragments(asMoment).marshaller().a(writer);

@@ -260,7 +260,7 @@ public final class GetListByTopicQuery implements n_2 {
     }
 
     @Override public g_2 a() {
-      return new VariablesMarshaller(this);
+      return new GetListByTopicVariablesMarshaller(this);
     }
 
     @Override public Map<String, Object> b() {
@@ -281,7 +281,7 @@ public final class GetListByTopicQuery implements n_2 {
             put("kind", "Variable");
             put("variableName", "topicId");
           }}));
-        }}), true, Collections.<String>emptyList())
+        }}), true, Collections.emptyList())
     };
 
     public final TopicDetail topicDetail;
@@ -301,7 +301,7 @@ public final class GetListByTopicQuery implements n_2 {
     }
 
     @Override public r a() {
-      return new ResultReader(this);
+      return new OptionalObjectWriter(this);
     }
 
     @Override public String toString() {
@@ -349,14 +349,14 @@ public final class GetListByTopicQuery implements n_2 {
         final p[] fields = Data.fields;
         // The reader must be the concrete e.b.a.e.f.a_2 type, or the cast throws
         // ClassCastException. Data accepts a null topicDetail.
-        return new Data((TopicDetail) ((e.b.a.e.f.a_2) reader).a(fields[0], new TopicDetailReader(this)));
+        return new Data((TopicDetail) ((e.b.a.e.f.a_2) reader).a(fields[0], new ResultReader(this)));
       }
     }
   }
 
   public static class AsFeedNode implements FeedNode {
     public static final p[] fields = {
-        p.f("__typename", "__typename", null, false, Collections.<String>emptyList())
+        p.f("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -374,7 +374,7 @@ public final class GetListByTopicQuery implements n_2 {
 
     @Override
     public r marshaller() {
-      return new AsFeedNodeMarshaller(this);
+      return new StringFieldWriter(this);
     }
 
     @Override public String toString() {
@@ -424,9 +424,9 @@ public final class GetListByTopicQuery implements n_2 {
 
   public static class PageInfo {
     public static final p[] fields = {
-        p.f("__typename", "__typename", null, false, Collections.<String>emptyList()),
-        p.f("endCursor", "endCursor", null, true, Collections.<String>emptyList()),
-        p.a("hasNextPage", "hasNextPage", null, false, Collections.<String>emptyList())
+        p.f("__typename", "__typename", null, false, Collections.emptyList()),
+        p.f("endCursor", "endCursor", null, true, Collections.emptyList()),
+        p.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -451,7 +451,7 @@ public final class GetListByTopicQuery implements n_2 {
     }
 
     public r marshaller() {
-      return new PageInfoMarshaller(this);
+      return new InputMarshaller2(this);
     }
 
     @Override public String toString() {
@@ -518,7 +518,7 @@ public final class GetListByTopicQuery implements n_2 {
      * fragments are read through, not a second type name value.
      */
     public static final p[] fields = {
-        p.f("__typename", "__typename", null, false, Collections.<String>emptyList()),
+        p.f("__typename", "__typename", null, false, Collections.emptyList()),
         p.e("postList", "postList", Collections.unmodifiableMap(new HashMap<String, Object>(3) {{
           put("after", Collections.unmodifiableMap(new HashMap<String, Object>(2) {{
             put("kind", "Variable");
@@ -532,7 +532,7 @@ public final class GetListByTopicQuery implements n_2 {
             put("kind", "Variable");
             put("variableName", "lng");
           }}));
-        }}), true, Collections.<String>emptyList()),
+        }}), true, Collections.emptyList()),
         p.a("__typename", "__typename", Arrays.asList("Topic"))
     };
 
@@ -619,8 +619,8 @@ public final class GetListByTopicQuery implements n_2 {
         // null fragments value but allows a null postList.
         return new TopicDetail(
             realReader.d(fields[0]),
-            (PostList) realReader.a(fields[1], new PostListReader(this)),
-            (Fragments) realReader.a(fields[2], new TopicFragmentsReader(this))
+            (PostList) realReader.a(fields[1], new ObjectReaderAdapter3(this)),
+            (Fragments) realReader.a(fields[2], new MomentTopicReader2(this))
         );
       }
     }
@@ -640,7 +640,7 @@ public final class GetListByTopicQuery implements n_2 {
       }
 
       public r marshaller() {
-        return new TopicFragmentsMarshaller(this);
+        return new PlaceDataMarshaller(this);
       }
 
       @Override public String toString() {
@@ -693,7 +693,7 @@ public final class GetListByTopicQuery implements n_2 {
         // A new field with the type list "Moment" is built on every call. A null result from the
         // reader means the node is not a Moment.
         p momentField = p.b("__typename", "__typename", Arrays.asList("Moment"));
-        FeedNodeMomentReader momentReader = new FeedNodeMomentReader(this);
+        HeaderResolverAdapter momentReader = new HeaderResolverAdapter(this);
         e.b.a.e.f.a_2 realReader = (e.b.a.e.f.a_2) reader;
         AsMoment asMoment = (AsMoment) realReader.a(momentField, momentReader);
         if (asMoment != null) {
@@ -709,7 +709,7 @@ public final class GetListByTopicQuery implements n_2 {
 
   public static class AsMoment implements FeedNode {
     public static final p[] fields = {
-        p.f("__typename", "__typename", null, false, Collections.<String>emptyList()),
+        p.f("__typename", "__typename", null, false, Collections.emptyList()),
         p.a("__typename", "__typename", Arrays.asList("Moment"))
     };
 
@@ -736,7 +736,7 @@ public final class GetListByTopicQuery implements n_2 {
 
     @Override
     public r marshaller() {
-      return new AsMomentMarshaller(this);
+      return new FragmentWriter(this);
     }
 
     @Override
@@ -872,7 +872,7 @@ public final class GetListByTopicQuery implements n_2 {
         // This follows the same pattern as FeedNode.Mapper, keyed on "MomentFeedEdge". A null
         // result means the edge falls back to AsFeedEdge.
         p momentFeedEdgeField = p.b("__typename", "__typename", Arrays.asList("MomentFeedEdge"));
-        MomentFeedEdgeReader momentFeedEdgeReader = new MomentFeedEdgeReader(this);
+        FragmentResolverAdapter momentFeedEdgeReader = new FragmentResolverAdapter(this);
         e.b.a.e.f.a_2 realReader = (e.b.a.e.f.a_2) reader;
         AsMomentFeedEdge asMomentFeedEdge = (AsMomentFeedEdge) realReader.a(momentFeedEdgeField, momentFeedEdgeReader);
         if (asMomentFeedEdge != null) {
@@ -888,12 +888,12 @@ public final class GetListByTopicQuery implements n_2 {
 
   public static class AsMomentFeedEdge implements FeedEdge {
     public static final p[] fields = {
-        p.f("__typename", "__typename", null, false, Collections.<String>emptyList()),
-        p.f("cursor", "cursor", null, false, Collections.<String>emptyList()),
-        p.b("distance", "distance", null, false, Collections.<String>emptyList()),
-        p.f("relation", "relation", null, true, Collections.<String>emptyList()),
-        p.a("liked", "liked", null, true, Collections.<String>emptyList()),
-        p.e("node", "node", null, true, Collections.<String>emptyList())
+        p.f("__typename", "__typename", null, false, Collections.emptyList()),
+        p.f("cursor", "cursor", null, false, Collections.emptyList()),
+        p.b("distance", "distance", null, false, Collections.emptyList()),
+        p.f("relation", "relation", null, true, Collections.emptyList()),
+        p.a("liked", "liked", null, true, Collections.emptyList()),
+        p.e("node", "node", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1003,9 +1003,9 @@ public final class GetListByTopicQuery implements n_2 {
         String rawRelation = realReader.d(fields[3]);
         // Conversion runs only on a present value, so a missing relation stays null and never
         // reaches safeValueOf.
-        RelationState relation = rawRelation != null ? RelationState.safeValueOf(rawRelation) : null;
+        RelationState relation = rawRelation != null ? RelationState.fromValue(rawRelation) : null;
         Boolean liked = realReader.a(fields[4]);
-        FeedNode node = (FeedNode) realReader.a(fields[5], new FeedEdgeNodeReader(this));
+        FeedNode node = (FeedNode) realReader.a(fields[5], new ValueReaderDelegate(this));
         return new AsMomentFeedEdge(typename, cursor, distance, relation, liked, node);
       }
     }
@@ -1013,7 +1013,7 @@ public final class GetListByTopicQuery implements n_2 {
 
   public static class AsFeedEdge implements FeedEdge {
     public static final p[] fields = {
-        p.f("__typename", "__typename", null, false, Collections.<String>emptyList())
+        p.f("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -1031,7 +1031,7 @@ public final class GetListByTopicQuery implements n_2 {
 
     @Override
     public r marshaller() {
-      return new AsFeedEdgeMarshaller(this);
+      return new NameMarshaller(this);
     }
 
     @Override public String toString() {
@@ -1082,9 +1082,9 @@ public final class GetListByTopicQuery implements n_2 {
 
   public static class PostList {
     public static final p[] fields = {
-        p.f("__typename", "__typename", null, false, Collections.<String>emptyList()),
-        p.e("pageInfo", "pageInfo", null, false, Collections.<String>emptyList()),
-        p.d("edges", "edges", null, true, Collections.<String>emptyList())
+        p.f("__typename", "__typename", null, false, Collections.emptyList()),
+        p.e("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+        p.d("edges", "edges", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1112,7 +1112,7 @@ public final class GetListByTopicQuery implements n_2 {
     }
 
     public r marshaller() {
-      return new PostListMarshaller(this);
+      return new MomentMarshaller(this);
     }
 
     @Override public String toString() {
@@ -1166,10 +1166,10 @@ public final class GetListByTopicQuery implements n_2 {
         final p[] fields = PostList.fields;
         final e.b.a.e.f.a_2 realReader = (e.b.a.e.f.a_2) reader;
         String typename = realReader.d(fields[0]);
-        PageInfo pageInfo = (PageInfo) realReader.a(fields[1], new PageInfoReader(this));
+        PageInfo pageInfo = (PageInfo) realReader.a(fields[1], new ItemFieldReader2(this));
         // Raw List: the element type is not checked here, so whatever the edge reader returns is
         // accepted as List<FeedEdge> without a compile-time check.
-        List edges = realReader.a(fields[2], new PostListEdgesReader(this));
+        List edges = realReader.a(fields[2], new MomentFieldReader(this));
         return new PostList(typename, pageInfo, edges);
       }
     }

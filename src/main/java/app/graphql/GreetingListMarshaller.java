@@ -10,7 +10,7 @@ import java.util.List;
  * Writes GetListByTopicQuery feed edges; the parent argument is accepted but not kept.
  */
 public class GreetingListMarshaller    implements   t.b_2 {
-      public GreetingListMarshaller(FeedEdgesFieldMarshaller parent) {}
+      public GreetingListMarshaller(MomentMarshaller parent) {}
 
       /**
        * Each item is cast to FeedEdge, so items of any other type throw ClassCastException. An

@@ -17,6 +17,6 @@ public class HeaderResolverAdapter implements s.a_2 {
   @Override 
   public Object a(String typeName, s reader) {
     // typeName is ignored; every object is read with the moment mapper.
-    return resolver.momentMapper.a(reader);
+    return resolver.asMomentFieldMapper.a(reader);
   }
 }

@@ -14,6 +14,6 @@ public class ItemFieldReader2 implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return mapper.pageInfoMapper.a(reader);
+        return mapper.pageInfoFieldMapper.a(reader);
     }
 }

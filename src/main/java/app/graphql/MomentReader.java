@@ -14,6 +14,6 @@ public class MomentReader implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return momentFieldReader.mapper.edgeMapper.a(reader);
+        return momentFieldReader.mapper.feedEdgeFieldMapper.a(reader);
     }
 }

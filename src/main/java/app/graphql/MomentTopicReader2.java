@@ -14,7 +14,7 @@ public class MomentTopicReader2 implements s.a_2 {
   @Override
   public Object a(String conditionalType, s reader) {
     // conditionalType is ignored, so every type builds the MomentTopic fragment.
-    final MomentTopic momentTopic = resolver.fragmentsMapper.momentTopicMapper.a(reader);
+    final MomentTopic momentTopic = resolver.fragmentsFieldMapper.momentTopicFieldMapper.a(reader);
     // A null result is turned away before the Fragments are created.
     AppContext.DisplayUtils.checkNotNull(momentTopic, "momentTopic == null");
     return new GetListByTopicQuery.TopicDetail.Fragments(momentTopic);

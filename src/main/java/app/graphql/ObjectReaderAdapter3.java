@@ -16,6 +16,6 @@ public class ObjectReaderAdapter3 implements s.d_2 {
   @Override
   public Object a(s responseReader) {
     // Delegates to the mapper's postListMapper field rather than to the Mapper itself.
-    return reader.postListMapper.a(responseReader);
+    return reader.postListFieldMapper.a(responseReader);
   }
 }

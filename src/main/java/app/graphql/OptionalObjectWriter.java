@@ -15,6 +15,6 @@ public class OptionalObjectWriter implements r {
     public void a(t writer) {
         // A null topicDetail is still written, as an explicit null under the field, rather than
         // being skipped.
-        writer.a(GetListByTopicQuery.Data.$responseFields[0], link.topicDetail != null ? link.topicDetail.marshaller() : null);
+        writer.a(GetListByTopicQuery.Data.fields[0], link.topicDetail != null ? link.topicDetail.marshaller() : null);
     }
 }

@@ -12,6 +12,6 @@ public class ResultReader implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return mapper.topicDetailMapper.a(reader);
+        return mapper.topicDetailFieldMapper.a(reader);
     }
 }

@@ -22,11 +22,11 @@ public class TopicDetailMarshaller implements r {
         } else {
             responseWriter.a(
                     GetListByTopicQuery.TopicDetail.fields[1],
-                    null
+                    (r) null
             );
         }
         // Fragment fields are written after this object's own fields, into the same writer.
-        GetListByTopicQuery.TopicDetail.Fragments fragments = GetListByTopicQuery.TopicDetail.getFragments(placeData);
+        GetListByTopicQuery.TopicDetail.Fragments fragments = GetListByTopicQuery.TopicDetail.fragments(placeData);
         fragments.marshaller().a(writer);
 
     }

@@ -12,7 +12,7 @@ public class ValueReaderDelegate implements s.d_2 {
     @Override
     public Object a(s reader) {
         // Forwards to the edge mapper's nodeMapper, so this delegate holds no reading logic.
-        return delegate.nodeMapper.a(reader);
+        return delegate.nodeFieldMapper.a(reader);
     }
 
 }
