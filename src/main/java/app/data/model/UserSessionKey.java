@@ -15,7 +15,7 @@ public final class UserSessionKey implements e.b.a.a.i_2 {
 
     @Override
     public e.b.a.a.g_2 a() {
-        return new UserSessionKeyWriter(this);
+        return new NameConditionAdapter(this);
     }
 
     @Override
