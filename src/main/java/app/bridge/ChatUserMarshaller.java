@@ -22,13 +22,13 @@ public class ChatUserMarshaller implements r {
         writer.a(ChatUser.$responseFields[3], data.age);
         Gender gender = data.gender;
         // gender is nullable and is written as null when missing.
-        writer.b(ChatUser.$responseFields[4], gender != null ? gender.rawValue : null);
+        writer.b(ChatUser.$responseFields[4], gender != null ? gender.value : null);
         writer.b(ChatUser.$responseFields[5], data.online);
         writer.b(ChatUser.$responseFields[6], data.location);
         writer.b(ChatUser.$responseFields[7], data.official);
         writer.b(ChatUser.$responseFields[8], data.claw);
         // No null check is needed because the ChatUser constructor rejects a null accountType.
-        writer.b(ChatUser.$responseFields[9], data.accountType.rawValue);
+        writer.b(ChatUser.$responseFields[9], data.accountType.code);
         writer.b(ChatUser.$responseFields[10], data.avatar);
         writer.a(ChatUser.$responseFields[11], data.album, new PhotoListWriter2(this));
         writer.b(ChatUser.$responseFields[12], data.city);

@@ -5,9 +5,9 @@ import common.util.Checks;
 import e.b.a.a.s;
 
 public class ChatUserResolver implements s.a_2 {
-    public final ChatUserQuery.User.Mapper userMapper;
+    public final GetUserDistanceQuery.User.Mapper userMapper;
 
-    public ChatUserResolver(ChatUserQuery.User.Mapper mapper) {
+    public ChatUserResolver(GetUserDistanceQuery.User.Mapper mapper) {
         this.userMapper = mapper;
     }
 
@@ -19,6 +19,6 @@ public class ChatUserResolver implements s.a_2 {
     public Object a(String str, s sVar) {
         ChatUser chatUser = this.userMapper.fragmentsFieldMapper.chatUserFieldMapper.a(sVar);
         Checks.checkNotNull(chatUser, "chatUser == null");
-        return new ChatUserQuery.User.Fragments(chatUser);
+        return new GetUserDistanceQuery.User.Fragments(chatUser);
     }
 }

@@ -15,7 +15,7 @@ public class DoubleListWriter implements t.b_2 {
     // 0.1, not its binary expansion.
     final List<Double> realItems = items;
     for (Double item : realItems) {
-      ((e.b.a.e.f.b_2.b_3) listItemWriter).c.add(item != null ? BigDecimal.valueOf(item.doubleValue()) : null);
+      ((e.b.a.e.f.b_2.b_3) listItemWriter).writer.writeDouble(item);
     }
   }
 }

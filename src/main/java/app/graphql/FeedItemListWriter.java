@@ -10,10 +10,10 @@ public class FeedItemListWriter implements t.b_2 {
 
   @Override
   public void a(List items, t.a_2 listItemWriter) {
-    // The raw list is assumed to hold only ProductsQuery.User2, and each item is written with its
+    // The raw list is assumed to hold only GetUserDistanceQuery.User, and each item is written with its
     // own marshaller.
-    final List<ProductsQuery.User2> realItems = items;
-    for (ProductsQuery.User2 item : realItems) {
+    final List<GetUserDistanceQuery.User> realItems = items;
+    for (GetUserDistanceQuery.User item : realItems) {
       listItemWriter.a(item.marshaller());
     }
   }

@@ -109,7 +109,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
         }
 
         public r marshaller() {
-            return new UserMarshaller(this);
+            return new ShareParamsWriter(this);
         }
 
         public static final class Mapper implements q<User> {
@@ -123,7 +123,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
                 p typenameField = User.FIELDS[0];
                 e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 String typename = responseReader.d(typenameField);
-                Fragments fragments = (Fragments) responseReader.a(User.FIELDS[1], new FragmentsReader(this));
+                Fragments fragments = (Fragments) responseReader.a(User.FIELDS[1], new ChatUserResolver(this));
                 return new User(typename, fragments);
             }
         }
@@ -140,7 +140,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
             }
 
             public r marshaller() {
-                return new FragmentsMarshaller(this);
+                return new NullableWriter(this);
             }
 
             @Override
@@ -176,7 +176,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
             }
 
             public static final class Mapper implements e.b.a.a.d_2<Fragments> {
-                public final ChatUser.Mapper chatUserFieldMapper = new ChatUser.Mapper();
+                public final ChatUser.ChatUserMapper chatUserFieldMapper = new ChatUser.ChatUserMapper();
             }
         }
     }
@@ -202,7 +202,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
             @Override
             public Object a(s reader) {
                 p usersField = Data.FIELDS[0];
-                return new Data(((e.b.a.e.f.a_2) reader).a(usersField, new UsersReader(this)), ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[1], new UserDistanceReader(this)));
+                return new Data(((e.b.a.e.f.a_2) reader).a(usersField, new UserEntryMapper(this)), ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[1], new DistanceMapper(this)));
             }
         }
 
@@ -319,7 +319,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
 
         @Override
         public e.b.a.a.g_2 a() {
-            return new VariablesMarshaller(this);
+            return new LocationMarshaller(this);
         }
 
         /**

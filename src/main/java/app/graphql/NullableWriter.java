@@ -6,9 +6,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class NullableWriter implements r {
-    public final GetUserDistanceQuery.User2.UserFragments fragment;
+    public final GetUserDistanceQuery.User.Fragments fragment;
 
-    public NullableWriter(GetUserDistanceQuery.User2.UserFragments fragment) {
+    public NullableWriter(GetUserDistanceQuery.User.Fragments fragment) {
         this.fragment = fragment;
     }
 

@@ -5,17 +5,17 @@ import e.b.a.a.t;
 
 public class ShareParamsWriter implements r {
 
-    public final GetUserDistanceQuery.User2 params;
+    public final GetUserDistanceQuery.User params;
 
-    public ShareParamsWriter(GetUserDistanceQuery.User2 params) {
+    public ShareParamsWriter(GetUserDistanceQuery.User params) {
         this.params = params;
     }
 
     @Override
     public void a(final t marshaller) {
-        ((e.b.a.e.f.b_2) marshaller).b(GetUserDistanceQuery.User2.FIELDS[0], params.typename);
+        ((e.b.a.e.f.b_2) marshaller).b(GetUserDistanceQuery.User.FIELDS[0], params.typename);
         // The typename is written first, then the fragments marshaller writes its fields to the
         // same marshaller.
-        GetUserDistanceQuery.User2.getFragments(params).marshaller().a(marshaller);
+        GetUserDistanceQuery.User.getFragments(params).marshaller().a(marshaller);
     }
 }

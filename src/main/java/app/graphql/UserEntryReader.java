@@ -10,10 +10,10 @@ public class UserEntryReader implements s.d_2{
         }
 
         /**
-         * Delegates to dataMapper.userEntryMapper of the owning UserEntryMapper to read one item.
+         * Delegates to dataMapper.userFieldMapper of the owning UserEntryMapper to read one item.
          */
         @Override
         public Object a (s reader) {
-            return userMapper.dataMapper.userEntryMapper.a(reader);
+            return userMapper.dataMapper.userFieldMapper.a(reader);
         }
     }
