@@ -11,8 +11,8 @@ public class ChatFetcherAdapterD implements s.d_2 {
 
     @Override
     public Object a(s reader) {
-        // Reads one User2 through the owning fetcher's userMapper.
-        UsersQuery.User2 user = fetcher.mapper.userMapper.a(reader);
+        // Reads one User through the owning fetcher's userMapper.
+        UsersQuery.User user = fetcher.mapper.userMapper.a(reader);
         return user;
     }
 }

@@ -11,10 +11,10 @@ public class ChatPageFetcherC implements s.c_2 {
 
     @Override
     public Object a(s.b_2 listItemReader) {
-        // Wraps itself in a ChatFetcherAdapterD. The casts assume that reader type and a User2
+        // Wraps itself in a ChatFetcherAdapterD. The casts assume that reader type and a User
         // result.
         ChatFetcherAdapterD adapter = new ChatFetcherAdapterD(this);
-        UsersQuery.User2 user = (UsersQuery.User2) ((e.b.a.e.f.a_2.a_3) listItemReader).a(adapter);
+        UsersQuery.User user = (UsersQuery.User) ((e.b.a.e.f.a_2.a_3) listItemReader).a(adapter);
         return user;
     }
 }

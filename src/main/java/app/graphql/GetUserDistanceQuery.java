@@ -41,6 +41,25 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
 
         public Builder() {
         }
+
+        public Builder uidList(List<String> uidList) {
+            this.uidList = uidList;
+            return this;
+        }
+
+        public Builder lat(double lat) {
+            this.lat = lat;
+            return this;
+        }
+
+        public Builder lng(double lng) {
+            this.lng = lng;
+            return this;
+        }
+
+        public GetUserDistanceQuery build() {
+            return new GetUserDistanceQuery(uidList, lat, lng);
+        }
     }
 
     public static class User {

@@ -13,7 +13,7 @@ public class ListMarshaller4 implements r {
   @Override
   public void a(t writer) {
     // ListWriter5 asks each user in the list for its own marshaller.
-    writer.a(UsersQuery.UsersData.$responseFields[0], data.users,
+    writer.a(UsersQuery.UsersData.FIELDS[0], data.users,
         new ListWriter5(this));
   }
 }

@@ -11,8 +11,8 @@ public class ListWriter5 implements t.b_2 {
 
     @Override
     public void a(List items, t.a_2 listItemWriter) {
-        // Every element must be UsersQuery.User2, or the cast fails during iteration.
-        for (UsersQuery.User2 user : (List<UsersQuery.User2>) items) {
+        // Every element must be UsersQuery.User, or the cast fails during iteration.
+        for (UsersQuery.User user : (List<UsersQuery.User>) items) {
             r marshaller = user.marshaller();
             listItemWriter.a(marshaller);
         }

@@ -7,9 +7,9 @@ import e.b.a.a.t;
 
 public class NullableFragmentWriter implements r {
 
-    public final UsersQuery.User2.UserFragments source;
+    public final UsersQuery.User.Fragments source;
 
-    public NullableFragmentWriter(UsersQuery.User2.UserFragments source) {
+    public NullableFragmentWriter(UsersQuery.User.Fragments source) {
         this.source = source;
     }
 

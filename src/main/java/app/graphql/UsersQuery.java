@@ -1,16 +1,16 @@
 package app.graphql;
 
 import app.bridge.ChatUser;
-import com.apollographql.apollo.api.FragmentResponseFieldMapper;
-import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.Operation;
-import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseReader;
 import common.util.DisplayUtils;
+import e.b.a.a.d_2;
+import e.b.a.a.g_2;
+import e.b.a.a.k_2;
+import e.b.a.a.m_2;
+import e.b.a.a.n_2;
+import e.b.a.a.p;
+import e.b.a.a.q;
+import e.b.a.a.r;
+import e.b.a.a.s;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Query for user records by id list. Each user is read through the ChatUser fragment.
  */
-public final class UsersQuery implements Query {
+public final class UsersQuery implements n_2 {
 
     /**
      * Same whitespace collapse, so "}\nfragment" becomes "} fragment" and the query and fragment
@@ -63,13 +63,13 @@ public final class UsersQuery implements Query {
     /**
      * One shared instance, which name() always returns.
      */
-    public static final OperationName OPERATION = new GetUsersName();
+    public static final m_2 OPERATION = new GetUsersName();
 
     /**
      * The "uidList" key must match $uidList in the query text and the variableName in
      * UsersData.FIELDS.
      */
-    public static final class UsersVariables extends Operation.Variables {
+    public static final class UsersVariables extends k_2.b_2 {
         public final transient Map<String, Object> variableValues = new LinkedHashMap<>();
 
         public final List<String> uid_list;
@@ -80,12 +80,12 @@ public final class UsersQuery implements Query {
         }
 
         @Override
-        public Map<String, Object> valueMap() {
+        public Map<String, Object> b() {
             return Collections.unmodifiableMap(variableValues);
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
+        public g_2 a() {
             return new UidListInputWriter(this);
         }
     }
@@ -101,34 +101,34 @@ public final class UsersQuery implements Query {
     }
 
     @Override
-    public String operationId() {
+    public String a() {
         // A fixed string, the same for every instance whatever the variables.
         return "fb27afa4207373906bc15cb4a52d7a0bff85b06d9e470e7f2b9c099d178282c9";
     }
 
     @Override
-    public String queryDocument() {
+    public String c() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public UsersQuery.UsersVariables variables() {
+    public UsersQuery.UsersVariables d() {
         return variables;
     }
 
     @Override
-    public ResponseFieldMapper<UsersQuery.UsersData> responseFieldMapper() {
+    public q<UsersQuery.UsersData> b() {
         return new UsersQuery.UsersData.UsersDataMapper();
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public Object a(k_2.a_2 data) {
         // Any other Data type fails this cast with ClassCastException.
         return (UsersQuery.UsersData) data;
     }
 
     @Override
-    public OperationName name() {
+    public m_2 name() {
         return OPERATION;
     }
 
@@ -138,19 +138,28 @@ public final class UsersQuery implements Query {
 
     public static final class UsersBuilder {
         public List<String> uid_list;
+
+        public UsersBuilder uidList(List<String> uidList) {
+            this.uid_list = uidList;
+            return this;
+        }
+
+        public UsersQuery build() {
+            return new UsersQuery(uid_list);
+        }
     }
 
     /**
      * Response root holding the users list. It is declared non-null (false) and checked in the
      * constructor.
      */
-    public static class UsersData implements Operation.Data {
+    public static class UsersData implements k_2.a_2 {
         /**
          * The userIds argument is bound to the uidList variable, not to a literal value.
          */
-        public static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField
-                        .forList("users", "users",
+        public static final p[] FIELDS = new p[] {
+                p
+                        .d("users", "users",
                                 Collections.unmodifiableMap(new HashMap<String, Object>(1) {{
                                     put("userIds", Collections.unmodifiableMap(new HashMap<String, Object>(2) {{
                                         put("kind", "Variable");
@@ -176,7 +185,7 @@ public final class UsersQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r a() {
             return new ListMarshaller4(this);
         }
 
@@ -217,13 +226,13 @@ public final class UsersQuery implements Query {
             return hashCode;
         }
 
-        public static final class UsersDataMapper implements ResponseFieldMapper<UsersQuery.UsersData> {
+        public static final class UsersDataMapper implements q<UsersQuery.UsersData> {
             public final UsersQuery.User.UserMapper userMapper = new UsersQuery.User.UserMapper();
 
             @Override
-            public UsersQuery.UsersData map(ResponseReader reader) {
-                // Each element is mapped through UsersListReader, which is built on this mapper.
-                final List<UsersQuery.User> users = reader.readList(FIELDS[0], new UsersListReader(this));
+            public UsersQuery.UsersData a(s reader) {
+                // Each element is mapped through ChatPageFetcherC, which is built on this mapper.
+                final List<UsersQuery.User> users = reader.a(FIELDS[0], new ChatPageFetcherC(this));
                 return new UsersQuery.UsersData(users);
             }
         }
@@ -237,9 +246,9 @@ public final class UsersQuery implements Query {
          * FIELDS[1] is a fragment condition on type "User" that reuses "__typename" as its key.
          * The mapper reads this array by index.
          */
-        public static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.forFragment("__typename", "__typename", Arrays.asList("User"))
+        public static final p[] FIELDS = new p[] {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.a("__typename", "__typename", Arrays.asList("User"))
         };
 
         public final String typename;
@@ -270,8 +279,8 @@ public final class UsersQuery implements Query {
             return user.fragments;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new UserMarshallerImpl(this);
+        public r marshaller() {
+            return new PayStatusMarshaller(this);
         }
 
         @Override
@@ -314,14 +323,14 @@ public final class UsersQuery implements Query {
             return hashCode;
         }
 
-        public static final class UserMapper implements ResponseFieldMapper<UsersQuery.User> {
+        public static final class UserMapper implements q<UsersQuery.User> {
             public final UsersQuery.User.Fragments.Mapper fragmentsFieldMapper = new UsersQuery.User.Fragments.Mapper();
 
             @Override
-            public UsersQuery.User map(ResponseReader reader) {
-                final String typename = reader.readString(FIELDS[0]);
+            public UsersQuery.User a(s reader) {
+                final String typename = reader.d(FIELDS[0]);
                 // readConditional evaluates FIELDS[1], and its result is cast to Fragments.
-                final UsersQuery.User.Fragments fragments = (UsersQuery.User.Fragments) reader.readConditional(FIELDS[1], new UserFragmentsReader(this));
+                final UsersQuery.User.Fragments fragments = (UsersQuery.User.Fragments) reader.a(FIELDS[1], new ChatUserFragmentsReader(this));
                 return new UsersQuery.User(typename, fragments);
             }
         }
@@ -346,7 +355,7 @@ public final class UsersQuery implements Query {
                 this.chatUser = chatUser;
             }
 
-            public ResponseFieldMarshaller marshaller() {
+            public r marshaller() {
                 return new NullableFragmentWriter(this);
             }
 
@@ -386,13 +395,12 @@ public final class UsersQuery implements Query {
                 return hashCode;
             }
 
-            public static final class Mapper implements FragmentResponseFieldMapper<UsersQuery.User.Fragments> {
-                public final ChatUser.Mapper chatUserFieldMapper = new ChatUser.Mapper();
+            public static final class Mapper implements d_2<UsersQuery.User.Fragments> {
+                public final ChatUser.ChatUserMapper chatUserFieldMapper = new ChatUser.ChatUserMapper();
 
-                @Override
-                public UsersQuery.User.Fragments map(ResponseReader reader, String conditionalType) {
+                public UsersQuery.User.Fragments map(s reader, String conditionalType) {
                     // conditionalType is ignored. ChatUser is always mapped from the same reader.
-                    ChatUser chatUser = chatUserFieldMapper.map(reader);
+                    ChatUser chatUser = chatUserFieldMapper.a(reader);
                     return new UsersQuery.User.Fragments(chatUser);
                 }
             }
