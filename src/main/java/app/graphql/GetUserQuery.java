@@ -277,7 +277,7 @@ public final class GetUserQuery implements e.b.a.a.n_2 {
         }
 
         public r marshaller() {
-            return new ProfileMarshaller(this);
+            return new NestedMarshaller3(this);
         }
 
         @Override
@@ -351,7 +351,7 @@ public final class GetUserQuery implements e.b.a.a.n_2 {
             }
 
             public r marshaller() {
-                return new FragmentsMarshaller(this);
+                return new ProfileMarshaller(this);
             }
 
             @Override
@@ -399,6 +399,11 @@ public final class GetUserQuery implements e.b.a.a.n_2 {
 
     public static final class Builder {
         public String userId;
+
+        public Builder uid(String userId) {
+            this.userId = userId;
+            return this;
+        }
 
         public GetUserQuery build() {
             // Checks userId before construction; the constructor then checks it again.

@@ -6,9 +6,9 @@ import e.b.a.a.s;
  * Maps the user object of GetUserQuery by delegating to its user mapper.
  */
 public class NestedFieldMapper2    implements   s.d_2 {
-      public final GetUserQuery.Data.Mapper mapper;
+      public final GetUserQuery.Data.DataMapper mapper;
 
-      public NestedFieldMapper2(GetUserQuery.Data.Mapper mapper) {
+      public NestedFieldMapper2(GetUserQuery.Data.DataMapper mapper) {
         this.mapper = mapper;
       }
 

@@ -19,7 +19,7 @@ public class NestedMarshaller3    implements   r {
         
         // The fragment marshaller writes into this same writer, so its fields appear beside
         // typename.
-        final GetUserQuery.Fragments fragments = GetUserQuery.User2.fragmentsOf(user);
+        final GetUserQuery.User2.Fragments fragments = GetUserQuery.User2.fragmentsOf(user);
         
         r fragmentsMarshaller = fragments.marshaller();
         fragmentsMarshaller.a(writer);

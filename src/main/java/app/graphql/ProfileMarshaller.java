@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.bridge.OlaaUserMarshaller;
+import app.bridge.MomentMarshaller;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -17,7 +17,7 @@ public class ProfileMarshaller implements r {
     @Override
     public void a(t writer) {
         if (fragments.olaaUser != null) {
-            new OlaaUserMarshaller(fragments.olaaUser).a(writer);
+            new MomentMarshaller(fragments.olaaUser).a(writer);
         }
     }
 }
