@@ -25,6 +25,6 @@ public class DataMarshaller3 implements r {
         responseWriter.a(pVar, userMarshaller);
         responseWriter.a(GetUserProfileQuery.UserProfileData.FIELDS[1], this.data.singleUserDistance);
         // relation must be non-null, or this throws NullPointerException.
-        responseWriter.b(GetUserProfileQuery.UserProfileData.FIELDS[2], this.data.relation.rawValue);
+        responseWriter.b(GetUserProfileQuery.UserProfileData.FIELDS[2], this.data.relation.code);
     }
 }

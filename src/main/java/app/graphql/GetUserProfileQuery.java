@@ -162,6 +162,15 @@ public final class GetUserProfileQuery implements n_2 {
 	      this.lng = f_2.a(lng);
 	      return this;
 	    }
+
+	    public Builder uid(String uid) {
+	      this.uid = uid;
+	      return this;
+	    }
+
+	    public GetUserProfileQuery build() {
+	      return new GetUserProfileQuery(uid, lat, lng);
+	    }
 	  }
 
 	  /**
@@ -203,7 +212,7 @@ public final class GetUserProfileQuery implements n_2 {
 
 	    @Override
 	    public g_2 a() {
-	      return new UserProfileVariablesMarshaller(this);
+	      return new VariablesMarshaller3(this);
 	    }
 	  }
 
@@ -291,7 +300,7 @@ public final class GetUserProfileQuery implements n_2 {
 
 	    @Override
 	    public r a() {
-	      return new UserProfileDataMarshaller(this);
+	      return new DataMarshaller3(this);
 	    }
 
 	    @Override
@@ -348,7 +357,7 @@ public final class GetUserProfileQuery implements n_2 {
 	      @Override
 	      public Object a(s reader) {
 	        e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
-	        final UserField user = (UserField) responseReader.a(FIELDS[0], new UserObjectReader(this));
+	        final UserField user = (UserField) responseReader.a(FIELDS[0], new ItemFieldAdapter(this));
 	        // An absent distance stays null.
 	        final Double singleUserDistance = responseReader.b(FIELDS[1]);
 	        String relation = responseReader.d(FIELDS[2]);
@@ -443,7 +452,7 @@ public final class GetUserProfileQuery implements n_2 {
 	        e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
 	        // The typename is read before the fragments, matching FIELDS order.
 	        String typename = responseReader.d(FIELDS[0]);
-	        Fragments fragments = (Fragments) responseReader.a(FIELDS[1], new UserFragmentsReader(this));
+	        Fragments fragments = (Fragments) responseReader.a(FIELDS[1], new UserResolver(this));
 	        return new UserField(typename, fragments);
 	      }
 	    }
@@ -508,7 +517,7 @@ public final class GetUserProfileQuery implements n_2 {
 	      }
 
 	      public static final class Mapper implements d_2<Fragments> {
-	        public final OlaaUser.Mapper olaaUserFieldMapper  = new OlaaUser.Mapper();
+	        public final OlaaUser.OlaaUserMapper olaaUserFieldMapper  = new OlaaUser.OlaaUserMapper();
 	      }
 	    }
 	  }

@@ -1,20 +1,20 @@
 package app.graphql;
 
 import app.bridge.MomentMarshaller;
-import app.bridge.UserFragment;
+import app.bridge.OlaaUser;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class ImageMarshaller implements r {
-    public final UserProfileQuery.UserField.UserFragments userFragments;
+    public final GetUserProfileQuery.UserField.Fragments userFragments;
 
-    public ImageMarshaller(UserProfileQuery.UserField.UserFragments userFragments2) {
+    public ImageMarshaller(GetUserProfileQuery.UserField.Fragments userFragments2) {
         this.userFragments = userFragments2;
     }
 
     @Override
     public void a(t writer) {
-        UserFragment userFragment = this.userFragments.userFragment;
+        OlaaUser userFragment = this.userFragments.olaaUser;
         // Without a userFragment nothing is written, and the writer is left untouched.
         if (userFragment != null) {
             new MomentMarshaller(userFragment).a(writer);

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.UserProfileQuery.UserField;
+import app.graphql.GetUserProfileQuery.UserField;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -13,9 +13,9 @@ public class TagMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(UserField.FIELDS[0], this.userField.__typename);
+        ((e.b.a.e.f.b_2) writer).b(UserField.FIELDS[0], this.userField.typename);
         // The fragment fields go to the same writer after __typename, so they end up in the same
         // object.
-        UserField.fragmentsOf(this.userField).marshaller().a(writer);
+        UserField.getFragments(this.userField).marshaller().a(writer);
     }
 }

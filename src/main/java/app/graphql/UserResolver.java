@@ -13,8 +13,8 @@ public class UserResolver implements s.a_2 {
 
     @Override
     public Object a(String s, s reader) {
-        OlaaUser olaaUser = delegate.fragmentsMapper.olaaUserMapper.a(reader);
+        OlaaUser olaaUser = delegate.fragmentsFieldMapper.olaaUserFieldMapper.a(reader);
         c.A.N.a(olaaUser, "olaaUser == null");
-        return new GetUserProfileQuery.UserField.UserFragments(olaaUser);
+        return new GetUserProfileQuery.UserField.Fragments(olaaUser);
     }
 }
