@@ -136,6 +136,15 @@ public final class AddUserProfileMutation implements e.b.a.a.j_2 {
 
   public static final class Builder {
     public ProfileInfo input;
+
+    public Builder input(ProfileInfo input) {
+      this.input = input;
+      return this;
+    }
+
+    public AddUserProfileMutation build() {
+      return new AddUserProfileMutation(input);
+    }
   }
 
   /**
@@ -249,7 +258,7 @@ public final class AddUserProfileMutation implements e.b.a.a.j_2 {
       public Object a(s reader) {
         // The mapped value is cast to UpdateUser and handed straight to the AddUserProfileData
         // constructor.
-        return new AddUserProfileData((UpdateUser) ((e.b.a.e.f.a_2) reader).a(FIELDS[0], new UpdateUserReader(this)));
+        return new AddUserProfileData((UpdateUser) ((e.b.a.e.f.a_2) reader).a(FIELDS[0], new NestedFieldMapper(this)));
       }
     }
   }

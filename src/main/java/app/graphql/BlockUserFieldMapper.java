@@ -16,7 +16,7 @@ public class BlockUserFieldMapper    implements   s.a_2 {
 
       @Override public Object a(String field, s reader) {
         // The user must be non-null, because UpdateUserFragments is always built from it.
-        OlaaUser olaaUser = mapper.fragmentsMapper.olaaUser.a(reader);
+        OlaaUser olaaUser = mapper.fragmentsMapper.olaaUserFieldMapper.a(reader);
         DisplayUtils.a(olaaUser, "olaaUser == null");
         return new AddUserProfileMutation.UpdateUser.UpdateUserFragments(olaaUser);
       }

@@ -15,6 +15,6 @@ public class InputWriter4 implements e.b.a.a.g_2 {
      */
     @Override
     public void a(e.b.a.a.h_2 writer) throws IOException {
-        writer.a("input", variables.input.marshaller());
+        writer.a("input", variables.input.a());
     }
 }

@@ -18,6 +18,6 @@ public class UserIdFieldWriter implements r {
         // keeping the fields flat.
         String typeName = field.typename;
         ((e.b.a.e.f.b_2)writer).b(p, typeName);
-        AddUserProfileMutation.UpdateUser.fragments(field).marshaller().a(writer);
+        AddUserProfileMutation.UpdateUser.fragmentsOf(field).marshaller().a(writer);
     }
 }
