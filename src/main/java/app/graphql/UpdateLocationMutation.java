@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Mutation that sends a coordinate pair; the result is a single nullable Boolean.
  */
-public final class UpdateLocationMutation implements e.b.a.a.j_2<UpdateLocationMutation.UpdateLocationData, UpdateLocationMutation.UpdateLocationData, UpdateLocationMutation.UpdateLocationVariables> {
+public final class UpdateLocationMutation implements e.b.a.a.j_2 {
     /**
      * Same whitespace collapsing as the other documents: "{\n  updateLocation" becomes "{
      * updateLocation".
@@ -189,6 +189,16 @@ public final class UpdateLocationMutation implements e.b.a.a.j_2<UpdateLocationM
         public double longitude;
 
         public UpdateLocationMutationBuilder() {
+        }
+
+        public UpdateLocationMutationBuilder latitude(double latitude) {
+            this.latitude = latitude;
+            return this;
+        }
+
+        public UpdateLocationMutationBuilder longitude(double longitude) {
+            this.longitude = longitude;
+            return this;
         }
 
         public UpdateLocationMutation build() {

@@ -14,7 +14,7 @@ import java.util.Map;
  * The visitProfile mutation takes one required ID variable, uid, and returns a single boolean.
  */
 public final class VisitProfileMutation
-        implements e.b.a.a.j_2<VisitProfileMutation.VisitProfileData, VisitProfileMutation.VisitProfileData, VisitProfileMutation.VisitProfileVariables> {
+        implements e.b.a.a.j_2 {
     private static final String OPERATION_ID = "b295b734fa57d140fc0cc7822c35cd223e4a9b9f6b502ddb58f41ef96edd3efa";
     // Whitespace runs in the document are collapsed to single spaces
     public static final String QUERY_DOCUMENT = ("mutation visitProfile($uid:ID!) {\n" +
@@ -53,7 +53,7 @@ public final class VisitProfileMutation
      * Wrapped and raw data are the same type here, so the response passes through unchanged.
      */
     @Override
-    public VisitProfileData a(VisitProfileData data) {
+    public Object a(e.b.a.a.k_2.a_2 data) {
         return data;
     }
 
@@ -97,6 +97,15 @@ public final class VisitProfileMutation
 
     public static final class VisitProfileBuilder {
         public String uid;
+
+        public VisitProfileBuilder uid(String uid) {
+            this.uid = uid;
+            return this;
+        }
+
+        public VisitProfileMutation build() {
+            return new VisitProfileMutation(uid);
+        }
     }
 
     /**
