@@ -189,7 +189,7 @@ public final class GetVisitorListQuery implements n_2 {
 
     @Override
     public g_2 a() {
-      return new VariablesMarshaller(this);
+      return new VisitorListVariablesMarshaller(this);
     }
 
     @Override
@@ -426,8 +426,8 @@ public final class GetVisitorListQuery implements n_2 {
       public ProfileVisitors a(s reader) {
         final e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
         final String typename = responseReader.d(FIELDS[0]);
-        final PageInfo pageInfo = (PageInfo) responseReader.a(FIELDS[1], new PageInfoReader(this));
-        final List<Edge> edges = responseReader.a(FIELDS[2], new VisitorEdgeListReader(this));
+        final PageInfo pageInfo = (PageInfo) responseReader.a(FIELDS[1], new ReaderAdapter(this));
+        final List<Edge> edges = responseReader.a(FIELDS[2], new ProfileVisitorEdgeMapper(this));
         final Integer totalCount = responseReader.c(FIELDS[3]);
         final boolean showUnlock = responseReader.a(FIELDS[4]);
         // visibleCount is an int. If reader.c returns a null Integer here, unboxing throws
@@ -655,9 +655,9 @@ public final class GetVisitorListQuery implements n_2 {
         }
         final Double distance = responseReader.b(FIELDS[3]);
         final String cursor = responseReader.d(FIELDS[4]);
-        // VisitorNodeReader receives this Mapper, which holds the nodeFieldMapper for the nested
+        // NestedValueReader receives this Mapper, which holds the nodeFieldMapper for the nested
         // node.
-        final Node node = (Node) responseReader.a(FIELDS[5], new VisitorNodeReader(this));
+        final Node node = (Node) responseReader.a(FIELDS[5], new NestedValueReader(this));
         return new Edge(typename, visitedAt, relation, distance, cursor, node);
       }
     }
@@ -808,7 +808,7 @@ public final class GetVisitorListQuery implements n_2 {
       }
 
       public final static class Mapper implements d_2<Fragments> {
-        public final OlaaUser.Mapper olaaUserFieldMapper = new OlaaUser.Mapper();
+        public final OlaaUser.OlaaUserMapper olaaUserFieldMapper = new OlaaUser.OlaaUserMapper();
       }
     }
   }
@@ -827,6 +827,14 @@ public final class GetVisitorListQuery implements n_2 {
     public f_2<Double> lat = f_2.a();
 
     public f_2<Double> lng = f_2.a();
+
+    /**
+     * Sets the cursor variable.
+     */
+    public Builder after(String after) {
+      this.after = f_2.a(after);
+      return this;
+    }
 
     /**
      * Sets the latitude variable.

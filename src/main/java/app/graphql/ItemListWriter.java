@@ -10,10 +10,10 @@ public class ItemListWriter implements t.b_2 {
 
   @Override
   public void a(List items, t.a_2 listItemWriter) {
-    // Items are assumed to be ProfileVisitorsQuery.Edge and are written in list order through
+    // Items are assumed to be GetVisitorListQuery.Edge and are written in list order through
     // their own marshallers.
-    final List<ProfileVisitorsQuery.Edge> realItems = items;
-    for (ProfileVisitorsQuery.Edge item : realItems) {
+    final List<GetVisitorListQuery.Edge> realItems = items;
+    for (GetVisitorListQuery.Edge item : realItems) {
       listItemWriter.a(item.marshaller());
     }
   }

@@ -13,6 +13,6 @@ public class NestedValueReader implements s.d_2 {
     @Override
     public Object a(s responseReader) {
         // Each read is delegated to the edge mapper's nodeMapper.
-        return reader.nodeMapper.a(responseReader);
+        return reader.nodeFieldMapper.a(responseReader);
     }
 }

@@ -11,9 +11,9 @@ public class OptionalFragmentMarshaller implements r {
     }
     @Override
     public void a(t writer) {
-        // Nothing is written when fullUser is null. Otherwise MomentMarshaller writes its fields.
-        if(fragment.fullUser != null) {
-            MomentMarshaller momentMarshaller = new MomentMarshaller(fragment.fullUser);
+        // Nothing is written when olaaUser is null. Otherwise MomentMarshaller writes its fields.
+        if(fragment.olaaUser != null) {
+            MomentMarshaller momentMarshaller = new MomentMarshaller(fragment.olaaUser);
             momentMarshaller.a(writer);
         }
     }

@@ -6,9 +6,9 @@ import e.b.a.a.t;
 import java.util.List;
 
 public class ProfileUpdateInputMarshaller implements r {
-  public final ProfileVisitorsQuery.ProfileVisitors profileVisitors;
+  public final GetVisitorListQuery.ProfileVisitors profileVisitors;
 
-  public ProfileUpdateInputMarshaller(ProfileVisitorsQuery.ProfileVisitors profileVisitors) {
+  public ProfileUpdateInputMarshaller(GetVisitorListQuery.ProfileVisitors profileVisitors) {
     this.profileVisitors = profileVisitors;
   }
 
@@ -17,12 +17,12 @@ public class ProfileUpdateInputMarshaller implements r {
    * pageInfo must be non-null. visibleCount is boxed with Integer.valueOf for the writer.
    */
   @Override public void a(t writer) {
-    writer.b(ProfileVisitorsQuery.ProfileVisitors.FIELDS[0], profileVisitors.typename);
-    writer.a(ProfileVisitorsQuery.ProfileVisitors.FIELDS[1], profileVisitors.pageInfo.marshaller());
-    final List<ProfileVisitorsQuery.Edge> $list = profileVisitors.edges;
-    writer.a(ProfileVisitorsQuery.ProfileVisitors.FIELDS[2], $list, new ItemListWriter(ProfileUpdateInputMarshaller.this));
-    writer.a(ProfileVisitorsQuery.ProfileVisitors.FIELDS[3], profileVisitors.totalCount);
-    writer.b(ProfileVisitorsQuery.ProfileVisitors.FIELDS[4], profileVisitors.showUnlock);
-    writer.a(ProfileVisitorsQuery.ProfileVisitors.FIELDS[5], Integer.valueOf(profileVisitors.visibleCount));
+    writer.b(GetVisitorListQuery.ProfileVisitors.FIELDS[0], profileVisitors.typename);
+    writer.a(GetVisitorListQuery.ProfileVisitors.FIELDS[1], profileVisitors.pageInfo.marshaller());
+    final List<GetVisitorListQuery.Edge> $list = profileVisitors.edges;
+    writer.a(GetVisitorListQuery.ProfileVisitors.FIELDS[2], $list, new ItemListWriter(ProfileUpdateInputMarshaller.this));
+    writer.a(GetVisitorListQuery.ProfileVisitors.FIELDS[3], profileVisitors.totalCount);
+    writer.b(GetVisitorListQuery.ProfileVisitors.FIELDS[4], profileVisitors.showUnlock);
+    writer.a(GetVisitorListQuery.ProfileVisitors.FIELDS[5], Integer.valueOf(profileVisitors.visibleCount));
   }
 }

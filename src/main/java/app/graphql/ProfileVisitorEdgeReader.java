@@ -10,10 +10,10 @@ public class ProfileVisitorEdgeReader implements s.d_2 {
         }
 
         /**
-         * Reads one item through edgeMapper.mapper.edgeMapper, and every link must be non-null.
+         * Reads one item through edgeMapper.mapper.edgeFieldMapper, and every link must be non-null.
          */
         @Override
         public Object a(s reader) {
-            return edgeMapper.mapper.edgeMapper.a(reader);
+            return edgeMapper.mapper.edgeFieldMapper.a(reader);
         }
     }

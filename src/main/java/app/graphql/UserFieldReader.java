@@ -4,9 +4,9 @@ import app.bridge.OlaaUser;
 import e.b.a.a.s;
 
 public class UserFieldReader implements s.a_2 {
-    public final UserListQuery.User.Mapper mapper;
+    public final GetVisitorListQuery.Node.Mapper mapper;
 
-    public UserFieldReader(UserListQuery.User.Mapper mapper) {
+    public UserFieldReader(GetVisitorListQuery.Node.Mapper mapper) {
         this.mapper = mapper;
     }
 
@@ -18,6 +18,6 @@ public class UserFieldReader implements s.a_2 {
     public Object a(String typename, s reader) {
         OlaaUser olaaUser = this.mapper.fragmentsMapper.olaaUserFieldMapper.a(reader);
         c.A.N.a((Object) olaaUser, (Object) "olaaUser == null");
-        return new UserListQuery.User.Fragments(olaaUser);
+        return new GetVisitorListQuery.Node.Fragments(olaaUser);
     }
 }

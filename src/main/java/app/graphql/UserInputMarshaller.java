@@ -5,9 +5,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class UserInputMarshaller implements r {
-    public final UserListQuery.PageInfo userInput;
+    public final GetVisitorListQuery.PageInfo userInput;
 
-    public UserInputMarshaller(UserListQuery.PageInfo pageInfo) {
+    public UserInputMarshaller(GetVisitorListQuery.PageInfo pageInfo) {
         this.userInput = pageInfo;
     }
 
@@ -17,13 +17,13 @@ public class UserInputMarshaller implements r {
      */
     @Override
     public void a(t writer) {
-        p typenameField = UserListQuery.PageInfo.FIELDS[0];
-        String typename = this.userInput.__typename;
+        p typenameField = GetVisitorListQuery.PageInfo.FIELDS[0];
+        String typename = this.userInput.typename;
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
         responseWriter.b(typenameField, typename);
-        p endCursorField = UserListQuery.PageInfo.FIELDS[1];
+        p endCursorField = GetVisitorListQuery.PageInfo.FIELDS[1];
         String endCursor = this.userInput.endCursor;
         responseWriter.b(endCursorField, endCursor);
-        responseWriter.b(UserListQuery.PageInfo.FIELDS[2], this.userInput.hasNextPage);
+        responseWriter.b(GetVisitorListQuery.PageInfo.FIELDS[2], this.userInput.hasNextPage);
     }
 }

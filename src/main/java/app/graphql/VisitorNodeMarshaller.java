@@ -19,7 +19,7 @@ public class VisitorNodeMarshaller implements r {
         String typename = source.typename;
         ((b_2)t).b(field, typename);
         // Fragment fields follow __typename in the same writer, at this node's level.
-        r marshaller = GetVisitorListQuery.Node.getFragments(source).marshaller();
+        r marshaller = GetVisitorListQuery.Node.fragments(source).marshaller();
         marshaller.a(t);
     }
 }
