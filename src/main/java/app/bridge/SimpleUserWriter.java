@@ -4,19 +4,19 @@ import app.data.model.Gender;
 
 public class SimpleUserWriter
 implements e.b.a.a.r {
-    public final SimpleUser user;
+    public final SimpleOlaaUser user;
 
-    public SimpleUserWriter(SimpleUser simpleUser) {
+    public SimpleUserWriter(SimpleOlaaUser simpleUser) {
         this.user = simpleUser;
     }
 
     /**
-     * Writes in SimpleUser.fields order by index. gender goes out as its value string, or null
+     * Writes in SimpleOlaaUser.fields order by index. gender goes out as its value string, or null
      * when absent, mirroring Gender.fromValue on read.
      */
     @Override
     public void a(e.b.a.a.t t) {
-        e.b.a.a.p[] object = SimpleUser.fields;
+        e.b.a.a.p[] object = SimpleOlaaUser.fields;
         e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) t;
         writer.b(object[0], this.user.typename);
         writer.a((e.b.a.a.p.c_2) object[1], this.user.id);

@@ -14,6 +14,6 @@ public class ConditionalReaderAdapter2 implements s.a_2 {
 
 	@Override
 	public Object a(String conditionalType, s reader) {
-		return this.mapper.userMapper.a(reader);
+		return this.mapper.userFieldMapper.a(reader);
 	}
 }

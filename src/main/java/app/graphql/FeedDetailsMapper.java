@@ -13,6 +13,6 @@ public class FeedDetailsMapper implements s.d_2 {
    * Delegates to the search mapper held by the SearchQuery data mapper.
    */
   @Override public Object a(s reader) {
-    return dataMapper.searchMapper.a(reader);
+    return dataMapper.searchFieldMapper.a(reader);
   }
 }

@@ -14,6 +14,6 @@ public class FragmentFieldReader implements s.a_2 {
      */
     @Override
     public Object a(String typename, s reader) {
-        return this.asUserMapper.fragmentsFieldMapper.a(reader, typename);
+        return this.asUserMapper.fragmentsMapper.a(reader, typename);
     }
 }

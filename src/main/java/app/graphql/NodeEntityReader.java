@@ -16,6 +16,6 @@ public class NodeEntityReader implements s.d_2 {
          */
         @Override
         public Object a(s reader) {
-            return mapper.entityMapper.a(reader);
+            return mapper.entityFieldMapper.a(reader);
         }
     }

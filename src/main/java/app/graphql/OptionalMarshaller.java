@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.fragment.SimpleUserWriter;
+import app.bridge.SimpleUserWriter;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -13,10 +13,10 @@ public class OptionalMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        // Nothing is written when simpleUser is null. Otherwise SimpleUserWriter writes its
+        // Nothing is written when simpleOlaaUser is null. Otherwise SimpleUserWriter writes its
         // fields.
-        if(fragment.simpleUser != null) {
-            SimpleUserWriter simpleUserWriter = new SimpleUserWriter(fragment.simpleUser);
+        if(fragment.simpleOlaaUser != null) {
+            SimpleUserWriter simpleUserWriter = new SimpleUserWriter(fragment.simpleOlaaUser);
             simpleUserWriter.a(writer);
         }
     }

@@ -17,8 +17,8 @@ public class QueryVariablesWriter implements g_2 {
      * written only when their b flag is true.
      */
     public void a(h_2 writer) throws IOException {
-        writer.a("t", this.variables.searchType.rawValue);
-        writer.a("q", this.variables.query);
+        writer.a("t", this.variables.t.code);
+        writer.a("q", this.variables.q);
         if (this.variables.after.b) {
             writer.a("after", (String) this.variables.after.a);
         }

@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class ReaderDelegate implements s.d_2 {
-    public final SearchQuery.Search.Mapper searchMapper;
+    public final SearchQuery.Search.SearchMapper searchMapper;
 
-    public ReaderDelegate(SearchQuery.Search.Mapper mapper) {
+    public ReaderDelegate(SearchQuery.Search.SearchMapper mapper) {
         this.searchMapper = mapper;
     }
 

@@ -144,7 +144,7 @@ public final class SearchQuery implements n_2 {
                     return asTag;
                 }
                 AsUser asUser = (AsUser) responseReader.a(p.b("__typename", "__typename", Arrays.asList("User")),
-                        new SearchQueryAsUserReader(this));
+                        new ConditionalReaderAdapter2(this));
                 if (asUser != null) {
                     return asUser;
                 }
@@ -194,7 +194,7 @@ public final class SearchQuery implements n_2 {
 
         @Override
         public g_2 a() {
-            return new SearchQueryVariablesMarshaller(this);
+            return new QueryVariablesWriter(this);
         }
     }
 
@@ -230,7 +230,7 @@ public final class SearchQuery implements n_2 {
 
         @Override
         public r marshaller() {
-            return new SearchQueryAsTagMarshaller(this);
+            return new SearchTagMarshaller(this);
         }
 
         @Override
@@ -415,7 +415,7 @@ public final class SearchQuery implements n_2 {
 
         @Override
         public r a() {
-            return new SearchQueryDataMarshaller(this);
+            return new ProfileFieldMarshaller(this);
         }
 
         @Override
@@ -458,7 +458,7 @@ public final class SearchQuery implements n_2 {
             @Override
             public Object a(s reader) {
                 p searchField = FIELDS[0];
-                SearchQuerySearchReader searchReader = new SearchQuerySearchReader(this);
+                FeedDetailsMapper searchReader = new FeedDetailsMapper(this);
                 final Search search = (Search) ((e.b.a.e.f.a_2) reader).a(searchField, searchReader);
                 return new Data(search);
             }
@@ -569,7 +569,7 @@ public final class SearchQuery implements n_2 {
                 final String title = responseReader.d(FIELDS[1]);
                 final String content = responseReader.d(FIELDS[2]);
                 final String id = (String) responseReader.a((p.c_2) FIELDS[3]);
-                final Entity entity = (Entity) responseReader.a(FIELDS[4], new SearchQueryEntityReader(this));
+                final Entity entity = (Entity) responseReader.a(FIELDS[4], new NodeEntityReader(this));
                 return new Node(typename, title, content, id, entity);
             }
         }
@@ -587,6 +587,20 @@ public final class SearchQuery implements n_2 {
         public f_2<String> after = f_2.a();
 
         public f_2<String> before = f_2.a();
+
+        public Builder searchType(PlaceTagType t) {
+            this.t = t;
+            return this;
+        }
+
+        public Builder query(String q) {
+            this.q = q;
+            return this;
+        }
+
+        public SearchQuery build() {
+            return new SearchQuery(t, q, after, before);
+        }
     }
 
     public static class AsUser implements Entity {
@@ -623,7 +637,7 @@ public final class SearchQuery implements n_2 {
 
         @Override
         public r marshaller() {
-            return new SearchQueryAsUserMarshaller(this);
+            return new SearchUserMarshaller(this);
         }
 
         @Override
@@ -678,7 +692,7 @@ public final class SearchQuery implements n_2 {
             }
 
             public r marshaller() {
-                return new SearchQueryFragmentsMarshaller(this);
+                return new OptionalMarshaller(this);
             }
 
             @Override
@@ -716,7 +730,7 @@ public final class SearchQuery implements n_2 {
                     SimpleOlaaUser user = simpleOlaaUser;
                     if (user != null) {
                         // The fragment's own hash is computed and memoized on the fragment itself.
-                        if (!user.hashCodeMemoized) {
+                        if (!user.hashCodeComputed) {
                             // nickname and avatar are dereferenced without a null check, so a
                             // SimpleOlaaUser with either one null throws here. age, gender,
                             // birthday, signature and blackStatus add 0 when null.
@@ -748,7 +762,7 @@ public final class SearchQuery implements n_2 {
                             // If these two writes were swapped, that thread could return the
                             // default 0.
                             user.cachedHashCode = u;
-                            user.hashCodeMemoized = true;
+                            user.hashCodeComputed = true;
                         }
                         userHash = user.cachedHashCode;
                     }
@@ -762,13 +776,13 @@ public final class SearchQuery implements n_2 {
             }
 
             public static final class Mapper implements d_2<Fragments> {
-                public final SimpleOlaaUser.Mapper simpleOlaaUserFieldMapper = new SimpleOlaaUser.Mapper();
+                public final SimpleOlaaUser.SimpleUserMapper simpleOlaaUserFieldMapper = new SimpleOlaaUser.SimpleUserMapper();
 
                 public Fragments a(s reader, String conditionalType) {
                     // When conditionalType is not in SimpleOlaaUser.POSSIBLE_TYPES, the fragment
                     // is not read and Fragments holds null. AsUser still requires the Fragments
                     // object itself to be non-null.
-                    SimpleOlaaUser simpleOlaaUser = SimpleOlaaUser.POSSIBLE_TYPES.contains(conditionalType)
+                    SimpleOlaaUser simpleOlaaUser = SimpleOlaaUser.possibleTypes.contains(conditionalType)
                             ? simpleOlaaUserFieldMapper.a(reader) : null;
                     return new Fragments(simpleOlaaUser);
                 }
@@ -782,7 +796,7 @@ public final class SearchQuery implements n_2 {
             public AsUser a(s reader) {
                 e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 final String typename = responseReader.d(FIELDS[0]);
-                final Fragments fragments = (Fragments) responseReader.a(FIELDS[1], new SearchQueryFragmentsReader(this));
+                final Fragments fragments = (Fragments) responseReader.a(FIELDS[1], new FragmentFieldReader(this));
                 return new AsUser(typename, fragments);
             }
         }
@@ -822,7 +836,7 @@ public final class SearchQuery implements n_2 {
         }
 
         public r marshaller() {
-            return new SearchQueryPageInfoMarshaller(this);
+            return new PageInfoMarshaller2(this);
         }
 
         @Override
@@ -972,7 +986,7 @@ public final class SearchQuery implements n_2 {
             public Search a(s reader) {
                 e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 final String typename = responseReader.d(FIELDS[0]);
-                final PageInfo pageInfo = (PageInfo) responseReader.a(FIELDS[1], new SearchQueryPageInfoReader(this));
+                final PageInfo pageInfo = (PageInfo) responseReader.a(FIELDS[1], new ReaderDelegate(this));
                 // Whatever the list reader returns, including null, is passed to the constructor
                 // unchanged.
                 final List<Node> nodes = responseReader.a(FIELDS[2], new SearchQueryNodeListReader(this));

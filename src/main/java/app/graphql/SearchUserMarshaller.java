@@ -19,7 +19,7 @@ public class SearchUserMarshaller implements r {
         String typename = source.typename;
         ((b_2)t).b(field, typename);
         // Fragment fields are written after __typename into the same writer.
-        SearchQuery.AsUser.Fragments fragments = SearchQuery.AsUser.getFragments(source);
+        SearchQuery.AsUser.Fragments fragments = SearchQuery.AsUser.fragmentsOf(source);
         fragments.marshaller().a(t);
     }
 }

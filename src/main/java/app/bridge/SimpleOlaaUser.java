@@ -11,7 +11,7 @@ import java.util.List;
  * Immutable "User" model with ten fields. It follows the same null, equality and caching rules as
  * MomentUser.
  */
-public class SimpleUser
+public class SimpleOlaaUser
         implements e.b.a.a.e_2 {
     /**
      * SimpleUserMapper and SimpleUserWriter both address entries 0 to 9 by index, so a change in
@@ -55,7 +55,7 @@ public class SimpleUser
      * typename, id, nickname and avatar must be non-null. age, gender, birthday, signature and
      * blackStatus may be null.
      */
-    public SimpleUser(String string, String string2, String string3, Integer integer, Gender gender, String string4, String string5, boolean bl, String string6, Boolean bl2) {
+    public SimpleOlaaUser(String string, String string2, String string3, Integer integer, Gender gender, String string4, String string5, boolean bl, String string6, Boolean bl2) {
         AppContext.DisplayUtils.checkNotNull(string, "__typename == null");
         this.typename = string;
         AppContext.DisplayUtils.checkNotNull(string2, "id == null");
@@ -78,8 +78,8 @@ public class SimpleUser
         if (object == this) {
             return bl;
         }
-        if (object instanceof SimpleUser) {
-            SimpleUser other = (SimpleUser) object;
+        if (object instanceof SimpleOlaaUser) {
+            SimpleOlaaUser other = (SimpleOlaaUser) object;
             if (this.typename.equals(other.typename) && this.id.equals(other.id) && this.nickname.equals(other.nickname) && (this.age == null ? other.age == null : this.age.equals(other.age)) && (this.gender == null ? other.gender == null : this.gender.equals(other.gender)) && (this.birthday == null ? other.birthday == null : this.birthday.equals(other.birthday)) && (this.signature == null ? other.signature == null : this.signature.equals(other.signature)) && this.online == other.online && this.avatar.equals(other.avatar)) {
                 boolean bl2 = this.blackStatus == null ? other.blackStatus == null : this.blackStatus.equals(other.blackStatus);
                 if (bl2) {
@@ -135,12 +135,12 @@ public class SimpleUser
     }
 
     public static final class SimpleUserMapper
-            implements e.b.a.a.q<SimpleUser> {
+            implements e.b.a.a.q<SimpleOlaaUser> {
         public SimpleUserMapper() {
         }
 
         @Override
-        public SimpleUser a(e.b.a.a.s s) {
+        public SimpleOlaaUser a(e.b.a.a.s s) {
             e.b.a.a.p[] arrp = fields;
             e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) s;
             String typename = reader.d(arrp[0]);
@@ -156,7 +156,7 @@ public class SimpleUser
             boolean online = reader.a(arrp[7]);
             String avatar = reader.d(arrp[8]);
             Boolean blackStatus = reader.a(arrp[9]);
-            return new SimpleUser(typename, id, nickname, age, gender, birthday, signature, online, avatar, blackStatus);
+            return new SimpleOlaaUser(typename, id, nickname, age, gender, birthday, signature, online, avatar, blackStatus);
         }
     }
 }
