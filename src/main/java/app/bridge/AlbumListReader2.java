@@ -12,6 +12,6 @@ public class AlbumListReader2 implements s.c_2 {
     @Override
     public Object a(s.b_2 listItemReader) {
         // Called once per list item. Each item is read as a ChatUser.Album.
-        return listItemReader.a(new ChatItemReader(this));
+        return ((e.b.a.e.f.a_2.a_3) listItemReader).a(new ChatItemReader(this));
     }
 }

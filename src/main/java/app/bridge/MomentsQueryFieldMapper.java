@@ -5,9 +5,9 @@ package app.bridge;
  */
 public class MomentsQueryFieldMapper
 implements e.b.a.a.s.d_2 {
-    public final User.UserMapper queryData;
+    public final OlaaUser.OlaaUserMapper queryData;
 
-    public MomentsQueryFieldMapper(User.UserMapper userMapper) {
+    public MomentsQueryFieldMapper(OlaaUser.OlaaUserMapper userMapper) {
         this.queryData = userMapper;
     }
 

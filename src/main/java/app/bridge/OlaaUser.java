@@ -245,9 +245,9 @@ public class OlaaUser implements e_2 {
             // A null string yields a null accountType, which the constructor then rejects.
             ReviewState accountType = accountTypeStr != null ? ReviewState.fromValue(accountTypeStr) : null;
             String avatar = responseReader.d(OlaaUser.FIELDS[22]);
-            List<Album> album = responseReader.a(OlaaUser.FIELDS[23], new AlbumReader(this));
+            List<Album> album = responseReader.a(OlaaUser.FIELDS[23], new UserAlbumListReader(this));
             String city = responseReader.d(OlaaUser.FIELDS[24]);
-            BlockStatus blockStatus = (BlockStatus) responseReader.a(OlaaUser.FIELDS[25], new BlockStatusReader(this));
+            BlockStatus blockStatus = (BlockStatus) responseReader.a(OlaaUser.FIELDS[25], new MomentsQueryFieldMapper(this));
             Integer likeCount = responseReader.c(OlaaUser.FIELDS[26]);
             String warning = responseReader.d(OlaaUser.FIELDS[27]);
             Integer momentCount = responseReader.c(OlaaUser.FIELDS[28]);
@@ -301,7 +301,7 @@ public class OlaaUser implements e_2 {
         }
 
         public r marshaller() {
-            return new AlbumMarshaller(this);
+            return new ImageMarshaller(this);
         }
 
         @Override
@@ -501,7 +501,7 @@ public class OlaaUser implements e_2 {
         }
 
         public r marshaller() {
-            return new TagMarshaller(this);
+            return new CreatorWriter(this);
         }
 
         @Override
