@@ -78,7 +78,7 @@ public final class GetSayHiRemainTimesQuery2 implements e.b.a.a.n_2 {
     }
 
     @Override public r a() {
-            return new GetSayHiRemainTimesQuery2DataMarshaller(this);
+            return new GreetingDataMarshaller(this);
     }
 
     @Override public String toString() {
