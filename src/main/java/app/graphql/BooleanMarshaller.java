@@ -4,9 +4,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class BooleanMarshaller implements r {
-    public final DeleteGreetingMutation.Data data;
+    public final IgnoreSayHiMutation.Data data;
 
-    public BooleanMarshaller(DeleteGreetingMutation.Data data2) {
+    public BooleanMarshaller(IgnoreSayHiMutation.Data data2) {
         this.data = data2;
     }
 
@@ -15,6 +15,6 @@ public class BooleanMarshaller implements r {
      */
     @Override
     public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(DeleteGreetingMutation.Data.FIELDS[0], this.data.deleteGreeting);
+        ((e.b.a.e.f.b_2) tVar).b(IgnoreSayHiMutation.Data.FIELDS[0], this.data.deleteGreeting);
     }
 }
