@@ -92,7 +92,7 @@ public final class RemoveVallaRiaMutation
 
 		@Override
 		public e.b.a.a.g_2 a() {
-			return new UlUidMarshaller(this);
+			return new RemoveVallaRiaVariablesMarshaller(this);
 		}
 
 		@Override
