@@ -18,7 +18,7 @@ public class LocationFlagMarshaller implements r {
     @Override
     public void a(t writer) {
         p typenameField = StartMatchMutation.Match.FIELDS[0];
-        String typename = this.locationFlag.__typename;
+        String typename = this.locationFlag.typename;
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
         responseWriter.b(typenameField, typename);
         p startedField = StartMatchMutation.Match.FIELDS[1];

@@ -21,8 +21,8 @@ public class MatchTypeInputMarshaller implements g_2 {
     if (variables.lng.b) {
       writer.a("lng", (Double) variables.lng.a);
     }
-    // matchId and type are always written. type goes out as its rawValue string.
+    // matchId and type are always written. type goes out as its value string.
     writer.a("matchId", variables.matchId);
-    writer.a("type", variables.type.rawValue);
+    writer.a("type", variables.type.value);
   }
 }

@@ -263,7 +263,7 @@ public final class StartMatchMutation implements j_2 {
             @Override
             public Data a(s reader) {
                 // Index 0 is the only entry in FIELDS.
-                final Match match = (Match)reader.a(Data.FIELDS[0], new MatchReader(this));
+                final Match match = (Match)reader.a(Data.FIELDS[0], new LocationReaderAdapter(this));
                 return new Data(match);
             }
         }
