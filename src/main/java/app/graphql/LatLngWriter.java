@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public class LatLngWriter implements e.b.a.a.g_2 {
 
-    public final LocationInput locationInput;
+    public final VallaRiaHeartbeatMutation.Variables locationInput;
 
-    public LatLngWriter(LocationInput locationInput){
+    public LatLngWriter(VallaRiaHeartbeatMutation.Variables locationInput){
         this.locationInput = locationInput;
     }
     @Override

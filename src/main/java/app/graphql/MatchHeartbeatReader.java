@@ -12,6 +12,6 @@ public class MatchHeartbeatReader implements s.d_2 {
     @Override
     public VallaRiaHeartbeatMutation.MatchHeartbeat a(s responseReader) {
         // Reads the nested matchHeartbeat object with the outer DataMapper's matchHeartbeatMapper.
-        return mapper.matchHeartbeatMapper.a(responseReader);
+        return mapper.matchHeartbeatFieldMapper.a(responseReader);
     }
 }

@@ -215,7 +215,7 @@ public final class VallaRiaHeartbeatMutation implements e.b.a.a.j_2 {
             public Object a(s s) {
                 // The mapped result is cast to MatchHeartbeat, and the Data constructor then
                 // checks it for null.
-                return new Data((MatchHeartbeat) ((e.b.a.e.f.a_2) s).a(FIELDS[0], new MatchHeartbeatFieldReader(this)));
+                return new Data((MatchHeartbeat) ((e.b.a.e.f.a_2) s).a(FIELDS[0], new MatchHeartbeatReader(this)));
             }
         }
     }
