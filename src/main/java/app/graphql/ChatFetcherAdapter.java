@@ -14,6 +14,6 @@ public class ChatFetcherAdapter implements s.d_2 {
 
     @Override
     public Object a(s reader) {
-        return mapper.delegate.a(reader);
+        return mapper.acceptMatchResultFieldMapper.a(reader);
     }
 }

@@ -13,7 +13,7 @@ public class ObjectMarshaller implements r {
   @Override
   public void a(t writer) {
     // acceptMatchResult must be non-null. Its own marshaller writes the nested fields.
-    writer.a(VallaRiaAcceptMatchMutation.VallaRiaData.$responseFields[0],
+    writer.a(VallaRiaAcceptMatchMutation.VallaRiaData.FIELDS[0],
         data.acceptMatchResult.marshaller());
   }
 }

@@ -16,7 +16,7 @@ public class StringIntFieldWriter implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(VallaRiaAcceptMatchMutation.AcceptMatchResult.FIELDS[0], this.result.__typename);
+        ((e.b.a.e.f.b_2) writer).b(VallaRiaAcceptMatchMutation.AcceptMatchResult.FIELDS[0], this.result.typename);
         ((e.b.a.e.f.b_2) writer).a(VallaRiaAcceptMatchMutation.AcceptMatchResult.FIELDS[1], this.result.remainMatchTimes);
     }
 }

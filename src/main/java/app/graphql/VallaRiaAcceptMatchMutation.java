@@ -83,7 +83,7 @@ public final class VallaRiaAcceptMatchMutation implements j_2 {
         // Marshaller
         @Override
         public g_2 a() {
-            return new VallaRiaVariablesMarshaller(this);
+            return new FromIdWriter(this);
         }
 
         // Value map
@@ -121,7 +121,7 @@ public final class VallaRiaAcceptMatchMutation implements j_2 {
         }
 
         public r marshaller() {
-            return new AcceptMatchResultMarshaller(this);
+            return new StringIntFieldWriter(this);
         }
 
         public boolean equals(Object o) {
@@ -203,7 +203,7 @@ public final class VallaRiaAcceptMatchMutation implements j_2 {
         // Marshaller
         @Override
         public r a() {
-            return new VallaRiaDataMarshaller(this);
+            return new ObjectMarshaller(this);
         }
 
         public boolean equals(Object o) {
@@ -264,9 +264,7 @@ public final class VallaRiaAcceptMatchMutation implements j_2 {
                 // The nested object is read through a callback that hands its reader to
                 // AcceptMatchResultMapper. The cast assumes the reader returns that mapper's
                 // result.
-                VallaRiaAcceptMatchMutation.AcceptMatchResult acceptMatchResult = (VallaRiaAcceptMatchMutation.AcceptMatchResult)((e.b.a.e.f.a_2) responseReader).a(VallaRiaData.FIELDS[0], (callback) -> {
-                    return acceptMatchResultFieldMapper.a((s)callback);
-                });
+                VallaRiaAcceptMatchMutation.AcceptMatchResult acceptMatchResult = (VallaRiaAcceptMatchMutation.AcceptMatchResult)((e.b.a.e.f.a_2) responseReader).a(VallaRiaData.FIELDS[0], new ChatFetcherAdapter(this));
                 return new VallaRiaAcceptMatchMutation.VallaRiaData(acceptMatchResult);
             }
         }
