@@ -9,9 +9,9 @@ import e.b.a.a.t;
  * fragment.
  */
 public class ChatHistoryFieldWriter implements r {
-    public final ChatHistoryQuery.ChatHistoryNode.Fragments fragments;
+    public final ChatHistoryQuery.ChatHistory.Fragments fragments;
 
-    public ChatHistoryFieldWriter(ChatHistoryQuery.ChatHistoryNode.Fragments fragments) {
+    public ChatHistoryFieldWriter(ChatHistoryQuery.ChatHistory.Fragments fragments) {
         this.fragments = fragments;
     }
 

@@ -228,7 +228,7 @@ public final class ChatHistoryQuery implements e.b.a.a.n_2 {
       @Override
       public Object a(s responseReader) {
         // A new reader is built on each call, and it points back at this mapper.
-        ChatHistoryObjectReader chatHistoryReader = new ChatHistoryObjectReader(this);
+        ObjectReader3 chatHistoryReader = new ObjectReader3(this);
         final ChatHistoryQuery.ChatHistory chatHistory = (ChatHistoryQuery.ChatHistory) ((e.b.a.e.f.a_2) responseReader).a(PROPERTIES[0], chatHistoryReader);
         return new ChatHistoryQuery.Data(chatHistory);
       }
@@ -327,7 +327,7 @@ public final class ChatHistoryQuery implements e.b.a.a.n_2 {
         final e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
         // Reads in the same order as PROPERTIES: the type name first, then the fragments.
         final String __typename = reader.d(PROPERTIES[0]);
-        final ChatHistoryQuery.ChatHistory.Fragments fragments = (ChatHistoryQuery.ChatHistory.Fragments) reader.a(PROPERTIES[1], new ChatHistoryFragmentsReader(this));
+        final ChatHistoryQuery.ChatHistory.Fragments fragments = (ChatHistoryQuery.ChatHistory.Fragments) reader.a(PROPERTIES[1], new ChatHistoryReader2(this));
         return new ChatHistoryQuery.ChatHistory(__typename, fragments);
       }
     }

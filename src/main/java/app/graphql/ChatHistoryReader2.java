@@ -1,13 +1,13 @@
 package app.graphql;
 
-import app.graphql.fragment.ChatHistory;
+import app.bridge.ChatHistory;
 import common.util.DisplayUtils;
 import e.b.a.a.s;
 
 public class ChatHistoryReader2 implements s.a_2 {
-    public final ChatHistoryQuery.ChatHistoryNode.ChatHistoryMapper mapper;
+    public final ChatHistoryQuery.ChatHistory.ChatHistoryMapper mapper;
 
-    public ChatHistoryReader2(ChatHistoryQuery.ChatHistoryNode.ChatHistoryMapper mapper) {
+    public ChatHistoryReader2(ChatHistoryQuery.ChatHistory.ChatHistoryMapper mapper) {
         this.mapper = mapper;
     }
 
@@ -17,8 +17,8 @@ public class ChatHistoryReader2 implements s.a_2 {
      */
     @Override
     public Object a(String conditionalType, s reader) {
-        ChatHistory chatHistory = this.mapper.fragmentsMapper.chatHistoryFieldMapper.a(reader);
+        ChatHistory chatHistory = this.mapper.fragmentsMapper.chatHistoryMapper.a(reader);
         DisplayUtils.checkNotNull((Object) chatHistory, (Object) "chatHistory == null");
-        return new ChatHistoryQuery.ChatHistoryNode.Fragments(chatHistory);
+        return new ChatHistoryQuery.ChatHistory.Fragments(chatHistory);
     }
 }

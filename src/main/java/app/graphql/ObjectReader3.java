@@ -13,6 +13,6 @@ public class ObjectReader3 implements s.d_2 {
   @Override
   public Object a(s responseReader) {
     // Builds one object with the mapper's fieldMapper from the same reader.
-    return mapper.fieldMapper.a(responseReader);
+    return mapper.chatHistoryMapper.a(responseReader);
   }
 }
