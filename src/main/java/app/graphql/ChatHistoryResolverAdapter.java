@@ -26,7 +26,7 @@ public class ChatHistoryResolverAdapter implements s.a_2 {
     public Object a(String typeName, s reader) {
         // typeName is ignored. The chat history is read by the mapper inside the holder's
         // fragmentsMapper.
-        final ChatHistory chatHistory = holder.fragmentsMapper.chatHistoryMapper.a(reader);
+        final ChatHistory chatHistory = holder.fragmentsMapper.chatHistoryFieldMapper.a(reader);
         // The result is checked with checkNotNull before wrapping, so ChatHistoryFragments is only
         // built from a value that passed that check.
         checkNotNull(chatHistory, "chatHistory == null");

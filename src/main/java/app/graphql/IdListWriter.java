@@ -16,8 +16,8 @@ public class IdListWriter implements e.b.a.a.h_2.b_2 {
      */
     @Override
     public void a(e.b.a.a.h_2.a_2 writer) throws IOException {
-        for (PullRequest pullRequest : queryParamMarshaller.variables.queryInput) {
-            writer.a(pullRequest != null ? pullRequest.marshaller() : null);
+        for (PullRequest pullRequest : queryParamMarshaller.queryInput.queryParam) {
+            writer.a(pullRequest != null ? pullRequest.a() : null);
         }
     }
 }

@@ -19,6 +19,6 @@ public class StringFieldWriter2 implements r {
         p p = GetChatHistoriesQuery.ChatHistory.FIELDS[0];
         String val = field.typename;
         ((e.b.a.e.f.b_2)writer).b(p, val);
-        GetChatHistoriesQuery.ChatHistory.fragments(field).marshaller().a(writer);
+        GetChatHistoriesQuery.ChatHistory.fragmentsOf(field).marshaller().a(writer);
     }
 }
