@@ -13,7 +13,7 @@ public class ListMarshaller3 implements r {
   @Override
   public void a(t writer) {
     // The list's elements are written by ListWriterCallback, which is given this marshaller.
-    writer.a(VallaRiaInfoQuery.VallaRiaInfoData.$responseFields[0], data.flashChatsInfo,
+    writer.a(VallaRiaInfoQuery.VallaRiaInfoData.FIELDS[0], data.flashChatsInfo,
         new ListWriterCallback(this));
   }
 }

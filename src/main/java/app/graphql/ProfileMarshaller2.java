@@ -20,9 +20,9 @@ public class ProfileMarshaller2 implements r {
         writer.b(VallaRiaInfoQuery.VallaRiaInfo.FIELDS[0], this.info.typename);
         writer.a(VallaRiaInfoQuery.VallaRiaInfo.FIELDS[1], this.info.percent);
         // userId goes through the p.c_2 overload of writer.a.
-        writer.a((p.c_2) VallaRiaInfoQuery.VallaRiaInfo.FIELDS[2], this.info.userId);
+        writer.a((p.c_2) VallaRiaInfoQuery.VallaRiaInfo.FIELDS[2], (Object) this.info.userId);
         writer.b(VallaRiaInfoQuery.VallaRiaInfo.FIELDS[3], this.info.ttl);
-        // Writes relation.rawValue, so relation must be non-null.
-        writer.b(VallaRiaInfoQuery.VallaRiaInfo.FIELDS[4], this.info.relation.rawValue);
+        // Writes relation.code, so relation must be non-null.
+        writer.b(VallaRiaInfoQuery.VallaRiaInfo.FIELDS[4], this.info.relation.code);
     }
 }

@@ -14,6 +14,6 @@ public class TopicFetcherAdapter implements s.d_2 {
 
     @Override
     public Object a(s reader) {
-        return fetcher.mapper.delegate.a(reader);
+        return fetcher.mapper.vallaRiaInfoMapper.a(reader);
     }
 }

@@ -2,15 +2,11 @@ package app.graphql;
 
 import app.data.model.CustomType;
 import app.data.model.RelationState;
-import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.Operation;
-import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseReader;
 import common.util.DisplayUtils;
+import e.b.a.a.p;
+import e.b.a.a.q;
+import e.b.a.a.r;
+import e.b.a.a.s;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +18,7 @@ import java.util.Map;
  * Query for flash-chat info on a list of user ids. It holds the query text, its variables, and the
  * mapper that turns a response into VallaRiaInfoData.
  */
-public final class VallaRiaInfoQuery implements Query {
+public final class VallaRiaInfoQuery implements e.b.a.a.n_2 {
 
     /**
      * The regex turns each whitespace char plus any spaces after it into one space, so "{\n
@@ -42,13 +38,13 @@ public final class VallaRiaInfoQuery implements Query {
     /**
      * One shared instance, which name() always returns.
      */
-    public static final OperationName OPERATION = new VallaRiaInfoName();
+    public static final e.b.a.a.m_2 OPERATION = new VallaRiaInfoName();
 
     /**
      * The "uidList" key must match both $uidList in the query text and the variableName in
      * VallaRiaInfoData.FIELDS, or the argument binding breaks.
      */
-    public static final class VallaRiaInfoVariables extends Operation.Variables {
+    public static final class VallaRiaInfoVariables extends e.b.a.a.k_2.b_2 {
         /**
          * Transient, so Java serialization skips it. LinkedHashMap keeps valueMap in insertion
          * order.
@@ -63,14 +59,14 @@ public final class VallaRiaInfoQuery implements Query {
         }
 
         @Override
-        public Map<String, Object> valueMap() {
+        public Map<String, Object> b() {
             // A read-only view, so callers cannot add or drop variables.
             return Collections.unmodifiableMap(variableValues);
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new VallaRiaUidListMarshaller(this);
+        public e.b.a.a.g_2 a() {
+            return new VallaRiaInfoVariablesMarshaller(this);
         }
     }
 
@@ -85,34 +81,34 @@ public final class VallaRiaInfoQuery implements Query {
     }
 
     @Override
-    public String operationId() {
+    public String a() {
         // A fixed string, the same for every instance whatever the variables.
         return "46cc34de3fe23fac62a8f53e0ccfa6f28db8a2fc97dc479090c6035d6a8dcb4a";
     }
 
     @Override
-    public String queryDocument() {
+    public String c() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public VallaRiaInfoQuery.VallaRiaInfoVariables variables() {
+    public VallaRiaInfoQuery.VallaRiaInfoVariables d() {
         return variables;
     }
 
     @Override
-    public ResponseFieldMapper<VallaRiaInfoQuery.VallaRiaInfoData> responseFieldMapper() {
+    public q<VallaRiaInfoQuery.VallaRiaInfoData> b() {
         return new VallaRiaInfoQuery.VallaRiaInfoData.VallaRiaInfoDataMapper();
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public Object a(e.b.a.a.k_2.a_2 data) {
         // Any other Data type fails this cast with ClassCastException.
         return (VallaRiaInfoQuery.VallaRiaInfoData) data;
     }
 
     @Override
-    public OperationName name() {
+    public e.b.a.a.m_2 name() {
         return OPERATION;
     }
 
@@ -122,6 +118,11 @@ public final class VallaRiaInfoQuery implements Query {
 
     public static final class VallaRiaInfoBuilder {
         public List<String> uid_list;
+
+        public VallaRiaInfoBuilder uidList(List<String> uid_list) {
+            this.uid_list = uid_list;
+            return this;
+        }
 
         /**
          * Runs the same null check as the constructor before building.
@@ -135,14 +136,14 @@ public final class VallaRiaInfoQuery implements Query {
     /**
      * Response root holding the flashChatsInfo list, which may be null.
      */
-    public static class VallaRiaInfoData implements Operation.Data {
+    public static class VallaRiaInfoData implements e.b.a.a.k_2.a_2 {
         /**
          * Declared nullable (true). The userIds argument is bound to the uidList variable, not to
          * a literal value.
          */
-        public static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField
-                        .forList("flashChatsInfo", "flashChatsInfo",
+        public static final p[] FIELDS = new p[] {
+                p
+                        .d("flashChatsInfo", "flashChatsInfo",
                                 Collections.unmodifiableMap(new HashMap<String, Object>(1) {{
                                     put("userIds", Collections.unmodifiableMap(new HashMap<String, Object>(2) {{
                                         put("kind", "Variable");
@@ -168,7 +169,7 @@ public final class VallaRiaInfoQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
+        public r a() {
             return new ListMarshaller3(this);
         }
 
@@ -211,14 +212,14 @@ public final class VallaRiaInfoQuery implements Query {
             return hashCode;
         }
 
-        public static final class VallaRiaInfoDataMapper implements ResponseFieldMapper<VallaRiaInfoQuery.VallaRiaInfoData> {
+        public static final class VallaRiaInfoDataMapper implements q<VallaRiaInfoQuery.VallaRiaInfoData> {
             public final VallaRiaInfoQuery.VallaRiaInfo.VallaRiaInfoMapper vallaRiaInfoMapper = new VallaRiaInfoQuery.VallaRiaInfo.VallaRiaInfoMapper();
 
             @Override
-            public VallaRiaInfoQuery.VallaRiaInfoData map(ResponseReader reader) {
-                // Each element is mapped through FlashChatsInfoListReader, which is built on this
+            public VallaRiaInfoQuery.VallaRiaInfoData a(s reader) {
+                // Each element is mapped through ChatPageFetcherB, which is built on this
                 // mapper.
-                final List<VallaRiaInfoQuery.VallaRiaInfo> flashChatsInfo = reader.readList(FIELDS[0], new FlashChatsInfoListReader(this));
+                final List<VallaRiaInfoQuery.VallaRiaInfo> flashChatsInfo = reader.a(FIELDS[0], new ChatPageFetcherB(this));
                 return new VallaRiaInfoQuery.VallaRiaInfoData(flashChatsInfo);
             }
         }
@@ -232,12 +233,12 @@ public final class VallaRiaInfoQuery implements Query {
          * The mapper reads by index, so this order must match FIELDS[0]..FIELDS[4] in
          * VallaRiaInfoMapper.
          */
-        public static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.forInt("percent", "percent", null, false, Collections.emptyList()),
-                ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()),
-                ResponseField.forString("ttl", "ttl", null, false, Collections.emptyList()),
-                ResponseField.forString("relation", "relation", null, false, Collections.emptyList())
+        public static final p[] FIELDS = new p[] {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.c("percent", "percent", null, false, Collections.emptyList()),
+                p.a("userId", "userId", null, false, CustomType.ID, Collections.emptyList()),
+                p.f("ttl", "ttl", null, false, Collections.emptyList()),
+                p.f("relation", "relation", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -272,7 +273,7 @@ public final class VallaRiaInfoQuery implements Query {
             this.relation = relation;
         }
 
-        public ResponseFieldMarshaller marshaller() {
+        public r marshaller() {
             return new ProfileMarshaller2(this);
         }
 
@@ -330,18 +331,18 @@ public final class VallaRiaInfoQuery implements Query {
             return hashCode;
         }
 
-        public static final class VallaRiaInfoMapper implements ResponseFieldMapper<VallaRiaInfoQuery.VallaRiaInfo> {
+        public static final class VallaRiaInfoMapper implements q<VallaRiaInfoQuery.VallaRiaInfo> {
             @Override
-            public VallaRiaInfoQuery.VallaRiaInfo map(ResponseReader reader) {
-                final String typename = reader.readString(FIELDS[0]);
+            public VallaRiaInfoQuery.VallaRiaInfo a(s reader) {
+                final String typename = reader.d(FIELDS[0]);
                 // readInt's Integer is unboxed to int, so a null value here throws
                 // NullPointerException.
-                final int percent = reader.readInt(FIELDS[1]);
+                final int percent = reader.c(FIELDS[1]);
                 // The ID custom type is read as a plain String.
-                final String userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
-                final String ttl = reader.readString(FIELDS[3]);
+                final String userId = reader.a((p.c_2) FIELDS[2]);
+                final String ttl = reader.d(FIELDS[3]);
                 final RelationState relation;
-                String tmpRelation = reader.readString(FIELDS[4]);
+                String tmpRelation = reader.d(FIELDS[4]);
                 // A missing relation becomes null, which is then passed to the constructor's
                 // relation null check.
                 relation = tmpRelation == null ? null : RelationState.fromValue(tmpRelation);
