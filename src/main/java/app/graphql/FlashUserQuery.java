@@ -91,11 +91,11 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 				if (!hashCodeMemoized) {
 					FlashUser user = flashUser;
 					// computes and caches the fragment's own hash in place
-					if (!user.hashCodeMemoized) {
+					if (!user.hashCodeComputed) {
 						// Hashes the FlashUser fields in this fixed order and stores the result in
 						// the FlashUser's own memo fields. Reordering changes the value. Null
 						// typename, id, nickname, accountType or avatar throws here.
-						int h = (((user.typename.hashCode() ^ 1000003) * 1000003 ^ user.id.hashCode()) * 1000003 ^ user.nickname.hashCode()) * 1000003;
+						int h = (((user.typename.hashCode() ^ 1000003) * 1000003 ^ user.userId.hashCode()) * 1000003 ^ user.nickname.hashCode()) * 1000003;
 						h = (h ^ (user.age == null ? 0 : user.age.hashCode())) * 1000003;
 						h = (h ^ (user.gender == null ? 0 : user.gender.hashCode())) * 1000003;
 						h = (h ^ Boolean.valueOf(user.online).hashCode()) * 1000003;
@@ -113,12 +113,12 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 						h = (h ^ (user.hometown == null ? 0 : user.hometown.hashCode())) * 1000003;
 						// The value is stored before the flag is set. Since both are volatile, a
 						// thread that sees the flag also sees the value.
-						user.hashCodeValue = h ^ (user.blackStatus == null ? 0 : user.blackStatus.hashCode());
-						user.hashCodeMemoized = true;
+						user.cachedHashCode = h ^ (user.blackStatus == null ? 0 : user.blackStatus.hashCode());
+						user.hashCodeComputed = true;
 					}
 					// Changing FlashUser's fields means updating the chain above, or this hash
 					// stops tracking them.
-					hashCodeValue = user.hashCodeValue ^ 1000003;
+					hashCodeValue = user.cachedHashCode ^ 1000003;
 					hashCodeMemoized = true;
 				}
 				return hashCodeValue;
@@ -202,7 +202,7 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 			public final FlashUserQuery.UserData.UserDataMapper userDataMapper = new FlashUserQuery.UserData.UserDataMapper();
 			@Override
 			public FlashUserQuery.Data a(s sVar) {
-				return new FlashUserQuery.Data((FlashUserQuery.UserData)((e.b.a.e.f.a_2) sVar).a(FlashUserQuery.Data.FIELDS[0], new FlashUserQueryUserReader(this)));
+				return new FlashUserQuery.Data((FlashUserQuery.UserData)((e.b.a.e.f.a_2) sVar).a(FlashUserQuery.Data.FIELDS[0], new ValueResolverAdapter(this)));
 			}
 		}
 		
@@ -258,7 +258,7 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 		
 		@Override
 		public e.b.a.a.g_2 a() {
-			return new FlashUserQueryVariablesMarshaller(this);
+			return new UserIdVariableWriter(this);
 		}
 		
 		@Override

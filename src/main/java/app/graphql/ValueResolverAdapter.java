@@ -14,6 +14,6 @@ public class ValueResolverAdapter implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return this.listener.dataFieldMapper.a(reader);
+        return this.listener.userDataMapper.a(reader);
     }
 }
