@@ -14,6 +14,6 @@ public class NestedFieldAdapter implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return this.mapper.userMapper.a(reader);
+        return this.mapper.userFieldMapper.a(reader);
     }
 }

@@ -12,6 +12,6 @@ public class ObjectReaderDelegate implements s.d_2 {
   @Override
   public Object a(s responseReader) {
     // Delegates to the replyGuideMapper field of SayHiQuery.Data.DataMapper.
-    return reader.replyGuideMapper.a(responseReader);
+    return reader.replyGuideFieldMapper.a(responseReader);
   }
 }

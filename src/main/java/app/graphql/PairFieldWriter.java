@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseWriter;
+import e.b.a.a.r;
+import e.b.a.a.t;
 
-public class PairFieldWriter implements ResponseFieldMarshaller {
+public class PairFieldWriter implements r {
     public final SayHiQuery.ReplyGuide pair;
 
     public PairFieldWriter(SayHiQuery.ReplyGuide pair) {
@@ -11,10 +11,10 @@ public class PairFieldWriter implements ResponseFieldMarshaller {
     }
 
     @Override
-    public void marshal(ResponseWriter writer) {
+    public void a(t writer) {
         // Writes typename, then word, under ReplyGuide.FIELDS[0] and [1]. These indices must
         // follow that array's order.
-        writer.writeString(SayHiQuery.ReplyGuide.FIELDS[0], pair.typename);
-        writer.writeString(SayHiQuery.ReplyGuide.FIELDS[1], pair.word);
+        writer.b(SayHiQuery.ReplyGuide.FIELDS[0], pair.typename);
+        writer.b(SayHiQuery.ReplyGuide.FIELDS[1], pair.word);
     }
 }

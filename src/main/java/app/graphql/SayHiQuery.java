@@ -228,7 +228,7 @@ public final class SayHiQuery implements e.b.a.a.n_2 {
             public Object a(s reader) {
                 // A reply guide with a missing or null word fails in the ReplyGuide constructor,
                 // so the whole Data read fails.
-                final ReplyGuide replyGuide = (ReplyGuide) ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new ReplyGuideLookupFetcher(this));
+                final ReplyGuide replyGuide = (ReplyGuide) ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new ObjectReaderDelegate(this));
                 final User2 user = (User2) ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[1], new NestedFieldAdapter(this));
                 return new Data(replyGuide, user);
             }

@@ -17,7 +17,7 @@ public class ShowedUserMarshaller implements r {
   public void a(final t writer) {
     // __typename goes first at index 0. The fragment then writes its own fields to the same
     // writer.
-    writer.b(SayHiQuery.User2.$responseFields[0], user.typename);
-    SayHiQuery.User2.fragmentsOf(user).marshaller().a(writer);
+    writer.b(SayHiQuery.User2.FIELDS[0], user.typename);
+    user.fragments.marshaller().a(writer);
   }
 }

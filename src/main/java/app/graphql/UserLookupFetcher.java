@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.fragment.AppUser;
+import app.bridge.OlaaUser;
 import c.AppContext;
 import e.b.a.a.s;
 
@@ -12,12 +12,12 @@ public class UserLookupFetcher implements s.a_2 {
     }
 
     /**
-     * conditionalType is ignored. The AppUser fragment is always read and passed to checkNotNull
+     * conditionalType is ignored. The OlaaUser fragment is always read and passed to checkNotNull
      * before being wrapped.
      */
     @Override
     public Object a(String conditionalType, s reader) {
-        AppUser appUser = mapper.fragmentsMapper.delegate.a(reader);
+        OlaaUser appUser = mapper.fragmentsFieldMapper.olaaUserFieldMapper.a(reader);
         AppContext.DisplayUtils.checkNotNull((Object) appUser, (Object) "appUser == null");
         return new SayHiQuery.User2.Fragments(appUser);
     }
