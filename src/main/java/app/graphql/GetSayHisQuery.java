@@ -152,7 +152,7 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
         
 
         public e.b.a.a.g_2 a() {
-            return new VariablesMarshaller2(this);
+            return new SayHisVariablesMarshaller(this);
         }
 
         @Override
@@ -207,7 +207,7 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
             @Override
             public Data a(s responseReader) {
                 final p[] fields = Data.FIELDS;
-                final Greetings greetings = responseReader.a(fields[0], new ValueProviderAdapter(this));
+                final Greetings greetings = (Greetings) responseReader.a(fields[0], new ValueProviderAdapter(this));
                 return new Data(greetings);
             }
         }
@@ -302,7 +302,7 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
             public Greetings a(s responseReader) {
                 final p[] fields = Greetings.FIELDS;
                 final String typename = responseReader.d(fields[0]);
-                final PageInfo pageInfo = responseReader.a(fields[1], new PageInfoObjectReader(this));
+                final PageInfo pageInfo = (PageInfo) responseReader.a(fields[1], new GreetingsPageInfoReader(this));
                 final List<Edge> edges = responseReader.a(fields[2], new ObjectReaderAdapter(this));
                 return new Greetings(typename, pageInfo, edges);
             }
@@ -487,7 +487,7 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
                 final p[] fields = Edge.FIELDS;
                 final String typename = responseReader.d(fields[0]);
                 final String cursor = responseReader.d(fields[1]);
-                final Node node = responseReader.a(fields[2], new NodeObjectReader(this));
+                final Node node = (Node) responseReader.a(fields[2], new NodeObjectReader(this));
                 return new Edge(typename, cursor, node);
             }
         }
@@ -576,7 +576,7 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
             public Node a(s responseReader) {
                 final p[] fields = Node.FIELDS;
                 final String typename = responseReader.d(fields[0]);
-                final Fragments fragments = responseReader.a(fields[1], new GreetingResolver(this));
+                final Fragments fragments = (Fragments) responseReader.a(fields[1], new GreetingResolver(this));
                 return new Node(typename, fragments);
             }
         }

@@ -17,7 +17,7 @@ public class GreetingResolver implements s.a_2 {
    */
   @Override public Object a(String typeName, s reader) {
     final GetSayHisQuery.Node.Fragments fragments;
-    final Greeting greeting = nodeMapper.fragmentsMapper.greetingMapper.a(reader);
+    final Greeting greeting = nodeMapper.fragmentsMapper.greetingFieldMapper.a(reader);
     AppContext.DisplayUtils.a(greeting, "greeting == null");
     fragments = new GetSayHisQuery.Node.Fragments(greeting);
     return fragments;

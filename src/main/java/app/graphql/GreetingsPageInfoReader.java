@@ -12,6 +12,6 @@ public class GreetingsPageInfoReader implements s.d_2 {
     @Override
     public Object a(s responseReader) {
         // Every read reuses the single pageInfoMapper held by the greetings mapper.
-        return this.reader.pageInfoMapper.a(responseReader);
+        return this.reader.pageInfoFieldMapper.a(responseReader);
     }
 }

@@ -19,6 +19,6 @@ public class NestedMarshaller implements r {
         responseWriter.b(typenameField, typename);
         // The fragment fields go into the same writer, so they sit beside __typename rather than
         // under a nested field.
-        GetSayHisQuery.Node.getFragments(this.nested).marshaller().a(writer);
+        GetSayHisQuery.Node.fragmentsOf(this.nested).marshaller().a(writer);
     }
 }

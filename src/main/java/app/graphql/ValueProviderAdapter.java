@@ -14,6 +14,6 @@ public class ValueProviderAdapter implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return this.listener.greetingsMapper.a(reader);
+        return this.listener.greetingsFieldMapper.a(reader);
     }
 }
