@@ -109,7 +109,7 @@ public final class GetQuickSayHiQuery    implements   n_2 {
 
         @Override
         public g_2 a() {
-          return new VariablesMarshaller(this);
+          return new UidWriterV2(this);
         }
 
         @Override
@@ -282,7 +282,7 @@ public final class GetQuickSayHiQuery    implements   n_2 {
 
           @Override
           public r a() {
-            return new DataMarshaller(this);
+            return new ReferenceMarshaller(this);
           }
 
           public static final class Mapper    implements   q<Data> {

@@ -15,6 +15,6 @@ public class ReferenceMarshaller implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).a(GetQuickSayHiQuery.Data.FIELDS[0], data.quickSayhiWord.toMarshaller());
+        ((e.b.a.e.f.b_2) writer).a(GetQuickSayHiQuery.Data.FIELDS[0], data.quickSayhiWord.marshaller());
     }
 }
