@@ -1,24 +1,24 @@
 package app.graphql;
 
 import app.bridge.ChatUser;
-import common.util.Checks;
+import common.util.DisplayUtils;
 import e.b.a.a.s;
 
 public class ChatUserFragmentResolver implements s.a_2 {
-    public final ChatUserListQuery.Node.Mapper nodeMapper;
+    public final GetFlashChatsQuery.Node.NodeMapper nodeMapper;
 
-    public ChatUserFragmentResolver(ChatUserListQuery.Node.Mapper mapper) {
+    public ChatUserFragmentResolver(GetFlashChatsQuery.Node.NodeMapper mapper) {
         this.nodeMapper = mapper;
     }
 
     /**
-     * The typename argument is unused; a null ChatUser is rejected by Checks.checkNotNull before
+     * The typename argument is unused; a null ChatUser is rejected by DisplayUtils.checkNotNull before
      * Fragments is built.
      */
     @Override
     public Object a(String str, s sVar) {
         ChatUser chatUser = this.nodeMapper.fragmentsFieldMapper.chatUserFieldMapper.a(sVar);
-        Checks.checkNotNull(chatUser, "chatUser == null");
-        return new ChatUserListQuery.Node.Fragments(chatUser);
+        DisplayUtils.checkNotNull(chatUser, "chatUser == null");
+        return new GetFlashChatsQuery.Node.Fragments(chatUser);
     }
 }

@@ -18,7 +18,7 @@ public class FeedDetailsMarshaller implements r {
     @Override
     public void a(t writer) {
         p typenameField = GetFlashChatsQuery.Edge.fields[0];
-        String typename = this.feed.__typename;
+        String typename = this.feed.typename;
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
         responseWriter.b(typenameField, typename);
         p cursorField = GetFlashChatsQuery.Edge.fields[1];
@@ -28,7 +28,7 @@ public class FeedDetailsMarshaller implements r {
         r nodeMarshaller = this.feed.node.marshaller();
         responseWriter.a(nodeField, nodeMarshaller);
         p percentField = GetFlashChatsQuery.Edge.fields[3];
-        Double percent = this.feed.percent;
+        Integer percent = this.feed.percent;
         responseWriter.a(percentField, percent);
         p ttlField = GetFlashChatsQuery.Edge.fields[4];
         String ttl = this.feed.ttl;

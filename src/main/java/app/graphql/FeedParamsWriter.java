@@ -16,6 +16,6 @@ public class FeedParamsWriter implements r {
         ((e.b.a.e.f.b_2) marshaller).b(GetFlashChatsQuery.Node.fields[0], params.typename);
         // The typename goes first; the fragments marshaller then appends its own fields to the
         // same output.
-        GetFlashChatsQuery.Node.getFragments(params).marshaller().a(marshaller);
+        GetFlashChatsQuery.Node.fragments(params).marshaller().a(marshaller);
     }
 }

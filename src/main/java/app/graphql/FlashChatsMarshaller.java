@@ -28,6 +28,6 @@ public class FlashChatsMarshaller implements e.b.a.a.r {
             r pageInfoR = flashChats.pageInfo.marshaller();
             ((e.b.a.e.f.b_2) writer).a(pageInfo, pageInfoR);
 
-            ((e.b.a.e.f.b_2) writer).a(GetFlashChatsQuery.FlashChats.fields[2], flashChats.edges, new ListItemWriter(this));
+            ((e.b.a.e.f.b_2) writer).a(GetFlashChatsQuery.FlashChats.fields[2], flashChats.edges, new VallaRiaEdgesWriter(this));
         }
     }

@@ -9,9 +9,9 @@ import e.b.a.a.t;
  * Writes a ChatUserListQuery node's fragment fields into the caller's writer.
  */
 public class FragmentsMarshaller implements r {
-    public final ChatUserListQuery.Node.Fragments fragments;
+    public final GetFlashChatsQuery.Node.Fragments fragments;
 
-    public FragmentsMarshaller(ChatUserListQuery.Node.Fragments fragments) {
+    public FragmentsMarshaller(GetFlashChatsQuery.Node.Fragments fragments) {
         this.fragments = fragments;
     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
  * by index, so the order of entries in the arrays, the mappers and the marshallers must stay in
  * step.
  */
-public final class GetFlashChatsQuery implements n_2<GetFlashChatsQuery.Data, Object, GetFlashChatsQuery.Variables> {
+public final class GetFlashChatsQuery implements n_2 {
     /**
      * The regex turns each whitespace character and any spaces after it into one space, so "{\n
      * flashChats" becomes "{ flashChats" and the document is sent on a single line.
@@ -62,7 +62,7 @@ public final class GetFlashChatsQuery implements n_2<GetFlashChatsQuery.Data, Ob
     }
 
     @Override
-    public Object a(Data data) {
+    public Object a(k_2.a_2 data) {
         return data;
     }
 
@@ -270,7 +270,7 @@ public final class GetFlashChatsQuery implements n_2<GetFlashChatsQuery.Data, Ob
                     }
                 }), responseReader.a(GetFlashChatsQuery.FlashChats.fields[2], new s.c_2<GetFlashChatsQuery.Edge>() {
                     public GetFlashChatsQuery.Edge a(s.b_2 reader) {
-                        return (GetFlashChatsQuery.Edge)reader.a(new s.d_2<GetFlashChatsQuery.Edge>() {
+                        return (GetFlashChatsQuery.Edge)((e.b.a.e.f.a_2.a_3) reader).a(new s.d_2<GetFlashChatsQuery.Edge>() {
                             public GetFlashChatsQuery.Edge a(s reader) {
                                 return FlashChatsMapper.this.edgeFieldMapper.a(reader);
                             }
@@ -509,7 +509,7 @@ public final class GetFlashChatsQuery implements n_2<GetFlashChatsQuery.Data, Ob
              * to this mapper.
              */
             public GetFlashChatsQuery.Node a(s responseReader) {
-                return new GetFlashChatsQuery.Node(responseReader.d(GetFlashChatsQuery.Node.fields[0]), (GetFlashChatsQuery.Node.Fragments)responseReader.a(GetFlashChatsQuery.Node.fields[1], new FragmentsResolverReader(this)));
+                return new GetFlashChatsQuery.Node(responseReader.d(GetFlashChatsQuery.Node.fields[0]), (GetFlashChatsQuery.Node.Fragments)responseReader.a(GetFlashChatsQuery.Node.fields[1], new ChatUserFragmentResolver(this)));
             }
         }
     }
