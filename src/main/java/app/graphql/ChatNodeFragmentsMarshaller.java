@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.MomentMarshaller;
-import app.bridge.UserFragment;
+import app.bridge.OlaaUser;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -14,7 +14,7 @@ public class ChatNodeFragmentsMarshaller implements r {
 
     @Override
     public void a(t t) {
-        UserFragment user = this.fragments.userFragment;
+        OlaaUser user = this.fragments.olaaUser;
         // With no user fragment nothing is written. Otherwise its fields go into the caller's
         // writer.
         if (user != null) {

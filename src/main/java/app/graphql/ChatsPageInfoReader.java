@@ -12,6 +12,6 @@ public class ChatsPageInfoReader implements s.d_2 {
     @Override
     public ChatsQuery.PageInfo a(s responseReader) {
         // Reads the nested pageInfo object with the outer mapper's fieldMapper.
-        return this.mapper.fieldMapper.a(responseReader);
+        return this.mapper.pageInfoFieldMapper.a(responseReader);
     }
 }

@@ -336,7 +336,7 @@ public final class ChatsQuery
         }
 
         public r marshaller() {
-            return new UcDataMarshaller(this);
+            return new ChatsMarshaller(this);
         }
 
         public String toString() {
@@ -396,7 +396,7 @@ public final class ChatsQuery
                 e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 // Arguments are read in FIELDS order. pageInfo and edges each go through their own
                 // adapter bound to this mapper.
-                return new Chats(reader.d(fields[0]), (PageInfo) reader.a(fields[1], new UcFieldReader(this)), reader.a(fields[2], new ResponseMapper2(this)));
+                return new Chats(reader.d(fields[0]), (PageInfo) reader.a(fields[1], new ChatsPageInfoReader(this)), reader.a(fields[2], new ResponseMapper2(this)));
             }
         }
     }
@@ -596,7 +596,7 @@ public final class ChatsQuery
         }
 
         public r marshaller() {
-            return new UcFieldsWriter(this);
+            return new ChatNodeMarshaller(this);
         }
 
         public String toString() {
@@ -670,7 +670,7 @@ public final class ChatsQuery
             }
 
             public r marshaller() {
-                return new UcOptionalWriter(this);
+                return new ChatNodeFragmentsMarshaller(this);
             }
 
 

@@ -16,6 +16,6 @@ public class ConfigProviderAdapter implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).a(ChatsQuery.Data.$responseFields[0], this.listener.chats.marshaller());
+        ((e.b.a.e.f.b_2) writer).a(ChatsQuery.Data.FIELDS[0], this.listener.chats.marshaller());
     }
 }

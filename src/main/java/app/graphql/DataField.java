@@ -12,6 +12,6 @@ public class DataField implements s.d_2 {
     @Override
     public Object a(s responseReader) {
         // Reaches through two levels of source to reach the shared fieldReader.
-        return source.source.fieldReader.a(responseReader);
+        return source.mapper.edgeFieldMapper.a(responseReader);
     }
 }

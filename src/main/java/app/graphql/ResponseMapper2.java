@@ -2,11 +2,11 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class ResponseMapper2 implements s.c_2<ResponseData> {
+public class ResponseMapper2 implements s.c_2<ChatsQuery.Edge> {
 
-    public final DataMapper mapper;
+    public final ChatsQuery.Chats.DataMapper mapper;
 
-    public ResponseMapper2(DataMapper mapper){
+    public ResponseMapper2(ChatsQuery.Chats.DataMapper mapper){
         this.mapper = mapper;
     }
 
@@ -15,9 +15,9 @@ public class ResponseMapper2 implements s.c_2<ResponseData> {
      * reader type.
      */
     @Override
-    public ResponseData a(s.b_2 itemReader) {
+    public ChatsQuery.Edge a(s.b_2 itemReader) {
 
         DataField field = new DataField(this);
-        return (ResponseData) ((e.b.a.e.f.a_2.a_3) itemReader).a(field);
+        return (ChatsQuery.Edge) ((e.b.a.e.f.a_2.a_3) itemReader).a(field);
     }
 }
