@@ -34,7 +34,7 @@ public final class ClearChatHistoryMutation implements e.b.a.a.j_2 {
         this.variables = new ClearChatHistoryVariables(uid);
     }
 
-    public static ClearChatHistoryBuilder newBuilder() {
+    public static ClearChatHistoryBuilder builder() {
         return new ClearChatHistoryBuilder();
     }
 
@@ -183,5 +183,14 @@ public final class ClearChatHistoryMutation implements e.b.a.a.j_2 {
 
     public static final class ClearChatHistoryBuilder {
         public String uid;
+
+        public ClearChatHistoryBuilder uid(String uid) {
+            this.uid = uid;
+            return this;
+        }
+
+        public ClearChatHistoryMutation build() {
+            return new ClearChatHistoryMutation(uid);
+        }
     }
 }

@@ -25,7 +25,7 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 	public e.b.a.a.m_2 name() {
 		return OPERATION_NAME;
 	}
-	public static FlashUserQuery.Builder newBuilder() {
+	public static FlashUserQuery.Builder builder() {
 		return new FlashUserQuery.Builder();
 	}
 	public static class UserData {
@@ -269,6 +269,15 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 	}
 	public static final class Builder {
 		public String userId;
+
+		public Builder userId(String userId) {
+			this.userId = userId;
+			return this;
+		}
+
+		public FlashUserQuery build() {
+			return new FlashUserQuery(userId);
+		}
 	}
 	public FlashUserQuery(String userId) {
 		// userId is checked here, before the Variables are built.

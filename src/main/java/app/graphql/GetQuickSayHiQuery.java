@@ -88,6 +88,15 @@ public final class GetQuickSayHiQuery    implements   n_2 {
 
       public static final class Builder {
         public String uid;
+
+        public Builder uid(String uid) {
+          this.uid = uid;
+          return this;
+        }
+
+        public GetQuickSayHiQuery build() {
+          return new GetQuickSayHiQuery(uid);
+        }
       }
 
       /**

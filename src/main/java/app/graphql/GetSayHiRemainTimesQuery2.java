@@ -51,6 +51,9 @@ public final class GetSayHiRemainTimesQuery2 implements e.b.a.a.n_2 {
   }
 
   public static final class Builder {
+    public GetSayHiRemainTimesQuery2 build() {
+      return new GetSayHiRemainTimesQuery2();
+    }
   }
 
   public static class GreetingData implements e.b.a.a.k_2.a_2 {

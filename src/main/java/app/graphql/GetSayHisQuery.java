@@ -121,6 +121,11 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
         public Builder() {
         }
 
+        public Builder after(e.b.a.a.f_2<String> after) {
+            this.after = after;
+            return this;
+        }
+
         public GetSayHisQuery build() {
             return new GetSayHisQuery(after);
         }

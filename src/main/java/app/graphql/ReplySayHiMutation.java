@@ -65,6 +65,20 @@ public final class ReplySayHiMutation implements e.b.a.a.j_2 {
     public static final class Builder {
         public ContentRequest sayHiContent;
         public String uid;
+
+        public Builder sayHiContent(ContentRequest sayHiContent) {
+            this.sayHiContent = sayHiContent;
+            return this;
+        }
+
+        public Builder uid(String uid) {
+            this.uid = uid;
+            return this;
+        }
+
+        public ReplySayHiMutation build() {
+            return new ReplySayHiMutation(sayHiContent, uid);
+        }
     }
 
     public String a() {

@@ -237,6 +237,15 @@ public final class SayHiQuery implements e.b.a.a.n_2 {
 
     public static final class Builder {
         public String uid;
+
+        public Builder uid(String uid) {
+            this.uid = uid;
+            return this;
+        }
+
+        public SayHiQuery build() {
+            return new SayHiQuery(uid);
+        }
     }
 
     public static final class Variables extends e.b.a.a.k_2.b_2 {

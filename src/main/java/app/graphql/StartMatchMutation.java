@@ -99,7 +99,7 @@ public final class StartMatchMutation implements j_2 {
             lng = f_2.a();
         }
 
-        public Builder setLng(Double lng) {
+        public Builder lng(Double lng) {
             this.lng = f_2.a(lng);
             return this;
         }
