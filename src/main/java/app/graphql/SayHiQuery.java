@@ -228,7 +228,7 @@ public final class SayHiQuery implements e.b.a.a.n_2 {
             public Object a(s reader) {
                 // A reply guide with a missing or null word fails in the ReplyGuide constructor,
                 // so the whole Data read fails.
-                final ReplyGuide replyGuide = (ReplyGuide) ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new ReplyGuideLookupFetcher(this));
+                final ReplyGuide replyGuide = (ReplyGuide) ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new ObjectReaderDelegate(this));
                 final User2 user = (User2) ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[1], new NestedFieldAdapter(this));
                 return new Data(replyGuide, user);
             }
@@ -237,6 +237,15 @@ public final class SayHiQuery implements e.b.a.a.n_2 {
 
     public static final class Builder {
         public String uid;
+
+        public Builder uid(String uid) {
+            this.uid = uid;
+            return this;
+        }
+
+        public SayHiQuery build() {
+            return new SayHiQuery(uid);
+        }
     }
 
     public static final class Variables extends e.b.a.a.k_2.b_2 {
