@@ -36,7 +36,7 @@ import app.res.PayManager
 import app.res.PendingOrderCache
 import pay.callback.UnconsumedListCallback
 import app.account.AccountManager
-import lib.social.account.auth.event.AccountEvent
+import app.login.model.LoginRequest as AccountEvent
 import app.graphql.AccessTokenProvider
 import app.graphql.CheckPayCoroutine
 import app.graphql.ConfigRefreshTask
@@ -60,52 +60,52 @@ import lib.social.client.chat.event.StatusBarColorEvent
 import app.chat.binder.GreetHelper
 import app.chat.list.SessionFragment
 import lib.social.client.chat.session.tab.holder.BaseTabHolder
-import lib.social.client.common.config.BlockDialogManager
+import app.report.BlockDocumentHolder as BlockDialogManager
 import lib.social.client.common.config.RegionManager
-import lib.social.client.common.dialog.MatchFailDialog
+import e.n.b.d.dialog.VallaRiaFailFragment as MatchFailDialog
 import app.event.TokenExpiredEvent
 import lib.social.client.common.launch.AppLifeUploadCenter
 import lib.social.client.common.launch.FirstEnterTask
-import lib.social.client.common.launch.FlagHolder
+import app.ui.list.FlagHolder
 import app.ui.list.NotificationRouter
-import lib.social.client.debug.DebugFlags
+import core.app.common.config.AppConfig as DebugFlags
 import lib.social.client.discover.NearbyState
-import lib.social.client.discover.event.BackgroundEvent
+import e.n.c.placeholder.BaseModel as BackgroundEvent
 import lib.social.client.discover.event.ChatTabAnimEvent
 import lib.social.client.discover.event.ForegroundEvent
 import lib.social.client.discover.event.NearbyRefreshIconEvent
 import lib.social.client.discover.event.OpenProfileEvent
 import app.explore.nearby.FeedFilterFragment
-import lib.social.client.discover.view.MomentsFragment
+import app.explore.nearby.MomentsFeedFragment as MomentsFragment
 import app.explore.nearby.NearbyFragment
 import app.explore.nearby.NearbyTabFragment
-import lib.social.client.discover.view.ResultPageLauncher
+import app.explore.nearby.VallaRiaResultDialog as ResultPageLauncher
 import app.vallaria.VallaRiaManager
-import lib.social.client.flashchat.FlashChatSource
+import app.vallaria.VallaRiaScene as FlashChatSource
 import app.vallaria.VallaRiaStateReviser
 import lib.social.client.flashchat.event.MatchResultEvent
 import lib.social.client.flashchat.event.PassiveMatchEvent
-import lib.social.client.im.audit.AuditTypeHandler
+import chat.im.batch.PushDialogParser as AuditTypeHandler
 import chat.im.state.DialogEvent
 import lib.social.client.im.event.ImMessageEvent
 import lib.social.client.im.event.NoticeRefreshEvent
-import lib.social.client.im.event.SayHiCountEvent
+import app.chat.state.SayHiCountEvent
 import lib.social.client.im.event.UnreadChangedEvent
 import notice.fetch.NoticeFetchViewModel
 import lib.social.client.profile.check.ProfileChecker
 import app.profile.birthday.PersonalCenterFragment
 import lib.social.client.social.UnreadGreetCounter
 import app.data.model.MatchType
-import lib.social.framework.analytics.FirebaseReporter
+import app.analytics.AnalyticsTracker as FirebaseReporter
 import app.ui2.BaseLazyFragment
 import app.ui2.TabHostFragment
 import app.core.kit.config.LogConfig
-import lib.social.framework.db.entity.PurchaseRecord
+import e.n.c.purchase.model.PurchaseHistoryBean as PurchaseRecord
 import e.n.c.purchase.task.PurchaseRepository
-import lib.social.framework.event.AppForegroundEvent
+import e.n.c.placeholder.TokenBean as AppForegroundEvent
 import lib.social.framework.event.MessageEvent
-import lib.social.framework.network.ApolloClientHolder
-import lib.social.framework.prefs.store.PreferenceStore
+import e.n.c.network.ApolloClientUtils as ApolloClientHolder
+import prefs.user.UserPreferences as PreferenceStore
 import app.log2.AppLog
 import lib.social.framework.util.CrashReportHelper
 import common.util.DisplayUtils
@@ -202,7 +202,7 @@ class MainActivity : TabHostFragment() {
 
     }
 
-    override fun initStatusBar() {
+    override fun updateStatusBar() {
         DisplayUtils.setTranslucentStatus(window)
         // From API 23 on, content extends under the status bar and dark status bar icons are
         // requested.
@@ -216,10 +216,11 @@ class MainActivity : TabHostFragment() {
         }
     }
 
-    override fun isSecureMode(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return false
     }
 
+    private val rootLayout: View get() = findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
     private var vallaRiaResultView: VallaRiaResultView? = null
     private var noticeView: NoticeView? = null
 
@@ -308,25 +309,25 @@ class MainActivity : TabHostFragment() {
         vallaRiaViewModel = ViewModelProviders.of(this).get(NoticeFetchViewModel::class.java)
 
         EventBus.getDefault().register(this)
-        mainViewModel?.initialize()
+        mainViewModel?.releaseConnections()
 
-        mainViewModel?.registerListeners()
+        mainViewModel?.releaseResources()
 
         NotificationRouter.route(this, this.intent)
 
-        mainViewModel?.unreadLiveData()?.observe(this, UnreadBadgeObserver(this))
+        mainViewModel?.state?.observe(this, UnreadBadgeObserver(this))
         vallaRiaViewModel?.noticeLiveData()?.observe(this, DraftObserver(this))
         VallaRiaStateReviser.getInstance().stateLiveData().observe(this, RefreshObserver(this))
 
-        // Posted under taskTag() so that onDestroy's cancelAll(taskTag()) drops it if the activity
+        // Posted under activityId so that onDestroy's cancelAll(activityId) drops it if the activity
         // dies within the 3 s.
-        BackgroundExecutor.postDelayed(taskTag(), ConfigRefreshTask(this), 3000L)
+        BackgroundExecutor.postDelayed(activityId, ConfigRefreshTask(this), 3000L)
 
         // The flag lives outside the activity, so FirstEnterTask runs once per process even when
         // the activity is recreated.
-        if (!FlagHolder.initialized) {
-            FlagHolder.initialized = true
-            ThreadUtils.execute(1, FirstEnterTask)
+        if (!FlagHolder.enabled) {
+            FlagHolder.enabled = true
+            ThreadUtils.runInBackground(1, FirstEnterTask)
         }
 
         // Resetting the flag makes the Nearby tab start with its normal icon instead of the
@@ -334,7 +335,8 @@ class MainActivity : TabHostFragment() {
         NearbyState.showRefresh = false
         ProfileChecker.check(this)
 
-        mainViewModel?.checkUpdate()
+        mainViewModel?.reportPushSettings()
+        mainViewModel?.reportAutoplaySetting()
 
         BillingManager.getInstance().orderId = AccountManager.getInstance().userId
         BillingManager.getInstance().startConnection(application)
@@ -394,8 +396,8 @@ class MainActivity : TabHostFragment() {
     override fun onResume() {
         super.onResume()
 
-        mainViewModel?.refreshStatus()
-        mainViewModel?.refreshUnreadCount()
+        mainViewModel?.reconnectIm()
+        mainViewModel?.loadData()
 
         try {
             LogWriter.error(
@@ -446,7 +448,7 @@ class MainActivity : TabHostFragment() {
 
         // This cancels any pending ConfigRefreshTask and delayed PassiveMatchTask posted under
         // this activity's tag.
-        BackgroundExecutor.cancelAll(taskTag())
+        BackgroundExecutor.cancel(activityId)
 
         super.onDestroy()
     }
@@ -462,7 +464,7 @@ class MainActivity : TabHostFragment() {
             val fragment = currentFragment
             // Even inside the window, the current fragment gets the back press first; the activity
             // handles it only when there is no fragment, it is not showing, or it declines.
-            if (null == fragment || !fragment.isShowing() || !currentFragment!!.handleBackPressed()) {
+            if (null == fragment || !fragment.isUserVisible() || !currentFragment!!.consumeBackPressed()) {
                 super.onBackPressed()
             }
         } else {
@@ -473,7 +475,7 @@ class MainActivity : TabHostFragment() {
 
     fun selectTab2(tab: Int) {
         // Any index at or past the tab count falls back to tab 0.
-        if (tab >= tabs.size) {
+        if (tab >= tabSpecs.size()) {
             this.selectTab(0)
         } else {
             this.selectTab(tab)
@@ -533,7 +535,7 @@ class MainActivity : TabHostFragment() {
     }
 
     override fun onTabChanged(index: Int, fragment: BaseLazyFragment?) {
-        mainViewModel?.refreshStatus()
+        mainViewModel?.reconnectIm()
 
         if (fragment is NearbyTabFragment) {
             if (!DebugFlags.isDebug && !canScreenShot()) {
@@ -695,14 +697,14 @@ class MainActivity : TabHostFragment() {
     }
 
     fun refreshMainViewModel() {
-        mainViewModel?.refreshUnreadCount()
+        mainViewModel?.loadData()
     }
 
     fun refreshMainIfVisible() {
         // Unread counts refresh only while the page is showing; onResume refreshes them
         // unconditionally, which catches up on updates skipped here.
-        if (isPageShowing()) {
-            mainViewModel?.refreshUnreadCount()
+        if (isResumed()) {
+            mainViewModel?.loadData()
         }
     }
 
@@ -755,7 +757,7 @@ class MainActivity : TabHostFragment() {
             if (observer != null) {
                 chatListLiveData?.removeObserver(observer)
                 val userId = AccountManager.getInstance().userId
-                chatListLiveData = purchaseRepository.loadByUser(userId!!)
+                chatListLiveData = purchaseRepository.observePurchaseHistory(userId!!)
                 chatListLiveData?.observe(this, observer)
             }
         } catch (e: Exception) {
@@ -814,7 +816,7 @@ class MainActivity : TabHostFragment() {
         // dialog document also carries a blockVallaRia entry. A missing map, key or document
         // counts as not blocked.
         val isBlocked = if (blockVallaRia != null && blockVallaRia) {
-            BlockDialogManager.getInstance().documentData?.blockVallaRia != null
+            BlockDialogManager.getInstance().blockDocument?.blockVallaRia != null
         } else {
             false
         }
@@ -832,7 +834,7 @@ class MainActivity : TabHostFragment() {
             // the values current at this point.
             val blockVallaRiaNow = AccountManager.getInstance().user?.blockStatusMap?.get("blockVallaRia")
             val blocked = if (blockVallaRiaNow != null && blockVallaRiaNow) {
-                BlockDialogManager.getInstance().documentData?.blockVallaRia != null
+                BlockDialogManager.getInstance().blockDocument?.blockVallaRia != null
             } else {
                 false
             }
@@ -864,7 +866,7 @@ class MainActivity : TabHostFragment() {
                     } catch (e: Exception) {
                         val logText = "logd:" + Log.getStackTraceString(e)
                     }
-                    BackgroundExecutor.postDelayed(taskTag(), PassiveMatchTask, delay.toLong())
+                    BackgroundExecutor.postDelayed(activityId, PassiveMatchTask, delay.toLong())
                 }
             }
         }
@@ -964,7 +966,7 @@ class MainActivity : TabHostFragment() {
             val logText = "logi:" + Log.getStackTraceString(e)
         }
 
-        ThreadUtils.execute(2, StatsReportTask)
+        ThreadUtils.runInBackground(2, StatsReportTask)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -975,7 +977,7 @@ class MainActivity : TabHostFragment() {
         if (status != null && status == "SUCCESS") {
             val startStatus = event.result
             if (startStatus != null) {
-                vallaRiaResultView?.showResult(startStatus)
+                vallaRiaResultView?.bindUserId(startStatus)
 
                 vallaRiaResultView?.visibility = View.VISIBLE
                 return
@@ -992,7 +994,7 @@ class MainActivity : TabHostFragment() {
         if (status != null && status == "SUCCESS") {
             val result = event.result
             if (result != null) {
-                ResultPageLauncher.open(this, result)
+                ResultPageLauncher.show(this, result)
             }
         }
     }
@@ -1018,15 +1020,15 @@ class MainActivity : TabHostFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AppForegroundEvent) {
-        val activityName = event.activityName
+        val activityName = event.token
         // Foreground events without an activity name, or for WelcomeActivity, are ignored.
         if (!activityName.isNullOrEmpty() && "com.zenrodor.colombo.WelcomeActivity" != activityName) {
-            val auditType = PreferenceStore.getString("user_audit_type_new", "")
+            val auditType = PreferenceStore.getUserString("user_audit_type_new", "")
             if (!auditType.isNullOrEmpty()) {
                 // The stored audit type is cleared before it is handled, so one stored value is
                 // handled at most once.
-                PreferenceStore.putString("user_audit_type_new", "")
-                AuditTypeHandler.handle(auditType)
+                PreferenceStore.putUserString("user_audit_type_new", "")
+                AuditTypeHandler.handlePushDialog(auditType)
             }
             if (!AccountManager.getInstance().isLoggedIn()) {
                 EventBus.getDefault().post(AccountEvent(2))

@@ -1,0 +1,3 @@
+package app.chat.state
+
+class SayHiCountEvent

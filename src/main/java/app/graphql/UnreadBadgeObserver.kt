@@ -1,0 +1,11 @@
+package app.graphql
+
+import androidx.lifecycle.Observer
+import com.zenrodor.colombo.MainActivity
+
+/** A new unread count refreshes the say-hi dot of the main page. */
+class UnreadBadgeObserver(private val activity: MainActivity) : Observer<Int> {
+    override fun onChanged(count: Int?) {
+        activity.updateSayHiRedDot()
+    }
+}

@@ -1,0 +1,3 @@
+package lib.social.client.chat.event
+
+class NotifyEnterEvent

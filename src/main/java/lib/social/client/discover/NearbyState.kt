@@ -1,0 +1,7 @@
+package lib.social.client.discover
+
+/** Whether the Nearby tab shows its refresh icon. */
+object NearbyState {
+    @JvmField
+    var showRefresh = false
+}

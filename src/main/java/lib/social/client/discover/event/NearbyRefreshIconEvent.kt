@@ -1,0 +1,3 @@
+package lib.social.client.discover.event
+
+class NearbyRefreshIconEvent(var showRefresh: Boolean)

@@ -1,0 +1,3 @@
+package lib.social.client.im.event
+
+class NoticeRefreshEvent

@@ -1,0 +1,3 @@
+package lib.social.framework.event
+
+class MessageEvent
