@@ -10,7 +10,7 @@ import java.util.Collections;
 /**
  * Query with no variables whose result is a single userSettings object.
  */
-public final class GetUserSettingQuery implements e.b.a.a.n_2<GetUserSettingQuery.GetUserSettingData, GetUserSettingQuery.GetUserSettingData, e.b.a.a.k_2.b_2> {
+public final class GetUserSettingQuery implements e.b.a.a.n_2 {
     /**
      * Whitespace collapsing makes this a one-line document. For example, "{\n    __typename"
      * becomes "{ __typename".

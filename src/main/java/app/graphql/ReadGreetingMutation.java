@@ -14,7 +14,7 @@ import java.util.Map;
  * Mutation whose data and result types are both ReadGreetingData, with one required greetingId
  * variable.
  */
-public final class ReadGreetingMutation implements e.b.a.a.j_2<ReadGreetingMutation.ReadGreetingData, ReadGreetingMutation.ReadGreetingData, ReadGreetingMutation.ReadGreetingVariables> {
+public final class ReadGreetingMutation implements e.b.a.a.j_2 {
     /**
      * The regex turns each whitespace character and the spaces after it into one space. For
      * example, "{\n  readGreeting" becomes "{ readGreeting", so the document is one line.

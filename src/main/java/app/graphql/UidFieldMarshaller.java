@@ -7,9 +7,9 @@ import java.io.IOException;
  * Writes the single uid input every time, typed as CustomType.ID.
  */
 public class UidFieldMarshaller implements e.b.a.a.g_2 {
-    public final UidOperation.Variables variables;
+    public final BlockUserMutation.Variables variables;
 
-    public UidFieldMarshaller(UidOperation.Variables variables) {
+    public UidFieldMarshaller(BlockUserMutation.Variables variables) {
         this.variables = variables;
     }
 

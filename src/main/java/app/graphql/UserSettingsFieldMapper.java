@@ -5,10 +5,10 @@ import e.b.a.a.s;
 /**
  * A delegate ObjectReader that uses an {@link GetUserSettingQuery.GetUserSettingData.UserSettingsDataMapper} to read an object.
  */
-public class NestedObjectReader2 implements s.d_2 {
+public class UserSettingsFieldMapper implements s.d_2 {
   public final GetUserSettingQuery.GetUserSettingData.UserSettingsDataMapper reader;
 
-  public NestedObjectReader2(GetUserSettingQuery.GetUserSettingData.UserSettingsDataMapper reader) {
+  public UserSettingsFieldMapper(GetUserSettingQuery.GetUserSettingData.UserSettingsDataMapper reader) {
     this.reader = reader;
   }
 
