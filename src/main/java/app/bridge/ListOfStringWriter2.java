@@ -14,7 +14,7 @@ public class ListOfStringWriter2 implements t.b_2 {
     @Override
     public void a(List list, t.a_2 itemWriter) {
         for (String item : (List<String>) list) {
-            ((e.b.a.e.f.b_2.b_3) itemWriter).c.add(item);
+            ((e.b.a.e.f.b_2.b_3) itemWriter).a(item);
         }
     }
 }

@@ -39,7 +39,7 @@ public class MomentMarshaller implements e.b.a.a.r {
         realWriter.b(OlaaUser.FIELDS[19], moment.official);
         realWriter.b(OlaaUser.FIELDS[20], moment.claw);
         // accountType is dereferenced without a check, so it must be non-null.
-        realWriter.b(OlaaUser.FIELDS[21], moment.accountType.rawValue);
+        realWriter.b(OlaaUser.FIELDS[21], moment.accountType.code);
         realWriter.b(OlaaUser.FIELDS[22], moment.avatar);
         realWriter.a(OlaaUser.FIELDS[23], moment.album, new ImageListWriter(this));
         realWriter.b(OlaaUser.FIELDS[24], moment.city);

@@ -17,7 +17,7 @@ public class PostWriter implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(data.FIELDS[0], data.typeName);
+        ((e.b.a.e.f.b_2) writer).b(data.FIELDS[0], data.__typename);
         ((e.b.a.e.f.b_2) writer).b(data.FIELDS[1], data.content);
         ((e.b.a.e.f.b_2) writer).b(data.FIELDS[2], data.createdAt);
         ((e.b.a.e.f.b_2) writer).a(data.FIELDS[3], data.from.marshaller());

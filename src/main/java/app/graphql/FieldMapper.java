@@ -12,6 +12,6 @@ public class FieldMapper implements s.d_2 {
     @Override
     public Object a(s reader) {
         // Reaches two levels down to the list reader's itemMapper for each element.
-        return delegate.listReader.itemMapper.a(reader);
+        return delegate.greetingSummaryMapper.nodeMapper.a(reader);
     }
 }

@@ -16,7 +16,7 @@ public class GreetingFieldReader implements s.a_2 {
      */
     @Override
     public Object a(String conditionalType, s reader) {
-        Greeting greeting = greetingFactory.fragmentsMapper.greetingMapper.a(reader);
+        Greeting greeting = greetingFactory.fragmentsMapper.fragmentsMapper.a(reader);
         c.A.N.a(greeting, "greeting == null");
         return new GreetingByUserIdQuery.GreetingByUserId.Fragments(greeting);
     }

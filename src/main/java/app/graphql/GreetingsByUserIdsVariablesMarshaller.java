@@ -3,9 +3,9 @@ package app.graphql;
 import java.io.IOException;
 
 public class GreetingsByUserIdsVariablesMarshaller implements e.b.a.a.g_2 {
-    public final GreetingsByUserIdsQuery.GreetingsByUserIdsVariables variables;
+    public final GreetingsByUserIdsQuery.Variables variables;
 
-    public GreetingsByUserIdsVariablesMarshaller(GreetingsByUserIdsQuery.GreetingsByUserIdsVariables variables) {
+    public GreetingsByUserIdsVariablesMarshaller(GreetingsByUserIdsQuery.Variables variables) {
         this.variables = variables;
     }
 

@@ -1,19 +1,19 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseWriter;
+import e.b.a.a.t;
 
 import java.util.List;
 
-public class ListItemWriter2 implements ResponseWriter.ListWriter {
-    public ListItemWriter2(ObjectListMarshaller objectListMarshaller) {
+public class ListItemWriter2 implements t.b_2 {
+    public ListItemWriter2(GreetingsByUserIdsDataWriter dataWriter) {
     }
 
     @Override
-    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
+    public void a(List list, t.a_2 listItemWriter) {
         // Each element is cast to GreetingsByUserId. Any other element type throws
         // ClassCastException.
-        for (GreetingsByUserIdQuery.GreetingsByUserId greeting : (List<GreetingsByUserIdQuery.GreetingsByUserId>) list) {
-            listItemWriter.writeObject(greeting.marshaller());
+        for (GreetingsByUserIdsQuery.GreetingsByUserId greeting : (List<GreetingsByUserIdsQuery.GreetingsByUserId>) list) {
+            listItemWriter.a(greeting.marshaller());
         }
     }
 }

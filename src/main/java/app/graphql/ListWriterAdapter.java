@@ -14,7 +14,7 @@ public class ListWriterAdapter implements t.b_2 {
     public void a(List items, t.a_2 listItemWriter) {
         // Elements that are not GreetingNode throw ClassCastException. An empty list writes no
         // items.
-        for (GreetingsQuery.GreetingNode greetingNode : (List<GreetingsQuery.GreetingNode>) items) {
+        for (GreetingInfoQuery.GreetingNode greetingNode : (List<GreetingInfoQuery.GreetingNode>) items) {
             // Each node supplies its own marshaller for its list entry.
             r marshaller = greetingNode.marshaller();
             ((e.b.a.e.f.b_2.b_3) listItemWriter).a(marshaller);

@@ -4,9 +4,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class SelectionMarshaller implements r {
-    public final GreetingsQuery.GreetingData data;
+    public final GreetingInfoQuery.Data data;
 
-    public SelectionMarshaller(GreetingsQuery.GreetingData data2) {
+    public SelectionMarshaller(GreetingInfoQuery.Data data2) {
         this.data = data2;
     }
 
@@ -15,6 +15,6 @@ public class SelectionMarshaller implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).a(GreetingsQuery.GreetingData.FIELDS[0], this.data.greetingSummary.marshaller());
+        ((e.b.a.e.f.b_2) writer).a(GreetingInfoQuery.Data.FIELDS[0], this.data.greetingSummary.marshaller());
     }
 }

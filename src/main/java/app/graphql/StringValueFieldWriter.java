@@ -18,7 +18,7 @@ public class StringValueFieldWriter implements r {
         p p = GreetingInfoQuery.GreetingNode.FIELDS[0];
        String val = field.typename;
         ((e.b.a.e.f.b_2)writer).b(p, val);
-        r r = GreetingInfoQuery.GreetingNode.fragmentsOf(field).marshaller();
+        r r = GreetingInfoQuery.GreetingNode.fragments(field).marshaller();
         r.a(writer);
     }
 }

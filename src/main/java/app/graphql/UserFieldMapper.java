@@ -16,7 +16,7 @@ public class UserFieldMapper    implements   s.a_2 {
 
       @Override public Object a(String field, s reader) {
         // The user must come back non-null, because NodeFragments is always built from it.
-        OlaaUser olaaUser = mapper.fragmentsMapper.olaaUser.a(reader);
+        OlaaUser olaaUser = mapper.fragmentsMapper.olaaUserMapper.a(reader);
         DisplayUtils.a(olaaUser, "olaaUser == null");
         return new GreetingInfoQuery.GreetingNode.NodeFragments(olaaUser);
       }

@@ -25,6 +25,11 @@ public interface t {
 
     void a(p.c_2 field, Object value);
 
+    /** a custom scalar given as a String (an ID) */
+    default void a(p.c_2 field, String value) {
+        a(field, (Object) value);
+    }
+
     void a(p field, List list, b_2 listWriter);
 
     interface a_2 {

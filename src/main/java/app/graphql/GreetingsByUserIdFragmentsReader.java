@@ -4,12 +4,12 @@ import app.bridge.Greeting;
 import c.AppContext;
 import e.b.a.a.s;
 
-public class GreetingFieldMapper
+public class GreetingsByUserIdFragmentsReader
         implements s.a_2 {
 
-    public final GreetingsByUserIdsQuery.GreetingsByUserId.GreetingsByUserIdMapper mapper;
+    public final GreetingsByUserIdsQuery.GreetingsByUserId.Mapper mapper;
 
-    public GreetingFieldMapper(GreetingsByUserIdsQuery.GreetingsByUserId.GreetingsByUserIdMapper mapper) {
+    public GreetingsByUserIdFragmentsReader(GreetingsByUserIdsQuery.GreetingsByUserId.Mapper mapper) {
         this.mapper = mapper;
     }
 
@@ -17,8 +17,8 @@ public class GreetingFieldMapper
     public Object a(String typename, s s) {
         // The typename argument is ignored, so every greeting goes through the same mapper. A null
         // result is checked before wrapping.
-        Greeting greeting = this.mapper.fragmentsFieldMapper.greetingFieldMapper.a(s);
+        Greeting greeting = this.mapper.fragmentsMapper.greetingMapper.a(s);
         AppContext.DisplayUtils.checkNotNull(greeting, "greeting == null");
-        return new GreetingsByUserIdsQuery.GreetingsByUserId.GreetingsByUserIdFragments(greeting);
+        return new GreetingsByUserIdsQuery.GreetingsByUserId.Fragments(greeting);
     }
 }

@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class ChatPageFetcher implements s.c_2 {
-    public final GreetingsByUserIdsQuery.GreetingsByUserIdsData.GreetingsByUserIdsDataMapper mapper;
+public class GreetingsByUserIdsListReader implements s.c_2 {
+    public final GreetingsByUserIdsQuery.Data.Mapper mapper;
 
-    public ChatPageFetcher(GreetingsByUserIdsQuery.GreetingsByUserIdsData.GreetingsByUserIdsDataMapper mapper) {
+    public GreetingsByUserIdsListReader(GreetingsByUserIdsQuery.Data.Mapper mapper) {
         this.mapper = mapper;
     }
 

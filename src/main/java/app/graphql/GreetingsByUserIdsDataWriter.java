@@ -6,16 +6,16 @@ import e.b.a.a.t;
 
 import java.util.List;
 
-public class ObjectListMarshaller implements r {
-    public final GreetingsByUserIdsQuery.GreetingsByUserIdsData data;
+public class GreetingsByUserIdsDataWriter implements r {
+    public final GreetingsByUserIdsQuery.Data data;
 
-    public ObjectListMarshaller(GreetingsByUserIdsQuery.GreetingsByUserIdsData data) {
+    public GreetingsByUserIdsDataWriter(GreetingsByUserIdsQuery.Data data) {
         this.data = data;
     }
 
     @Override
     public void a(t writer) {
-        p field = GreetingsByUserIdsQuery.GreetingsByUserIdsData.FIELDS[0];
+        p field = GreetingsByUserIdsQuery.Data.FIELDS[0];
         final List<GreetingsByUserIdsQuery.GreetingsByUserId> greetingsByUserIds = data.greetingsByUserIds;
         // The list goes to the writer unchanged, with ListItemWriter2 handling each element.
         // Nothing here checks the list for null or for being empty.

@@ -7,10 +7,10 @@ import e.b.a.a.t;
 /**
  * Writes the greeting fragment when present.
  */
-public class AlbumMarshaller implements r {
-    public final GreetingsByUserIdsQuery.GreetingsByUserId.GreetingsByUserIdFragments fragments;
+public class GreetingFragmentsWriter implements r {
+    public final GreetingsByUserIdsQuery.GreetingsByUserId.Fragments fragments;
 
-    public AlbumMarshaller(GreetingsByUserIdsQuery.GreetingsByUserId.GreetingsByUserIdFragments fragments) {
+    public GreetingFragmentsWriter(GreetingsByUserIdsQuery.GreetingsByUserId.Fragments fragments) {
         this.fragments = fragments;
     }
 

@@ -1,0 +1,7 @@
+package common.util;
+
+/**
+ * Null checks under the name some generated classes import; they are DisplayUtils'.
+ */
+public class Checks extends DisplayUtils {
+}
