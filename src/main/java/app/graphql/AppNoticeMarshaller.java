@@ -29,6 +29,6 @@ public class AppNoticeMarshaller implements e.b.a.a.r {
 
             ((e.b.a.e.f.b_2) writer).a(NoticeViewQuery.AppNotice.FIELDS[2], Integer.valueOf(appNotice.dismissSeconds));
             ((e.b.a.e.f.b_2) writer).b(NoticeViewQuery.AppNotice.FIELDS[3], appNotice.showAction);
-            ((e.b.a.e.f.b_2) writer).b(NoticeViewQuery.AppNotice.FIELDS[4], appNotice.style.d);
+            ((e.b.a.e.f.b_2) writer).b(NoticeViewQuery.AppNotice.FIELDS[4], appNotice.style.value);
         }
 }

@@ -13,6 +13,6 @@ public class FieldReader2 implements s.d_2 {
      * Every read goes to iconMapper on the owning ContentMapper.
      */
     public Object a(s reader) {
-        return this.contentMapper.iconMapper.a(reader);
+        return this.contentMapper.iconFieldMapper.a(reader);
     }
 }

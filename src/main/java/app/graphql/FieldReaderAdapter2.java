@@ -12,6 +12,6 @@ public class FieldReaderAdapter2 implements s.d_2 {
     @Override
     public Object a(s reader) {
         // Goes through the owning ItemsReaderAdapter to reach the data mapper's appNoticeMapper.
-        return this.itemsReaderAdapter.dataMapper.appNoticeMapper.a(reader);
+        return this.itemsReaderAdapter.dataMapper.appNoticeFieldMapper.a(reader);
     }
 }

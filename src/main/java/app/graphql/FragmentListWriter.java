@@ -8,13 +8,13 @@ import java.util.List;
 public class FragmentListWriter implements t.b_2 {
     
 
-	public FragmentListWriter(RfDataMarshaller  rfDataMarshaller) {
+	public FragmentListWriter(ListWriter3 listWriter) {
 		
 	}
 
 	@Override
 	public void a(List list, t.a_2 listItemWriter) {
-		// Each element must be an AppNotice. The RfDataMarshaller passed to the constructor is
+		// Each element must be an AppNotice. The ListWriter3 passed to the constructor is
 		// never kept or used.
 		for (NoticeViewQuery.AppNotice item : (List<NoticeViewQuery.AppNotice>)list) {
   		  r nextMarshaller = item.marshaller();

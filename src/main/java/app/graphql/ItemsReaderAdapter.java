@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class ItemsReaderAdapter implements s.c_2 {
-    public final AppNoticeQuery.Data.DataMapper dataMapper;
+    public final NoticeViewQuery.Data.DataMapper dataMapper;
 
-    public ItemsReaderAdapter(AppNoticeQuery.Data.DataMapper dataMapper) {
+    public ItemsReaderAdapter(NoticeViewQuery.Data.DataMapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 

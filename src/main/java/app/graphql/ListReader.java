@@ -13,6 +13,6 @@ public class ListReader implements s.d_2 {
      * Every read goes to buttonMapper on the owning ContentMapper.
      */
     public Object a(s reader) {
-        return this.contentMapper.buttonMapper.a(reader);
+        return this.contentMapper.buttonFieldMapper.a(reader);
     }
 }

@@ -144,7 +144,7 @@ public final class NoticeViewQuery implements e.b.a.a.n_2 {
         }
 
         public r marshaller() {
-            return new ContentMarshaller(this);
+            return new PayVerifyInputMarshaller(this);
         }
 
         @Override
@@ -426,7 +426,7 @@ public final class NoticeViewQuery implements e.b.a.a.n_2 {
                     // The first constant whose rawValue equals the string wins. String.equals is
                     // case-sensitive, so a value differing only in case does not match.
                     for (ThemeStyle value : ThemeStyle.values()) {
-                        if (value.rawValue.equals(style)) {
+                        if (value.value.equals(style)) {
                             styleValue = value;
                             break;
                         }

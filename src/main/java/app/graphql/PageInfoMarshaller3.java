@@ -4,9 +4,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class PageInfoMarshaller3 implements r {
-    public final PageInfoQuery.PageInfo pageInfo;
+    public final NoticeViewQuery.Button pageInfo;
 
-    public PageInfoMarshaller3(PageInfoQuery.PageInfo pageInfo2) {
+    public PageInfoMarshaller3(NoticeViewQuery.Button pageInfo2) {
         this.pageInfo = pageInfo2;
     }
 
@@ -16,11 +16,11 @@ public class PageInfoMarshaller3 implements r {
      */
     @Override
     public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(PageInfoQuery.PageInfo.FIELDS[0], this.pageInfo.typename);
+        ((e.b.a.e.f.b_2) tVar).b(NoticeViewQuery.Button.FIELDS[0], this.pageInfo.typename);
         e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) tVar;
-        writer.b(PageInfoQuery.PageInfo.FIELDS[1], this.pageInfo.endCursor);
-        writer.b(PageInfoQuery.PageInfo.FIELDS[2], this.pageInfo.hasNextPage);
-        writer.b(PageInfoQuery.PageInfo.FIELDS[3], this.pageInfo.hasPreviousPage);
-        writer.b(PageInfoQuery.PageInfo.FIELDS[4], this.pageInfo.startCursor);
+        writer.b(NoticeViewQuery.Button.FIELDS[1], this.pageInfo.action);
+        writer.b(NoticeViewQuery.Button.FIELDS[2], this.pageInfo.background);
+        writer.b(NoticeViewQuery.Button.FIELDS[3], this.pageInfo.icon);
+        writer.b(NoticeViewQuery.Button.FIELDS[4], this.pageInfo.text);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.AppNoticeQuery.Icon;
+import app.graphql.NoticeViewQuery.Icon;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -13,7 +13,7 @@ public class QueryMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(Icon.FIELDS[0], this.icon.__typename);
+        ((e.b.a.e.f.b_2) writer).b(Icon.FIELDS[0], this.icon.typename);
         // background and foreground follow __typename at FIELDS indices 1 and 2.
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
         responseWriter.b(Icon.FIELDS[1], this.icon.background);

@@ -2,7 +2,7 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class SessionResponseReader implements s.d_2<NoticeViewQuery.OlaMessage> {
+public class SessionResponseReader implements s.d_2<NoticeViewQuery.Content> {
 
     public final NoticeViewQuery.AppNotice.AppNoticeMapper source;
 
@@ -11,8 +11,8 @@ public class SessionResponseReader implements s.d_2<NoticeViewQuery.OlaMessage> 
     }
 
     @Override
-    public NoticeViewQuery.OlaMessage a(final s reader) {
-        // The notice mapper's content mapper reads the nested object into an OlaMessage.
-        return source.contentMapper.a(reader);
+    public NoticeViewQuery.Content a(final s reader) {
+        // The notice mapper's content mapper reads the nested object into a Content.
+        return source.contentFieldMapper.a(reader);
     }
 }

@@ -7,10 +7,10 @@ import e.b.a.a.t;
 /**
  * Writes the appNotices list of NoticeViewQuery.Data under its only field.
  */
-public class AppNoticesWriter implements r {
+public class ListWriter3 implements r {
     public final NoticeViewQuery.Data data;
 
-    public AppNoticesWriter(NoticeViewQuery.Data data) {
+    public ListWriter3(NoticeViewQuery.Data data) {
         this.data = data;
     }
 
