@@ -1,8 +1,7 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.OperationName;
 
-public final class GetNotificationSummaryOperation implements OperationName {
+public final class GetNotificationSummaryOperation implements e.b.a.a.m_2 {
   @Override public String name() {
     // Fixed operation name string. Every instance reports the same value.
     return "getNotificationSummary";

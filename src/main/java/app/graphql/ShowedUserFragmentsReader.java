@@ -15,7 +15,7 @@ public class ShowedUserFragmentsReader implements s.a_2 {
     public NoticeSummaryQuery.ShowedUser.Fragments a(String conditionValue, s responseReader) {
         // conditionValue is never consulted. Every showed user is read as an OlaaUser fragment and
         // goes through the check labelled olaaUser == null before it is wrapped.
-        OlaaUser olaaUser = source.fragmentsMapper.olaaUserMapper.a(responseReader);
+        OlaaUser olaaUser = source.fragmentsFieldMapper.olaaUserFieldMapper.a(responseReader);
         c.A.N.a(olaaUser, "olaaUser == null");
         return new NoticeSummaryQuery.ShowedUser.Fragments(olaaUser);
     }
