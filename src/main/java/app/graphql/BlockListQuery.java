@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.bridge.UserProfile;
+import app.bridge.OlaaUser;
 import app.data.model.CustomType;
 import common.util.Checks;
 import e.b.a.a.p;
@@ -347,16 +347,16 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             public transient volatile int $hashCode;
             public transient volatile String $toString;
             public transient volatile boolean hashCodeComputed;
-            public final UserProfile userProfile;
+            public final OlaaUser userProfile;
 
             public static final class Mapper implements e.b.a.a.d_2<Fragments> {
-                public final UserProfile.Mapper userProfileFieldMapper = new UserProfile.Mapper();
+                public final OlaaUser.OlaaUserMapper userProfileFieldMapper = new OlaaUser.OlaaUserMapper();
             }
 
             /**
              * The message keeps the fragment's name as written in the document.
              */
-            public Fragments(UserProfile userProfile2) {
+            public Fragments(OlaaUser userProfile2) {
                 Checks.checkNotNull(userProfile2, "olaaUser == null");
                 this.userProfile = userProfile2;
             }

@@ -2,10 +2,10 @@ package app.graphql;
 
 import java.io.IOException;
 
-public class AfterWriter implements e.b.a.a.g_2 {
+public class BlockListVariablesMarshaller implements e.b.a.a.g_2 {
     public final BlockListQuery.Variables variables;
 
-    public AfterWriter(BlockListQuery.Variables variables) {
+    public BlockListVariablesMarshaller(BlockListQuery.Variables variables) {
         this.variables = variables;
     }
 

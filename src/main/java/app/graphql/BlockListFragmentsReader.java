@@ -1,20 +1,20 @@
 package app.graphql;
 
-import app.bridge.UserFragment;
+import app.bridge.OlaaUser;
 import c.A.N;
 import e.b.a.a.s;
 
-public class UserResponseAdapter implements s.a_2 {
-    public final BlockListQuery.Node.NodeMapper mapper;
+public class BlockListFragmentsReader implements s.a_2 {
+    public final BlockListQuery.Node.Mapper mapper;
 
-    public UserResponseAdapter(BlockListQuery.Node.NodeMapper mapper) {
+    public BlockListFragmentsReader(BlockListQuery.Node.Mapper mapper) {
         this.mapper = mapper;
     }
 
     @Override
     public Object a(String conditionalType, s reader) {
         // conditionalType is ignored, and every node is read as a user fragment.
-        UserFragment userFragment = this.mapper.fragmentsMapper.userFragmentMapper.a(reader);
+        OlaaUser userFragment = this.mapper.fragmentsFieldMapper.userProfileFieldMapper.a(reader);
         N.a((Object) userFragment, (Object) "novaUser == null");
         return new BlockListQuery.Node.Fragments(userFragment);
     }

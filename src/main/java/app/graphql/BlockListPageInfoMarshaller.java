@@ -4,16 +4,16 @@ import app.graphql.BlockListQuery.PageInfo;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
-public class FilterMarshaller implements r {
+public class BlockListPageInfoMarshaller implements r {
     public final PageInfo pageInfo;
 
-    public FilterMarshaller(PageInfo pageInfo2) {
+    public BlockListPageInfoMarshaller(PageInfo pageInfo2) {
         this.pageInfo = pageInfo2;
     }
 
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(PageInfo.FIELDS[0], this.pageInfo.__typename);
+        ((e.b.a.e.f.b_2) writer).b(PageInfo.FIELDS[0], this.pageInfo.typename);
         // Writes __typename, endCursor and hasNextPage in FIELDS order 0 to 2. Each write must
         // keep its own index.
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;

@@ -4,10 +4,10 @@ import e.b.a.a.p;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
-public class ItemMarshaller2 implements r {
+public class BlockListEdgeMarshaller implements r {
     final BlockListQuery.Edge edge;
 
-    public ItemMarshaller2(BlockListQuery.Edge edge) {
+    public BlockListEdgeMarshaller(BlockListQuery.Edge edge) {
         this.edge = edge;
     }
 

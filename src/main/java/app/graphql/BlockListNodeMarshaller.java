@@ -3,11 +3,11 @@ package app.graphql;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
-public class NestedFieldWriter implements r {
+public class BlockListNodeMarshaller implements r {
    
 	  public final BlockListQuery.Node fragment;
     
-	public NestedFieldWriter(BlockListQuery.Node field) {
+	public BlockListNodeMarshaller(BlockListQuery.Node field) {
            this.  fragment=field;
 	}
 
