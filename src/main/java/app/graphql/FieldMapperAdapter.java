@@ -12,6 +12,6 @@ public class FieldMapperAdapter implements s.d_2 {
     @Override
     public Object a(s responseReader) {
         // The reader is passed unchanged to the notice list mapper held by the parent mapper.
-        return mapper.noticeListMapper.a(responseReader);
+        return mapper.noticeListFieldMapper.a(responseReader);
     }
 }

@@ -13,6 +13,6 @@ public class ItemFieldMapper    implements   s.d_2 {
       }
 
       @Override public Object a(s reader) {
-        return mapper.userMapper.a(reader);
+        return mapper.userFieldMapper.a(reader);
       }
 }

@@ -10,11 +10,11 @@ public class ItemReader implements s.d_2 {
     }
 
     /**
-     * Reads one notice node through nodeMapper; ItemListReader2 creates this reader per list
+     * Reads one notice node through nodeFieldMapper; ItemListReader2 creates this reader per list
      * element.
      */
     @Override
     public Object a(s reader) {
-        return itemListReader.mapper.nodeMapper.a(reader);
+        return itemListReader.mapper.nodeFieldMapper.a(reader);
     }
 }

@@ -10,10 +10,10 @@ public class ItemsFieldReader implements s.d_2 {
     }
 
     /**
-     * Reads the notice list's page info through pageInfoMapper.
+     * Reads the notice list's page info through pageInfoFieldMapper.
      */
     @Override
     public Object a(s reader) {
-        return mapper.pageInfoMapper.a(reader);
+        return mapper.pageInfoFieldMapper.a(reader);
     }
 }

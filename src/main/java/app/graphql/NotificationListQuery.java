@@ -1,6 +1,7 @@
 package app.graphql;
 
-import app.bridge.UserFragment;
+import app.bridge.MomentMarshaller;
+import app.bridge.OlaaUser;
 import app.data.model.CustomType;
 import app.data.model.ItemStatus;
 import app.data.model.ReactionType;
@@ -555,9 +556,9 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
           writer.a(FIELDS[6], momentImage);
           // Writes the enum's rawValue, not the string that was read. A value read as $UNKNOWN is
           // written back with $UNKNOWN's own rawValue.
-          writer.a(FIELDS[7], noticeType.rawValue);
+          writer.a(FIELDS[7], noticeType.value);
           writer.a(FIELDS[8], readStatus);
-          writer.a(FIELDS[9], momentStatus.rawValue);
+          writer.a(FIELDS[9], momentStatus.value);
           writer.a(FIELDS[10], user.marshaller());
         }
       };
@@ -588,7 +589,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
           ReactionType[] reactionTypes = ReactionType.values();
           int i;
           for (i = 0; i < reactionTypes.length; i++) {
-            if (reactionTypes[i].rawValue.equals(noticeTypeStr)) {
+            if (reactionTypes[i].value.equals(noticeTypeStr)) {
               break;
             }
           }
@@ -607,7 +608,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
           ItemStatus[] itemStatuses = ItemStatus.values();
           int i;
           for (i = 0; i < itemStatuses.length; i++) {
-            if (itemStatuses[i].rawValue.equals(momentStatusStr)) {
+            if (itemStatuses[i].value.equals(momentStatusStr)) {
               break;
             }
           }
@@ -793,7 +794,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
     }
 
     public static class Fragments {
-      public final UserFragment userFragment;
+      public final OlaaUser userFragment;
 
       public transient volatile String memoizedToString;
 
@@ -801,7 +802,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
 
       public transient volatile boolean memoizedHashCodeComputed;
 
-      public Fragments(UserFragment userFragment) {
+      public Fragments(OlaaUser userFragment) {
         // The message names the SampleUser fragment, which userFragment carries.
         AppContext.DisplayUtils.a(userFragment, "sampleUser == null");
         this.userFragment = userFragment;
@@ -811,16 +812,16 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
         return new r() {
           @Override
           public void a(t writer) {
-            UserFragment $userFragment = userFragment;
+            OlaaUser $userFragment = userFragment;
             if ($userFragment != null) {
-              writer.a($userFragment.marshaller());
+              new MomentMarshaller($userFragment).a(writer);
             }
           }
         };
       }
 
       public static final class FragmentsMapper implements e.b.a.a.d_2<Fragments> {
-        public final UserFragment.UserFragmentMapper userFragmentMapper = new UserFragment.UserFragmentMapper();
+        public final OlaaUser.OlaaUserMapper userFragmentMapper = new OlaaUser.OlaaUserMapper();
 
       }
 
