@@ -18,7 +18,7 @@ public class ChannelWriter implements r {
     public void a(t w) {
         ((e.b.a.e.f.b_2) w).b(Moment.User2.FIELDS[0], source.typename);
 
-        final Moment.User2.Fragments f = Moment.User2.getFragments(source);
+        final Moment.User2.UserFragments f = Moment.User2.fragments(source);
         f.marshaller().a(w);
     }
 }

@@ -4,7 +4,7 @@ import app.data.model.ContentVisibility;
 import app.data.model.CustomType;
 import app.data.model.SenderType;
 import app.data.model.VideoType;
-import common.util.Preconditions;
+import common.util.DisplayUtils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -58,25 +58,25 @@ public class Moment implements e.b.a.a.e_2 {
      * are required, and every other argument may be null. Lists are stored as given, not copied.
      */
     public Moment(String __typename, List<Album> album2, String createTime2, String currentTime2, String id2, List<LatestLikedUser> latestLikedUser2, Integer likedCount2, String text2, User2 user2, String warning2, Boolean liked2, Double distance2, SenderType authoredBy2, VideoType momentType2, ContentVisibility rankStatus2, Boolean hasSensitiveWords2, List<Topic> topic2, Video2 video2, String address2) {
-        Preconditions.checkNotNull(__typename, "__typename == null");
+        DisplayUtils.checkNotNull(__typename, "__typename == null");
         this.typename = __typename;
         this.album = album2;
         this.createTime = createTime2;
         this.currentTime = currentTime2;
-        Preconditions.checkNotNull(id2, "id == null");
+        DisplayUtils.checkNotNull(id2, "id == null");
         this.id = id2;
         this.latestLikedUser = latestLikedUser2;
         this.likedCount = likedCount2;
-        Preconditions.checkNotNull(text2, "text == null");
+        DisplayUtils.checkNotNull(text2, "text == null");
         this.text = text2;
         this.user = user2;
         this.warning = warning2;
         this.liked = liked2;
         this.distance = distance2;
         this.authoredBy = authoredBy2;
-        Preconditions.checkNotNull(momentType2, "momentType == null");
+        DisplayUtils.checkNotNull(momentType2, "momentType == null");
         this.momentType = momentType2;
-        Preconditions.checkNotNull(rankStatus2, "rankStatus == null");
+        DisplayUtils.checkNotNull(rankStatus2, "rankStatus == null");
         this.rankStatus = rankStatus2;
         this.hasSensitiveWords = hasSensitiveWords2;
         this.topic = topic2;
@@ -336,19 +336,19 @@ public class Moment implements e.b.a.a.e_2 {
          * matches the false flag on every FIELDS entry.
          */
         public Album(String __typename, String facecropUrl2, String id2, String mediumUrl2, String originalUrl2, String smallUrl2, String thumbnailUrl2) {
-            Preconditions.checkNotNull(__typename, "__typename == null");
+            DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            Preconditions.checkNotNull(facecropUrl2, "facecropUrl == null");
+            DisplayUtils.checkNotNull(facecropUrl2, "facecropUrl == null");
             this.facecropUrl = facecropUrl2;
-            Preconditions.checkNotNull(id2, "id == null");
+            DisplayUtils.checkNotNull(id2, "id == null");
             this.id = id2;
-            Preconditions.checkNotNull(mediumUrl2, "mediumUrl == null");
+            DisplayUtils.checkNotNull(mediumUrl2, "mediumUrl == null");
             this.mediumUrl = mediumUrl2;
-            Preconditions.checkNotNull(originalUrl2, "originalUrl == null");
+            DisplayUtils.checkNotNull(originalUrl2, "originalUrl == null");
             this.originalUrl = originalUrl2;
-            Preconditions.checkNotNull(smallUrl2, "smallUrl == null");
+            DisplayUtils.checkNotNull(smallUrl2, "smallUrl == null");
             this.smallUrl = smallUrl2;
-            Preconditions.checkNotNull(thumbnailUrl2, "thumbnailUrl == null");
+            DisplayUtils.checkNotNull(thumbnailUrl2, "thumbnailUrl == null");
             this.thumbnailUrl = thumbnailUrl2;
         }
 
@@ -436,9 +436,9 @@ public class Moment implements e.b.a.a.e_2 {
          * in turn holds a non-null momentUser.
          */
         public LatestLikedUser(String __typename, LatestLikedUserFragments fragments2) {
-            Preconditions.checkNotNull(__typename, "__typename == null");
+            DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            Preconditions.checkNotNull(fragments2, "fragments == null");
+            DisplayUtils.checkNotNull(fragments2, "fragments == null");
             this.fragments = fragments2;
         }
 
@@ -501,7 +501,7 @@ public class Moment implements e.b.a.a.e_2 {
             public transient volatile String cachedToString;
 
             public LatestLikedUserFragments(MomentUser momentUser2) {
-                Preconditions.checkNotNull(momentUser2, "momentUser == null");
+                DisplayUtils.checkNotNull(momentUser2, "momentUser == null");
                 this.momentUser = momentUser2;
             }
 
@@ -580,9 +580,9 @@ public class Moment implements e.b.a.a.e_2 {
         public transient volatile String cachedToString;
 
         public Topic(String __typename, TopicFragments fragments2) {
-            Preconditions.checkNotNull(__typename, "__typename == null");
+            DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            Preconditions.checkNotNull(fragments2, "fragments == null");
+            DisplayUtils.checkNotNull(fragments2, "fragments == null");
             this.fragments = fragments2;
         }
 
@@ -644,7 +644,7 @@ public class Moment implements e.b.a.a.e_2 {
              * momentTopic.
              */
             public TopicFragments(MomentTopic momentTopic) {
-                Preconditions.checkNotNull(momentTopic, "momentTopic == null");
+                DisplayUtils.checkNotNull(momentTopic, "momentTopic == null");
                 this.topic = momentTopic;
             }
 
@@ -716,9 +716,9 @@ public class Moment implements e.b.a.a.e_2 {
         public transient volatile String cachedToString;
 
         public User2(String __typename, UserFragments fragments2) {
-            Preconditions.checkNotNull(__typename, "__typename == null");
+            DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            Preconditions.checkNotNull(fragments2, "fragments == null");
+            DisplayUtils.checkNotNull(fragments2, "fragments == null");
             this.fragments = fragments2;
         }
 
@@ -774,7 +774,7 @@ public class Moment implements e.b.a.a.e_2 {
             public transient volatile String cachedToString;
 
             public UserFragments(MomentUser momentUser) {
-                Preconditions.checkNotNull(momentUser, "momentUser == null");
+                DisplayUtils.checkNotNull(momentUser, "momentUser == null");
                 this.user = momentUser;
             }
 
@@ -855,11 +855,11 @@ public class Moment implements e.b.a.a.e_2 {
          * primitives, so they always hold a value once constructed.
          */
         public Video2(String __typename, String id2, String videoUrl2, String coverUrl2, int width2, int height2, int duration2) {
-            Preconditions.checkNotNull(__typename, "__typename == null");
+            DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            Preconditions.checkNotNull(id2, "id == null");
+            DisplayUtils.checkNotNull(id2, "id == null");
             this.id = id2;
-            Preconditions.checkNotNull(videoUrl2, "videoUrl == null");
+            DisplayUtils.checkNotNull(videoUrl2, "videoUrl == null");
             this.videoUrl = videoUrl2;
             this.coverUrl = coverUrl2;
             this.width = width2;

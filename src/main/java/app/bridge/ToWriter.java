@@ -18,7 +18,7 @@ public class ToWriter implements r {
     @Override
     public void a(t t) {
         e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) t;
-        writer.b(Moment.Video2.FIELDS[0], video.typeName);
+        writer.b(Moment.Video2.FIELDS[0], video.typename);
         writer.a((p.c_2) Moment.Video2.FIELDS[1], video.id);
         writer.b(Moment.Video2.FIELDS[2], video.videoUrl);
         writer.b(Moment.Video2.FIELDS[3], video.coverUrl);

@@ -3,12 +3,12 @@ package app.graphql;
 import java.io.IOException;
 
 /**
- * Writes LikeListQuery variables: after, lat and lng only when defined, likeType always.
+ * Writes LikeListByTypeQuery variables: after, lat and lng only when defined, likeType always.
  */
 public class FeedLikeListVariablesMarshaller implements e.b.a.a.g_2 {
-    public final LikeListQuery.Variables variables;
+    public final LikeListByTypeQuery.Variables variables;
 
-    public FeedLikeListVariablesMarshaller(LikeListQuery.Variables variables2) {
+    public FeedLikeListVariablesMarshaller(LikeListByTypeQuery.Variables variables2) {
         this.variables = variables2;
     }
 
@@ -27,6 +27,6 @@ public class FeedLikeListVariablesMarshaller implements e.b.a.a.g_2 {
             hVar.a("lng", (Double) fVar3.a);
         }
         // likeType is written unconditionally, so a null likeType fails here.
-        hVar.a("likeType", this.variables.likeType.rawValue);
+        hVar.a("likeType", this.variables.likeType.code);
     }
 }

@@ -6,10 +6,10 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 import e.b.a.e.f.b_2;
 
-public class MomentActionEdgeMarshaller implements r {
+public class LikeListByTypeActionEdgeMarshaller implements r {
     public final LikeListByTypeQuery.AsMomentActionEdge source;
 
-    public MomentActionEdgeMarshaller(LikeListByTypeQuery.AsMomentActionEdge edge) {
+    public LikeListByTypeActionEdgeMarshaller(LikeListByTypeQuery.AsMomentActionEdge edge) {
         this.source = edge;
     }
 
@@ -19,7 +19,7 @@ public class MomentActionEdgeMarshaller implements r {
     @Override
     public void a(t t) {
         p typenameField = LikeListByTypeQuery.AsMomentActionEdge.FIELDS[0];
-        String typename = this.source.typename;
+        String typename = this.source.__typename;
         b_2 writer = (b_2)t;
         writer.b(typenameField, typename);
         p distanceField = LikeListByTypeQuery.AsMomentActionEdge.FIELDS[1];

@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class LikedPostPageInfoReader implements s.d_2 {
+public class LikeListByTypePageInfoReader implements s.d_2 {
         public final LikeListByTypeQuery.LikedPost.LikedPostMapper mapper;
 
-        public LikedPostPageInfoReader(LikeListByTypeQuery.LikedPost.LikedPostMapper mapper) {
+        public LikeListByTypePageInfoReader(LikeListByTypeQuery.LikedPost.LikedPostMapper mapper) {
             this.mapper = mapper;
         }
 

@@ -2,10 +2,10 @@ package app.graphql;
 
 import e.b.a.a.s;
 
-public class ItemFieldReader implements s.a_2 {
-    public final LikedPostsQuery.Edge.EdgeMapper edgeMapper;
+public class LikeListByTypeActionEdgeReader implements s.a_2 {
+    public final LikeListByTypeQuery.Edge.EdgeMapper edgeMapper;
 
-    public ItemFieldReader(LikedPostsQuery.Edge.EdgeMapper edgeMapper) {
+    public LikeListByTypeActionEdgeReader(LikeListByTypeQuery.Edge.EdgeMapper edgeMapper) {
         this.edgeMapper = edgeMapper;
     }
 

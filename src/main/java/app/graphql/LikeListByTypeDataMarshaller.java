@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
-public class OptionalFieldMarshaller implements r {
+public class LikeListByTypeDataMarshaller implements r {
     public final LikeListByTypeQuery.Data input;
-    public OptionalFieldMarshaller(LikeListByTypeQuery.Data input) {
+    public LikeListByTypeDataMarshaller(LikeListByTypeQuery.Data input) {
         this.input = input;
     }
     @Override

@@ -5,10 +5,10 @@ import e.b.a.a.s;
 /**
  * Object reader that hands each element to the nodeMapper of the given mapper.
  */
-public class ResponseFieldReader implements s.d_2 {
+public class LikeListByTypeNodeReader implements s.d_2 {
     public final LikeListByTypeQuery.AsMomentActionEdge.AsMomentActionEdgeMapper fieldMapper;
 
-    public ResponseFieldReader(LikeListByTypeQuery.AsMomentActionEdge.AsMomentActionEdgeMapper fieldMapper) {
+    public LikeListByTypeNodeReader(LikeListByTypeQuery.AsMomentActionEdge.AsMomentActionEdgeMapper fieldMapper) {
         this.fieldMapper = fieldMapper;
     }
 

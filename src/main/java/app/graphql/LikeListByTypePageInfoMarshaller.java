@@ -3,11 +3,11 @@ package app.graphql;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
-public class ItemParamsWriter implements r {
+public class LikeListByTypePageInfoMarshaller implements r {
 
     public final LikeListByTypeQuery.PageInfo params;
 
-    public ItemParamsWriter(LikeListByTypeQuery.PageInfo params) {
+    public LikeListByTypePageInfoMarshaller(LikeListByTypeQuery.PageInfo params) {
         this.params = params;
     }
 
@@ -17,7 +17,7 @@ public class ItemParamsWriter implements r {
      */
     @Override
     public void a(final t marshaller) {
-        ((e.b.a.e.f.b_2) marshaller).b(LikeListByTypeQuery.PageInfo.FIELDS[0], params.typename);
+        ((e.b.a.e.f.b_2) marshaller).b(LikeListByTypeQuery.PageInfo.FIELDS[0], params.__typename);
         ((e.b.a.e.f.b_2) marshaller).b(LikeListByTypeQuery.PageInfo.FIELDS[1], params.endCursor);
         ((e.b.a.e.f.b_2) marshaller).b(LikeListByTypeQuery.PageInfo.FIELDS[2], params.hasNextPage);
     }
