@@ -314,7 +314,7 @@ public class Moment implements e.b.a.a.e_2 {
             // enum lookups. If momentType or rankStatus came back null, it reaches the constructor
             // as null and fails its check. An unmatched string has already become $UNKNOWN and
             // passes.
-            return new Moment(__typename, list, createTime, currentTime, id, list2, likedCount, text, user, warning, liked, distance, senderType, videoType, contentVisibility2, reader.a(Moment.PAGE_FIELDS[15]), reader.a(Moment.PAGE_FIELDS[16], new MomentTopicFactory(this)), (Video2) reader.a(Moment.PAGE_FIELDS[17], new ChannelRequestAdapter(this)), reader.d(Moment.PAGE_FIELDS[18]));
+            return new Moment(__typename, list, createTime, currentTime, id, list2, likedCount, text, user, warning, liked, distance, senderType, videoType, contentVisibility2, reader.a(Moment.PAGE_FIELDS[15]), reader.a(Moment.PAGE_FIELDS[16], new ChannelFactory(this)), (Video2) reader.a(Moment.PAGE_FIELDS[17], new ChannelRequestAdapter(this)), reader.d(Moment.PAGE_FIELDS[18]));
         }
     }
 
@@ -702,7 +702,7 @@ public class Moment implements e.b.a.a.e_2 {
                 e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) s;
                 // The same two-step read as User2: typename first, then the fragments entry at
                 // index 1. Both must be non-null.
-                return new Topic(reader.d(Topic.FIELDS[0]), (TopicFragments) reader.a(Topic.FIELDS[1], new MomentTopicResolver(this)));
+                return new Topic(reader.d(Topic.FIELDS[0]), (TopicFragments) reader.a(Topic.FIELDS[1], new MomentTopicFactory(this)));
             }
         }
     }

@@ -14,26 +14,26 @@ public class MomentSummaryMarshaller implements e.b.a.a.r {
     @Override public void a(e.b.a.a.t writer) {
         MomentUser momentSummary = this.momentSummary;
         e.b.a.e.f.b_2 realWriter = (e.b.a.e.f.b_2) writer;
-        realWriter.b(MomentUser.FIELDS[0], momentSummary.typename);
-        realWriter.a((e.b.a.a.p.c_2) MomentUser.FIELDS[1], momentSummary.id);
-        realWriter.b(MomentUser.FIELDS[2], momentSummary.nickname);
-        realWriter.a(MomentUser.FIELDS[3], momentSummary.age);
+        realWriter.b(MomentUser.fields[0], momentSummary.typename);
+        realWriter.a((e.b.a.a.p.c_2) MomentUser.fields[1], momentSummary.id);
+        realWriter.b(MomentUser.fields[2], momentSummary.nickname);
+        realWriter.a(MomentUser.fields[3], momentSummary.age);
         // A null gender is written as null. accountType below has no such check and must be
         // non-null.
-        realWriter.b(MomentUser.FIELDS[4], momentSummary.gender != null ? momentSummary.gender.value : null);
-        realWriter.b(MomentUser.FIELDS[5], momentSummary.online);
-        realWriter.b(MomentUser.FIELDS[6], momentSummary.location);
+        realWriter.b(MomentUser.fields[4], momentSummary.gender != null ? momentSummary.gender.value : null);
+        realWriter.b(MomentUser.fields[5], momentSummary.online);
+        realWriter.b(MomentUser.fields[6], momentSummary.location);
 
-        realWriter.b(MomentUser.FIELDS[7], momentSummary.religion);
-        realWriter.b(MomentUser.FIELDS[8], momentSummary.official);
-        realWriter.b(MomentUser.FIELDS[9], momentSummary.claw);
-        realWriter.b(MomentUser.FIELDS[10], momentSummary.accountType.rawValue);
-        realWriter.b(MomentUser.FIELDS[11], momentSummary.avatar);
+        realWriter.b(MomentUser.fields[7], momentSummary.religion);
+        realWriter.b(MomentUser.fields[8], momentSummary.official);
+        realWriter.b(MomentUser.fields[9], momentSummary.claw);
+        realWriter.b(MomentUser.fields[10], momentSummary.accountType.code);
+        realWriter.b(MomentUser.fields[11], momentSummary.avatar);
         // The album list is written one PhotoMarshaller per element via PhotoListWriter.
-        realWriter.a(MomentUser.FIELDS[12], momentSummary.album, new PhotoListWriter(this));
-        realWriter.b(MomentUser.FIELDS[13], momentSummary.city);
-        realWriter.b(MomentUser.FIELDS[14], momentSummary.vip);
-        realWriter.b(MomentUser.FIELDS[15], momentSummary.blackStatus);
+        realWriter.a(MomentUser.fields[12], momentSummary.album, new PhotoListWriter(this));
+        realWriter.b(MomentUser.fields[13], momentSummary.city);
+        realWriter.b(MomentUser.fields[14], momentSummary.vip);
+        realWriter.b(MomentUser.fields[15], momentSummary.blackStatus);
     }
 
 }

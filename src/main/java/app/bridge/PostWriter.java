@@ -21,7 +21,7 @@ public class PostWriter implements r {
         ((e.b.a.e.f.b_2) writer).b(data.FIELDS[1], data.content);
         ((e.b.a.e.f.b_2) writer).b(data.FIELDS[2], data.createdAt);
         ((e.b.a.e.f.b_2) writer).a(data.FIELDS[3], data.from.marshaller());
-        ((e.b.a.e.f.b_2) writer).a((p.c_2) data.FIELDS[4], data.id);
+        ((e.b.a.e.f.b_2) writer).a((p.c_2) data.FIELDS[4], (Object) data.id);
         ((e.b.a.e.f.b_2) writer).b(data.FIELDS[5], data.readStatus);
         ((e.b.a.e.f.b_2) writer).a(data.FIELDS[6], data.to.marshaller());
         ((e.b.a.e.f.b_2) writer).b(data.FIELDS[7], data.updatedAt);

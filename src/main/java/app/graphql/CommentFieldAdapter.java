@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class CommentFieldAdapter implements s.d_2 {
-    public final MomentLikesQuery.MomentActionEdge.Mapper mapper;
+    public final UsersWhoLikedPostQuery.MomentActionEdge.Mapper mapper;
 
-    public CommentFieldAdapter(MomentLikesQuery.MomentActionEdge.Mapper mapper) {
+    public CommentFieldAdapter(UsersWhoLikedPostQuery.MomentActionEdge.Mapper mapper) {
         this.mapper = mapper;
     }
 

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.MomentLikesQuery.AsUser;
+import app.graphql.UsersWhoLikedPostQuery.AsUser;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -13,9 +13,9 @@ public class ContentMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(AsUser.FIELDS[0], this.asUser.__typename);
+        ((e.b.a.e.f.b_2) writer).b(AsUser.FIELDS[0], this.asUser.typename);
         // The fragment fields are written to the same writer after __typename, into the same
         // object.
-        AsUser.getFragments(this.asUser).marshaller().a(writer);
+        AsUser.fragments(this.asUser).marshaller().a(writer);
     }
 }

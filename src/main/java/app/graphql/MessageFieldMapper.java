@@ -14,6 +14,6 @@ public class MessageFieldMapper implements s.d_2 {
      */
     @Override
     public Object a(s reader) {
-        return fieldMapper.reader.mapper.a(reader);
+        return fieldMapper.fragments.edgeMapper.a(reader);
     }
 }

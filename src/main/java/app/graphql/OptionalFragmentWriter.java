@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.bridge.MomentMarshaller2;
-import app.bridge.OlaaMoment;
+import app.bridge.Moment;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -18,7 +18,7 @@ public class OptionalFragmentWriter implements r {
 		
         // With no olaaMoment fragment, nothing is written at all. Otherwise MomentMarshaller2
         // writes its fields.
-        final OlaaMoment $olaaMoment = fragments.olaaMoment;
+        final Moment $olaaMoment = fragments.olaaMoment;
         if ($olaaMoment != null) {
         	(new MomentMarshaller2 ($olaaMoment)).a(pRw);
         }

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.data.model.RelationState;
-import app.graphql.MomentLikesQuery.MomentActionEdge;
+import app.graphql.UsersWhoLikedPostQuery.MomentActionEdge;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -14,7 +14,7 @@ public class PublishMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(MomentActionEdge.FIELDS[0], this.edge.__typename);
+        ((e.b.a.e.f.b_2) writer).b(MomentActionEdge.FIELDS[0], this.edge.typename);
         // Each write uses its own FIELDS index, 0 to 5. Changing the order of FIELDS changes what
         // each value is written as.
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
@@ -24,7 +24,7 @@ public class PublishMarshaller implements r {
         RelationState relationState = this.edge.relation;
         // The relation is written as its code string, and a null relation stays null.
         responseWriter.b(MomentActionEdge.FIELDS[4], relationState != null ? relationState.code : null);
-        MomentLikesQuery.LikedNode likedNode = this.edge.node;
+        UsersWhoLikedPostQuery.LikedNode likedNode = this.edge.node;
         responseWriter.a(MomentActionEdge.FIELDS[5], likedNode != null ? likedNode.marshaller() : null);
     }
 }

@@ -23,7 +23,7 @@ public class QueryInputMarshaller implements e.b.a.a.g_2 {
     if (input.lng.b) {
       writer.a("lng", (Double) input.lng.a);
     }
-    writer.a("ptype", input.ptype.rawValue);
+    writer.a("ptype", input.ptype.code);
     writer.a("srcId", CustomType.ID, input.srcId);
   }
 }

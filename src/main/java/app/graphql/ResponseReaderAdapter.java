@@ -6,9 +6,9 @@ import e.b.a.a.s;
  * Reads each list item as an {@link UsersWhoLikedPostQuery.Edge} through {@link MessageFieldMapper}.
  */
 public class ResponseReaderAdapter implements s.c_2 {
-  public final UsersWhoLikedPostQuery.UsersWhoLikedPost.Fragments fragments;
+  public final UsersWhoLikedPostQuery.UsersWhoLikedPost.Mapper fragments;
 
-  public ResponseReaderAdapter(UsersWhoLikedPostQuery.UsersWhoLikedPost.Fragments fragments) {
+  public ResponseReaderAdapter(UsersWhoLikedPostQuery.UsersWhoLikedPost.Mapper fragments) {
     this.fragments = fragments;
   }
 

@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class ResultValueAdapter implements s.a_2 {
-    public final MomentLikesQuery.AsMoment.Mapper mapper;
+    public final UsersWhoLikedPostQuery.AsMoment.Mapper mapper;
 
-    public ResultValueAdapter(MomentLikesQuery.AsMoment.Mapper mapper) {
+    public ResultValueAdapter(UsersWhoLikedPostQuery.AsMoment.Mapper mapper) {
         this.mapper = mapper;
     }
 

@@ -4,9 +4,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class StringMarshaller implements r {
-    public final AsGeneralMomentQuery.AsGeneralEdge asGeneralEdge;
+    public final UsersWhoLikedPostQuery.AsGeneralEdge asGeneralEdge;
 
-    public StringMarshaller(AsGeneralMomentQuery.AsGeneralEdge asGeneralEdge2) {
+    public StringMarshaller(UsersWhoLikedPostQuery.AsGeneralEdge asGeneralEdge2) {
         this.asGeneralEdge = asGeneralEdge2;
     }
 
@@ -15,6 +15,6 @@ public class StringMarshaller implements r {
      */
     @Override
     public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(AsGeneralMomentQuery.AsGeneralEdge.FIELDS[0], this.asGeneralEdge.__typename);
+        ((e.b.a.e.f.b_2) tVar).b(UsersWhoLikedPostQuery.AsGeneralEdge.FIELDS[0], this.asGeneralEdge.typename);
     }
 }

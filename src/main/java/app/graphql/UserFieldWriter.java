@@ -13,7 +13,7 @@ public class UserFieldWriter implements r {
 	@Override
 	public void a(t pResponseWriter) {
 		   ((e.b.a.e.f.b_2) pResponseWriter).b(UsersWhoLikedPostQuery.AsMoment.FIELDS[0], user.typename);
-	        UsersWhoLikedPostQuery.AsMoment.getFragments(user).marshaller().a(pResponseWriter);
+	        UsersWhoLikedPostQuery.AsMoment.fragments(user).marshaller().a(pResponseWriter);
 	}
     
 	

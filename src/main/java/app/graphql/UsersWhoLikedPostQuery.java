@@ -471,7 +471,6 @@ public final class UsersWhoLikedPostQuery implements n_2 {
             public static final class Mapper implements d_2<Fragments> {
                 public final MomentUser.MomentUserMapper momentUserMapper = new MomentUser.MomentUserMapper();
 
-                @Override
                 public Fragments a(s reader, String conditionalType) {
                     MomentUser momentUser = null;
                     // momentUser is filled only when the conditional type is in
@@ -619,7 +618,6 @@ public final class UsersWhoLikedPostQuery implements n_2 {
             public static final class Mapper implements d_2<Fragments> {
                 public final Moment.MomentMapper olaaMomentMapper = new Moment.MomentMapper();
 
-                @Override
                 public Fragments a(s reader, String conditionalType) {
                     Moment olaaMoment = null;
                     // olaaMoment is filled only when the conditional type is in
@@ -647,7 +645,7 @@ public final class UsersWhoLikedPostQuery implements n_2 {
                 // read moves on to the next one. Any other __typename ends as AsGeneralNode, so an
                 // unknown node type still maps instead of failing.
                 p field = p.b("__typename", "__typename", Arrays.asList("Moment"));
-                MomentFieldWriter momentReader = new MomentFieldWriter(this);
+                NestedObjectFieldMapper momentReader = new NestedObjectFieldMapper(this);
                 e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
                 AsMoment asMoment = (AsMoment)responseReader.a(field, momentReader);
                 if (asMoment != null) {
