@@ -14,6 +14,6 @@ public class AlbumDelegateReader implements e.b.a.a.s.d_2 {
      */
     @Override
     public Object a(s responseReader) {
-        return factory.topicMapper2.itemMapper.a(responseReader);
+        return factory.factory.topicMapper2.a(responseReader);
     }
 }

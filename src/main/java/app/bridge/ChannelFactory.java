@@ -16,7 +16,7 @@ public class ChannelFactory implements c_2 {
      */
     @Override
     public Object a(b_2 reader) {
-        ProfileDelegateReader res = new ProfileDelegateReader(this);
+        AlbumDelegateReader res = new AlbumDelegateReader(this);
 
         return ((a_3) reader).a(res);
     }

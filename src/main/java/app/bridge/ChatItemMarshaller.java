@@ -15,12 +15,12 @@ public class ChatItemMarshaller implements r {
     public void a(t writer) {
         // Each index must match the Moment.Album.$responseFields entry for the field written.
         // Index 2 must be a p.c_2 for the id cast.
-        writer.b(Moment.Album.$responseFields[0], data.typename);
-        writer.b(Moment.Album.$responseFields[1], data.facecropUrl);
-        writer.a((p.c_2) Moment.Album.$responseFields[2], data.id);
-        writer.b(Moment.Album.$responseFields[3], data.mediumUrl);
-        writer.b(Moment.Album.$responseFields[4], data.originalUrl);
-        writer.b(Moment.Album.$responseFields[5], data.smallUrl);
-        writer.b(Moment.Album.$responseFields[6], data.thumbnailUrl);
+        writer.b(Moment.Album.FIELDS[0], data.typename);
+        writer.b(Moment.Album.FIELDS[1], data.facecropUrl);
+        writer.a((p.c_2) Moment.Album.FIELDS[2], data.id);
+        writer.b(Moment.Album.FIELDS[3], data.mediumUrl);
+        writer.b(Moment.Album.FIELDS[4], data.originalUrl);
+        writer.b(Moment.Album.FIELDS[5], data.smallUrl);
+        writer.b(Moment.Album.FIELDS[6], data.thumbnailUrl);
     }
 }

@@ -13,10 +13,10 @@ public class ChatListItemMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        writer.b(NearbyUser.Tag.$responseFields[0], data.typename);
+        writer.b(NearbyUser.Tag.fields[0], data.typename);
         // The cast requires the descriptor at index 1 to be a p.c_2, or a ClassCastException is
         // thrown.
-        writer.a((p.c_2) NearbyUser.Tag.$responseFields[1], data.id);
-        writer.b(NearbyUser.Tag.$responseFields[2], data.displayName);
+        writer.a((p.c_2) NearbyUser.Tag.fields[1], data.id);
+        writer.b(NearbyUser.Tag.fields[2], data.displayName);
     }
 }

@@ -174,7 +174,7 @@ public class Greeting implements e.b.a.a.e_2 {
         // raw values without a matching constant map to $UNKNOWN
         type = ContentType2.$UNKNOWN;
         for (ContentType2 value : ContentType2.values()) {
-          if (value.rawValue.equals(rawType)) {
+          if (value.label.equals(rawType)) {
             type = value;
             break;
           }

@@ -13,7 +13,7 @@ public class IdNameMarshaller implements e.b.a.a.r {
     @Override public void a(e.b.a.a.t writer) {
         Greeting.To to = this.fragment;
         e.b.a.e.f.b_2 realWriter = (e.b.a.e.f.b_2) writer;
-        realWriter.b(Greeting.To.FIELDS[0], to.typename);
+        realWriter.b(Greeting.To.FIELDS[0], to.__typename);
         realWriter.a((e.b.a.a.p.c_2) Greeting.To.FIELDS[1], to.id);
     }
 }

@@ -12,9 +12,9 @@ public class MomentItemMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        writer.b(Moment.LatestLikedUser.$responseFields[0], data.typename);
+        writer.b(Moment.LatestLikedUser.FIELDS[0], data.typename);
         // The fragment's fields go into the same writer right after typename, with no nested
         // object around them.
-        Moment.LatestLikedUser.getFragments(data).marshaller().a(writer);
+        Moment.LatestLikedUser.fragments(data).marshaller().a(writer);
     }
 }

@@ -12,10 +12,10 @@ public class MomentNodeMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        MomentUser user = data.user;
+        MomentUser user = data.momentUser;
         // When there is no user fragment, nothing beyond what the caller already wrote is emitted.
         if (user != null) {
-            new MomentUserMarshaller(user).a(writer);
+            new MomentSummaryMarshaller(user).a(writer);
         }
     }
 }

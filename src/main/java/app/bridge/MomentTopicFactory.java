@@ -15,7 +15,7 @@ public class MomentTopicFactory implements a_2 {
      */
     @Override
     public Object a (String lat, s k) {
-        MomentTopic momentTopic = holder.fragmentsMapper.momentTopicMapper.a(k);
+        MomentTopic momentTopic = holder.fragmentsMapper.topicMapper.a(k);
         Moment.Topic.TopicFragments result;
 
         c.A.N.a((Object) momentTopic, (Object) "momentTopic == null");

@@ -14,7 +14,7 @@ public class MomentUserFactory implements s.a_2 {
     public Object a(String fieldName, s responseReader) {
         // The fragment is required. A null result from the mapper throws here instead of producing
         // an empty fragments object.
-        final MomentUser momentUser = factory.fragmentsFieldMapper.momentUserFieldMapper.a(responseReader);
+        final MomentUser momentUser = factory.fragmentsMapper.userMapper.a(responseReader);
         Utils.checkNotNull(momentUser, "momentUser == null");
         return new Moment.LatestLikedUser.LatestLikedUserFragments(momentUser);
     }

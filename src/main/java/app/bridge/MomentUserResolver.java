@@ -16,7 +16,7 @@ public class MomentUserResolver implements s.a_2 {
      */
     @Override
     public Object a(String typename, s reader) {
-        final MomentUser momentUser = userMapper.fragmentsMapper.a(reader);
+        final MomentUser momentUser = userMapper.fragmentsMapper.userMapper.a(reader);
         DisplayUtils.checkNotNull(momentUser, "momentUser == null");
         return new Moment.User2.UserFragments(momentUser);
     }

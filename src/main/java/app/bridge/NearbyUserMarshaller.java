@@ -34,10 +34,10 @@ public class NearbyUserMarshaller implements e.b.a.a.r {
         // checks.
         writer1.b(NearbyUser.fields[9], this.user.accountType.code);
         writer1.b(NearbyUser.fields[10], this.user.avatar);
-        writer1.a(NearbyUser.fields[11], this.user.album, new AlbumListWriter(this));
+        writer1.a(NearbyUser.fields[11], this.user.album, new MomentsListWriter(this));
         writer1.b(NearbyUser.fields[12], this.user.city);
         writer1.b(NearbyUser.fields[13], Boolean.valueOf(this.user.vip));
-        writer1.a(NearbyUser.fields[14], this.user.tags, new TagListWriter(this));
+        writer1.a(NearbyUser.fields[14], this.user.tags, new PhotosListWriter(this));
         writer1.a((e.b.a.a.p.c_2) NearbyUser.fields[15], this.user.lastOnlineTime);
         writer1.b(NearbyUser.fields[16], this.user.career);
         writer1.b(NearbyUser.fields[17], this.user.education);

@@ -8,7 +8,7 @@ import e.b.a.a.p;
 import e.b.a.a.q;
 import e.b.a.a.r;
 import e.b.a.a.s;
-import core.util.Preconditions;
+import common.util.DisplayUtils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -88,11 +88,11 @@ public class OlaaUser implements e_2 {
      * copied.
      */
     public OlaaUser(String str, String str2, String name, Integer num, Gender gender2, Object obj, String str3, boolean z, Object obj2, String str4, String str5, String str6, String str7, List<String> list, List<String> list2, List<Tag> list3, String str8, String str9, String signature2, boolean z2, boolean z3, ReviewState reviewState, String str10, List<Album> list4, String str11, BlockStatus blockStatus2, Integer num2, String str12, Integer num3, String str13, boolean z4, Boolean blackStatus2) {
-        Preconditions.checkNotNull(str, "__typename == null");
+        DisplayUtils.checkNotNull(str, "__typename == null");
         this.typename = str;
-        Preconditions.checkNotNull(str2, "id == null");
+        DisplayUtils.checkNotNull(str2, "id == null");
         this.id = str2;
-        Preconditions.checkNotNull(name, "nickname == null");
+        DisplayUtils.checkNotNull(name, "nickname == null");
         this.nickname = name;
         this.age = num;
         this.gender = gender2;
@@ -112,9 +112,9 @@ public class OlaaUser implements e_2 {
         this.signature = signature2;
         this.official = z2;
         this.claw = z3;
-        Preconditions.checkNotNull(reviewState, "accountType == null");
+        DisplayUtils.checkNotNull(reviewState, "accountType == null");
         this.accountType = reviewState;
-        Preconditions.checkNotNull(str10, "avatar == null");
+        DisplayUtils.checkNotNull(str10, "avatar == null");
         this.avatar = str10;
         this.album = list4;
         this.city = str11;
@@ -245,7 +245,7 @@ public class OlaaUser implements e_2 {
             // A null string yields a null accountType, which the constructor then rejects.
             ReviewState accountType = accountTypeStr != null ? ReviewState.fromValue(accountTypeStr) : null;
             String avatar = responseReader.d(OlaaUser.FIELDS[22]);
-            List<Album> album = responseReader.a(OlaaUser.FIELDS[23], new AlbumReader(this));
+            List<Album> album = responseReader.a(OlaaUser.FIELDS[23], new OlaaUserAlbumReader(this));
             String city = responseReader.d(OlaaUser.FIELDS[24]);
             BlockStatus blockStatus = (BlockStatus) responseReader.a(OlaaUser.FIELDS[25], new BlockStatusReader(this));
             Integer likeCount = responseReader.c(OlaaUser.FIELDS[26]);
@@ -286,22 +286,22 @@ public class OlaaUser implements e_2 {
          * facecropUrl.
          */
         public Album(String str, String str2, String str3, String str4, String str5, String str6) {
-            Preconditions.checkNotNull(str, "__typename == null");
+            DisplayUtils.checkNotNull(str, "__typename == null");
             this.typename = str;
-            Preconditions.checkNotNull(str2, "id == null");
+            DisplayUtils.checkNotNull(str2, "id == null");
             this.id = str2;
-            Preconditions.checkNotNull(str3, "mediumUrl == null");
+            DisplayUtils.checkNotNull(str3, "mediumUrl == null");
             this.mediumUrl = str3;
-            Preconditions.checkNotNull(str4, "originalUrl == null");
+            DisplayUtils.checkNotNull(str4, "originalUrl == null");
             this.originalUrl = str4;
-            Preconditions.checkNotNull(str5, "thumbnailUrl == null");
+            DisplayUtils.checkNotNull(str5, "thumbnailUrl == null");
             this.thumbnailUrl = str5;
-            Preconditions.checkNotNull(str6, "facecropUrl == null");
+            DisplayUtils.checkNotNull(str6, "facecropUrl == null");
             this.facecropUrl = str6;
         }
 
         public r marshaller() {
-            return new AlbumMarshaller(this);
+            return new ImageMarshaller(this);
         }
 
         @Override
@@ -367,7 +367,7 @@ public class OlaaUser implements e_2 {
         public transient volatile boolean hashCodeComputed;
 
         public BlockStatus(String str, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4) {
-            Preconditions.checkNotNull(str, "__typename == null");
+            DisplayUtils.checkNotNull(str, "__typename == null");
             this.typename = str;
             this.blockGreeting = bool;
             this.blockPublishMoment = bool2;
@@ -492,11 +492,11 @@ public class OlaaUser implements e_2 {
         public transient volatile boolean hashCodeComputed;
 
         public Tag(String str, String str2, String str3) {
-            Preconditions.checkNotNull(str, "__typename == null");
+            DisplayUtils.checkNotNull(str, "__typename == null");
             this.typename = str;
-            Preconditions.checkNotNull(str2, "id == null");
+            DisplayUtils.checkNotNull(str2, "id == null");
             this.id = str2;
-            Preconditions.checkNotNull(str3, "displayName == null");
+            DisplayUtils.checkNotNull(str3, "displayName == null");
             this.displayName = str3;
         }
 

@@ -2,7 +2,7 @@ package app.bridge;
 
 import e.b.a.a.s;
 
-public class TagFragmentReader implements e.b.a.a.s.d_2<Moment.MomentUser> {
+public class TagFragmentReader implements e.b.a.a.s.d_2<Moment.User2> {
     public final Moment.MomentMapper fragment;
 
     public TagFragmentReader(Moment.MomentMapper fragmentParam) {
@@ -13,7 +13,7 @@ public class TagFragmentReader implements e.b.a.a.s.d_2<Moment.MomentUser> {
      * Uses the userMapper held by the MomentMapper, so all reads share one mapper instance.
      */
     @Override
-    public Moment.MomentUser a(s responseReader) {
+    public Moment.User2 a(s responseReader) {
         return fragment.userMapper.a(responseReader);
     }
 

@@ -16,7 +16,7 @@ public class TopicWriter implements r {
     @Override
     public void a(t writer) {
         ((e.b.a.e.f.b_2) writer).b(data.FIELDS[0], data.typename);
-        final Moment.Topic.TopicFragments f = Moment.Topic.getFragments(data);
+        final Moment.Topic.TopicFragments f = Moment.Topic.fragments(data);
         f.marshaller().a(writer);
     }
 }

@@ -12,6 +12,6 @@ public class UserReader implements s.d_2 {
     @Override
     public Object a(s responseReader) {
         // Delegates to the fragment's itemFieldMapper. This reader keeps no state of its own.
-        return reader.fragment.itemFieldMapper.a(responseReader);
+        return reader.fragment.albumMapper.a(responseReader);
     }
 }
