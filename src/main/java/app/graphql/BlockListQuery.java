@@ -40,16 +40,16 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
          * Left unset, build() passes this default input on unchanged; Variables sends after only
          * when the input's b flag is set.
          */
-        public e.b.a.a.f_2<String> after = e.b.a.a.f_2.a();
+        public e.b.a.a.f_2<String> cursor = e.b.a.a.f_2.a();
 
         public Builder() {
         }
 
         /**
-         * Fails in the constructor if after was set to null.
+         * Fails in the constructor if cursor was set to null.
          */
         public BlockListQuery build() {
-            return new BlockListQuery(this.after);
+            return new BlockListQuery(this.cursor);
         }
     }
 

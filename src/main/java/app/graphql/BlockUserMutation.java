@@ -71,7 +71,7 @@ public final class BlockUserMutation implements e.b.a.a.j_2 {
   }
 
   public static final class Builder {
-    public String userId;
+    public String uid;
   }
 
   public static class Data implements e.b.a.a.k_2.a_2 {

@@ -258,5 +258,9 @@ public final class GetUserSettingQuery implements e.b.a.a.n_2 {
     public static final class GetUserSettingQueryBuilder {
         public GetUserSettingQueryBuilder() {
         }
+
+        public GetUserSettingQuery build() {
+            return new GetUserSettingQuery();
+        }
     }
 }

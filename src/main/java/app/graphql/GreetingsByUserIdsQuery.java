@@ -274,6 +274,15 @@ public final class GreetingsByUserIdsQuery implements e.b.a.a.n_2 {
 
     public static final class Builder {
         public List<String> fromIds;
+
+        public Builder fromIds(List<String> fromIds) {
+            this.fromIds = fromIds;
+            return this;
+        }
+
+        public GreetingsByUserIdsQuery build() {
+            return new GreetingsByUserIdsQuery(fromIds);
+        }
     }
 
     public static Builder builder() {

@@ -770,7 +770,7 @@ public final class LikeListByTypeQuery implements n_2 {
 
       public Builder() {
          // after, lat and lng start as the holder returned by the no-argument f_2.a(), never as
-         // null. likeType starts null and is not set by any method here, and the query constructor
+         // null. likeType starts null until likeType() sets it, and the query constructor
          // checks it with checkNotNull.
          this.after = f_2.a();
          this.lat = f_2.a();
@@ -789,6 +789,20 @@ public final class LikeListByTypeQuery implements n_2 {
       public LikeListByTypeQuery.Builder lng(Double lng) {
          this.lng = f_2.a(lng);
          return this;
+      }
+
+      public LikeListByTypeQuery.Builder after(String after) {
+         this.after = f_2.a(after);
+         return this;
+      }
+
+      public LikeListByTypeQuery.Builder likeType(ContentType likeType) {
+         this.likeType = likeType;
+         return this;
+      }
+
+      public LikeListByTypeQuery build() {
+         return new LikeListByTypeQuery(after, lat, lng, likeType);
       }
    }
 

@@ -89,6 +89,9 @@ public final class NoticeViewQuery implements e.b.a.a.n_2 {
     public final e.b.a.a.k_2.b_2 variables = e.b.a.a.k_2.a;
 
     public static final class Builder {
+        public NoticeViewQuery build() {
+            return new NoticeViewQuery();
+        }
     }
 
     /**

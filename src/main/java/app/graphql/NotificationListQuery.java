@@ -165,8 +165,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
   }
 
   /**
-   * There is no setter for after, so it can only be given a value by assigning the public field
-   * before build().
+   * after, lat and lng start absent; each setter wraps its value as given.
    */
   public static final class Builder {
     public e.b.a.a.f_2<String> after= e.b.a.a.f_2.a();
@@ -180,6 +179,11 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
 
     public Builder lng(Double lng) {
       this.lng = e.b.a.a.f_2.a(lng);
+      return this;
+    }
+
+    public Builder after(String after) {
+      this.after = e.b.a.a.f_2.a(after);
       return this;
     }
 

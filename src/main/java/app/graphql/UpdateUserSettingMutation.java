@@ -24,6 +24,15 @@ public final class UpdateUserSettingMutation implements e.b.a.a.j_2 {
 
     public static final class Builder {
         public SettingInfo settingInfo;
+
+        public Builder settingInput(SettingInfo settingInput) {
+            this.settingInfo = settingInput;
+            return this;
+        }
+
+        public UpdateUserSettingMutation build() {
+            return new UpdateUserSettingMutation(settingInfo);
+        }
     }
 
     public static class Data implements e.b.a.a.k_2.a_2 {

@@ -1154,5 +1154,24 @@ public final class UsersWhoLikedPostQuery implements n_2 {
             this.lng = f_2.a(lng);
             return this;
         }
+
+        public Builder after(f_2<String> after) {
+            this.after = after;
+            return this;
+        }
+
+        public Builder ptype(ContentType ptype) {
+            this.ptype = ptype;
+            return this;
+        }
+
+        public Builder srcId(String srcId) {
+            this.srcId = srcId;
+            return this;
+        }
+
+        public UsersWhoLikedPostQuery build() {
+            return new UsersWhoLikedPostQuery(after, lat, lng, ptype, srcId);
+        }
     }
 }

@@ -19,6 +19,29 @@ public final class SettingInfo implements i_2 {
         this.settingValue = settingValue;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public f_2<String> settingName = f_2.a();
+        public f_2<String> settingValue = f_2.a();
+
+        public Builder key(String key) {
+            this.settingName = f_2.a(key);
+            return this;
+        }
+
+        public Builder value(String value) {
+            this.settingValue = f_2.a(value);
+            return this;
+        }
+
+        public SettingInfo build() {
+            return new SettingInfo(settingName, settingValue);
+        }
+    }
+
 
     @Override
     public g_2 a() {
