@@ -1,7 +1,8 @@
 package app.net.error
 
 import app.R
-import app.config.AppConfig
+import core.app.common.config.AppConfig
+import app.core.kit.config.TipHandler
 import e.n.c.network.HttpFailReporter
 import com.apollographql.apollo.exception.ApolloCanceledException
 import com.apollographql.apollo.exception.ApolloException
@@ -44,7 +45,7 @@ abstract class ApiCallback<T> : a_3<T>() {
     final override fun a(response: o<T>) {
         try {
             // Runs before the error check, so it sees every response, failed or not.
-            AppConfig.TipHandler.handleTip(response.d)
+            TipHandler.handleTip(response.d)
             val errors = response.c_4
             if (errors.isNotEmpty()) {
                 // Only the first GraphQL error is reported; any others are ignored.

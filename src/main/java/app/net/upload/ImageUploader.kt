@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.os.Build
 import android.text.TextUtils
-import app.config.AppConfig
+import core.app.common.config.AppConfig
 import app.media.util.BitmapUtil
 import app.network.ProgressRequestBody.ProgressListener
 import com.galravan.mdlog.MDLog

@@ -45,7 +45,7 @@ import app.account.AccountManager
 import app.context.AppContextHolder
 import app.analytics.AnalyticsTracker
 import app.chat.binder.formatDistance
-import app.config.AppConfig
+import core.app.common.config.AppConfig
 import app.data.model.PrivilegeType
 import app.data.model.RelationState
 import app.data.model.ReviewState
