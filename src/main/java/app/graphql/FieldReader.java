@@ -14,6 +14,6 @@ public class FieldReader implements s.d_2 {
 
     @Override
     public Object a(s reader) {
-        return holder.mapper.itemFieldMapper.a(reader);
+        return holder.dataMapper.payUnconsumedListFieldMapper.a(reader);
     }
 }

@@ -30,7 +30,7 @@ public class ListFieldsWriter implements r {
         ((b_2) t).a(field2, nodes, listWriter);
         p[] arr3 = OrderListQuery.OrderList.FIELDS;
         p field3 = arr3[2];
-        PageInfo pageInfo = source.pageInfo;
+        OrderListQuery.PageInfo pageInfo = source.pageInfo;
         // pageInfo must be non-null, since marshaller() is called on it directly.
         r marshaller = pageInfo.marshaller();
         ((b_2) t).a(field3, marshaller);

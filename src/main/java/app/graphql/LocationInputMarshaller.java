@@ -18,7 +18,7 @@ public class LocationInputMarshaller implements r {
     @Override
     public void a(t writer) {
         p typenameField = OrderListQuery.PageInfo.FIELDS[0];
-        String typename = this.locationInput.__typename;
+        String typename = this.locationInput.typename;
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
         responseWriter.b(typenameField, typename);
         p endCursorField = OrderListQuery.PageInfo.FIELDS[1];

@@ -101,7 +101,7 @@ public final class OrderListQuery implements e.b.a.a.n_2 {
 
         @Override
         public e.b.a.a.g_2 a() {
-            return new OrderListWriter(this);
+            return new CursorWriter(this);
         }
 
         @Override
@@ -192,7 +192,7 @@ public final class OrderListQuery implements e.b.a.a.n_2 {
 
         @Override
         public r a() {
-            return new OrderListDataMarshaller(this);
+            return new SettingsProviderAdapter(this);
         }
 
         public String toString() {
@@ -295,7 +295,7 @@ public final class OrderListQuery implements e.b.a.a.n_2 {
         }
 
         public r marshaller() {
-            return new OrderListMarshaller(this);
+            return new ListFieldsWriter(this);
         }
 
         /**
@@ -359,8 +359,8 @@ public final class OrderListQuery implements e.b.a.a.n_2 {
                 final String typename = responseReader.d(FIELDS[0]);
                 // The reader returns a raw List, which is passed straight into the typed
                 // constructor.
-                final List nodes = responseReader.a(FIELDS[1], new OrderNodeListReader(this));
-                final PageInfo pageInfo = (PageInfo) responseReader.a(FIELDS[2], new OrderPageInfoReader(this));
+                final List nodes = responseReader.a(FIELDS[1], new ReaderMapper(this));
+                final PageInfo pageInfo = (PageInfo) responseReader.a(FIELDS[2], new FieldReaderAdapter(this));
                 return new OrderList(typename, nodes, pageInfo);
             }
         }
@@ -413,7 +413,7 @@ public final class OrderListQuery implements e.b.a.a.n_2 {
         }
 
         public r marshaller() {
-            return new NodeMarshaller(this);
+            return new OrderListNodeMarshaller(this);
         }
 
         public String toString() {
@@ -511,7 +511,7 @@ public final class OrderListQuery implements e.b.a.a.n_2 {
         }
 
         public r marshaller() {
-            return new PageInfoMarshaller(this);
+            return new LocationInputMarshaller(this);
         }
 
         public String toString() {

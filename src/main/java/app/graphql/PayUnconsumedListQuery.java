@@ -157,7 +157,7 @@ public final class PayUnconsumedListQuery implements n_2 {
             @Override
             public Data a(s responseReader) {
                 p field = Data.FIELDS[0];
-                PayUnconsumedListItemsReader itemsReader = new PayUnconsumedListItemsReader(this);
+                ObjectFieldReaderAdapter itemsReader = new ObjectFieldReaderAdapter(this);
                 // The reader must be an e.b.a.e.f.a_2, or the cast throws ClassCastException.
                 // Items are read through itemsReader, which holds this mapper.
                 List list = ((e.b.a.e.f.a_2) responseReader).a(field, itemsReader);

@@ -14,6 +14,6 @@ public class ReaderMapper implements s.c_2 {
 
     @Override
     public Object a(s.b_2 reader) {
-        return reader.a(new OrderListItemReader(this));
+        return ((e.b.a.e.f.a_2.a_3) reader).a(new ReaderMapperValueReader(this));
     }
 }

@@ -12,6 +12,6 @@ public class ReaderMapperValueReader implements s.d_2 {
     @Override
     public Object a(s responseReader) {
         // Each read is delegated through two nested factory fields.
-        return source.factory.factory.a(responseReader);
+        return source.factory.nodeFieldMapper.a(responseReader);
     }
 }

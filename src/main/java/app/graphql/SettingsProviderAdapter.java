@@ -16,6 +16,6 @@ public class SettingsProviderAdapter implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).a(OrderListQuery.Data.$responseFields[0], this.listener.orderList.marshaller());
+        ((e.b.a.e.f.b_2) writer).a(OrderListQuery.Data.FIELDS[0], this.listener.orderList.marshaller());
     }
 }
