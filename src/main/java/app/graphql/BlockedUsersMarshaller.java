@@ -15,11 +15,11 @@ public class BlockedUsersMarshaller implements r {
 
     @Override
     public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(GetProductsQuery.Node.FIELDS[0], this.node.__typename);
+        ((e.b.a.e.f.b_2) tVar).b(GetProductsQuery.Node.FIELDS[0], this.node.typename);
         e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) tVar;
         // The enum goes out as its rawValue, so a null productType fails here.
-        writer.b(GetProductsQuery.Node.FIELDS[1], this.node.productType.rawValue);
+        writer.b(GetProductsQuery.Node.FIELDS[1], this.node.productType.code);
         // The units list is handed to UnitListWriter.
-        writer.a(GetProductsQuery.Node.FIELDS[2], this.node.units, new UnitListWriter(this));
+        writer.a(GetProductsQuery.Node.FIELDS[2], this.node.units, new ListWriter2(this));
     }
 }

@@ -142,7 +142,7 @@ public final class GetProductsQuery implements n_2 {
     
     @Override
     public r a() {
-      return new GetProductsDataMarshaller(this);
+      return new ProductsDataMarshaller(this);
     }
     
     @Override
@@ -187,7 +187,7 @@ public final class GetProductsQuery implements n_2 {
       public Object a(s reader) {
         // The reader must be the concrete e.b.a.e.f.a_2, or the cast throws ClassCastException.
         // The nested reader receives this mapper so it can reuse productsMapper.
-        final Products products = (Products) ((e.b.a.e.f.a_2) reader).a(FIELDS[0], new GetProductsProductsReader(this));
+        final Products products = (Products) ((e.b.a.e.f.a_2) reader).a(FIELDS[0], new ProductsDataReader(this));
         return new Data(products);
       }
     }
@@ -221,7 +221,7 @@ public final class GetProductsQuery implements n_2 {
     }
     
     public r marshaller() {
-      return new GetProductsProductsMarshaller(this);
+      return new EdgesFieldWriter(this);
     }
     
     @Override
@@ -279,8 +279,8 @@ public final class GetProductsQuery implements n_2 {
         // Values are read by index, so each FIELDS index must match the position of its field in
         // the array above.
         final String typename = realReader.d(FIELDS[0]);
-        final List<Edge> edges = realReader.a(FIELDS[1], new GetProductsEdgeListReader(this));
-        final PageInfo pageInfo = (PageInfo) realReader.a(FIELDS[2], new GetProductsPageInfoReader(this));
+        final List<Edge> edges = realReader.a(FIELDS[1], new ItemsReaderMapper(this));
+        final PageInfo pageInfo = (PageInfo) realReader.a(FIELDS[2], new BodyReaderDelegate(this));
         return new Products(typename, edges, pageInfo);
       }
     }
@@ -313,7 +313,7 @@ public final class GetProductsQuery implements n_2 {
     }
     
     public r marshaller() {
-      return new GetProductsEdgeMarshaller(this);
+      return new ProductsEdgeMarshaller(this);
     }
     
     @Override
@@ -362,7 +362,7 @@ public final class GetProductsQuery implements n_2 {
         // A null typename, cursor or node from the reader reaches the constructor's checkNotNull.
         final String typename = realReader.d(FIELDS[0]);
         final String cursor = realReader.d(FIELDS[1]);
-        final Node node = (Node) realReader.a(FIELDS[2], new GetProductsNodeReader(this));
+        final Node node = (Node) realReader.a(FIELDS[2], new ConfigResponseReader(this));
         return new Edge(typename, cursor, node);
       }
     }
@@ -448,8 +448,8 @@ public final class GetProductsQuery implements n_2 {
         final String productTypeRaw = realReader.d(FIELDS[1]);
         // A null raw value stays null and is passed to the Node constructor, which checks
         // productType with checkNotNull.
-        final ChatEntrySource productType = productTypeRaw != null ? ChatEntrySource.safeValueOf(productTypeRaw) : null;
-        final List<Unit> units = realReader.a(FIELDS[2], new GetProductsUnitListReader(this));
+        final ChatEntrySource productType = productTypeRaw != null ? ChatEntrySource.fromValue(productTypeRaw) : null;
+        final List<Unit> units = realReader.a(FIELDS[2], new ItemListReader(this));
         return new Node(typename, productType, units);
       }
     }
@@ -567,7 +567,7 @@ public final class GetProductsQuery implements n_2 {
         final e.b.a.e.f.a_2 realReader = (e.b.a.e.f.a_2) reader;
         final String typename = realReader.d(FIELDS[0]);
         final String display = realReader.d(FIELDS[1]);
-        final List<Privilege> privileges = realReader.a(FIELDS[2], new GetProductsPrivilegeListReader(this));
+        final List<Privilege> privileges = realReader.a(FIELDS[2], new TopicMapperAdapter(this));
         final String productId = realReader.d(FIELDS[3]);
         // If the reader returns null for either of these fields, booleanValue() or intValue()
         // throws NullPointerException.
@@ -581,7 +581,7 @@ public final class GetProductsQuery implements n_2 {
           unit = LimitPeriod.$UNKNOWN;
           // Linear scan over all constants, and the first matching rawValue wins.
           for (LimitPeriod value : LimitPeriod.values()) {
-            if (value.rawValue.equals(unitRaw)) {
+            if (value.code.equals(unitRaw)) {
               unit = value;
               break;
             }
@@ -675,7 +675,7 @@ public final class GetProductsQuery implements n_2 {
           // The lookup is by rawValue, not by constant name, so renaming a constant does not
           // change the mapping.
           for (ChatEntryType value : ChatEntryType.values()) {
-            if (value.rawValue.equals(privilegeTypeRaw)) {
+            if (value.code.equals(privilegeTypeRaw)) {
               privilegeType = value;
               break;
             }

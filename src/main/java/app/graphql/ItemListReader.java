@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class ItemListReader implements s.c_2 {
-    final GetProductsQuery.NodeMapper nodeMapper;
+    final GetProductsQuery.Node.NodeMapper nodeMapper;
 
-    public ItemListReader(GetProductsQuery.NodeMapper nodeMapper) {
+    public ItemListReader(GetProductsQuery.Node.NodeMapper nodeMapper) {
         this.nodeMapper = nodeMapper;
     }
 

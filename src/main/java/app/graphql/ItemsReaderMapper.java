@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class ItemsReaderMapper implements s.c_2 {
-    public final ProductListQuery.Products.ProductsMapper productsMapper;
+    public final GetProductsQuery.Products.ProductsMapper productsMapper;
 
-    public ItemsReaderMapper(ProductListQuery.Products.ProductsMapper productsMapper) {
+    public ItemsReaderMapper(GetProductsQuery.Products.ProductsMapper productsMapper) {
         this.productsMapper = productsMapper;
     }
 

@@ -20,6 +20,6 @@ public class ParamsWriter implements r {
         writer.b(GetProductsQuery.Unit.FIELDS[3], unit.productId);
         writer.b(GetProductsQuery.Unit.FIELDS[4], unit.userCanPurchase);
         writer.a(GetProductsQuery.Unit.FIELDS[5], Integer.valueOf(unit.amount));
-        writer.b(GetProductsQuery.Unit.FIELDS[6], unit.unit.userCanPurchase);
+        writer.b(GetProductsQuery.Unit.FIELDS[6], unit.unit.code);
     }
 }

@@ -17,7 +17,7 @@ public class ProfileFieldWriter implements r {
 	        e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) pResponseWriter;
 	        // Fields are written in FIELDS order 0, 1, 2. privilegeType is dereferenced here, so
 	        // it must be non-null.
-	        writer.b(GetProductsQuery.Privilege.FIELDS[1], profile.privilegeType.value);
+	        writer.b(GetProductsQuery.Privilege.FIELDS[1], profile.privilegeType.code);
 	        writer.b(GetProductsQuery.Privilege.FIELDS[2], profile.valid);
 	}
     
