@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import java.util.Map;
 
 /**
- * Stand-in for the obfuscated Apollo Operation: a() document, b() mapper, c() operation id,
+ * Stand-in for the obfuscated Apollo Operation: a() operation id, b() mapper, c() document,
  * d() variables, a(data) wrapData; handed to the served runtime as its Operation. a_2 is its Data,
  * b_2 its Variables.
  */
@@ -32,7 +32,7 @@ public interface k_2 extends Operation {
 
     @Override
     default String queryDocument() {
-        return a();
+        return c();
     }
 
     @Override
@@ -52,7 +52,7 @@ public interface k_2 extends Operation {
 
     @Override
     default String operationId() {
-        return c();
+        return a();
     }
 
     interface a_2 extends Operation.Data {
