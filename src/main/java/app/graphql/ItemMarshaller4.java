@@ -12,6 +12,6 @@ public class ItemMarshaller4 implements r {
 
   @Override public void a(t writer) {
     // payPreCheck is dereferenced directly, so it must be non-null before writing.
-    writer.a(PayPreCheckQuery.PayPreCheckData.$responseFields[0], data.payPreCheck.marshaller());
+    writer.a(PayPreCheckQuery.PayPreCheckData.FIELDS[0], data.payPreCheck.marshaller());
   }
 }

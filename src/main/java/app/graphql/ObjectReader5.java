@@ -13,6 +13,6 @@ public class ObjectReader5 implements s.d_2 {
   @Override
   public Object a(s responseReader) {
     // Delegates to payPreCheckMapper and returns whatever it builds from the reader.
-    return mapper.payPreCheckMapper.a(responseReader);
+    return mapper.payPreCheckFieldMapper.a(responseReader);
   }
 }

@@ -1,14 +1,14 @@
 package app.graphql;
 
 import app.data.model.PaymentChannelRequest;
-import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.Operation;
-import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseReader;
+import e.b.a.a.g_2;
+import e.b.a.a.k_2;
+import e.b.a.a.m_2;
+import e.b.a.a.n_2;
+import e.b.a.a.p;
+import e.b.a.a.q;
+import e.b.a.a.r;
+import e.b.a.a.s;
 import common.util.DisplayUtils;
 
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Pre-check query for a payment request. It returns productId, purchasedBefore, success and an
  * optional errMsg.
  */
-public final class PayPreCheckQuery implements Query {
+public final class PayPreCheckQuery implements n_2 {
 
     /**
      * Same whitespace collapse. The single space in "payPreCheckInput: $input" stays one space.
@@ -39,13 +39,13 @@ public final class PayPreCheckQuery implements Query {
     /**
      * One shared instance, which name() always returns.
      */
-    public static final OperationName OPERATION = new PayPreCheckName();
+    public static final m_2 OPERATION = new PayPreCheckName();
 
     /**
      * The "input" key must match $input in the query text and the variableName in
      * PayPreCheckData.FIELDS.
      */
-    public static final class PayPreCheckVariables extends Operation.Variables {
+    public static final class PayPreCheckVariables extends k_2.b_2 {
         public final transient Map<String, Object> variableValues = new LinkedHashMap<>();
 
         public final PaymentChannelRequest input;
@@ -56,12 +56,12 @@ public final class PayPreCheckQuery implements Query {
         }
 
         @Override
-        public Map<String, Object> valueMap() {
+        public Map<String, Object> b() {
             return Collections.unmodifiableMap(variableValues);
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
+        public g_2 a() {
             return new InputWriter5(this);
         }
     }
@@ -77,34 +77,34 @@ public final class PayPreCheckQuery implements Query {
     }
 
     @Override
-    public String operationId() {
+    public String a() {
         // A fixed string, the same for every instance whatever the variables.
         return "e2d3f9099bb5d8fbf3c9638e4236badd6986b33e71b48a64546e339da0d0f015";
     }
 
     @Override
-    public String queryDocument() {
+    public String c() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public PayPreCheckQuery.PayPreCheckVariables variables() {
+    public PayPreCheckQuery.PayPreCheckVariables d() {
         return variables;
     }
 
     @Override
-    public ResponseFieldMapper<PayPreCheckQuery.PayPreCheckData> responseFieldMapper() {
+    public q<PayPreCheckQuery.PayPreCheckData> b() {
         return new PayPreCheckQuery.PayPreCheckData.PayPreCheckDataMapper();
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public Object a(k_2.a_2 data) {
         // Any other Data type fails this cast with ClassCastException.
         return (PayPreCheckQuery.PayPreCheckData) data;
     }
 
     @Override
-    public OperationName name() {
+    public m_2 name() {
         return OPERATION;
     }
 
@@ -120,13 +120,13 @@ public final class PayPreCheckQuery implements Query {
      * Response root: a single payPreCheck object, declared non-null and checked in the
      * constructor.
      */
-    public static class PayPreCheckData implements Operation.Data {
+    public static class PayPreCheckData implements k_2.a_2 {
         /**
          * The payPreCheckInput argument is bound to the input variable, not to a literal value.
          */
-        public static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField
-                        .forObject("payPreCheck", "payPreCheck",
+        public static final p[] FIELDS = new p[] {
+                p
+                        .e("payPreCheck", "payPreCheck",
                                 Collections.unmodifiableMap(new HashMap<String, Object>(1) {{
                                     put("payPreCheckInput", Collections.unmodifiableMap(new HashMap<String, Object>(2) {{
                                         put("kind", "Variable");
@@ -152,8 +152,8 @@ public final class PayPreCheckQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
-            return new PayPreCheckMarshaller(this);
+        public r a() {
+            return new ItemMarshaller4(this);
         }
 
         @Override
@@ -193,12 +193,12 @@ public final class PayPreCheckQuery implements Query {
             return hashCode;
         }
 
-        public static final class PayPreCheckDataMapper implements ResponseFieldMapper<PayPreCheckQuery.PayPreCheckData> {
+        public static final class PayPreCheckDataMapper implements q<PayPreCheckQuery.PayPreCheckData> {
             public final PayPreCheckQuery.PayPreCheck.Mapper payPreCheckFieldMapper = new PayPreCheckQuery.PayPreCheck.Mapper();
 
             @Override
-            public PayPreCheckQuery.PayPreCheckData map(ResponseReader reader) {
-                final PayPreCheckQuery.PayPreCheck payPreCheck = (PayPreCheckQuery.PayPreCheck) reader.readObject(FIELDS[0], new PayPreCheckObjectReader(this));
+            public PayPreCheckQuery.PayPreCheckData a(s reader) {
+                final PayPreCheckQuery.PayPreCheck payPreCheck = (PayPreCheckQuery.PayPreCheck) ((e.b.a.e.f.a_2) reader).a(FIELDS[0], new ObjectReader5(this));
                 return new PayPreCheckQuery.PayPreCheckData(payPreCheck);
             }
         }
@@ -212,12 +212,12 @@ public final class PayPreCheckQuery implements Query {
          * The mapper reads by index, so this order must match FIELDS[0]..FIELDS[4] in Mapper. Only
          * errMsg is nullable (true).
          */
-        public static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.forString("productId", "productId", null, false, Collections.emptyList()),
-                ResponseField.forBoolean("purchasedBefore", "purchasedBefore", null, false, Collections.emptyList()),
-                ResponseField.forBoolean("success", "success", null, false, Collections.emptyList()),
-                ResponseField.forString("errMsg", "errMsg", null, true, Collections.emptyList())
+        public static final p[] FIELDS = new p[] {
+                p.f("__typename", "__typename", null, false, Collections.emptyList()),
+                p.f("productId", "productId", null, false, Collections.emptyList()),
+                p.a("purchasedBefore", "purchasedBefore", null, false, Collections.emptyList()),
+                p.a("success", "success", null, false, Collections.emptyList()),
+                p.f("errMsg", "errMsg", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -254,8 +254,8 @@ public final class PayPreCheckQuery implements Query {
             return success;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new PayStatusMarshaller(this);
+        public r marshaller() {
+            return new ChatInputWriter(this);
         }
 
         @Override
@@ -313,16 +313,16 @@ public final class PayPreCheckQuery implements Query {
             return hashCode;
         }
 
-        public static final class Mapper implements ResponseFieldMapper<PayPreCheckQuery.PayPreCheck> {
+        public static final class Mapper implements q<PayPreCheckQuery.PayPreCheck> {
             @Override
-            public PayPreCheckQuery.PayPreCheck map(ResponseReader reader) {
-                final String typename = reader.readString(FIELDS[0]);
-                final String productId = reader.readString(FIELDS[1]);
+            public PayPreCheckQuery.PayPreCheck a(s reader) {
+                final String typename = ((e.b.a.e.f.a_2) reader).d(FIELDS[0]);
+                final String productId = ((e.b.a.e.f.a_2) reader).d(FIELDS[1]);
                 // readBoolean's Boolean is unboxed, so a null value in either flag throws
                 // NullPointerException.
-                final boolean purchasedBefore = reader.readBoolean(FIELDS[2]);
-                final boolean success = reader.readBoolean(FIELDS[3]);
-                final String errMsg = reader.readString(FIELDS[4]);
+                final boolean purchasedBefore = ((e.b.a.e.f.a_2) reader).a(FIELDS[2]);
+                final boolean success = ((e.b.a.e.f.a_2) reader).a(FIELDS[3]);
+                final String errMsg = ((e.b.a.e.f.a_2) reader).d(FIELDS[4]);
                 return new PayPreCheckQuery.PayPreCheck(typename, productId, purchasedBefore, success, errMsg);
             }
         }
