@@ -18,7 +18,7 @@ public class PayResponseResolver implements s.a_2 {
     public Object a(String fieldName, s reader) {
         // fieldName is not used. The whole reader goes to olaaPayResponseMapper, and its result is
         // passed to c.A.N.a before wrapping.
-        PayResponse olaaPayResponse = payResponseMapper.fragmentsMapper.olaaPayResponseMapper.a(reader);
+        PayResponse olaaPayResponse = payResponseMapper.fragmentsFieldMapper.olaaPayResponseFieldMapper.a(reader);
         c.A.N.a((Object) olaaPayResponse, (Object) "olaaPayResponse == null");
         return new PayStatusQuery2.PayStatus.Fragments(olaaPayResponse);
     }

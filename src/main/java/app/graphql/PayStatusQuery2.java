@@ -137,7 +137,7 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
 
         @Override
         public r a() {
-            return new PayStatusQuery2DataMarshaller(this);
+            return new PayStatusDataMarshaller(this);
         }
 
         @Override
@@ -185,7 +185,7 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
             @Override
             public Object a(s s) {
                 // The mapped result is cast to PayStatus, and the Data constructor rejects null.
-                return new Data((PayStatus) ((e.b.a.e.f.a_2) s).a(FIELDS[0], new PayStatusQuery2FieldReader(this)));
+                return new Data((PayStatus) ((e.b.a.e.f.a_2) s).a(FIELDS[0], new PayStatusReader(this)));
             }
         }
     }

@@ -12,6 +12,6 @@ public class PayStatusReader implements s.d_2 {
     @Override
     public PayStatusQuery2.PayStatus a(s responseReader) {
         // Reads the nested payStatus object with the DataMapper's payStatusMapper.
-        return this.mapper.payStatusMapper.a(responseReader);
+        return this.mapper.payStatusFieldMapper.a(responseReader);
     }
 }

@@ -14,7 +14,7 @@ public class SecondaryFragmentMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        PayResponse payResponse = fragment.payResponse;
+        PayResponse payResponse = fragment.olaaPayResponse;
         // The PayResponse fragment is optional; when it is null the writer receives nothing for
         // it.
         if(payResponse != null) {
