@@ -12,6 +12,6 @@ public class InputWriter2 implements e.b.a.a.g_2 {
     @Override
     public void a(e.b.a.a.h_2 writer) throws IOException {
         // input is written every time, so variables.input must be non-null.
-        writer.a("input", this.variables.input.marshaller());
+        writer.a("input", this.variables.input.a());
     }
 }

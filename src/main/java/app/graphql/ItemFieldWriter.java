@@ -12,8 +12,8 @@ public class ItemFieldWriter implements r {
 
 	@Override
 	public void a(t pResponseWriter) {
-		 ((e.b.a.e.f.b_2) pResponseWriter).b(PayVerifyPurchaseMutation.PayVerifyPurchase.FRAGMENTS_FIELDS[0], item.typename);
-	        PayVerifyPurchaseMutation.PayVerifyPurchase.getFragments(item).marshaller().a(pResponseWriter);
+		 ((e.b.a.e.f.b_2) pResponseWriter).b(PayVerifyPurchaseMutation.PayVerifyPurchase.$responseFields[0], item.typename);
+	        item.fragments().marshaller().a(pResponseWriter);
 	}
     
 	

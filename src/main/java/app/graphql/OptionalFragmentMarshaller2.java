@@ -14,7 +14,7 @@ public class OptionalFragmentMarshaller2 implements r {
 
     @Override
     public void a(t writer) {
-        PayResponse payResponse = this.fragments.payResponse;
+        PayResponse payResponse = this.fragments.olaaPayResponse;
         // Without a payResponse nothing is written, so the fragment's fields are left out
         // entirely.
         if (payResponse != null) {

@@ -15,7 +15,7 @@ public class PayResponseAdapter implements s.a_2 {
     public Object a(String conditionalType, s reader) {
         // conditionalType is not consulted, so every type condition yields the same pay response
         // fragment.
-        PayResponse payResponse = this.mapper.fragmentsMapper.payResponseMapper.a(reader);
+        PayResponse payResponse = this.mapper.fragmentsMapper.olaaPayResponseMapper.a(reader);
         // The null check runs before Fragments is built, so a missing fragment never reaches it.
         N.a((Object) payResponse, (Object) "novaPayResponse == null");
         return new PayVerifyPurchaseMutation.PayVerifyPurchase.Fragments(payResponse);

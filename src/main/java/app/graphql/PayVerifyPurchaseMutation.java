@@ -273,7 +273,7 @@ public final class PayVerifyPurchaseMutation implements j_2 {
              */
             public PayVerifyPurchase a(s reader) {
                 e.b.a.e.f.a_2 localResponseReader = (e.b.a.e.f.a_2) reader;
-                return new PayVerifyPurchase(localResponseReader.d($responseFields[0]), (Fragments) localResponseReader.a($responseFields[1], new PayVerifyFragmentsReader(this)));
+                return new PayVerifyPurchase(localResponseReader.d($responseFields[0]), (Fragments) localResponseReader.a($responseFields[1], new PayResponseAdapter(this)));
             }
         }
 
@@ -284,7 +284,7 @@ public final class PayVerifyPurchaseMutation implements j_2 {
             public final PayResponse olaaPayResponse;
 
             public static final class Mapper implements d_2<Fragments> {
-                public final PayResponse.Mapper olaaPayResponseMapper = new PayResponse.Mapper();
+                public final PayResponse.PayResponseMapper olaaPayResponseMapper = new PayResponse.PayResponseMapper();
             }
 
             public Fragments(PayResponse olaaPayResponse) {
