@@ -15,7 +15,7 @@ public class PayResultFactory implements s.a_2<PayVerifyConsumptionMutation.PayV
     public PayVerifyConsumptionMutation.PayVerifyConsumption.Fragments a(final String customName, final s reader) {
         // customName is ignored; the pay response fragment is read through the olaaPayResponse
         // mapper.
-        final PayResponse payResponse = bridge.fragmentsMapper.olaaPayResponse.a(reader);
+        final PayResponse payResponse = bridge.fragmentsFieldMapper.payResponseFieldMapper.a(reader);
         c.A.N.a(payResponse, "olaaPayResponse == null");
         // The Fragments object wraps only this single pay response.
         return new PayVerifyConsumptionMutation.PayVerifyConsumption.Fragments(payResponse);

@@ -15,6 +15,6 @@ public class PayVerifyConsumptionDataReader implements s.d_2 {
          */
         @Override
         public Object a(s reader) {
-            return this.mapper.payVerifyConsumptionMapper.a(reader);
+            return this.mapper.payVerifyConsumptionFieldMapper.a(reader);
         }
 }

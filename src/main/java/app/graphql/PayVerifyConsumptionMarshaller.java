@@ -15,9 +15,9 @@ public class PayVerifyConsumptionMarshaller implements r {
         public void a(t writer) {
             // Writes __typename first, then the fragments' marshaller appends its fields to the
             // same writer. getFragments must return non-null.
-            p typeNameField = PayVerifyConsumptionMutation.PayVerifyConsumption.fields[0];
-            String typeName = payVerifyConsumption.typename;
+            p typeNameField = PayVerifyConsumptionMutation.PayVerifyConsumption.FIELDS[0];
+            String typeName = payVerifyConsumption.__typename;
             ((e.b.a.e.f.b_2) writer).b(typeNameField, typeName);
-            PayVerifyConsumptionMutation.PayVerifyConsumption.getFragments(payVerifyConsumption).marshaller().a(writer);
+            PayVerifyConsumptionMutation.PayVerifyConsumption.fragments(payVerifyConsumption).marshaller().a(writer);
         }
 }

@@ -93,7 +93,7 @@ public final class PayVerifyConsumptionMutation implements e.b.a.a.j_2 {
     
     @Override
     public e.b.a.a.g_2 a() {
-      return new PayVerifyConsumptionVariablesMarshaller(this);
+      return new InputMarshaller(this);
     }
   }
   
@@ -127,7 +127,7 @@ public final class PayVerifyConsumptionMutation implements e.b.a.a.j_2 {
     
     @Override
     public r a() {
-      return new PayVerifyConsumptionDataMarshaller(this);
+      return new NestedObjectMarshaller2(this);
     }
     
     @Override
@@ -168,7 +168,7 @@ public final class PayVerifyConsumptionMutation implements e.b.a.a.j_2 {
       @Override
       public Object a(s reader) {
         p field = FIELDS[0];
-        PayVerifyConsumptionReader objectReader = new PayVerifyConsumptionReader(this);
+        PayVerifyConsumptionDataReader objectReader = new PayVerifyConsumptionDataReader(this);
         PayVerifyConsumption payVerifyConsumption = (PayVerifyConsumption) ((e.b.a.e.f.a_2) reader).a(field, objectReader);
         return new Data(payVerifyConsumption);
       }
@@ -246,7 +246,7 @@ public final class PayVerifyConsumptionMutation implements e.b.a.a.j_2 {
         p typenameField = FIELDS[0];
         e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2) reader;
         String __typename = responseReader.d(typenameField);
-        Fragments fragments = (Fragments) responseReader.a(FIELDS[1], new PayVerifyConsumptionFragmentsReader(this));
+        Fragments fragments = (Fragments) responseReader.a(FIELDS[1], new PayResultFactory(this));
         return new PayVerifyConsumption(__typename, fragments);
       }
     }
@@ -266,7 +266,7 @@ public final class PayVerifyConsumptionMutation implements e.b.a.a.j_2 {
       }
       
       public r marshaller() {
-        return new PayVerifyConsumptionFragmentsMarshaller(this);
+        return new PayVerifyFragmentsMarshaller(this);
       }
       
       @Override
