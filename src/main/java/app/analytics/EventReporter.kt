@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.network.BaseApi
+import e.n.c.network.GraphqlResponseParser as BaseApi
 
 object EventReporter : BaseApi() {
     @Throws(Exception::class)

@@ -13,7 +13,7 @@ object JsonResponseProcessor : GraphqlResponseParser() {
     }
 
     @Throws(BusinessException::class, JSONException::class)
-    override fun processData(url: String?, jsonStr: String?): String? {
+    override fun parseResponse(url: String?, jsonStr: String?): String? {
         // Null or empty input returns an empty string without parsing.
         if (!StringUtils.isEmpty(jsonStr)) {
             val jsonObject = JSONObject(jsonStr)
@@ -21,7 +21,7 @@ object JsonResponseProcessor : GraphqlResponseParser() {
             val extensions = jsonObject.optJSONObject("extensions")
             // Extensions are handled even when the response carries an error
             if (extensions != null) {
-                TipHandler.handleTip(extensions)
+                TipHandler.instance.handleTip(extensions)
             }
             if (error != null) {
                 // A missing error code becomes -1 in the thrown BusinessException.

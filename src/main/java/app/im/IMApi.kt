@@ -2,7 +2,7 @@ package app.im
 
 import android.util.Log
 import app.account.AccountManager
-import app.net.BaseApi
+import e.n.c.network.GraphqlResponseParser as BaseApi
 import app.resources.strings2.util.CollectionUtils
 
 class IMApi : BaseApi() {

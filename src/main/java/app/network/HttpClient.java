@@ -29,7 +29,7 @@ public abstract class HttpClient {
 
     public abstract Map<String, String> defaultHeaders();
 
-    public String get2(String url) throws Exception {
+    public String get(String url) throws Exception {
         return getWithParams(url, null);
     }
 
@@ -39,6 +39,14 @@ public abstract class HttpClient {
      */
     public String post(String url, Map<String, String> formData) throws Exception {
         return request(url, formData, null, null, null,null, 1);
+    }
+
+    public String doPost(String url, Map<String, String> formData) throws Exception {
+        return post(url, formData);
+    }
+
+    public String doGet(String url) throws Exception {
+        return get(url);
     }
 
     /**
@@ -117,8 +125,7 @@ public abstract class HttpClient {
         else if (formData != null && formData.size() > 0) {
             //content type is www-form-urlencoded
 
-            List<String> encodedNames = new ArrayList<>();
-            List<String> encodedValues = new ArrayList<>();
+            FormBody.Builder formBuilder = new FormBody.Builder();
 
             for (String key : formData.keySet()) {
 
@@ -129,13 +136,12 @@ public abstract class HttpClient {
                     throw new NullPointerException("value == null");
                 } else {
                     // A null key or value throws NullPointerException instead of being dropped.
-                    // Both are percent-encoded here, so FormBody receives already-encoded strings.
-                    encodedNames.add(HttpUrl.canonicalize(key, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-                    encodedValues.add(HttpUrl.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                    // FormBody.Builder percent-encodes both.
+                    formBuilder.add(key, value);
                 }
             }
 
-            formBody = new FormBody(encodedNames, encodedValues);
+            formBody = formBuilder.build();
 
         }
         else {

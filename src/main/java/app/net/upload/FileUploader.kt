@@ -24,7 +24,7 @@ class FileUploader private constructor() : GraphqlResponseParser() {
             params["source"] = source
         }
         val uploadUrl = "$API/file/upload"
-        return doPost(uploadUrl, params, fileMap, listener)
+        return request(uploadUrl, params, fileMap, listener, null, null, 1)
     }
 
     @Throws(IOException::class)
@@ -33,7 +33,7 @@ class FileUploader private constructor() : GraphqlResponseParser() {
                 .url(url)
                 .get()
         MDLog.i("OlaaHttp", "download: %s", url)
-        val call = OkHttpManager.getInstance().client.newCall(builder.build())
+        val call = OkHttpManager.getInstance().getClient().newCall(builder.build())
         // Blocking OkHttp call, so it must run off the main thread; the caller owns the Response
         // and must close it.
         return call.execute()

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.os.Build
 import android.text.TextUtils
-import app.config.AppConfig
-import app.media.util.BitmapUtil
+import core.app.common.config.AppConfig
+import app.media.util.MediaUtils as BitmapUtil
 import app.network.ProgressRequestBody.ProgressListener
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.domain.Image
@@ -87,7 +87,7 @@ object ImageUploader {
             return tempImageFile
         }
 
-        fun bytesPerPixel(config: Bitmap.Config): Int {
+        fun bytesPerPixel(config: Bitmap.Config?): Int {
             return when (config) {
                 Bitmap.Config.ARGB_8888 -> 4
                 Bitmap.Config.RGB_565, Bitmap.Config.ARGB_4444 -> 2

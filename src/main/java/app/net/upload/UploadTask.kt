@@ -10,7 +10,7 @@ import java.io.File
 internal class UploadTask(
     private val listener: UploadListener, private val image: Image, private val fileMap: Map<String, File>,
     private val type: FileType, private val source: String?, private val progressListener: ProgressListener?
-) : BackgroundTaskHelper.Task<Any, Any, String>() {
+) : BackgroundTaskHelper.Task() {
 
     /**
      * True only when compression produced a new file, so the caller's original is never deleted.
@@ -42,12 +42,12 @@ internal class UploadTask(
         listener.onImageReady(image)
     }
 
-    override fun onPostExecute(taskResult: String?) {
+    override fun onPostExecute(taskResult: Any?) {
         MDLog.d("OlaaHttp", "onTaskSuccess: $taskResult")
         try {
             // The result must be a JSON object; a parse failure goes to onFailure instead of
             // onSuccess.
-            val jsonObject = JSONObject(taskResult)
+            val jsonObject = JSONObject(taskResult as String?)
             val id = jsonObject.optString("id")
             image.id = id
             image.originUrl = jsonObject.optString("url")

@@ -246,6 +246,8 @@ class ColomboApplication : Application() {
             GraphqlResponseParser.baseUrl = "https://api-stage.service.example/"
         }
         System.getProperty("olaa.api.url")?.let { GraphqlResponseParser.baseUrl = it }
+        GraphqlResponseParser.API = GraphqlResponseParser.baseUrl
+        GraphqlResponseParser.cachedData = GraphqlResponseParser.baseUrl
 
         LogConfig.setEnvironment(ProcessState.processCount)
         val proc = ProcessState.processCount

@@ -13,6 +13,9 @@ public class GraphqlResponseParser extends HttpClient {
 
     public static String baseUrl;
 
+    /** The same base address under the names the API classes read; set together with baseUrl. */
+    public static String API, cachedData;
+
     @Override
     public String parseResponse(String url, String text) throws Exception {
         JSONObject jsonObject = new JSONObject(text);

@@ -2,7 +2,7 @@ package e.n.b.f.privilege
 
 import app.account.AccountManager
 import app.blocklist.JsonResponseProcessor
-import app.network.BaseApi
+import e.n.c.network.GraphqlResponseParser as BaseApi
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 
