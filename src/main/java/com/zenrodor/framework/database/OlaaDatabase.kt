@@ -1,8 +1,8 @@
 package com.zenrodor.framework.database
 
 import android.content.Context
-import c.v.Room
-import c.v.RoomDatabase
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import e.n.c.purchase.dao.PurchaseHistoryDao
 
 abstract class OlaaDatabase : RoomDatabase(){
@@ -61,5 +61,5 @@ abstract class OlaaDatabase : RoomDatabase(){
         }
     }
 
-    abstract fun getDao(): PurchaseHistoryDao
+    abstract val dao: PurchaseHistoryDao
 }

@@ -2,8 +2,11 @@ package com.zenrodor.framework.database;
 
 import android.content.Context;
 
-import c.v.h_2;
-import c.v.t;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.core.kit.database.DatabaseMigration;
 import e.n.c.purchase.dao.PurchaseHistoryDao;
@@ -17,28 +20,47 @@ public final class OlaaDatabase_Impl extends OlaaDatabase {
     public volatile PurchaseHistoryDao purchaseHistoryDao;
 
     @Override
-    public c.y.a.c_2 a(c.v.a_2 config) {
-        t _openCallback;
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback;
         // The migration object and both hash strings are handed to the open callback together with
         // the config.
-        _openCallback = new t(config, new DatabaseMigration(this, 1), "dbdf22c3e6bb7eb05be4158b28ec493e", "7042e919591021d878e9c074d60f70ad");
-        Context context = config.b;
-        String name = config.c;
+        _openCallback = new RoomOpenHelper(config, new DatabaseMigration(this, 1), "dbdf22c3e6bb7eb05be4158b28ec493e", "7042e919591021d878e9c074d60f70ad");
+        Context context = config.context;
+        String name = config.name;
         // Fails before any helper is built when the config has no context.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        c.y.a.c_2.b_2 _sqliteConfig = new c.y.a.c_2.b_2(context, name, _openCallback);
-        final c.y.a.c_2 _helper = config.a.a(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public h_2 d() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // PurchaseHistoryBean is the only table registered, with no shadow tables and no views.
-        return new h_2(this, _shadowTablesMap, _viewTables, "PurchaseHistoryBean");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "PurchaseHistoryBean");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `PurchaseHistoryBean`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    /** Called by the schema delegate when the file is open: the database and its change tracking start. */
+    public void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

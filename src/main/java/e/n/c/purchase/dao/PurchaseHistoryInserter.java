@@ -1,7 +1,8 @@
 package e.n.c.purchase.dao;
 
-import c.v.s;
-import c.y.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import e.n.c.purchase.model.PurchaseHistoryBean;
 
 /**
@@ -9,63 +10,63 @@ import e.n.c.purchase.model.PurchaseHistoryBean;
  * statement's column order.
  */
 public class PurchaseHistoryInserter
-  extends c.v.c_2<PurchaseHistoryBean>
+  extends EntityInsertionAdapter<PurchaseHistoryBean>
 {
-  public PurchaseHistoryInserter(PurchaseHistoryDaoImpl paramPurchaseHistoryDaoImpl, s paramRoomDatabase)
+  public PurchaseHistoryInserter(PurchaseHistoryDaoImpl paramPurchaseHistoryDaoImpl, RoomDatabase paramRoomDatabase)
   {
     super(paramRoomDatabase);
   }
   
   @Override
-  public void a(f_2 paramSupportSQLiteStatement, PurchaseHistoryBean paramPurchaseHistoryBean)
+  public void bind(SupportSQLiteStatement paramSupportSQLiteStatement, PurchaseHistoryBean paramPurchaseHistoryBean)
   {
     // Each field is checked for null before binding, one branch per column; moving a field means
     // changing its index here too.
-    String str = paramPurchaseHistoryBean.orderId;
+    String str = paramPurchaseHistoryBean.getOrderId();
     if (str == null) {
-      paramSupportSQLiteStatement.c(1);
+      paramSupportSQLiteStatement.bindNull(1);
     } else {
-      paramSupportSQLiteStatement.a(1, str);
+      paramSupportSQLiteStatement.bindString(1, str);
     }
-    str = paramPurchaseHistoryBean.productId;
+    str = paramPurchaseHistoryBean.getProductId();
     if (str == null) {
-      paramSupportSQLiteStatement.c(2);
+      paramSupportSQLiteStatement.bindNull(2);
     } else {
-      paramSupportSQLiteStatement.a(2, str);
+      paramSupportSQLiteStatement.bindString(2, str);
     }
-    str = paramPurchaseHistoryBean.currencyCode;
+    str = paramPurchaseHistoryBean.getCurrencyCode();
     if (str == null) {
-      paramSupportSQLiteStatement.c(3);
+      paramSupportSQLiteStatement.bindNull(3);
     } else {
-      paramSupportSQLiteStatement.a(3, str);
+      paramSupportSQLiteStatement.bindString(3, str);
     }
-    str = paramPurchaseHistoryBean.price;
+    str = paramPurchaseHistoryBean.getPrice();
     if (str == null) {
-      paramSupportSQLiteStatement.c(4);
+      paramSupportSQLiteStatement.bindNull(4);
     } else {
-      paramSupportSQLiteStatement.a(4, str);
+      paramSupportSQLiteStatement.bindString(4, str);
     }
-    str = paramPurchaseHistoryBean.purchaseData;
+    str = paramPurchaseHistoryBean.getPurchaseData();
     if (str == null) {
-      paramSupportSQLiteStatement.c(5);
+      paramSupportSQLiteStatement.bindNull(5);
     } else {
-      paramSupportSQLiteStatement.a(5, str);
+      paramSupportSQLiteStatement.bindString(5, str);
     }
-    str = paramPurchaseHistoryBean.signature;
+    str = paramPurchaseHistoryBean.getSignature();
     if (str == null) {
-      paramSupportSQLiteStatement.c(6);
+      paramSupportSQLiteStatement.bindNull(6);
     } else {
-      paramSupportSQLiteStatement.a(6, str);
+      paramSupportSQLiteStatement.bindString(6, str);
     }
     if (paramPurchaseHistoryBean.getUserId() == null) {
-      paramSupportSQLiteStatement.c(7);
+      paramSupportSQLiteStatement.bindNull(7);
     } else {
-      paramSupportSQLiteStatement.a(7, paramPurchaseHistoryBean.getUserId());
+      paramSupportSQLiteStatement.bindString(7, paramPurchaseHistoryBean.getUserId());
     }
   }
   
   @Override
-  public String c()
+  public String createQuery()
   {
     // INSERT OR IGNORE skips a row that conflicts with an existing key or unique constraint
     // instead of replacing it.

@@ -2,14 +2,13 @@ package e.n.c.purchase.dao;
 
 import android.database.Cursor;
 
-import c.v.u;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import e.n.c.purchase.model.PurchaseHistoryBean;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import unnamed.x;
 
 /**
  * Reads every row of the wrapped query into a list of PurchaseHistoryBean, in cursor order.
@@ -18,9 +17,9 @@ public class PurchaseHistoryQuery
   implements Callable
 {
   public final PurchaseHistoryDaoImpl dao;
-  public final u statement;
+  public final RoomSQLiteQuery statement;
   
-  public PurchaseHistoryQuery(PurchaseHistoryDaoImpl paramPurchaseHistoryDaoImpl, u paramRoomSQLiteQuery)
+  public PurchaseHistoryQuery(PurchaseHistoryDaoImpl paramPurchaseHistoryDaoImpl, RoomSQLiteQuery paramRoomSQLiteQuery)
   {
     dao = paramPurchaseHistoryDaoImpl;
     statement = paramRoomSQLiteQuery;
@@ -30,18 +29,18 @@ public class PurchaseHistoryQuery
   public Object call()
     throws Exception
   {
-    Cursor localCursor = dao.database.a(statement, null);
+    Cursor localCursor = dao.database.query(statement, null);
     try
     {
       // Indexes are resolved by column name once, before the loop; the names match the insert's
       // column list.
-      int i = x.a(localCursor, "orderId");
-      int j = x.a(localCursor, "product_id");
-      int k = x.a(localCursor, "price_currency_code");
-      int m = x.a(localCursor, "price");
-      int n = x.a(localCursor, "purchase_data");
-      int i1 = x.a(localCursor, "signature");
-      int i2 = x.a(localCursor, "userid");
+      int i = CursorUtil.getColumnIndexOrThrow(localCursor, "orderId");
+      int j = CursorUtil.getColumnIndexOrThrow(localCursor, "product_id");
+      int k = CursorUtil.getColumnIndexOrThrow(localCursor, "price_currency_code");
+      int m = CursorUtil.getColumnIndexOrThrow(localCursor, "price");
+      int n = CursorUtil.getColumnIndexOrThrow(localCursor, "purchase_data");
+      int i1 = CursorUtil.getColumnIndexOrThrow(localCursor, "signature");
+      int i2 = CursorUtil.getColumnIndexOrThrow(localCursor, "userid");
       // An empty result gives an empty list, never null.
       ArrayList localArrayList = new ArrayList(localCursor.getCount());
       while (localCursor.moveToNext()) {
@@ -59,6 +58,6 @@ public class PurchaseHistoryQuery
   @Override
   public void finalize()
   {
-    statement.b();
+    statement.release();
   }
 }
