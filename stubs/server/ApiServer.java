@@ -116,7 +116,9 @@ public final class ApiServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+            // From the raw request target: the app joins its base address (ending in "/") and paths
+            // starting with "/", and "//app/config" would parse as host "app" with path "/config".
+            String path = ex.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceAll("/+", "/");
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/files/") && ex.getRequestMethod().equals("GET")) {
                 StoredFile f;
