@@ -104,6 +104,9 @@ public final class GetProductsQuery implements n_2 {
   }
   
   public static final class Builder {
+    public GetProductsQuery build() {
+      return new GetProductsQuery();
+    }
   }
   
   @Override

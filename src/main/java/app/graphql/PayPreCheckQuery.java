@@ -114,6 +114,15 @@ public final class PayPreCheckQuery implements n_2 {
 
     public static final class PayPreCheckBuilder {
         public PaymentChannelRequest input;
+
+        public PayPreCheckBuilder input(PaymentChannelRequest input) {
+            this.input = input;
+            return this;
+        }
+
+        public PayPreCheckQuery build() {
+            return new PayPreCheckQuery(input);
+        }
     }
 
     /**

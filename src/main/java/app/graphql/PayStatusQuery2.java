@@ -78,6 +78,15 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
 
     public static final class Builder {
         public PaymentRequest input;
+
+        public Builder input(PaymentRequest input) {
+            this.input = input;
+            return this;
+        }
+
+        public PayStatusQuery2 build() {
+            return new PayStatusQuery2(input);
+        }
     }
 
     public static final class Variables extends e.b.a.a.k_2.b_2 {

@@ -33,6 +33,15 @@ public final class PayVerifyPurchaseMutation implements j_2 {
 
     public static final class Builder {
         public ProductInfo input;
+
+        public Builder input(ProductInfo input) {
+            this.input = input;
+            return this;
+        }
+
+        public PayVerifyPurchaseMutation build() {
+            return new PayVerifyPurchaseMutation(input);
+        }
     }
 
     public PayVerifyPurchaseMutation(ProductInfo productInfo) {
