@@ -305,6 +305,10 @@ public final class OrderListQuery implements e.b.a.a.n_2 {
             return this.pageInfo;
         }
 
+        public PageInfo pageInfo() {
+            return this.pageInfo;
+        }
+
         public String toString() {
             if (cachedToString == null) {
                 cachedToString = "OrderList{"

@@ -160,6 +160,10 @@ public final class PayPreCheckQuery implements n_2 {
             this.payPreCheck = payPreCheck;
         }
 
+        public PayPreCheckQuery.PayPreCheck payPreCheck() {
+            return payPreCheck;
+        }
+
         @Override
         public r a() {
             return new ItemMarshaller4(this);
@@ -261,6 +265,22 @@ public final class PayPreCheckQuery implements n_2 {
 
         public boolean getSuccess() {
             return success;
+        }
+
+        public boolean isSuccess() {
+            return success;
+        }
+
+        public String productId() {
+            return productId;
+        }
+
+        public boolean purchased() {
+            return purchasedBefore;
+        }
+
+        public String failMessage() {
+            return errMsg;
         }
 
         public r marshaller() {

@@ -144,6 +144,10 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
             this.payStatus = payStatus;
         }
 
+        public PayStatus payStatus() {
+            return payStatus;
+        }
+
         @Override
         public r a() {
             return new PayStatusDataMarshaller(this);
@@ -230,6 +234,10 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
     this.fragments = fragments;
   }
 
+  public Fragments fragments() {
+    return fragments;
+  }
+
   /**
    * Static accessor returning the same object as the fragments field.
    */
@@ -309,6 +317,10 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
         AppContext.DisplayUtils.checkNotNull(olaaPayResponse, "olaaPayResponse == null");
         this.olaaPayResponse = olaaPayResponse;
     }
+
+      public PayResponse olaaPayResponse() {
+        return olaaPayResponse;
+      }
 
     public r marshaller() {
       return new SecondaryFragmentMarshaller(this);

@@ -111,6 +111,10 @@ public final class PayUnconsumedListQuery implements n_2 {
             return this.payUnconsumedList;
         }
 
+        public List<PayUnconsumedList> payUnconsumedList() {
+            return this.payUnconsumedList;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (o == this) {

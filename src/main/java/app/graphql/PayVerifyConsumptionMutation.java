@@ -124,6 +124,10 @@ public final class PayVerifyConsumptionMutation implements e.b.a.a.j_2 {
       DisplayUtils.checkNotNull(payVerifyConsumption, "payVerifyConsumption == null");
       this.payVerifyConsumption = payVerifyConsumption;
     }
+
+    public PayVerifyConsumption payVerifyConsumption() {
+      return payVerifyConsumption;
+    }
     
     @Override
     public r a() {
@@ -194,6 +198,10 @@ public final class PayVerifyConsumptionMutation implements e.b.a.a.j_2 {
       DisplayUtils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
+
+    public Fragments payments() {
+      return fragments;
+    }
     
     public static Fragments fragments(PayVerifyConsumption payVerifyConsumption) {
       return payVerifyConsumption.fragments;
@@ -263,6 +271,10 @@ public final class PayVerifyConsumptionMutation implements e.b.a.a.j_2 {
       public Fragments(PayResponse payResponse) {
         DisplayUtils.checkNotNull(payResponse, "olaaPayResponse == null");
         this.payResponse = payResponse;
+      }
+
+      public PayResponse olaaPayResponse() {
+        return payResponse;
       }
       
       public r marshaller() {

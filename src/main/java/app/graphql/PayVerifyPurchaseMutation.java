@@ -226,6 +226,10 @@ public final class PayVerifyPurchaseMutation implements j_2 {
             return this.fragments;
         }
 
+        public Fragments payments() {
+            return this.fragments;
+        }
+
         public r marshaller() {
             return new ItemFieldWriter(this);
         }
