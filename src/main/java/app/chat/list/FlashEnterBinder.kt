@@ -12,11 +12,11 @@ import app.adapter.click.ItemLongClickBinder
  * manager.
  */
 class FlashEnterBinder(private val fragment: SessionFragment, mHolder: Class<*>) : ItemLongClickBinder<SessionViewHolder>(mHolder) {
-  override fun getItemView(holder: SessionViewHolder): View {
+  override fun getTargetView(holder: SessionViewHolder): View {
     return holder.itemView
   }
 
-  override  fun onItemClick(view: View, holder: SessionViewHolder, pos: Int, rawModel: ListItem<*>): Boolean {
+  override  fun onItemLongClick(view: View, holder: SessionViewHolder, pos: Int, rawModel: ListItem<*>): Boolean {
     val item = rawModel as SessionItem
     val userData = item.userLiveData?.value
 

@@ -12,7 +12,7 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
 import app.resources.strings2.util.CollectionUtils
 
-class VallaRiaClickHandler(internal val context: FragmentActivity?, clazz: Class<*>) : ItemClickBinder(clazz) {
+class VallaRiaClickHandler(internal val context: FragmentActivity?, clazz: Class<*>) : ItemClickBinder<ItemViewHolder>(clazz) {
 
 
     override fun onItemClick(view: View, holder: ItemViewHolder, position: Int, item: ListItem<*>) {
