@@ -111,6 +111,10 @@ public final class PayUnconsumedListQuery implements n_2 {
             return this.payUnconsumedList;
         }
 
+        public List<PayUnconsumedList> payUnconsumedList() {
+            return this.payUnconsumedList;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (o == this) {
@@ -157,7 +161,7 @@ public final class PayUnconsumedListQuery implements n_2 {
             @Override
             public Data a(s responseReader) {
                 p field = Data.FIELDS[0];
-                PayUnconsumedListItemsReader itemsReader = new PayUnconsumedListItemsReader(this);
+                ObjectFieldReaderAdapter itemsReader = new ObjectFieldReaderAdapter(this);
                 // The reader must be an e.b.a.e.f.a_2, or the cast throws ClassCastException.
                 // Items are read through itemsReader, which holds this mapper.
                 List list = ((e.b.a.e.f.a_2) responseReader).a(field, itemsReader);

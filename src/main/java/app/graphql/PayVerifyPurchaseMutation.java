@@ -33,6 +33,15 @@ public final class PayVerifyPurchaseMutation implements j_2 {
 
     public static final class Builder {
         public ProductInfo input;
+
+        public Builder input(ProductInfo input) {
+            this.input = input;
+            return this;
+        }
+
+        public PayVerifyPurchaseMutation build() {
+            return new PayVerifyPurchaseMutation(input);
+        }
     }
 
     public PayVerifyPurchaseMutation(ProductInfo productInfo) {
@@ -217,6 +226,10 @@ public final class PayVerifyPurchaseMutation implements j_2 {
             return this.fragments;
         }
 
+        public Fragments payments() {
+            return this.fragments;
+        }
+
         public r marshaller() {
             return new ItemFieldWriter(this);
         }
@@ -273,7 +286,7 @@ public final class PayVerifyPurchaseMutation implements j_2 {
              */
             public PayVerifyPurchase a(s reader) {
                 e.b.a.e.f.a_2 localResponseReader = (e.b.a.e.f.a_2) reader;
-                return new PayVerifyPurchase(localResponseReader.d($responseFields[0]), (Fragments) localResponseReader.a($responseFields[1], new PayVerifyFragmentsReader(this)));
+                return new PayVerifyPurchase(localResponseReader.d($responseFields[0]), (Fragments) localResponseReader.a($responseFields[1], new PayResponseAdapter(this)));
             }
         }
 
@@ -284,7 +297,7 @@ public final class PayVerifyPurchaseMutation implements j_2 {
             public final PayResponse olaaPayResponse;
 
             public static final class Mapper implements d_2<Fragments> {
-                public final PayResponse.Mapper olaaPayResponseMapper = new PayResponse.Mapper();
+                public final PayResponse.PayResponseMapper olaaPayResponseMapper = new PayResponse.PayResponseMapper();
             }
 
             public Fragments(PayResponse olaaPayResponse) {
