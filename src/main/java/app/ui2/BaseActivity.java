@@ -24,14 +24,13 @@ import com.zenrodor.view.OlaaTextView;
 
 import java.util.ArrayList;
 
-import app.common.util.DeviceIdProvider;
+import common.util.DisplayUtils;
 import app.context.AppContextHolder;
 import common.thread.BackgroundExecutor;
 import framework.task.BackgroundTaskHelper;
 import app.log.ColorIds;
 import app.log.ResourceIds;
 import language.LanguageUtilsKt;
-import app.dragsort.PermissionUtils;
 import app.framework.core.view.toolbar.ToolbarHolder;
 import app.ui.text.DeviceCheck;
 
@@ -147,9 +146,9 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
      */
     public void setLightStatusBar(boolean lightStatusBar) {
         if (lightStatusBar) {
-            DeviceIdProvider.setDarkStatusBar(this, false);
+            DisplayUtils.setDarkStatusBar(this, false);
         } else {
-            DeviceIdProvider.setDarkStatusBar(this, true);
+            DisplayUtils.setDarkStatusBar(this, true);
         }
     }
 
@@ -173,7 +172,7 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
 
             View oldAppbar = holder.appbar;
             if (oldAppbar != null && oldAppbar instanceof CompatAppbarLayout) {
-                ((CompatAppbarLayout)oldAppbar).setToolbarAttached(true);
+                ((CompatAppbarLayout)oldAppbar).setShowShadow(true);
             }
 
         }
@@ -417,14 +416,14 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
         // Light theme on API below 23 without dark status bar support passes 40; every other case
         // passes 0. For the light case the light status bar flag is set, otherwise it is cleared.
         if (light) {
-            if (sysVerion < 23 && !DeviceIdProvider.supportsDarkStatusBar()) {
-                PermissionUtils.setStatusBarColor(this, color, 40);
+            if (sysVerion < 23 && !DisplayUtils.supportsDarkStatusBar()) {
+                DisplayUtils.setStatusBarColor(this, color, 40);
             } else {
-                PermissionUtils.setStatusBarColor(this, color, 0);
+                DisplayUtils.setStatusBarColor(this, color, 0);
                 setFullscreenFlag(false);
             }
         } else {
-            PermissionUtils.setStatusBarColor(this, color, 0);
+            DisplayUtils.setStatusBarColor(this, color, 0);
             setFullscreenFlag(true);
         }
     }

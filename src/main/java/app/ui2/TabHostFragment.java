@@ -97,10 +97,6 @@ public abstract class TabHostFragment extends BaseActivity {
     public void onTabChanged(int i, BaseLazyFragment baseLazyFragment) {
     }
 
-    public boolean isResumed() {
-        return resumed;
-    }
-
     public void onTabFragmentAdded(BaseLazyFragment baseLazyFragment) {
     }
 

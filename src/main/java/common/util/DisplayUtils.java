@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -121,6 +123,30 @@ public class DisplayUtils {
 
     public static void setTranslucentStatus(Window window) {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
+    /** Status bar in the colour, darkened by alpha (0-255) so light icons stay readable. */
+    public static void setStatusBarColor(Activity activity, int color, int alpha) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        float keep = 1 - alpha / 255f;
+        window.setStatusBarColor(Color.rgb((int) (Color.red(color) * keep + 0.5f),
+                (int) (Color.green(color) * keep + 0.5f), (int) (Color.blue(color) * keep + 0.5f)));
+    }
+
+    /** Dark status bar icons on (true) or off. */
+    public static void setDarkStatusBar(Activity activity, boolean dark) {
+        if (supportsDarkStatusBar()) {
+            View decor = activity.getWindow().getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    public static boolean supportsDarkStatusBar() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /** Puts the drawable at the start of the text. */
