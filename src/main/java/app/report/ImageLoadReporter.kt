@@ -18,7 +18,7 @@ class ImageLoadReporter {
     }
 
     fun registerListener(){
-        ImageLoader.setAppContext(ImageLoadFailureListener())
+        ImageLoader.appContext = ImageLoadFailureListener()
     }
 
     fun reportImageLoadFailure(url: String, msg: String, time: Long){

@@ -131,7 +131,7 @@ class VideoCutActivity : BaseActivity() {
         Log.e("VideoCutActivity", "total size: ${frameNodes.size} $frameWidth")
         val preloadTask = PreloadTask(1)
         TaskManager.register(hashCode(), preloadTask)
-        VideoFrameLoader.setTransformer(FrameBitmapLoader(this))
+        VideoFrameLoader.transformer = FrameBitmapLoader(this)
         scrollListener.rangeListener = TimeRangeUpdater(this)
         video_progress_container.setOnTouchListener(ConsumeTouchListener.INSTANCE)
         video_progress_bar.indeterminateDrawable.setColorFilter(-0x1, PorterDuff.Mode.SRC_IN)
@@ -145,7 +145,7 @@ class VideoCutActivity : BaseActivity() {
         TaskManager.unregister(hashCode())
         // The transformer was set globally in onCreate with this activity. Clearing it drops that
         // reference.
-        VideoFrameLoader.setTransformer(null)
+        VideoFrameLoader.transformer = null
     }
 
     override fun onResume() {
