@@ -60,7 +60,6 @@ import app.media.util.MediaUtils
 import app.util.StringUtils
 import app.resources.strings2.util.CollectionUtils
 import common.util.DisplayUtils
-import app.util.StatusBarUtils
 import image.loader.ImageLoader
 import image.request.ImageRequest
 import image.request.ImageRequestBuilder
@@ -597,8 +596,8 @@ class UserFragment : BaseLazyFragment() {
         findView(R.id.title_container_fl)?.let {
             // The title bar is the status bar height plus 95dp, padded down by the status bar so
             // its content sits below it. Example: 72px + 285px = 357px.
-            it.layoutParams.height = StatusBarUtils.getStatusBarHeight(activity) + DisplayUtils.dpToPx(95f)
-            it.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0)
+            it.layoutParams.height = DisplayUtils.getStatusBarHeight(activity) + DisplayUtils.dpToPx(95f)
+            it.setPadding(0, DisplayUtils.getStatusBarHeight(activity), 0, 0)
         }
 
         val settingBtn = getLayoutView().findViewById<View>(R.id.settingBtn)
@@ -636,7 +635,7 @@ class UserFragment : BaseLazyFragment() {
         // layoutParams requests a new layout.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             statusBarView?.visibility = View.VISIBLE
-            val statusHeight = StatusBarUtils.getStatusBarHeight(AppContextHolder.context)
+            val statusHeight = DisplayUtils.getStatusBarHeight(AppContextHolder.context)
             if (statusHeight > 0) {
                 statusBarView?.layoutParams?.height = statusHeight
                 statusBarView?.layoutParams?.let {

@@ -9,7 +9,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import prefs.user.UserPreferences
 import app.ui2.BaseActivity
-import app.core.base.util.StatusBarUtils
+import common.util.DisplayUtils
 import app.blocklist.PrivacyGuideCloseListener
 import app.blocklist.PrivacyGuideObserver
 import app.blocklist.PrivacyGuideToggleListener
@@ -66,6 +66,6 @@ class PrivacyGuideActivity : BaseActivity() {
     }
 
     override fun updateStatusBar() {
-        StatusBarUtils.applyStatusBar(window)
+        DisplayUtils.setTranslucentStatus(window)
     }
 }

@@ -21,7 +21,7 @@ import com.talvetra.moment.mediautils.VideoDataRetrieverBySoft
 import kotlinx.android.synthetic.main.activity_cut_video.*
 import app.recycler.items.FeedAdapter
 import app.ui2.BaseActivity
-import app.dragsort.PermissionUtils
+import common.util.DisplayUtils
 import app.video.cut.ConsumeTouchListener
 import app.video.cut.CutPlaybackListener
 import app.video.cut.CutSurfaceCallback
@@ -96,7 +96,7 @@ class VideoCutActivity : BaseActivity() {
         setContentView(R.layout.activity_cut_video)
         val drawable: Drawable? = toolbarView.navigationIcon
         drawable?.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
-        cut_video_root_rl.setPadding(0, PermissionUtils.getStatusBarHeight(this), 0, 0)
+        cut_video_root_rl.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0)
         val path = intent.getStringExtra("videopath_key")
         if (path.isNullOrEmpty()) {
             finish()
@@ -175,7 +175,7 @@ class VideoCutActivity : BaseActivity() {
     private var isReady = true
 
     override fun updateStatusBar() {
-        PermissionUtils.setTranslucentStatusBar(window)
+        DisplayUtils.setTranslucentStatus(window)
     }
 
     private val scrollListener = FrameScrollListener()

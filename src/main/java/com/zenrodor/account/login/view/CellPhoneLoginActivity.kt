@@ -6,7 +6,7 @@ import app.module.account.R
 import account.login.country.InputPhoneNumberFragment
 import app.analytics.AnalyticsTracker
 import app.ui2.BaseActivity
-import app.dragsort.PermissionUtils
+import common.util.DisplayUtils
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.ui.circleindicator.CircleIndicator
 
@@ -64,6 +64,6 @@ class CellPhoneLoginActivity : BaseActivity() {
     }
 
     override fun updateStatusBar() {
-        PermissionUtils.applyStatusBar(window)
+        DisplayUtils.setTranslucentStatus(window)
     }
 }

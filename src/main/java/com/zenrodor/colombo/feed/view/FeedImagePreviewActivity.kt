@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import imagepreview.ImagePreviewActivity
-import app.dragsort.PermissionUtils
+import common.util.DisplayUtils
 import app.client.main.chat.event.SayHiEvent
 import app.chat.binder.FeedUserItem
 import app.chat.binder.GreetFlowTask
@@ -151,7 +151,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
     }
 
     override fun updateStatusBar() {
-        PermissionUtils.applyWindowFlags(window)
+        DisplayUtils.setTranslucentStatus(window)
 
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.analytics.AnalyticsTracker
-import app.dragsort.PermissionUtils
+import common.util.DisplayUtils
 import app.engagement.list.TopicFeedListFragment
 import app.topic.holder.TopicHolder
 import app.topic.select.TopicViewsFormatter
@@ -67,7 +67,7 @@ class TopicDetailActivity : BaseActivity() {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The navigation row's height grows by the status bar height. The layout is
                 // inflated fresh in each onCreate, so the addition happens once per inflation.
-                height += PermissionUtils.getStatusBarHeight(this@TopicDetailActivity)
+                height += DisplayUtils.getStatusBarHeight(this@TopicDetailActivity)
             }
         }
         // Registered here and unregistered in onDestroy, so topic events reach this activity only
@@ -90,7 +90,7 @@ class TopicDetailActivity : BaseActivity() {
     }
 
     override fun updateStatusBar() {
-        PermissionUtils.applyStatusBar(window)
+        DisplayUtils.setTranslucentStatus(window)
     }
 
     override fun onNewIntent(intent: Intent?) {

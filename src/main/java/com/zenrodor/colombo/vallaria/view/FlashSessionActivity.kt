@@ -20,7 +20,7 @@ import app.core.biz.common.data.UserInfo
 import app.core.biz.common.event.RefreshEvent
 import app.chat.item.EmptyStateModel
 import app.recycler.items.FeedAdapter
-import app.dragsort.PermissionUtils
+import common.util.DisplayUtils
 import app.vallaria.AppStateHolder
 import app.vallaria.VallaRiaScene
 import app.vallaria.VallaRiaStateReviser
@@ -286,7 +286,7 @@ class FlashSessionActivity : BaseActivity() {
     }
 
     override fun updateStatusBar() {
-        PermissionUtils.applyStatusBarFlags(getWindow())
+        DisplayUtils.setTranslucentStatus(getWindow())
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23 (M), so older versions get only
         // the common flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

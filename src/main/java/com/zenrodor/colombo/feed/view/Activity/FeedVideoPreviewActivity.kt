@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import app.ui2.BaseActivity
-import app.dragsort.PermissionUtils
+import common.util.DisplayUtils
 import app.account.AccountManager
 import app.analytics.AnalyticsTracker
 import app.chat.binder.FeedUserItem
@@ -66,7 +66,7 @@ class FeedVideoPreviewActivity : BaseActivity() {
      * SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23 (M), hence the version check.
      */
     override fun updateStatusBar() {
-        PermissionUtils.makeStatusBarTransparent(window)
+        DisplayUtils.setTranslucentStatus(window)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             var decor = window.decorView
             decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
