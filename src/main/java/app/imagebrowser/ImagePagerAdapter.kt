@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.PagerAdapter
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
-import app.common.image.request.RequestParameters
+import image.request.ImageHolder
 import image.glide.ImageFileTarget
 import app.ids.ImageBrowserLayouts
 import app.ids.ViewIds
@@ -19,13 +19,15 @@ import app.context.AppContextHolder
 import androidx.appcompat.app.AppCompatActivity
 import com.galravan.imagebroswer.view.largeimageview.LargeImageView
 import com.galravan.imagebroswer.view.photoview.PhotoView
-import e.c.a.c_2
-import e.c.a.o
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.Target
+import java.io.File
 
 /**
  * When thumbUrls is not null, it must have at least as many entries as imageList.
  */
-class ImagePagerAdapter(activity: AppCompatActivity, var imageList: MutableList<String>, var thumbUrls: List<String>?): PagerAdapter() {
+class ImagePagerAdapter(activity: AppCompatActivity, var imageList: List<String>, var thumbUrls: List<String>?): PagerAdapter() {
     val activity: Activity = activity
 
     override fun isViewFromObject(view: View, any: Any): Boolean {
@@ -50,9 +52,9 @@ class ImagePagerAdapter(activity: AppCompatActivity, var imageList: MutableList<
         /***************
          * 进行各个 Item View 的事件处理
          */
-        val photoView = view.findViewById<PhotoView>(ViewIds.imageview)
-        val progressBar = view.findViewById<ProgressBar>(ViewIds.image_progressbar)
-        val largeImageView = view.findViewById<LargeImageView>(ViewIds.large_image_view)
+        val photoView = view.findViewById<PhotoView>(ViewIds.imageview)!!
+        val progressBar = view.findViewById<ProgressBar>(ViewIds.image_progressbar)!!
+        val largeImageView = view.findViewById<LargeImageView>(ViewIds.large_image_view)!!
         photoView.setOnViewTapListener(PhotoTapListener(this))
         largeImageView.setOnClickListener(CloseOnClickListener(this))
 
@@ -68,8 +70,8 @@ class ImagePagerAdapter(activity: AppCompatActivity, var imageList: MutableList<
         }
         // The cast requires ImageLoader.with to return an ImageRequestBuilder.
         val loader = ImageLoader.with(activity) as ImageRequestBuilder
-        val parameters = RequestParameters()
-        parameters.context = loader.config.context
+        val parameters = ImageHolder()
+        parameters.context = loader.parameters.context
         parameters.url = orginalUrl
         // The callback carries this page's views, so the downloaded file can be routed to the
         // matching view.
@@ -77,17 +79,18 @@ class ImagePagerAdapter(activity: AppCompatActivity, var imageList: MutableList<
         // 按 context 的类型取得请求管理器
         val context = parameters.context
         // Branches are tested in order, and any Context matches the first branch.
-        val requestManager: o = when (context) {
-            is Context -> c_2.c(context)
-            is Activity -> c_2.b(context).a(context)
-            is FragmentActivity -> c_2.b(context).a(context)
-            is Fragment -> c_2.a(context)
-            is View -> c_2.a(context)
-            else -> c_2.c(AppContextHolder.context)
+        val requestManager: RequestManager = when (context) {
+            is Context -> Glide.with(context)
+            is Activity -> Glide.with(context)
+            is FragmentActivity -> Glide.with(context)
+            is Fragment -> Glide.with(context)
+            is View -> Glide.with(context)
+            else -> Glide.with(AppContextHolder.context)
         }
         // The original image is fetched into a file target that receives these parameters,
         // including the page callback.
-        requestManager.e().a(parameters.url).a(ImageFileTarget(parameters))
+        @Suppress("UNCHECKED_CAST")
+        requestManager.downloadOnly().load(parameters.url).into(ImageFileTarget(parameters) as Target<File>)
 
         //添加进 ViewPager 管理
         container.addView(view)

@@ -16,7 +16,7 @@ import java.io.File
  */
 class ImageFileTarget(private val holder: ImageHolder) : CustomTarget<Any>(Int.MIN_VALUE, Int.MIN_VALUE) {
     override fun onStart() {
-        holder.callback?.let { (it as ImageViewTarget).progressView.visibility = View.VISIBLE }
+        holder.callback?.let { (it as ImageViewTarget).progressBar.visibility = View.VISIBLE }
     }
 
     override fun onLoadCleared(drawable: Drawable?) {
@@ -27,7 +27,7 @@ class ImageFileTarget(private val holder: ImageHolder) : CustomTarget<Any>(Int.M
      * Hides the progress view that onStart made visible.
      */
     override fun onLoadStarted(drawable: Drawable?) {
-        holder.callback?.let { (it as ImageViewTarget).progressView.visibility = View.GONE }
+        holder.callback?.let { (it as ImageViewTarget).progressBar.visibility = View.GONE }
     }
 
     override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {

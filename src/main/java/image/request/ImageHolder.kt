@@ -8,6 +8,8 @@ import image.loader.ImageTarget
 class ImageHolder() {
     var context: Any? = null
 
+    var url: String? = null
+
     var callback: ImageTarget? = null
 
     var view: Any? = null

@@ -15,7 +15,7 @@ import app.imagebrowser.ImagePagerAdapter
 import app.imagebrowser.SlideCloseListener
 import image.transition.ImageExitTransition
 import com.galravan.imagebroswer.view.SlideImageLayout
-import common.base.activity.BaseActivity
+import app.ui2.BaseActivity
 
 /**
  * Full-screen pager over image URLs. On close it animates the current page back toward the screen
@@ -56,7 +56,7 @@ class ImageBrowserActivity : BaseActivity(), ImageExitTransition.TransitionCallb
         var pageView: View? = currentPageView.findViewById<View>(ViewIds.imageview)!!
         // When the normal image view is GONE, the large image view holds the picture, so its size
         // is measured instead.
-        if (pageView.visibility == View.GONE) {
+        if (pageView!!.visibility == View.GONE) {
           pageView = currentPageView.findViewById(ViewIds.large_image_view)
         }
         if (pageView != null) {
@@ -85,7 +85,7 @@ class ImageBrowserActivity : BaseActivity(), ImageExitTransition.TransitionCallb
     super.finish()
     // Zero animations replace the default window animation, because the exit animation has already
     // played.
-    if (transitionHelper?.isReady() == true) {
+    if (transitionHelper?.ready == true) {
       overridePendingTransition(0, 0)
     }
   }
@@ -107,14 +107,14 @@ class ImageBrowserActivity : BaseActivity(), ImageExitTransition.TransitionCallb
     if (startIndex < 0) {
       startIndex = 0
     }
-    showImages(images, thumbnails, startIndex)
+    showImages(images!!, thumbnails, startIndex)
 
     // This extra is absent when launch was called without views.
     imageBounds = getIntent().getParcelableArrayExtra("key_image_bounds")
 
     slideLayout!!.setCallback(SlideCloseListener(this))
     transitionHelper = ImageExitTransition()
-    transitionHelper!!.getCallback(this)
+    transitionHelper!!.setCallback(this)
     transitionHelper!!.setReady(true)
     slideLayout!!.setSupportTransition(true)
   }

@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import image.browser.slide.callback.SlideDragCallback;
-
 public class SlideImageLayout extends RelativeLayout {
 
     public boolean settling;
@@ -25,7 +23,7 @@ public class SlideImageLayout extends RelativeLayout {
      * Field initializers run before the constructor bodies, so this callback already exists when
      * initDragHelper passes it to ViewDragHelper.
      */
-    public ViewDragHelper.Callback dragCallback = new SlideDragCallback(this);
+    public ViewDragHelper.Callback dragCallback = new image.transition.SlideCallback(this);
 
     public SlideImageLayout.SlideCallback callback;
     public Rect clipBound;
