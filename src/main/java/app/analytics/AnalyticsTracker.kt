@@ -10,6 +10,7 @@ import app.util.LogHelper
  * written to the log.
  */
 object AnalyticsTracker {
+    val instance = this
     @JvmField
     var analytics: FirebaseAnalytics? = null
     var firebaseAnalytics: FirebaseAnalytics?
@@ -30,6 +31,10 @@ object AnalyticsTracker {
         if (analytics != null) {
             analytics!!.logEvent(eventString, _params)
         }
+    }
+
+    fun logEvent(eventString: String, action: String) {
+        logEvent(eventString, LogHelper.singleStringBundle("action", action))
     }
 
     fun logPageView(page: String) {

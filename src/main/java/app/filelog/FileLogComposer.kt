@@ -7,7 +7,7 @@ import android.os.Process
 import com.mm.mmfile.core.FileWriteConfig
 import mmfile.MMFileConfig
 import mmfile.MMFileFacade
-import mmfile.UploadConfig
+import mmfile.MMFileConfig2 as UploadConfig
 import java.io.File
 
 object FileLogComposer {

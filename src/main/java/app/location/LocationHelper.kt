@@ -198,8 +198,8 @@ object LocationHelper {
 
         val locationRequest = LocationRequest()
 
-        locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest.f(1)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setNumUpdates(1)
 
         // Shared by CurrentLocationCallback and LocationTimeoutTask, starting false.
         val mAccessed = Ref.BooleanRef()

@@ -5,7 +5,7 @@ import java.util.Date
 
 class AppLog {
 
-    private var buffer = StringBuilder()
+    var buffer = StringBuilder()
 
     companion object {
 

@@ -97,7 +97,7 @@ class ErrorInterceptor : Interceptor {
 
     fun reportError(message: String?) {
         loge("ErrorInterceptor", "logErrorMessage,message:$message")
-        HttpFailReporter.reportMessage(message)
+        HttpFailReporter.reportMessage(message ?: "")
     }
 
     fun isTextMediaType(mediaType: MediaType): Boolean {

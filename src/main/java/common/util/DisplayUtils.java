@@ -105,6 +105,19 @@ public class DisplayUtils {
         return getScreenHeight();
     }
 
+    /** Full height of the display, system bars included. */
+    public static int getTotalCount() {
+        DisplayMetrics real = new DisplayMetrics();
+        WindowManager wm = (WindowManager) AppContextHolder.context.getSystemService(Context.WINDOW_SERVICE);
+        wm.getDefaultDisplay().getRealMetrics(real);
+        return real.heightPixels;
+    }
+
+    /** Height that apps get, without the navigation bar. */
+    public static int getUsedCount() {
+        return getScreenHeight();
+    }
+
     /** Screens no taller than 16:9. */
     public static boolean isSmallAspectRatio() {
         return getScreenHeight() * 9 <= getScreenWidth() * 16;

@@ -1,6 +1,6 @@
 package app.bridge.handler
 
-import app.jsbridge.BridgeCallback
+import e.j.a.a.g_2 as BridgeCallback
 import app.webview.bridge.BridgeHandler
 
 class CloseActivityHandler(name: String) : BridgeHandler(name) {

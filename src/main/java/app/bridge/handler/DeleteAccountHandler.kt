@@ -1,7 +1,7 @@
 package app.bridge.handler
 
 import app.analytics.AnalyticsTracker
-import app.jsbridge.BridgeCallback
+import e.j.a.a.g_2 as BridgeCallback
 import e.n.b.s.login.BindContract
 import e.n.b.s.login.BindPhoneTask
 import app.webview.bridge.BridgeHandler

@@ -1,6 +1,6 @@
 package app.bridge.handler
 
-import app.jsbridge.BridgeCallback
+import e.j.a.a.g_2 as BridgeCallback
 import common.util.DisplayUtils
 import app.webview.bridge.BridgeHandler
 
@@ -8,6 +8,6 @@ class GetCountDiffHandler(name: String) : BridgeHandler(name) {
 
     override fun process(data: String?, callback: BridgeCallback?) {
         val diff = DisplayUtils.getTotalCount() - DisplayUtils.getUsedCount()
-        callback?.send(diff.toString())
+        callback?.a(diff.toString())
     }
 }

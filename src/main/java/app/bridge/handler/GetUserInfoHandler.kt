@@ -1,13 +1,13 @@
 package app.bridge.handler
 
 import app.account.AccountManager
-import app.jsbridge.BridgeCallback
+import e.j.a.a.g_2 as BridgeCallback
 import app.webview.bridge.BridgeHandler
 
 class GetUserInfoHandler(name: String) : BridgeHandler(name) {
 
     override fun process(data: String?, callback: BridgeCallback?) {
         val userInfo = AccountManager.instance().userId ?: ""
-        callback?.send(userInfo)
+        callback?.a(userInfo)
     }
 }

@@ -11,4 +11,5 @@ class LoginRequest(
 ) {
     var errorCode: Int? = errorCode
     var message: String? = message
+    var uid: String? = null
 }

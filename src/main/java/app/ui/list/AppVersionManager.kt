@@ -1,6 +1,6 @@
 package app.ui.list
 
-import prefs.user.PreferenceUtils
+import prefs.user.UserPreferences
 
 /**
  * Keeps two stored version stamps, one for the whole device ("system") and one per user, and
@@ -30,15 +30,15 @@ object AppVersionManager {
      * keep the previous launch's version and the upgrade checks still work after this call.
      */
     fun checkSystemVersion() {
-        systemVersionCode = PreferenceUtils.getSystemInt("app_version_code", 0)
-        systemVersionName = PreferenceUtils.getSystemString("app_version_name", "")
+        systemVersionCode = UserPreferences.getGlobalInt("app_version_code", 0)
+        systemVersionName = UserPreferences.getGlobalString("app_version_name", "")
 
         if (systemVersionCode != currentVersionCode) {
-            PreferenceUtils.putSystemInt("app_version_code", currentVersionCode)
+            UserPreferences.putGlobalInt("app_version_code", currentVersionCode)
         }
 
         if (systemVersionName != currentVersionName) {
-            PreferenceUtils.putSystemString("app_version_name", currentVersionName)
+            UserPreferences.putGlobalString("app_version_name", currentVersionName)
         }
     }
 
@@ -55,15 +55,15 @@ object AppVersionManager {
     }
 
     fun checkUserVersion() {
-        userVersionCode = PreferenceUtils.getUserInt("app_version_code", 0)
-        userVersionName = PreferenceUtils.getUserString("app_version_name", "")
+        userVersionCode = UserPreferences.getUserInt("app_version_code", 0)
+        userVersionName = UserPreferences.getUserString("app_version_name", "")
 
         if (userVersionCode != currentVersionCode) {
-            PreferenceUtils.putUserInt("app_version_code", currentVersionCode)
+            UserPreferences.putUserInt("app_version_code", currentVersionCode)
         }
 
         if (userVersionName != currentVersionName) {
-            PreferenceUtils.putUserString("app_version_name", currentVersionName)
+            UserPreferences.putUserString("app_version_name", currentVersionName)
         }
     }
 

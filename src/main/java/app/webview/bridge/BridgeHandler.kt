@@ -9,7 +9,7 @@ import org.json.JSONException
 
 abstract class BridgeHandler(var bridgeHandlerName: String) : a_2 {
 
-    var callback: AppCompatActivity? = null
+    var activity: AppCompatActivity? = null
 
     /**
      * Any Exception from process, including JSONException, is logged and not rethrown to the

@@ -13,7 +13,7 @@ import base.util.ToastUtils
 import app.account.AccountManager
 import com.zenrodor.framework.R
 import app.ui2.BaseActivity
-import com.zenrodor.framework.config.AppConfig
+import core.app.common.config.AppConfig
 import language.LanguageSpUtils
 import com.zenrodor.framework.web.WebViewBinder
 import app.webview.chrome.WebViewChromeClient
@@ -109,7 +109,7 @@ open class BaseWebviewActivity : BaseActivity() {
         data = intent.getStringExtra("data")
         setTitle(title)
         val headMap: MutableMap<String, String> = HashMap()
-        var lang = LanguageSpUtils.getInstance().language
+        var lang = LanguageSpUtils.instance.getLanguage()
         if (lang.isNullOrEmpty()) {
             lang = Locale.getDefault().language
         }
@@ -127,7 +127,7 @@ open class BaseWebviewActivity : BaseActivity() {
             webView.loadUrl(url, headMap)
         }
         bridgeHandlers.forEach {
-            it.callback = this
+            it.activity = this
             webView.a(it.bridgeHandlerName, it)
         }
         data?.let {

@@ -1,0 +1,6 @@
+package app.net.model
+
+/**
+ * Carries no fields; AppEventReceiver subscribes to it.
+ */
+class NetworkEvent
