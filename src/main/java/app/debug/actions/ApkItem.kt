@@ -14,13 +14,13 @@ class ApkItem(val data: ApkData) : ListItem<ApkItem.ApkViewHolder>() {
 
     public override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<ApkViewHolder> = ApkViewHolderFactory.CREATOR
 
-    override fun bind(viewHolder: ItemViewHolder) {
+    override fun bind(viewHolder: ApkViewHolder) {
         // Throws if handed a holder built for another item type.
         val holder = viewHolder as ApkViewHolder
         holder.textView.text = data.info
     }
 
-    override fun getLayoutId(): Int = R.layout.item_apk
+    override fun getLayoutRes(): Int = R.layout.item_apk
 
     class ApkViewHolder(itemView: View) : ItemViewHolder(itemView) {
         var textView: TextView = itemView.findViewById<View>(R.id.item_apk_text) as TextView
