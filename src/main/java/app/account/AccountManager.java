@@ -28,7 +28,7 @@ public class AccountManager {
 
     private AccountManager() {
         userId = UserPreferences.getGlobalString("account_user_id", null);
-        token = UserPreferences.getGlobalString("account_token", null);
+        token = UserPreferences.getGlobalString("key_token", null);
         authType = UserPreferences.getGlobalString("account_auth_type", null);
         pushAlias = UserPreferences.getGlobalString("account_push_alias", null);
         userStatus = UserPreferences.getGlobalString("account_user_status", null);
@@ -61,6 +61,10 @@ public class AccountManager {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getAuthType() {
         return authType;
     }
@@ -88,7 +92,7 @@ public class AccountManager {
         this.pushAlias = pushAlias;
         this.userStatus = userStatus;
         UserPreferences.putGlobalString("account_user_id", userId);
-        UserPreferences.putGlobalString("account_token", token);
+        UserPreferences.putGlobalString("key_token", token);
         UserPreferences.putGlobalString("account_auth_type", authType);
         UserPreferences.putGlobalString("account_push_alias", pushAlias);
         UserPreferences.putGlobalString("account_user_status", userStatus);
@@ -106,7 +110,7 @@ public class AccountManager {
         userStatus = null;
         user = null;
         UserPreferences.putGlobalString("account_user_id", null);
-        UserPreferences.putGlobalString("account_token", null);
+        UserPreferences.putGlobalString("key_token", null);
         UserPreferences.putGlobalString("account_auth_type", null);
         UserPreferences.putGlobalString("account_push_alias", null);
         UserPreferences.putGlobalString("account_user_status", null);

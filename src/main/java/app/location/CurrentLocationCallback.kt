@@ -2,7 +2,7 @@ package app.location
 
 import android.annotation.SuppressLint
 import com.galravan.mdlog.MDLog
-import app.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import kotlin.jvm.internal.Ref
 
@@ -15,21 +15,21 @@ internal class CurrentLocationCallback(private val locator: LocationHelper, priv
      * Updates are removed first so this callback fires at most once; a later fix is not delivered.
      */
     @SuppressLint("MissingPermission")
-    override fun onLocationResult(locationResult: LocationResult?) {
-        locator.fusedClient.removeLocationUpdates(this)
+    override fun onLocationResult(locationResult: LocationResult) {
+        locator.fusedLocationClient.removeLocationUpdates(this)
         if (locationResult != null) {
             for (location in locationResult.locations) {
                 if (location != null) {
                     // Marks that a fix arrived, so the timeout task skips its fallback.
                     state.element = true
-                    locator.applyLocation(location)
+                    locator.setCurrentLocation(location)
                     locator.deliverLocation(location, listener)
                     MDLog.d(
                         "Location",
                         "getCurrentLocation is $locationResult"
                     )
                 } else {
-                    locator.requestLocationCallback(listener)
+                    locator.requestLocation(listener)
                 }
             }
         } else {

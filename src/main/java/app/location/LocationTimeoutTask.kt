@@ -16,8 +16,8 @@ internal class LocationTimeoutTask(private val locator: LocationHelper, private 
         // Runs the fallback only when no fix has arrived yet. The callback is removed first so a
         // late fix cannot be delivered after the fallback starts.
         if (!state.element) {
-            locator.fusedClient.removeLocationUpdates(callback)
-            locator.requestLocationCallback(listener)
+            locator.fusedLocationClient.removeLocationUpdates(callback)
+            locator.requestLocation(listener)
         }
     }
 }

@@ -14,10 +14,10 @@ internal class SingleLocationListener(private val locator: LocationHelper, priva
      * Updates are removed first, making this a one-shot listener. A null location reports an
      * error.
      */
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         locator.locationManager.removeUpdates(this)
         if (location != null) {
-            locator.applyLocation(location)
+            locator.setCurrentLocation(location)
             locator.deliverLocation(location, listener)
             MDLog.d(
                 "Location",
@@ -38,14 +38,14 @@ internal class SingleLocationListener(private val locator: LocationHelper, priva
         )
     }
 
-    override fun onProviderEnabled(provider: String?) {
+    override fun onProviderEnabled(provider: String) {
         MDLog.d(
             "Location",
             "onProviderEnabled"
         )
     }
 
-    override fun onProviderDisabled(provider: String?) {
+    override fun onProviderDisabled(provider: String) {
         MDLog.d(
             "Location",
             "onProviderDisabled"

@@ -1,6 +1,6 @@
 package app.log2
 
-import app.util.AppConfig
+import core.app.common.config.AppConfig
 import java.util.Date
 
 class AppLog {

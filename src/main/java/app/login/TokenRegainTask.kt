@@ -25,7 +25,7 @@ class TokenRegainTask : BackgroundTaskHelper.Task() {
         if (!TokenState.regaining) {
             logd("zys3", "regainToken---if")
             TokenState.regaining = true
-            return LoginApi.getInstance().renewToken()
+            return LoginApi.instance.renewToken()
         }else{
             logd("zys3", "regainToken---else")
         }

@@ -129,13 +129,17 @@ public abstract class HttpClient {
                     throw new NullPointerException("value == null");
                 } else {
                     // A null key or value throws NullPointerException instead of being dropped.
-                    // Both are percent-encoded here, so FormBody receives already-encoded strings.
-                    encodedNames.add(HttpUrl.canonicalize(key, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-                    encodedValues.add(HttpUrl.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                    // FormBody.Builder percent-encodes both.
+                    encodedNames.add(key);
+                    encodedValues.add(value);
                 }
             }
 
-            formBody = new FormBody(encodedNames, encodedValues);
+            FormBody.Builder formBuilder = new FormBody.Builder();
+            for (int i = 0; i < encodedNames.size(); i++) {
+                formBuilder.add(encodedNames.get(i), encodedValues.get(i));
+            }
+            formBody = formBuilder.build();
 
         }
         else {

@@ -2,16 +2,16 @@ package app.network;
 
 import java.io.IOException;
 
-import l.h_2;
+import okio.BufferedSink;
+import okio.Okio;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.resources.strings2.util.CollectionUtils;
 
 public class ProgressRequestBody extends RequestBody {
 
-    public h_2 sink;
+    public BufferedSink sink;
     public final RequestBody delegate;
     public final ProgressListener listener;
 
@@ -31,11 +31,11 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(h_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The wrapping sink is created only on the first call and reused afterwards, so its byte
         // count carries over between calls.
         if(this.sink == null) {
-            this.sink = CollectionUtils.buffer(new ProgressSink(this, sink));
+            this.sink = Okio.buffer(new ProgressSink(this, sink));
         }
 
         delegate.writeTo(this.sink);

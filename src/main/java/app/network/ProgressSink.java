@@ -2,24 +2,24 @@ package app.network;
 
 import java.io.IOException;
 
-import l.f_2;
-import l.k_2;
-import l.x;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
-public class ProgressSink extends k_2 {
+public class ProgressSink extends ForwardingSink {
     public long bytesWritten = 0;
     public long contentLength = 0;
     public final ProgressRequestBody body;
 
-    public ProgressSink(ProgressRequestBody requestBody, x delegateSink) {
+    public ProgressSink(ProgressRequestBody requestBody, Sink delegateSink) {
         super(delegateSink);
         this.body = requestBody;
     }
 
 
     @Override
-    public void write(f_2 source, long byteCount) throws IOException {
-        delegate.write(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         // The length is looked up on the first write. It is looked up again only while it is still
         // 0.
         if (contentLength == 0L) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.context.AppContextHolder;
-import app.util.string.helper.StringHelpers;
+import app.util.LogHelper;
 
 /**
  * 字符串操作使用：
@@ -34,7 +34,7 @@ public class UserPreferences {
         } else{
             // The per-user file is named by userKeyFormat, so each user id gets its own
             // preferences file.
-            userKeyFormat = StringHelpers.concat("u_", userId);
+            userKeyFormat = LogHelper.concat("u_", userId);
             userPrefs = AppContextHolder.context
                     .getSharedPreferences(userKeyFormat, Application.MODE_PRIVATE);
         }

@@ -25,11 +25,11 @@ class LoginApi private constructor() : GraphqlResponseParser() {
     }
 
     fun logout(): String {
-        return get(API + "/user/logout")
+        return get2(API + "/user/logout")
     }
 
     fun renewToken(): String {
-        return get(API + "/user/renew_token")
+        return get2(API + "/user/renew_token")
     }
 
     fun resendSms(messageId: String?, phoneNumber: String, countryCode: String): String {
@@ -86,6 +86,10 @@ class LoginApi private constructor() : GraphqlResponseParser() {
     companion object {
         val instance: LoginApi
             get() = LoginApiHolder.instance
+
+        /** the API server's base URL (GraphqlResponseParser.baseUrl) without its trailing slash */
+        val API: String
+            get() = baseUrl.trimEnd('/')
     }
 
     private object LoginApiHolder {

@@ -83,7 +83,7 @@ open class BaseWebviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
-        webView = findViewById(R.id.bridge_webview)
+        webView = findViewById(R.id.bridge_webview)!!
         WebViewBinder(this)
         //webview注册chrome client
         webView.setWebChromeClient(WebViewChromeClient(this))
@@ -124,7 +124,7 @@ open class BaseWebviewActivity : BaseActivity() {
         if (isValidUrl(url).not()){
             ToastUtils.show(UIUtils.getString(R.string.invalid_url), 0, false)
         }else{
-            webView.loadUrl(url, headMap)
+            webView.loadUrl(url!!, headMap)
         }
         bridgeHandlers.forEach {
             it.activity = this

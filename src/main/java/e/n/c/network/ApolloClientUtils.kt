@@ -45,6 +45,7 @@ class ApolloClientUtils private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: ApolloClientUtils
             get() = InstanceHolder.INSTANCE
 

@@ -20,7 +20,7 @@ class BindPhoneTask(
 
     override fun doInBackground(params: Any?): Any? {
         // The result value is ignored, and onSuccess only reports the deletion.
-        return LoginApi.getInstance().deactivate(phone, code)
+        return LoginApi.instance.deactivate(phone, code)
     }
 
     /**
