@@ -88,6 +88,15 @@ public final class GetQuickSayHiQuery    implements   n_2 {
 
       public static final class Builder {
         public String uid;
+
+        public Builder uid(String uid) {
+          this.uid = uid;
+          return this;
+        }
+
+        public GetQuickSayHiQuery build() {
+          return new GetQuickSayHiQuery(uid);
+        }
       }
 
       /**
@@ -109,7 +118,7 @@ public final class GetQuickSayHiQuery    implements   n_2 {
 
         @Override
         public g_2 a() {
-          return new VariablesMarshaller(this);
+          return new UidWriterV2(this);
         }
 
         @Override
@@ -282,7 +291,7 @@ public final class GetQuickSayHiQuery    implements   n_2 {
 
           @Override
           public r a() {
-            return new DataMarshaller(this);
+            return new ReferenceMarshaller(this);
           }
 
           public static final class Mapper    implements   q<Data> {

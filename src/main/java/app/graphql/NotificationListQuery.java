@@ -1,6 +1,7 @@
 package app.graphql;
 
-import app.bridge.UserFragment;
+import app.bridge.MomentMarshaller;
+import app.bridge.OlaaUser;
 import app.data.model.CustomType;
 import app.data.model.ItemStatus;
 import app.data.model.ReactionType;
@@ -164,8 +165,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
   }
 
   /**
-   * There is no setter for after, so it can only be given a value by assigning the public field
-   * before build().
+   * after, lat and lng start absent; each setter wraps its value as given.
    */
   public static final class Builder {
     public e.b.a.a.f_2<String> after= e.b.a.a.f_2.a();
@@ -179,6 +179,11 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
 
     public Builder lng(Double lng) {
       this.lng = e.b.a.a.f_2.a(lng);
+      return this;
+    }
+
+    public Builder after(String after) {
+      this.after = e.b.a.a.f_2.a(after);
       return this;
     }
 
@@ -555,9 +560,9 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
           writer.a(FIELDS[6], momentImage);
           // Writes the enum's rawValue, not the string that was read. A value read as $UNKNOWN is
           // written back with $UNKNOWN's own rawValue.
-          writer.a(FIELDS[7], noticeType.rawValue);
+          writer.a(FIELDS[7], noticeType.value);
           writer.a(FIELDS[8], readStatus);
-          writer.a(FIELDS[9], momentStatus.rawValue);
+          writer.a(FIELDS[9], momentStatus.value);
           writer.a(FIELDS[10], user.marshaller());
         }
       };
@@ -588,7 +593,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
           ReactionType[] reactionTypes = ReactionType.values();
           int i;
           for (i = 0; i < reactionTypes.length; i++) {
-            if (reactionTypes[i].rawValue.equals(noticeTypeStr)) {
+            if (reactionTypes[i].value.equals(noticeTypeStr)) {
               break;
             }
           }
@@ -607,7 +612,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
           ItemStatus[] itemStatuses = ItemStatus.values();
           int i;
           for (i = 0; i < itemStatuses.length; i++) {
-            if (itemStatuses[i].rawValue.equals(momentStatusStr)) {
+            if (itemStatuses[i].value.equals(momentStatusStr)) {
               break;
             }
           }
@@ -793,7 +798,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
     }
 
     public static class Fragments {
-      public final UserFragment userFragment;
+      public final OlaaUser userFragment;
 
       public transient volatile String memoizedToString;
 
@@ -801,7 +806,7 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
 
       public transient volatile boolean memoizedHashCodeComputed;
 
-      public Fragments(UserFragment userFragment) {
+      public Fragments(OlaaUser userFragment) {
         // The message names the SampleUser fragment, which userFragment carries.
         AppContext.DisplayUtils.a(userFragment, "sampleUser == null");
         this.userFragment = userFragment;
@@ -811,16 +816,16 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
         return new r() {
           @Override
           public void a(t writer) {
-            UserFragment $userFragment = userFragment;
+            OlaaUser $userFragment = userFragment;
             if ($userFragment != null) {
-              writer.a($userFragment.marshaller());
+              new MomentMarshaller($userFragment).a(writer);
             }
           }
         };
       }
 
       public static final class FragmentsMapper implements e.b.a.a.d_2<Fragments> {
-        public final UserFragment.UserFragmentMapper userFragmentMapper = new UserFragment.UserFragmentMapper();
+        public final OlaaUser.OlaaUserMapper userFragmentMapper = new OlaaUser.OlaaUserMapper();
 
       }
 

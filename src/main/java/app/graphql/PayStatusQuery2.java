@@ -78,6 +78,15 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
 
     public static final class Builder {
         public PaymentRequest input;
+
+        public Builder input(PaymentRequest input) {
+            this.input = input;
+            return this;
+        }
+
+        public PayStatusQuery2 build() {
+            return new PayStatusQuery2(input);
+        }
     }
 
     public static final class Variables extends e.b.a.a.k_2.b_2 {
@@ -135,9 +144,13 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
             this.payStatus = payStatus;
         }
 
+        public PayStatus payStatus() {
+            return payStatus;
+        }
+
         @Override
         public r a() {
-            return new PayStatusQuery2DataMarshaller(this);
+            return new PayStatusDataMarshaller(this);
         }
 
         @Override
@@ -185,7 +198,7 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
             @Override
             public Object a(s s) {
                 // The mapped result is cast to PayStatus, and the Data constructor rejects null.
-                return new Data((PayStatus) ((e.b.a.e.f.a_2) s).a(FIELDS[0], new PayStatusQuery2FieldReader(this)));
+                return new Data((PayStatus) ((e.b.a.e.f.a_2) s).a(FIELDS[0], new PayStatusReader(this)));
             }
         }
     }
@@ -219,6 +232,10 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
     this.typename = typename;
     AppContext.DisplayUtils.checkNotNull(fragments, "fragments == null");
     this.fragments = fragments;
+  }
+
+  public Fragments fragments() {
+    return fragments;
   }
 
   /**
@@ -300,6 +317,10 @@ public final class PayStatusQuery2 implements e.b.a.a.n_2 {
         AppContext.DisplayUtils.checkNotNull(olaaPayResponse, "olaaPayResponse == null");
         this.olaaPayResponse = olaaPayResponse;
     }
+
+      public PayResponse olaaPayResponse() {
+        return olaaPayResponse;
+      }
 
     public r marshaller() {
       return new SecondaryFragmentMarshaller(this);

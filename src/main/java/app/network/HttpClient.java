@@ -29,7 +29,7 @@ public abstract class HttpClient {
 
     public abstract Map<String, String> defaultHeaders();
 
-    public String get2(String url) throws Exception {
+    public String get(String url) throws Exception {
         return getWithParams(url, null);
     }
 
@@ -39,6 +39,14 @@ public abstract class HttpClient {
      */
     public String post(String url, Map<String, String> formData) throws Exception {
         return request(url, formData, null, null, null,null, 1);
+    }
+
+    public String doPost(String url, Map<String, String> formData) throws Exception {
+        return post(url, formData);
+    }
+
+    public String doGet(String url) throws Exception {
+        return get(url);
     }
 
     /**
@@ -117,8 +125,7 @@ public abstract class HttpClient {
         else if (formData != null && formData.size() > 0) {
             //content type is www-form-urlencoded
 
-            List<String> encodedNames = new ArrayList<>();
-            List<String> encodedValues = new ArrayList<>();
+            FormBody.Builder formBuilder = new FormBody.Builder();
 
             for (String key : formData.keySet()) {
 
@@ -130,15 +137,10 @@ public abstract class HttpClient {
                 } else {
                     // A null key or value throws NullPointerException instead of being dropped.
                     // FormBody.Builder percent-encodes both.
-                    encodedNames.add(key);
-                    encodedValues.add(value);
+                    formBuilder.add(key, value);
                 }
             }
 
-            FormBody.Builder formBuilder = new FormBody.Builder();
-            for (int i = 0; i < encodedNames.size(); i++) {
-                formBuilder.add(encodedNames.get(i), encodedValues.get(i));
-            }
             formBody = formBuilder.build();
 
         }
