@@ -24,7 +24,7 @@ public class TagLayoutStyleable {
     public void submit(String path) {
         MMFileConfig2 config = uploadConfig;
         if (config != null && path != null) {
-            MMFileExecutor.execute(new FileWriteTask(this, config, path));
+            MMFileExecutor.execute(() -> writeFile(config, new File(path)));
         }
     }
 
