@@ -1,11 +1,11 @@
 package app.log2
 
-import app.util.AppConfig
+import core.app.common.config.AppConfig
 import java.util.Date
 
 class AppLog {
 
-    private var buffer = StringBuilder()
+    var buffer = StringBuilder()
 
     companion object {
 

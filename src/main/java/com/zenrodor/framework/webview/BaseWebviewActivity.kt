@@ -13,7 +13,7 @@ import base.util.ToastUtils
 import app.account.AccountManager
 import com.zenrodor.framework.R
 import app.ui2.BaseActivity
-import com.zenrodor.framework.config.AppConfig
+import core.app.common.config.AppConfig
 import language.LanguageSpUtils
 import com.zenrodor.framework.web.WebViewBinder
 import app.webview.chrome.WebViewChromeClient
@@ -83,7 +83,7 @@ open class BaseWebviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
-        webView = findViewById(R.id.bridge_webview)
+        webView = findViewById(R.id.bridge_webview)!!
         WebViewBinder(this)
         //webview注册chrome client
         webView.setWebChromeClient(WebViewChromeClient(this))
@@ -109,7 +109,7 @@ open class BaseWebviewActivity : BaseActivity() {
         data = intent.getStringExtra("data")
         setTitle(title)
         val headMap: MutableMap<String, String> = HashMap()
-        var lang = LanguageSpUtils.getInstance().language
+        var lang = LanguageSpUtils.instance.getLanguage()
         if (lang.isNullOrEmpty()) {
             lang = Locale.getDefault().language
         }
@@ -124,10 +124,10 @@ open class BaseWebviewActivity : BaseActivity() {
         if (isValidUrl(url).not()){
             ToastUtils.show(UIUtils.getString(R.string.invalid_url), 0, false)
         }else{
-            webView.loadUrl(url, headMap)
+            webView.loadUrl(url!!, headMap)
         }
         bridgeHandlers.forEach {
-            it.callback = this
+            it.activity = this
             webView.a(it.bridgeHandlerName, it)
         }
         data?.let {
