@@ -15,6 +15,10 @@ public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         Servers.start();
+        // as on a device, an uncaught exception on a worker thread reaches a default handler
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
     }
 
     @Override
