@@ -1,11 +1,11 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.F;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public  final class AckMsg extends
-        D<
+        GeneratedMessageLite<
                 AckMsg, AckMsg.AckMsgBuilder> implements
         AckMsgOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
@@ -55,19 +55,19 @@ public  final class AckMsg extends
     }
 
     public static final int MSGIDS_FIELD_NUMBER = 5;
-    public F.i_2<String> msgIds_ = D.emptyProtobufList();
+    public Internal.ProtobufList<String> msgIds_ = GeneratedMessageLite.emptyProtobufList();
     /**
      * repeated string msgIds = 5;
      * @param values The msgIds to add.
      */
     public static void addAllMsgIds(
             AckMsg message, Iterable<String> values) {
-        F.i_2<String> msgIds = message.msgIds_;
+        Internal.ProtobufList<String> msgIds = message.msgIds_;
         // copy the list first when it is no longer mutable
-        if (!((e.k.f.c_2) msgIds).a) {
-            message.msgIds_ = D.mutableCopy(msgIds);
+        if (!msgIds.isModifiable()) {
+            message.msgIds_ = GeneratedMessageLite.mutableCopy(msgIds);
         }
-        e.k.f.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.addAll(
                 values, message.msgIds_);
     }
 
@@ -85,7 +85,7 @@ public  final class AckMsg extends
 
     @Override
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -105,20 +105,20 @@ public  final class AckMsg extends
                 String info =
                         "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0208\u0002" +
                                 "\u0002\u0003\u0208\u0004\u0208\u0005\u021a";
-                return D.newMessageInfo(
+                return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<AckMsg> parser = PARSER;
+                Parser<AckMsg> parser = PARSER;
                 if (parser == null) {
                     synchronized (AckMsg.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -142,13 +142,13 @@ public  final class AckMsg extends
 
     static {
         AckMsg defaultInstance = new AckMsg();
-        D.defaultInstanceMap.put(AckMsg.class, DEFAULT_INSTANCE = defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(AckMsg.class, DEFAULT_INSTANCE = defaultInstance);
     }
 
-    public static volatile ha<AckMsg> PARSER;
+    public static volatile Parser<AckMsg> PARSER;
 
     public static final class AckMsgBuilder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     AckMsg, AckMsg.AckMsgBuilder> implements
             AckMsgOrBuilder {
         public AckMsgBuilder() {

@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Common type of AckMsg and its builder; declares no members.
  */
 public interface AckMsgOrBuilder extends
-    aa {
+    MessageLiteOrBuilder {
 }

@@ -57,7 +57,7 @@ public final class AckResponse extends GeneratedMessageLite<com.galravan.photon.
     static {
         // Registering here lets the library look up the default instance by class.
         DEFAULT_INSTANCE = new com.galravan.photon.im.message.AckResponse();
-        GeneratedMessageLite.defaultInstanceMap.put(com.galravan.photon.im.message.AckResponse.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(com.galravan.photon.im.message.AckResponse.class, DEFAULT_INSTANCE);
     }
 
     public static final class AckResponseBuilder extends GeneratedMessageLite.Builder<com.galravan.photon.im.message.AckResponse, com.galravan.photon.im.message.AckResponse.AckResponseBuilder> implements com.galravan.photon.im.message.AckResponseOrBuilder {

@@ -1,17 +1,17 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class AudioContent extends D<AudioContent, AudioContent.Builder> implements AudioContentOrBuilder {
+public final class AudioContent extends GeneratedMessageLite<AudioContent, AudioContent.Builder> implements AudioContentOrBuilder {
     public static final int AUDIOTIME_FIELD_NUMBER = 2;
-    public static volatile ha<AudioContent> PARSER = null;
+    public static volatile Parser<AudioContent> PARSER = null;
     public static final int URL_FIELD_NUMBER = 1;
     public long audioTime_;
     public static final AudioContent DEFAULT_INSTANCE = new AudioContent();
     public String url_ = "";
 
-    public static final class Builder extends D.a_2<AudioContent, Builder> implements AudioContentOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AudioContent, Builder> implements AudioContentOrBuilder {
         public Builder(byte zero) {
             this();
         }
@@ -51,7 +51,7 @@ public final class AudioContent extends D<AudioContent, AudioContent.Builder> im
     }
 
     static {
-        D.defaultInstanceMap.put(AudioContent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AudioContent.class, DEFAULT_INSTANCE);
     }
 
     public static AudioContent getDefaultInstance() {
@@ -59,7 +59,7 @@ public final class AudioContent extends D<AudioContent, AudioContent.Builder> im
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AudioContent();
@@ -70,12 +70,12 @@ public final class AudioContent extends D<AudioContent, AudioContent.Builder> im
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<AudioContent> parser = PARSER;
+                Parser<AudioContent> parser = PARSER;
                 if (parser == null) {
                     synchronized (AudioContent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * AudioContent and its Builder both implement this; new methods must be added to both.
  */
-public interface AudioContentOrBuilder extends aa {
+public interface AudioContentOrBuilder extends MessageLiteOrBuilder {
 }

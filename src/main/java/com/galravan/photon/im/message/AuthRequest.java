@@ -9,7 +9,7 @@ import com.google.protobuf.WireFormat;
 import java.util.Map;
 
 public final class AuthRequest extends GeneratedMessageLite<com.galravan.photon.im.message.AuthRequest, com.galravan.photon.im.message.AuthRequest.AuthRequestBuilder> implements com.galravan.photon.im.message.AuthRequestOrBuilder {
-    public MapFieldLite<String, String> extra_ = MapFieldLite.EMPTY_MAP_FIELD;
+    public MapFieldLite<String, String> extra_ = MapFieldLite.emptyMapField();
     public String appId_ = "";
     public String token_ = "";
     public String userId_ = "";
@@ -32,7 +32,7 @@ public final class AuthRequest extends GeneratedMessageLite<com.galravan.photon.
     // Replaces the shared immutable map with a writable copy before the first change.
     public static Map mutableExtraMap(com.galravan.photon.im.message.AuthRequest instance) {
         MapFieldLite extra = instance.extra_;
-        if (!extra.isMutable) {
+        if (!extra.isMutable()) {
             instance.extra_ = extra.mutableCopy();
         }
 
@@ -112,7 +112,7 @@ public final class AuthRequest extends GeneratedMessageLite<com.galravan.photon.
 
     static {
         DEFAULT_INSTANCE = new com.galravan.photon.im.message.AuthRequest();
-        GeneratedMessageLite.defaultInstanceMap.put(com.galravan.photon.im.message.AuthRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(com.galravan.photon.im.message.AuthRequest.class, DEFAULT_INSTANCE);
     }
 
     static final class ExtraDefaultEntryHolder {
@@ -121,7 +121,7 @@ public final class AuthRequest extends GeneratedMessageLite<com.galravan.photon.
         static {
             WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
             WireFormat.FieldType valueType = WireFormat.FieldType.STRING;
-            defaultEntry = new MapEntryLite(keyType, "", valueType, "");
+            defaultEntry = MapEntryLite.newDefaultInstance(keyType, "", valueType, "");
         }
     }
 

@@ -59,7 +59,7 @@ public final class BadgeInfo extends GeneratedMessageLite<com.galravan.photon.im
 
     static {
         DEFAULT_INSTANCE = new com.galravan.photon.im.message.BadgeInfo();
-        GeneratedMessageLite.defaultInstanceMap.put(com.galravan.photon.im.message.BadgeInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(com.galravan.photon.im.message.BadgeInfo.class, DEFAULT_INSTANCE);
     }
 
     public static final class BadgeInfoBuilder extends GeneratedMessageLite.Builder<com.galravan.photon.im.message.BadgeInfo, com.galravan.photon.im.message.BadgeInfo.BadgeInfoBuilder> implements com.galravan.photon.im.message.BadgeInfoOrBuilder {

@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.F;
-import e.k.f.Ma;
-import e.k.f.S;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 import java.util.Map;
 
-public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> implements ChatMessageOrBuilder {
+public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMessage.Builder> implements ChatMessageOrBuilder {
   public static final int ATLIST_FIELD_NUMBER = 56;
   public static final int ATTYPE_FIELD_NUMBER = 55;
   public static final int AUDIO_FIELD_NUMBER = 4;
@@ -25,21 +25,21 @@ public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> imple
   public static final int TO_FIELD_NUMBER = 54;
   public static final int VIDEO_FIELD_NUMBER = 5;
   public static final ChatMessage DEFAULT_INSTANCE;
-  public static volatile ha<ChatMessage> PARSER;
+  public static volatile Parser<ChatMessage> PARSER;
   public int atType_;
   public Object data_;
-  public e.k.f.T<String, String> extra_;
-  public e.k.f.T<String, String> interExtra_;
+  public com.google.protobuf.MapFieldLite<String, String> extra_;
+  public com.google.protobuf.MapFieldLite<String, String> interExtra_;
   public long time_;
   public int dataCase_ = 0;
   public String id_ = "";
   public String fr_ = "";
   public String to_ = "";
-  public F.i_2<String> atList_;
+  public Internal.ProtobufList<String> atList_;
   
   public ChatMessage() {
-    extra_ = e.k.f.T.a; //初始化
-    interExtra_ = e.k.f.T.a; //初始化
+    extra_ = com.google.protobuf.MapFieldLite.emptyMapField(); //初始化
+    interExtra_ = com.google.protobuf.MapFieldLite.emptyMapField(); //初始化
     atList_ = emptyProtobufList();
   }
 
@@ -129,45 +129,45 @@ public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> imple
    * <code>repeated string atList = 56;</code>
    */
   private void addAllAtList(Iterable<String> values) {
-    F.i_2<String> list = atList_;
-    if (!((e.k.f.c_2) list).a) {
-      atList_ = D.mutableCopy(list);
+    Internal.ProtobufList<String> list = atList_;
+    if (!list.isModifiable()) {
+      atList_ = GeneratedMessageLite.mutableCopy(list);
     }
-    e.k.f.a_2.a_3.addAll(values, atList_);
+    com.google.protobuf.AbstractMessageLite.addAll(values, atList_);
   }
 
   // Replaces the shared immutable map with a mutable copy before it is written to
   private Map<String, String> mutableExtra() {
-    e.k.f.T<String, String> map = extra_;
-    if (!map.b) {
-      extra_ = map.b();
+    com.google.protobuf.MapFieldLite<String, String> map = extra_;
+    if (!map.isMutable()) {
+      extra_ = map.mutableCopy();
     }
     return extra_;
   }
 
   static final class ExtraEntryDefaults {
-    public static final S<String, String> defaultEntry =
-        new S<>(
-            Ma.STRING,
+    public static final MapEntryLite<String, String> defaultEntry =
+        MapEntryLite.newDefaultInstance(
+            WireFormat.FieldType.STRING,
             "",
-            Ma.STRING,
+            WireFormat.FieldType.STRING,
             "");
   }
 
   private Map<String, String> mutableInterExtra() {
-    e.k.f.T<String, String> map = interExtra_;
-    if (!map.b) {
-      interExtra_ = map.b();
+    com.google.protobuf.MapFieldLite<String, String> map = interExtra_;
+    if (!map.isMutable()) {
+      interExtra_ = map.mutableCopy();
     }
     return interExtra_;
   }
 
   static final class InterExtraEntryDefaults {
-    public static final S<String, String> defaultEntry =
-        new S<>(
-            Ma.STRING,
+    public static final MapEntryLite<String, String> defaultEntry =
+        MapEntryLite.newDefaultInstance(
+            WireFormat.FieldType.STRING,
             "",
-            Ma.STRING,
+            WireFormat.FieldType.STRING,
             "");
   }
 
@@ -211,7 +211,7 @@ public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> imple
     }
 
     public enum AtType
-            implements F.c_2 {
+            implements Internal.EnumLite {
         AtTypeDefault(0),
         AtTypeNotAll(1),
         AtTypeAll(2),
@@ -241,8 +241,8 @@ public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> imple
             }
         }
 
-        public static final F.d_2<AtType> internalValueMap =
-                new F.d_2<AtType>() {
+        public static final Internal.EnumLiteMap<AtType> internalValueMap =
+                new Internal.EnumLiteMap<AtType>() {
                     @Override
                     public AtType findValueByNumber(int number) {
                         return AtType.forNumber(number);
@@ -252,7 +252,7 @@ public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> imple
     }
 
   public static final class Builder extends
-      D.a_2<ChatMessage, Builder> implements
+      GeneratedMessageLite.Builder<ChatMessage, Builder> implements
       ChatMessageOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -366,7 +366,7 @@ public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> imple
   }
 
   @Override
-  public final Object dynamicMethod(g_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ChatMessage();
@@ -405,13 +405,13 @@ public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> imple
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ha<ChatMessage> parser = PARSER;
+        Parser<ChatMessage> parser = PARSER;
         if (parser == null) {
           synchronized (ChatMessage.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER = parser =
-                  new b_2<ChatMessage>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<ChatMessage>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -429,7 +429,7 @@ public final class ChatMessage extends D<ChatMessage, ChatMessage.Builder> imple
 
   static {
     DEFAULT_INSTANCE = new ChatMessage();
-    D.defaultInstanceMap.put(ChatMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ChatMessage.class, DEFAULT_INSTANCE);
   }
 
   public static Builder newBuilder() {

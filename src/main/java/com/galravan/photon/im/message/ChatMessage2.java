@@ -1,16 +1,16 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ChatMessage2 extends D<ChatMessage2, ChatMessage2.Builder> implements ChatMessageOrBuilder2 {
+public final class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatMessage2.Builder> implements ChatMessageOrBuilder2 {
     public static final int DATATYPE_FIELD_NUMBER = 7;
     public static final int FR_FIELD_NUMBER = 3;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int MSGID_FIELD_NUMBER = 5;
     public static final int NOTICE_FIELD_NUMBER = 6;
     public static final int ORIGINMSGTIME_FIELD_NUMBER = 8;
-    public static volatile ha<ChatMessage2> PARSER = null;
+    public static volatile Parser<ChatMessage2> PARSER = null;
     public static final int TIME_FIELD_NUMBER = 2;
     public static final int TO_FIELD_NUMBER = 4;
     public int dataType_;
@@ -23,7 +23,7 @@ public final class ChatMessage2 extends D<ChatMessage2, ChatMessage2.Builder> im
     public String msgId_ = "";
     public String notice_ = "";
 
-    public static final class Builder extends D.a_2<ChatMessage2, Builder> implements ChatMessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<ChatMessage2, Builder> implements ChatMessageOrBuilder2 {
         public Builder(byte zero) {
             this();
         }
@@ -106,7 +106,7 @@ public final class ChatMessage2 extends D<ChatMessage2, ChatMessage2.Builder> im
     }
 
     static {
-        D.defaultInstanceMap.put(ChatMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ChatMessage2.class, DEFAULT_INSTANCE);
     }
 
     public static ChatMessage2 getDefaultInstance() {
@@ -114,7 +114,7 @@ public final class ChatMessage2 extends D<ChatMessage2, ChatMessage2.Builder> im
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChatMessage2();
@@ -125,12 +125,12 @@ public final class ChatMessage2 extends D<ChatMessage2, ChatMessage2.Builder> im
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<ChatMessage2> parser = PARSER;
+                Parser<ChatMessage2> parser = PARSER;
                 if (parser == null) {
                     synchronized (ChatMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both ChatMessage2 and its Builder; any method added here needs both.
  */
-public interface ChatMessageOrBuilder2 extends aa {
+public interface ChatMessageOrBuilder2 extends MessageLiteOrBuilder {
 }

@@ -1,16 +1,16 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ChatNotice extends D<ChatNotice, ChatNotice.Builder> implements ChatNoticeOrBuilder {
+public final class ChatNotice extends GeneratedMessageLite<ChatNotice, ChatNotice.Builder> implements ChatNoticeOrBuilder {
     public static final int DATATYPE_FIELD_NUMBER = 7;
     public static final int FR_FIELD_NUMBER = 3;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int MSGID_FIELD_NUMBER = 5;
     public static final int NOTICE_FIELD_NUMBER = 6;
     public static final int ORIGINMSGTIME_FIELD_NUMBER = 8;
-    public static volatile ha<ChatNotice> PARSER = null;
+    public static volatile Parser<ChatNotice> PARSER = null;
     public static final int TIME_FIELD_NUMBER = 2;
     public static final int TO_FIELD_NUMBER = 4;
     public int dataType_;
@@ -23,7 +23,7 @@ public final class ChatNotice extends D<ChatNotice, ChatNotice.Builder> implemen
     public String msgId_ = "";
     public String notice_ = "";
 
-    public static final class Builder extends D.a_2<ChatNotice, Builder> implements ChatNoticeOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ChatNotice, Builder> implements ChatNoticeOrBuilder {
         public Builder(byte zero) {
             this();
         }
@@ -96,7 +96,7 @@ public final class ChatNotice extends D<ChatNotice, ChatNotice.Builder> implemen
     }
 
     static {
-        D.defaultInstanceMap.put(ChatNotice.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ChatNotice.class, DEFAULT_INSTANCE);
     }
 
     public static ChatNotice getDefaultInstance() {
@@ -104,7 +104,7 @@ public final class ChatNotice extends D<ChatNotice, ChatNotice.Builder> implemen
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChatNotice();
@@ -115,12 +115,12 @@ public final class ChatNotice extends D<ChatNotice, ChatNotice.Builder> implemen
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<ChatNotice> parser = PARSER;
+                Parser<ChatNotice> parser = PARSER;
                 if (parser == null) {
                     synchronized (ChatNotice.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

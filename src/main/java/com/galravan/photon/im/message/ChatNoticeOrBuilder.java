@@ -1,9 +1,9 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by ChatNotice and its Builder; new methods must be implemented in both.
  */
-public interface ChatNoticeOrBuilder extends aa {
+public interface ChatNoticeOrBuilder extends MessageLiteOrBuilder {
 }

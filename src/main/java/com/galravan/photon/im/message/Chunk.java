@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class Chunk extends
-        D<Chunk, Chunk.Builder> implements
+        GeneratedMessageLite<Chunk, Chunk.Builder> implements
         ChunkOrBuilder {
     public Chunk() {
 
-        data_ = e.k.f.l_2.a;
+        data_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static final int ARG1_FIELD_NUMBER = 1;
@@ -28,9 +28,9 @@ public final class Chunk extends
     }
 
     public static final int DATA_FIELD_NUMBER = 3;
-    public e.k.f.l_2 data_;
+    public com.google.protobuf.ByteString data_;
 
-    public static void setData(Chunk chunk, e.k.f.l_2 value) {
+    public static void setData(Chunk chunk, com.google.protobuf.ByteString value) {
         value.getClass();
 
         chunk.data_ = value;
@@ -57,7 +57,7 @@ public final class Chunk extends
 
 
     public static final class Builder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     Chunk, Builder> implements
             ChunkOrBuilder {
         public Builder() {
@@ -86,7 +86,7 @@ public final class Chunk extends
             return this;
         }
 
-        public final Builder setData(e.k.f.l_2 value) {
+        public final Builder setData(com.google.protobuf.ByteString value) {
 
             copyOnWrite();
             Chunk.setData(instance, value);
@@ -104,7 +104,7 @@ public final class Chunk extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -129,13 +129,13 @@ public final class Chunk extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<Chunk> parser = PARSER;
+                Parser<Chunk> parser = PARSER;
                 if (parser == null) {
                     synchronized (Chunk.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -162,8 +162,8 @@ public final class Chunk extends
     static {
         Chunk defaultInstance = new Chunk();
         DEFAULT_INSTANCE = defaultInstance;
-        D.defaultInstanceMap.put(Chunk.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(Chunk.class, defaultInstance);
     }
 
-    public static volatile ha<Chunk> PARSER;
+    public static volatile Parser<Chunk> PARSER;
 }

@@ -4,5 +4,5 @@ package com.galravan.photon.im.message;
  * Implemented by both Chunk and Chunk.Builder; adds no members of its own.
  */
 public interface ChunkOrBuilder extends
-        e.k.f.aa {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,18 +1,18 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.Ma;
-import e.k.f.S;
-import e.k.f.T;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
-public final class ClientVersionMap extends D<ClientVersionMap, ClientVersionMap.Builder> implements ClientVersionMapOrBuilder {
+public final class ClientVersionMap extends GeneratedMessageLite<ClientVersionMap, ClientVersionMap.Builder> implements ClientVersionMapOrBuilder {
     public static final int CLVS_FIELD_NUMBER = 1;
-    public static volatile ha<ClientVersionMap> PARSER;
+    public static volatile Parser<ClientVersionMap> PARSER;
     public static final ClientVersionMap DEFAULT_INSTANCE = new ClientVersionMap();
-    public T<String, Long> clvs_ = T.a;
+    public MapFieldLite<String, Long> clvs_ = MapFieldLite.emptyMapField();
 
-    public static final class Builder extends D.a_2<ClientVersionMap, Builder> implements ClientVersionMapOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ClientVersionMap, Builder> implements ClientVersionMapOrBuilder {
         public Builder(byte zero) {
             this();
         }
@@ -27,7 +27,7 @@ public final class ClientVersionMap extends D<ClientVersionMap, ClientVersionMap
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ClientVersionMap();
@@ -38,12 +38,12 @@ public final class ClientVersionMap extends D<ClientVersionMap, ClientVersionMap
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<ClientVersionMap> parser = PARSER;
+                Parser<ClientVersionMap> parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientVersionMap.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -59,11 +59,11 @@ public final class ClientVersionMap extends D<ClientVersionMap, ClientVersionMap
     }
 
     static {
-        D.defaultInstanceMap.put(ClientVersionMap.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ClientVersionMap.class, DEFAULT_INSTANCE);
     }
 
     // Default entry (string key, int64 value) for the clvs_ map field.
     static final class DefaultEntryHolder {
-        public static final S<String, Long> defaultEntry = new S<>(Ma.STRING, "", Ma.INT64, 0L);
+        public static final MapEntryLite<String, Long> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, 0L);
     }
 }

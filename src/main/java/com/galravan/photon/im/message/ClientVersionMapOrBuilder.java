@@ -1,9 +1,9 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * ClientVersionMap and its Builder both implement this; added methods must go in both.
  */
-public interface ClientVersionMapOrBuilder extends aa {
+public interface ClientVersionMapOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,17 +1,17 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class EmptyReply extends
-        D<EmptyReply, EmptyReply.Builder> implements
+        GeneratedMessageLite<EmptyReply, EmptyReply.Builder> implements
         EmptyReplyOrBuilder {
     public EmptyReply() {
     }
 
 
     public static final class Builder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     EmptyReply, Builder> implements
             EmptyReplyOrBuilder {
         public Builder() {
@@ -27,7 +27,7 @@ public final class EmptyReply extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -46,13 +46,13 @@ public final class EmptyReply extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<EmptyReply> parser = PARSER;
+                Parser<EmptyReply> parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyReply.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -75,12 +75,12 @@ public final class EmptyReply extends
     static {
         EmptyReply defaultInstance = new EmptyReply();
         DEFAULT_INSTANCE = defaultInstance;
-        D.defaultInstanceMap.put(EmptyReply.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EmptyReply.class, defaultInstance);
     }
 
     public static EmptyReply getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static volatile ha<EmptyReply> PARSER;
+    public static volatile Parser<EmptyReply> PARSER;
 }

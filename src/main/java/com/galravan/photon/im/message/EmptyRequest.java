@@ -1,17 +1,17 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class EmptyRequest extends
-        D<EmptyRequest, EmptyRequest.Builder> implements
+        GeneratedMessageLite<EmptyRequest, EmptyRequest.Builder> implements
         EmptyRequestOrBuilder {
     public EmptyRequest() {
     }
 
 
     public static final class Builder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     EmptyRequest, Builder> implements
             EmptyRequestOrBuilder {
         public Builder() {
@@ -27,7 +27,7 @@ public final class EmptyRequest extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -46,13 +46,13 @@ public final class EmptyRequest extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<EmptyRequest> parser = PARSER;
+                Parser<EmptyRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -75,12 +75,12 @@ public final class EmptyRequest extends
     static {
         EmptyRequest defaultInstance = new EmptyRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        D.defaultInstanceMap.put(EmptyRequest.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EmptyRequest.class, defaultInstance);
     }
 
     public static EmptyRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static volatile ha<EmptyRequest> PARSER;
+    public static volatile Parser<EmptyRequest> PARSER;
 }

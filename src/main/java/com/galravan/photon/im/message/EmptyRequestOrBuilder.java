@@ -4,5 +4,5 @@ package com.galravan.photon.im.message;
  * Implemented by both EmptyRequest and its Builder; declares no members itself.
  */
 public interface EmptyRequestOrBuilder extends
-        e.k.f.aa {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -63,7 +63,7 @@ public final class Envelope extends GeneratedMessageLite<com.galravan.photon.im.
 
     static {
         DEFAULT_INSTANCE = new com.galravan.photon.im.message.Envelope();
-        GeneratedMessageLite.defaultInstanceMap.put(com.galravan.photon.im.message.Envelope.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(com.galravan.photon.im.message.Envelope.class, DEFAULT_INSTANCE);
     }
 
     public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder<com.galravan.photon.im.message.Envelope, com.galravan.photon.im.message.Envelope.EnvelopeBuilder> implements com.galravan.photon.im.message.EnvelopeOrBuilder {

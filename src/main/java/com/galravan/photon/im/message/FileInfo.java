@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public  final class FileInfo extends
-        D<
+        GeneratedMessageLite<
                 FileInfo, FileInfo.FileInfoBuilder> implements
         FileInfoOrBuilder {
 
@@ -78,7 +78,7 @@ public  final class FileInfo extends
 
     @Override
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -98,20 +98,20 @@ public  final class FileInfo extends
                 String info =
                         "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002" +
                                 "\u0002\u0003\f\u0004\u0208\u0005\u0208";
-                return D.newMessageInfo(
+                return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<FileInfo> parser = PARSER;
+                Parser<FileInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -135,13 +135,13 @@ public  final class FileInfo extends
 
     static {
         FileInfo defaultInstance = new FileInfo();
-        D.defaultInstanceMap.put(FileInfo.class, DEFAULT_INSTANCE = defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FileInfo.class, DEFAULT_INSTANCE = defaultInstance);
     }
 
-    public static volatile ha<FileInfo> PARSER;
+    public static volatile Parser<FileInfo> PARSER;
 
     public static final class FileInfoBuilder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     FileInfo, FileInfo.FileInfoBuilder> implements
             FileInfoOrBuilder {
         public FileInfoBuilder() {

@@ -2,10 +2,10 @@ package com.galravan.photon.im.message;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class Frame2 extends D<Frame2, Frame2.Builder> implements FrameOrBuilder {
+public final class Frame2 extends GeneratedMessageLite<Frame2, Frame2.Builder> implements FrameOrBuilder {
     public Frame2() {
     }
 
@@ -263,7 +263,7 @@ public final class Frame2 extends D<Frame2, Frame2.Builder> implements FrameOrBu
     public static Frame2 parseFrom(
             byte[] data)
             throws InvalidProtocolBufferException {
-        return D.parseFrom(
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
@@ -273,7 +273,7 @@ public final class Frame2 extends D<Frame2, Frame2.Builder> implements FrameOrBu
     }
 
     public static final class Builder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     Frame2, Builder> implements
             FrameOrBuilder {
         public Builder() {
@@ -347,7 +347,7 @@ public final class Frame2 extends D<Frame2, Frame2.Builder> implements FrameOrBu
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -396,13 +396,13 @@ public final class Frame2 extends D<Frame2, Frame2.Builder> implements FrameOrBu
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<Frame2> parser = PARSER;
+                Parser<Frame2> parser = PARSER;
                 if (parser == null) {
                     synchronized (Frame2.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -424,12 +424,12 @@ public final class Frame2 extends D<Frame2, Frame2.Builder> implements FrameOrBu
     static {
         Frame2 defaultInstance = new Frame2();
         DEFAULT_INSTANCE = defaultInstance;
-        D.defaultInstanceMap.put(Frame2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(Frame2.class, defaultInstance);
     }
 
     public static Frame2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static volatile ha<Frame2> PARSER;
+    public static volatile Parser<Frame2> PARSER;
 }

@@ -4,5 +4,5 @@ package com.galravan.photon.im.message;
  * Implemented by both Frame2 and Frame2.Builder; adds no members of its own.
  */
 public interface FrameOrBuilder extends
-        e.k.f.aa {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

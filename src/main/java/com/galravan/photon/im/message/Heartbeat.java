@@ -57,7 +57,7 @@ public final class Heartbeat extends GeneratedMessageLite<com.galravan.photon.im
     static {
         // Registering here lets the library look up the default instance by class.
         DEFAULT_INSTANCE = new com.galravan.photon.im.message.Heartbeat();
-        GeneratedMessageLite.defaultInstanceMap.put(com.galravan.photon.im.message.Heartbeat.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(com.galravan.photon.im.message.Heartbeat.class, DEFAULT_INSTANCE);
     }
 
     public static final class HeartbeatBuilder extends GeneratedMessageLite.Builder<com.galravan.photon.im.message.Heartbeat, com.galravan.photon.im.message.Heartbeat.HeartbeatBuilder> implements com.galravan.photon.im.message.HeartbeatOrBuilder {

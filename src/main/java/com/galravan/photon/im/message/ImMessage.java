@@ -1,17 +1,17 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.Ma;
-import e.k.f.S;
-import e.k.f.T;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
 import java.util.Map;
 
 /**
  * 基本消息
  */
-public final class ImMessage extends D<ImMessage, ImMessage.Builder> implements ImMessageOrBuilder {
+public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.Builder> implements ImMessageOrBuilder {
     public static final ImMessage DEFAULT_INSTANCE;
     public static final int RAW_FIELD_NUMBER = 1;
     public static final int TEXT_FIELD_NUMBER = 2;
@@ -26,11 +26,11 @@ public final class ImMessage extends D<ImMessage, ImMessage.Builder> implements 
     public static final int TO_FIELD_NUMBER = 54;
     public static final int EXTRA_FIELD_NUMBER = 100;
     public static final int INTEREXTRA_FIELD_NUMBER = 101;
-    public static volatile ha<ImMessage> PARSER;
+    public static volatile Parser<ImMessage> PARSER;
     public int dataCase_ = 0;
     public Object data_;
-    public T<String, String> extra_ = T.a;
-    public T<String, String> interExtra_ = T.a;
+    public MapFieldLite<String, String> extra_ = MapFieldLite.emptyMapField();
+    public MapFieldLite<String, String> interExtra_ = MapFieldLite.emptyMapField();
     public String id_ = "";
     public long time_;
     public String fr_ = "";
@@ -114,24 +114,24 @@ public final class ImMessage extends D<ImMessage, ImMessage.Builder> implements 
 
     // Replaces a shared, immutable map field with a mutable copy before handing it out.
     public static Map getExtra(ImMessage instance) {
-        T extra = instance.extra_;
-        if (!extra.b) {
-            instance.extra_ = extra.b();
+        MapFieldLite extra = instance.extra_;
+        if (!extra.isMutable()) {
+            instance.extra_ = extra.mutableCopy();
         }
         return instance.extra_;
     }
 
     // Replaces a shared, immutable map field with a mutable copy before handing it out.
     public static Map getInterExtra(ImMessage instance) {
-        T interExtra = instance.interExtra_;
-        if (!interExtra.b) {
-            instance.interExtra_ = interExtra.b();
+        MapFieldLite interExtra = instance.interExtra_;
+        if (!interExtra.isMutable()) {
+            instance.interExtra_ = interExtra.mutableCopy();
         }
         return instance.interExtra_;
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImMessage();
@@ -144,12 +144,12 @@ public final class ImMessage extends D<ImMessage, ImMessage.Builder> implements 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<ImMessage> parser = PARSER;
+                Parser<ImMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ImMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<ImMessage>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ImMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -164,7 +164,7 @@ public final class ImMessage extends D<ImMessage, ImMessage.Builder> implements 
     }
 
 
-    public static final class Builder extends D.a_2<ImMessage, Builder> implements ImMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ImMessage, Builder> implements ImMessageOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -289,23 +289,23 @@ public final class ImMessage extends D<ImMessage, ImMessage.Builder> implements 
     }
 
     static final class ExtraEntry {
-        public static final S<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
-            defaultEntry = new S<>(Ma.STRING, "", Ma.STRING, "");
+            defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
         }
     }
 
     static final class InterExtraEntry {
-        public static final S<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
-            defaultEntry = new S<>(Ma.STRING, "", Ma.STRING, "");
+            defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
         }
     }
 
     static {
         DEFAULT_INSTANCE = new ImMessage();
-        D.defaultInstanceMap.put(ImMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ImMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ImageInfo extends D<ImageInfo, ImageInfo.Builder> implements ImageInfoOrBuilder {
+public final class ImageInfo extends GeneratedMessageLite<ImageInfo, ImageInfo.Builder> implements ImageInfoOrBuilder {
   public static final int THUMBURL_FIELD_NUMBER = 2;
   public static final int URL_FIELD_NUMBER = 1;
   public static final int WHRATIO_FIELD_NUMBER = 3;
   public static final ImageInfo DEFAULT_INSTANCE;
-  public static volatile ha<ImageInfo> PARSER;
+  public static volatile Parser<ImageInfo> PARSER;
   public float whRatio_;
   public String url_ = "";
   public String thumbUrl_ = "";
@@ -42,7 +42,7 @@ public final class ImageInfo extends D<ImageInfo, ImageInfo.Builder> implements 
   }
 
   public static final class Builder extends
-      D.a_2<ImageInfo, Builder> implements ImageInfoOrBuilder {
+      GeneratedMessageLite.Builder<ImageInfo, Builder> implements ImageInfoOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -76,7 +76,7 @@ public final class ImageInfo extends D<ImageInfo, ImageInfo.Builder> implements 
   }
 
   @Override
-  public final Object dynamicMethod(g_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ImageInfo();
@@ -99,12 +99,12 @@ public final class ImageInfo extends D<ImageInfo, ImageInfo.Builder> implements 
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ha<ImageInfo> parser = PARSER;
+        Parser<ImageInfo> parser = PARSER;
         if (parser == null) {
           synchronized (ImageInfo.class) {
             parser = PARSER;
             if (parser == null) {
-              PARSER = parser = new b_2<ImageInfo>(DEFAULT_INSTANCE);
+              PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ImageInfo>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -122,7 +122,7 @@ public final class ImageInfo extends D<ImageInfo, ImageInfo.Builder> implements 
 
   static {
     DEFAULT_INSTANCE = new ImageInfo();
-    D.defaultInstanceMap.put(ImageInfo.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ImageInfo.class, DEFAULT_INSTANCE);
   }
 
   public static Builder newBuilder() {

@@ -3,5 +3,5 @@ package com.galravan.photon.im.message;
 /**
  * Both ImageInfo and its Builder implement this, so either can be passed here.
  */
-public interface ImageInfoOrBuilder extends e.k.f.aa {
+public interface ImageInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

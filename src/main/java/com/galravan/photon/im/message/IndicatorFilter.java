@@ -1,15 +1,15 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.F;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
-public final class IndicatorFilter extends D<IndicatorFilter, IndicatorFilter.Builder>
+public final class IndicatorFilter extends GeneratedMessageLite<IndicatorFilter, IndicatorFilter.Builder>
     implements IndicatorFilterOrBuilder {
   public static final int INDICATORS_FIELD_NUMBER = 1;
   public static final IndicatorFilter DEFAULT_INSTANCE;
-  public static volatile ha<IndicatorFilter> PARSER;
-  public F.i_2<String> indicators_;
+  public static volatile Parser<IndicatorFilter> PARSER;
+  public Internal.ProtobufList<String> indicators_;
 
     public IndicatorFilter() {
         indicators_ = emptyProtobufList();
@@ -21,7 +21,7 @@ public final class IndicatorFilter extends D<IndicatorFilter, IndicatorFilter.Bu
 
   static {
     DEFAULT_INSTANCE = new IndicatorFilter();
-    D.defaultInstanceMap.put(
+    GeneratedMessageLite.registerDefaultInstance(
         IndicatorFilter.class, DEFAULT_INSTANCE);
   }
 
@@ -30,7 +30,7 @@ public final class IndicatorFilter extends D<IndicatorFilter, IndicatorFilter.Bu
     }
 
   public static final class Builder extends
-      D.a_2<IndicatorFilter, Builder> implements
+      GeneratedMessageLite.Builder<IndicatorFilter, Builder> implements
       IndicatorFilterOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -38,7 +38,7 @@ public final class IndicatorFilter extends D<IndicatorFilter, IndicatorFilter.Bu
   }
 
     @Override
-    public final Object dynamicMethod(g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new IndicatorFilter();
@@ -58,14 +58,14 @@ public final class IndicatorFilter extends D<IndicatorFilter, IndicatorFilter.Bu
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<IndicatorFilter> parser = PARSER;
+                Parser<IndicatorFilter> parser = PARSER;
                 if (parser == null) {
                     synchronized (IndicatorFilter.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new b_2<IndicatorFilter>(DEFAULT_INSTANCE);
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<IndicatorFilter>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -3,5 +3,5 @@ package com.galravan.photon.im.message;
 /**
  * Both IndicatorFilter and its Builder implement this, so either can be passed here.
  */
-public interface IndicatorFilterOrBuilder extends e.k.f.aa {
+public interface IndicatorFilterOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

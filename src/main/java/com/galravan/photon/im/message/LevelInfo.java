@@ -51,7 +51,7 @@ public final class LevelInfo extends GeneratedMessageLite<com.galravan.photon.im
 
     static {
         DEFAULT_INSTANCE = new com.galravan.photon.im.message.LevelInfo();
-        GeneratedMessageLite.defaultInstanceMap.put(com.galravan.photon.im.message.LevelInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(com.galravan.photon.im.message.LevelInfo.class, DEFAULT_INSTANCE);
     }
 
     public static final class LevelInfoBuilder extends GeneratedMessageLite.Builder<com.galravan.photon.im.message.LevelInfo, com.galravan.photon.im.message.LevelInfo.LevelInfoBuilder> implements com.galravan.photon.im.message.LevelInfoOrBuilder {

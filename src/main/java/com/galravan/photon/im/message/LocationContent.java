@@ -1,19 +1,19 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 /**
  * 位置
  */
-public final class LocationContent extends D<LocationContent, LocationContent.Builder> implements LocationContentOrBuilder {
+public final class LocationContent extends GeneratedMessageLite<LocationContent, LocationContent.Builder> implements LocationContentOrBuilder {
     public static final LocationContent DEFAULT_INSTANCE;
     public static final int COORDINATESYSTEM_FIELD_NUMBER = 1;
     public static final int LNG_FIELD_NUMBER = 2;
     public static final int LAT_FIELD_NUMBER = 3;
     public static final int ADDRESS_FIELD_NUMBER = 4;
     public static final int DETAILEDADDRESS_FIELD_NUMBER = 5;
-    public static volatile ha<LocationContent> PARSER;
+    public static volatile Parser<LocationContent> PARSER;
     public int coordinateSystem_;
     public double lng_;
     public double lat_;
@@ -58,7 +58,7 @@ public final class LocationContent extends D<LocationContent, LocationContent.Bu
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LocationContent();
@@ -71,12 +71,12 @@ public final class LocationContent extends D<LocationContent, LocationContent.Bu
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<LocationContent> parser = PARSER;
+                Parser<LocationContent> parser = PARSER;
                 if (parser == null) {
                     synchronized (LocationContent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<LocationContent>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<LocationContent>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -91,7 +91,7 @@ public final class LocationContent extends D<LocationContent, LocationContent.Bu
     }
 
 
-    public static final class Builder extends D.a_2<LocationContent, Builder> implements LocationContentOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<LocationContent, Builder> implements LocationContentOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -129,6 +129,6 @@ public final class LocationContent extends D<LocationContent, LocationContent.Bu
 
     static {
         DEFAULT_INSTANCE = new LocationContent();
-        D.defaultInstanceMap.put(LocationContent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LocationContent.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Marker type implemented by LogUploadConfig and its Builder; it declares no members.
  */
-public interface LogUploadConfigOrBuilder extends aa {
+public interface LogUploadConfigOrBuilder extends MessageLiteOrBuilder {
 }

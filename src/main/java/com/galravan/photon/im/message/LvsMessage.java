@@ -1,29 +1,29 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.Ma;
-import e.k.f.S;
-import e.k.f.T;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
 public  final class LvsMessage extends
-        D<
+        GeneratedMessageLite<
                 LvsMessage, LvsMessage.LvsMessageBuilder> implements
         LvsMessageOrBuilder {
     public static final int LVS_FIELD_NUMBER = 2;
     static final class LvsDefaultEntryHolder {
-        public static final S<String, Long> defaultEntry =
-                new S<>(
-                                Ma.STRING,
+        public static final MapEntryLite<String, Long> defaultEntry =
+                MapEntryLite.newDefaultInstance(
+                                WireFormat.FieldType.STRING,
                                 "",
-                                Ma.INT64,
+                                WireFormat.FieldType.INT64,
                                 0L);
     }
     /**
      * <code>map&lt;string, int64&gt; lvs = 2;</code>
      */
-    public T<
-            String, Long> lvs_ = T.a;
+    public MapFieldLite<
+            String, Long> lvs_ = MapFieldLite.emptyMapField();
 
     public static LvsMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -31,7 +31,7 @@ public  final class LvsMessage extends
 
     @Override
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -48,20 +48,20 @@ public  final class LvsMessage extends
                 String info =
                         "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0001\u0000\u0000\u0002" +
                                 "2";
-                return D.newMessageInfo(
+                return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<LvsMessage> parser = PARSER;
+                Parser<LvsMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (LvsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -85,13 +85,13 @@ public  final class LvsMessage extends
 
     static {
         LvsMessage defaultInstance = new LvsMessage();
-        D.defaultInstanceMap.put(LvsMessage.class, DEFAULT_INSTANCE = defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LvsMessage.class, DEFAULT_INSTANCE = defaultInstance);
     }
 
-    public static volatile ha<LvsMessage> PARSER;
+    public static volatile Parser<LvsMessage> PARSER;
 
     public static final class LvsMessageBuilder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     LvsMessage, LvsMessage.LvsMessageBuilder> implements
             LvsMessageOrBuilder {
         public LvsMessageBuilder() {

@@ -1,13 +1,13 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.F;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /**
  * 消息ack
  */
-public final class MessageAck extends D<MessageAck, MessageAck.Builder> implements MessageAckOrBuilder {
+public final class MessageAck extends GeneratedMessageLite<MessageAck, MessageAck.Builder> implements MessageAckOrBuilder {
     public static final MessageAck DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int TIME_FIELD_NUMBER = 2;
@@ -15,14 +15,14 @@ public final class MessageAck extends D<MessageAck, MessageAck.Builder> implemen
     public static final int TO_FIELD_NUMBER = 4;
     public static final int MSGIDS_FIELD_NUMBER = 5;
     public static final int DATATYPE_FIELD_NUMBER = 6;
-    public static volatile ha<MessageAck> PARSER;
+    public static volatile Parser<MessageAck> PARSER;
     public int dataTypeMemoizedSerializedSize = -1;
     public String id_ = "";
     public long time_;
     public String fr_ = "";
     public String to_ = "";
-    public F.i_2<String> msgIds_ = D.emptyProtobufList();
-    public F.g_2 dataType_ = D.emptyIntList();
+    public Internal.ProtobufList<String> msgIds_ = GeneratedMessageLite.emptyProtobufList();
+    public Internal.IntList dataType_ = GeneratedMessageLite.emptyIntList();
 
     public MessageAck() {
     }
@@ -55,15 +55,15 @@ public final class MessageAck extends D<MessageAck, MessageAck.Builder> implemen
     }
 
     public static void addAllMsgIds(MessageAck instance, Iterable<String> values) {
-        F.i_2<String> listLike = instance.msgIds_;
-        if (!((e.k.f.c_2) listLike).a) {
-            instance.msgIds_ = D.mutableCopy(listLike);
+        Internal.ProtobufList<String> listLike = instance.msgIds_;
+        if (!listLike.isModifiable()) {
+            instance.msgIds_ = GeneratedMessageLite.mutableCopy(listLike);
         }
-        e.k.f.a_2.a_3.addAll(values, instance.msgIds_);
+        com.google.protobuf.AbstractMessageLite.addAll(values, instance.msgIds_);
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MessageAck();
@@ -76,12 +76,12 @@ public final class MessageAck extends D<MessageAck, MessageAck.Builder> implemen
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<MessageAck> parser = PARSER;
+                Parser<MessageAck> parser = PARSER;
                 if (parser == null) {
                     synchronized (MessageAck.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<MessageAck>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<MessageAck>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -96,7 +96,7 @@ public final class MessageAck extends D<MessageAck, MessageAck.Builder> implemen
     }
 
 
-    public static final class Builder extends D.a_2<MessageAck, Builder> implements MessageAckOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MessageAck, Builder> implements MessageAckOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -128,6 +128,6 @@ public final class MessageAck extends D<MessageAck, MessageAck.Builder> implemen
 
     static {
         DEFAULT_INSTANCE = new MessageAck();
-        D.defaultInstanceMap.put(MessageAck.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MessageAck.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,22 +1,22 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.F;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
-public final class MsgAckRequest extends D<MsgAckRequest, MsgAckRequest.Builder> implements RemainLvsOrBuilder {
+public final class MsgAckRequest extends GeneratedMessageLite<MsgAckRequest, MsgAckRequest.Builder> implements RemainLvsOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int TIME_FIELD_NUMBER = 2;
-    public static volatile ha<MsgAckRequest> PARSER;
+    public static volatile Parser<MsgAckRequest> PARSER;
     public static final int MSGIDS_FIELD_NUMBER = 4;
     public static final int GROUPID_FIELD_NUMBER = 3;
     public static final MsgAckRequest DEFAULT_INSTANCE = new MsgAckRequest();
     public long time_;
     public String id_ = "";
-    public F.i_2<String> msgIds_ = D.emptyProtobufList();
+    public Internal.ProtobufList<String> msgIds_ = GeneratedMessageLite.emptyProtobufList();
     public String groupId_ = "";
 
-    public static final class Builder extends D.a_2<MsgAckRequest, MsgAckRequest.Builder> implements RemainLvsOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MsgAckRequest, MsgAckRequest.Builder> implements RemainLvsOrBuilder {
         public Builder() {
             super(MsgAckRequest.DEFAULT_INSTANCE);
         }
@@ -47,7 +47,7 @@ public final class MsgAckRequest extends D<MsgAckRequest, MsgAckRequest.Builder>
     }
 
     static {
-        defaultInstanceMap.put(MsgAckRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MsgAckRequest.class, DEFAULT_INSTANCE);
     }
 
     public static void setId(MsgAckRequest instance, String value) {
@@ -69,11 +69,11 @@ public final class MsgAckRequest extends D<MsgAckRequest, MsgAckRequest.Builder>
     }
 
     public static void addAllMsgIds(MsgAckRequest instance, Iterable values) {
-        F.i_2<String> msgIds = instance.msgIds_;
-        if (!((e.k.f.c_2) msgIds).a) {
-            instance.msgIds_ = D.mutableCopy(msgIds);
+        Internal.ProtobufList<String> msgIds = instance.msgIds_;
+        if (!msgIds.isModifiable()) {
+            instance.msgIds_ = GeneratedMessageLite.mutableCopy(msgIds);
         }
-        e.k.f.a_2.a_3.addAll(values, instance.msgIds_);
+        com.google.protobuf.AbstractMessageLite.addAll(values, instance.msgIds_);
     }
 
     public static Builder newBuilder() {
@@ -85,7 +85,7 @@ public final class MsgAckRequest extends D<MsgAckRequest, MsgAckRequest.Builder>
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new MsgAckRequest();
@@ -93,16 +93,16 @@ public final class MsgAckRequest extends D<MsgAckRequest, MsgAckRequest.Builder>
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"id_", "time_", "groupId_", "msgIds_"};
-                return D.newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\u0001\0\u0001\u0208\u0002\u0002\u0003\u0208\u0004\u021a", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\u0001\0\u0001\u0208\u0002\u0002\u0003\u0208\u0004\u021a", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<MsgAckRequest> parser = PARSER;
+                Parser<MsgAckRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (MsgAckRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            D.b_2<MsgAckRequest> defaultParser = new D.b_2<>(DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser<MsgAckRequest> defaultParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             parser = defaultParser;
                             PARSER = defaultParser;
                         }

@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class Period extends
-        D<Period, Period.Builder> implements
+        GeneratedMessageLite<Period, Period.Builder> implements
         PeriodOrBuilder {
     public Period() {
     }
@@ -20,7 +20,7 @@ public final class Period extends
 
 
     public static final class Builder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     Period, Builder> implements
             PeriodOrBuilder {
         public Builder() {
@@ -36,7 +36,7 @@ public final class Period extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -57,13 +57,13 @@ public final class Period extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<Period> parser = PARSER;
+                Parser<Period> parser = PARSER;
                 if (parser == null) {
                     synchronized (Period.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -90,8 +90,8 @@ public final class Period extends
     static {
         Period defaultInstance = new Period();
         DEFAULT_INSTANCE = defaultInstance;
-        D.defaultInstanceMap.put(Period.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(Period.class, defaultInstance);
     }
 
-    public static volatile ha<Period> PARSER;
+    public static volatile Parser<Period> PARSER;
 }

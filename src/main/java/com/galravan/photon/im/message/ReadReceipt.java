@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ReadReceipt extends D<ReadReceipt, ReadReceipt.Builder> implements ReadReceiptOrBuilder {
+public final class ReadReceipt extends GeneratedMessageLite<ReadReceipt, ReadReceipt.Builder> implements ReadReceiptOrBuilder {
     public static final int DATATYPE_FIELD_NUMBER = 6;
     public static final int EC_FIELD_NUMBER = 4;
     public static final int EM_FIELD_NUMBER = 5;
     public static final int ID_FIELD_NUMBER = 1;
-    public static volatile ha<ReadReceipt> PARSER = null;
+    public static volatile Parser<ReadReceipt> PARSER = null;
     public static final int RETTYPE_FIELD_NUMBER = 2;
     public static final int TIME_FIELD_NUMBER = 3;
     public int dataType_;
@@ -19,7 +19,7 @@ public final class ReadReceipt extends D<ReadReceipt, ReadReceipt.Builder> imple
     public String id_ = "";
     public String em_ = "";
 
-    public static final class Builder extends D.a_2<ReadReceipt, Builder> implements ReadReceiptOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ReadReceipt, Builder> implements ReadReceiptOrBuilder {
         public Builder(byte zero) {
             this();
         }
@@ -30,7 +30,7 @@ public final class ReadReceipt extends D<ReadReceipt, ReadReceipt.Builder> imple
     }
 
     static {
-        D.defaultInstanceMap.put(ReadReceipt.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ReadReceipt.class, DEFAULT_INSTANCE);
     }
 
     public static ReadReceipt getDefaultInstance() {
@@ -38,7 +38,7 @@ public final class ReadReceipt extends D<ReadReceipt, ReadReceipt.Builder> imple
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ReadReceipt();
@@ -49,12 +49,12 @@ public final class ReadReceipt extends D<ReadReceipt, ReadReceipt.Builder> imple
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<ReadReceipt> parser = PARSER;
+                Parser<ReadReceipt> parser = PARSER;
                 if (parser == null) {
                     synchronized (ReadReceipt.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

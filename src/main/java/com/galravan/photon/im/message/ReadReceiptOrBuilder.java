@@ -1,9 +1,9 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * ReadReceipt and its Builder both implement this; it declares nothing of its own.
  */
-public interface ReadReceiptOrBuilder extends aa {
+public interface ReadReceiptOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,31 +1,31 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.Ma;
-import e.k.f.S;
-import e.k.f.T;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
 public  final class RemainLvs extends
-        D<
+        GeneratedMessageLite<
                 RemainLvs, RemainLvs.RemainLvsBuilder> implements
         BaseOrBuilder {
     public static final int REMAIN_FIELD_NUMBER = 1;
     public int remain_;
     public static final int LVS_FIELD_NUMBER = 2;
     static final class LvsDefaultEntryHolder {
-        public static final S<String, Long> defaultEntry =
-                new S<>(
-                                Ma.STRING,
+        public static final MapEntryLite<String, Long> defaultEntry =
+                MapEntryLite.newDefaultInstance(
+                                WireFormat.FieldType.STRING,
                                 "",
-                                Ma.INT64,
+                                WireFormat.FieldType.INT64,
                                 0L);
     }
     /**
      * <code>map&lt;string, int64&gt; lvs = 2;</code>
      */
-    public T<
-            String, Long> lvs_ = T.a;
+    public MapFieldLite<
+            String, Long> lvs_ = MapFieldLite.emptyMapField();
 
     public static RemainLvs getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -33,7 +33,7 @@ public  final class RemainLvs extends
 
     @Override
     public final Object dynamicMethod(
-            D.g_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -51,20 +51,20 @@ public  final class RemainLvs extends
                 String info =
                         "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0004\u0002" +
                                 "2";
-                return D.newMessageInfo(
+                return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ha<RemainLvs> parser = PARSER;
+                Parser<RemainLvs> parser = PARSER;
                 if (parser == null) {
                     synchronized (RemainLvs.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new D.b_2<>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -88,13 +88,13 @@ public  final class RemainLvs extends
 
     static {
         RemainLvs defaultInstance = new RemainLvs();
-        D.defaultInstanceMap.put(RemainLvs.class, DEFAULT_INSTANCE = defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(RemainLvs.class, DEFAULT_INSTANCE = defaultInstance);
     }
 
-    public static volatile ha<RemainLvs> PARSER;
+    public static volatile Parser<RemainLvs> PARSER;
 
     public static final class RemainLvsBuilder extends
-            D.a_2<
+            GeneratedMessageLite.Builder<
                     RemainLvs, RemainLvs.RemainLvsBuilder> implements
             BaseOrBuilder {
         public RemainLvsBuilder() {

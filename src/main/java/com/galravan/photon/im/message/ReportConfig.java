@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ReportConfig extends D<ReportConfig, ReportConfig.Builder>
+public final class ReportConfig extends GeneratedMessageLite<ReportConfig, ReportConfig.Builder>
     implements ReportConfigOrBuilder {
   public static final int ENABLE_FIELD_NUMBER = 1;
   public static final int REPORTINTERVAL_FIELD_NUMBER = 2;
   public static final ReportConfig DEFAULT_INSTANCE;
-  public static volatile ha<ReportConfig> PARSER;
+  public static volatile Parser<ReportConfig> PARSER;
   public boolean enable_;
   public int reportInterval_;
 
@@ -21,7 +21,7 @@ public final class ReportConfig extends D<ReportConfig, ReportConfig.Builder>
   }
 
   public static final class Builder extends
-      D.a_2<ReportConfig, Builder> implements
+      GeneratedMessageLite.Builder<ReportConfig, Builder> implements
       ReportConfigOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -29,7 +29,7 @@ public final class ReportConfig extends D<ReportConfig, ReportConfig.Builder>
   }
 
   @Override
-  public final Object dynamicMethod(g_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ReportConfig();
@@ -51,12 +51,12 @@ public final class ReportConfig extends D<ReportConfig, ReportConfig.Builder>
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ha<ReportConfig> parser = PARSER;
+        Parser<ReportConfig> parser = PARSER;
         if (parser == null) {
           synchronized (ReportConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              PARSER = parser = new b_2<ReportConfig>(DEFAULT_INSTANCE);
+              PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ReportConfig>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -74,7 +74,7 @@ public final class ReportConfig extends D<ReportConfig, ReportConfig.Builder>
 
   static {
     DEFAULT_INSTANCE = new ReportConfig();
-    D.defaultInstanceMap.put(
+    GeneratedMessageLite.registerDefaultInstance(
         ReportConfig.class, DEFAULT_INSTANCE);
   }
 

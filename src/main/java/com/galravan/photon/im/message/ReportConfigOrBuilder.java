@@ -3,5 +3,5 @@ package com.galravan.photon.im.message;
 /**
  * Both ReportConfig and its Builder implement this, so either can be passed here.
  */
-public interface ReportConfigOrBuilder extends e.k.f.aa {
+public interface ReportConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,16 +1,16 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ReportSettings extends D<ReportSettings, ReportSettings.Builder>
+public final class ReportSettings extends GeneratedMessageLite<ReportSettings, ReportSettings.Builder>
     implements ReportSettingsOrBuilder {
   public static final int ENABLE_FIELD_NUMBER = 1;
   public static final int INDICATORFILTER_FIELD_NUMBER = 2;
   public static final int PERIODICREPORT_FIELD_NUMBER = 102;
   public static final int REALTIMEREPORT_FIELD_NUMBER = 101;
   public static final ReportSettings DEFAULT_INSTANCE;
-  public static volatile ha<ReportSettings> PARSER;
+  public static volatile Parser<ReportSettings> PARSER;
   public boolean enable_;
   public IndicatorFilter indicatorFilter_;
   public Object reportStrategy_;
@@ -27,7 +27,7 @@ public final class ReportSettings extends D<ReportSettings, ReportSettings.Build
   }
 
   public static final class Builder extends
-      D.a_2<ReportSettings, Builder> implements
+      GeneratedMessageLite.Builder<ReportSettings, Builder> implements
       ReportSettingsOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -56,7 +56,7 @@ public final class ReportSettings extends D<ReportSettings, ReportSettings.Build
   }
 
   @Override
-  public final Object dynamicMethod(g_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ReportSettings();
@@ -82,12 +82,12 @@ public final class ReportSettings extends D<ReportSettings, ReportSettings.Build
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ha<ReportSettings> parser = PARSER;
+        Parser<ReportSettings> parser = PARSER;
         if (parser == null) {
           synchronized (ReportSettings.class) {
             parser = PARSER;
             if (parser == null) {
-              PARSER = parser = new b_2<ReportSettings>(DEFAULT_INSTANCE);
+              PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ReportSettings>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -105,7 +105,7 @@ public final class ReportSettings extends D<ReportSettings, ReportSettings.Build
 
   static {
     DEFAULT_INSTANCE = new ReportSettings();
-    D.defaultInstanceMap.put(
+    GeneratedMessageLite.registerDefaultInstance(
         ReportSettings.class, DEFAULT_INSTANCE);
   }
 

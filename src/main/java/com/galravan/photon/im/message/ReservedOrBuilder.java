@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares no members of its own beyond those of aa.
  */
 public interface ReservedOrBuilder extends
-    aa {
+    MessageLiteOrBuilder {
 }

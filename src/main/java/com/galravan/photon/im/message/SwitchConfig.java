@@ -51,7 +51,7 @@ public final class SwitchConfig extends GeneratedMessageLite<com.galravan.photon
 
     static {
         DEFAULT_INSTANCE = new com.galravan.photon.im.message.SwitchConfig();
-        GeneratedMessageLite.defaultInstanceMap.put(com.galravan.photon.im.message.SwitchConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(com.galravan.photon.im.message.SwitchConfig.class, DEFAULT_INSTANCE);
     }
 
     public static final class SwitchConfigBuilder extends GeneratedMessageLite.Builder<com.galravan.photon.im.message.SwitchConfig, com.galravan.photon.im.message.SwitchConfig.SwitchConfigBuilder> implements com.galravan.photon.im.message.SwitchConfigOrBuilder {

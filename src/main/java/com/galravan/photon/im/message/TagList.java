@@ -53,7 +53,7 @@ public final class TagList extends GeneratedMessageLite<com.galravan.photon.im.m
 
     static {
         DEFAULT_INSTANCE = new com.galravan.photon.im.message.TagList();
-        GeneratedMessageLite.defaultInstanceMap.put(com.galravan.photon.im.message.TagList.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(com.galravan.photon.im.message.TagList.class, DEFAULT_INSTANCE);
     }
 
     public static final class TagListBuilder extends GeneratedMessageLite.Builder<com.galravan.photon.im.message.TagList, com.galravan.photon.im.message.TagList.TagListBuilder> implements com.galravan.photon.im.message.TagListOrBuilder {

@@ -1,15 +1,15 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TextContent extends D<TextContent, TextContent.Builder> implements TextContentOrBuilder {
-    public static volatile ha<TextContent> PARSER = null;
+public final class TextContent extends GeneratedMessageLite<TextContent, TextContent.Builder> implements TextContentOrBuilder {
+    public static volatile Parser<TextContent> PARSER = null;
     public static final int TEXT_FIELD_NUMBER = 1;
     public static final TextContent DEFAULT_INSTANCE = new TextContent();
     public String text_ = "";
 
-    public static final class Builder extends D.a_2<TextContent, Builder> implements TextContentOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TextContent, Builder> implements TextContentOrBuilder {
         public Builder(byte zero) {
             this();
         }
@@ -39,7 +39,7 @@ public final class TextContent extends D<TextContent, TextContent.Builder> imple
     }
 
     static {
-        D.defaultInstanceMap.put(TextContent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TextContent.class, DEFAULT_INSTANCE);
     }
 
     public static TextContent getDefaultInstance() {
@@ -47,7 +47,7 @@ public final class TextContent extends D<TextContent, TextContent.Builder> imple
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new TextContent();
@@ -58,12 +58,12 @@ public final class TextContent extends D<TextContent, TextContent.Builder> imple
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<TextContent> parser = PARSER;
+                Parser<TextContent> parser = PARSER;
                 if (parser == null) {
                     synchronized (TextContent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by TextContent and its Builder; it adds no members of its own.
  */
-public interface TextContentOrBuilder extends aa {
+public interface TextContentOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,11 +1,11 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.D;
-import e.k.f.ha;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class VideoContent extends D<VideoContent, VideoContent.Builder> implements VideoContentOrBuilder {
+public final class VideoContent extends GeneratedMessageLite<VideoContent, VideoContent.Builder> implements VideoContentOrBuilder {
     public static final int COVERURL_FIELD_NUMBER = 4;
-    public static volatile ha<VideoContent> PARSER = null;
+    public static volatile Parser<VideoContent> PARSER = null;
     public static final int URL_FIELD_NUMBER = 1;
     public static final int VIDEOTIME_FIELD_NUMBER = 2;
     public static final int WHRATIO_FIELD_NUMBER = 3;
@@ -15,7 +15,7 @@ public final class VideoContent extends D<VideoContent, VideoContent.Builder> im
     public String url_ = "";
     public String coverUrl_ = "";
 
-    public static final class Builder extends D.a_2<VideoContent, Builder> implements VideoContentOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<VideoContent, Builder> implements VideoContentOrBuilder {
         public Builder(byte zero) {
             this();
         }
@@ -76,7 +76,7 @@ public final class VideoContent extends D<VideoContent, VideoContent.Builder> im
     }
 
     static {
-        D.defaultInstanceMap.put(VideoContent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VideoContent.class, DEFAULT_INSTANCE);
     }
 
     public static VideoContent getDefaultInstance() {
@@ -84,7 +84,7 @@ public final class VideoContent extends D<VideoContent, VideoContent.Builder> im
     }
 
     @Override
-    public final Object dynamicMethod(D.g_2 methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new VideoContent();
@@ -95,12 +95,12 @@ public final class VideoContent extends D<VideoContent, VideoContent.Builder> im
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ha<VideoContent> parser = PARSER;
+                Parser<VideoContent> parser = PARSER;
                 if (parser == null) {
                     synchronized (VideoContent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new D.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

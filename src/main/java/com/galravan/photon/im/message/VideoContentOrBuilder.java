@@ -1,9 +1,9 @@
 package com.galravan.photon.im.message;
 
-import e.k.f.aa;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by VideoContent and its Builder; any method added here needs both.
  */
-public interface VideoContentOrBuilder extends aa {
+public interface VideoContentOrBuilder extends MessageLiteOrBuilder {
 }

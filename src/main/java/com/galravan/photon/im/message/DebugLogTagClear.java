@@ -1,0 +1,53 @@
+package com.galravan.photon.im.message;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+/**
+ * Frame2 oneof message that no Java code reads (its frames are handled by the IM transport); no fields.
+ */
+public final class DebugLogTagClear extends GeneratedMessageLite<DebugLogTagClear, DebugLogTagClear.Builder> implements BaseOrBuilder {
+    public static final DebugLogTagClear DEFAULT_INSTANCE = new DebugLogTagClear();
+    public static volatile Parser<DebugLogTagClear> PARSER;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(DebugLogTagClear.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<DebugLogTagClear, Builder> implements BaseOrBuilder {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new DebugLogTagClear();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", new Object[]{});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<DebugLogTagClear> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DebugLogTagClear.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}
