@@ -1110,7 +1110,7 @@ public final class PhotonIMDatabase {
     // sending
     public final void saveSendingMessage(PendingMessage sendingMessage) {
         // No null checks are made. chatType must be 1 or 2, or the mapping yields null.
-        SendingMessageCross sendingMessagePb = new SendingMessageCross(sendingMessage.id, sendingMessage.chatWith, ChatTypePhotonToCross.get(sendingMessage.chatType), sendingMessage.pbData, sendingMessage.pbDataSize);
+        SendingMessageCross sendingMessagePb = new SendingMessageCross(sendingMessage.msgId, sendingMessage.chatWith, ChatTypePhotonToCross.get(sendingMessage.chatType), sendingMessage.bytes, sendingMessage.length);
         IMDatabaseCross.CppProxy.GetInstance().SaveSendingMessage(sendingMessagePb);
     }
 
@@ -1421,11 +1421,11 @@ public final class PhotonIMDatabase {
 
     private PendingMessage sendingMessageCrossToPhotonIMSendingMessage(SendingMessageCross sendingMessagePb) {
         PendingMessage sendingMessage = new PendingMessage();
-        sendingMessage.id = sendingMessagePb.getId();
+        sendingMessage.msgId = sendingMessagePb.getId();
         sendingMessage.chatWith = sendingMessagePb.getChatWith();
         sendingMessage.chatType = ChatTypeCrossToPhoton.get(sendingMessagePb.getChatType());
-        sendingMessage.pbData = sendingMessagePb.getPbData();
-        sendingMessage.pbDataSize = sendingMessagePb.getPbDatasize();
+        sendingMessage.bytes = sendingMessagePb.getPbData();
+        sendingMessage.length = sendingMessagePb.getPbDatasize();
         return sendingMessage;
     }
 

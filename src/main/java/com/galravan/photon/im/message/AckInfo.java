@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Frame2 oneof message that no Java code reads (its frames are handled by the IM transport); no fields.
  */
-public final class AckInfo extends GeneratedMessageLite<AckInfo, AckInfo.Builder> implements BaseOrBuilder {
+public final class AckInfo extends GeneratedMessageLite<AckInfo, AckInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final AckInfo DEFAULT_INSTANCE = new AckInfo();
     public static volatile Parser<AckInfo> PARSER;
 
@@ -14,7 +14,7 @@ public final class AckInfo extends GeneratedMessageLite<AckInfo, AckInfo.Builder
         GeneratedMessageLite.registerDefaultInstance(AckInfo.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<AckInfo, Builder> implements BaseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AckInfo, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Frame2 oneof message that no Java code reads (its frames are handled by the IM transport); no fields.
  */
-public final class AuthRet extends GeneratedMessageLite<AuthRet, AuthRet.Builder> implements BaseOrBuilder {
+public final class AuthRet extends GeneratedMessageLite<AuthRet, AuthRet.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final AuthRet DEFAULT_INSTANCE = new AuthRet();
     public static volatile Parser<AuthRet> PARSER;
 
@@ -14,7 +14,7 @@ public final class AuthRet extends GeneratedMessageLite<AuthRet, AuthRet.Builder
         GeneratedMessageLite.registerDefaultInstance(AuthRet.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<AuthRet, Builder> implements BaseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AuthRet, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

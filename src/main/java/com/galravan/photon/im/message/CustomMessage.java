@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Frame2 oneof message that no Java code reads (its frames are handled by the IM transport); no fields.
  */
-public final class CustomMessage extends GeneratedMessageLite<CustomMessage, CustomMessage.Builder> implements BaseOrBuilder {
+public final class CustomMessage extends GeneratedMessageLite<CustomMessage, CustomMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final CustomMessage DEFAULT_INSTANCE = new CustomMessage();
     public static volatile Parser<CustomMessage> PARSER;
 
@@ -14,7 +14,7 @@ public final class CustomMessage extends GeneratedMessageLite<CustomMessage, Cus
         GeneratedMessageLite.registerDefaultInstance(CustomMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<CustomMessage, Builder> implements BaseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CustomMessage, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

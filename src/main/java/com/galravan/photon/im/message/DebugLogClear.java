@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Frame2 oneof message that no Java code reads (its frames are handled by the IM transport); no fields.
  */
-public final class DebugLogClear extends GeneratedMessageLite<DebugLogClear, DebugLogClear.Builder> implements BaseOrBuilder {
+public final class DebugLogClear extends GeneratedMessageLite<DebugLogClear, DebugLogClear.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final DebugLogClear DEFAULT_INSTANCE = new DebugLogClear();
     public static volatile Parser<DebugLogClear> PARSER;
 
@@ -14,7 +14,7 @@ public final class DebugLogClear extends GeneratedMessageLite<DebugLogClear, Deb
         GeneratedMessageLite.registerDefaultInstance(DebugLogClear.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DebugLogClear, Builder> implements BaseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DebugLogClear, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

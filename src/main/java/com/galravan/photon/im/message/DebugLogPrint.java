@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Frame2 oneof message that no Java code reads (its frames are handled by the IM transport); no fields.
  */
-public final class DebugLogPrint extends GeneratedMessageLite<DebugLogPrint, DebugLogPrint.Builder> implements BaseOrBuilder {
+public final class DebugLogPrint extends GeneratedMessageLite<DebugLogPrint, DebugLogPrint.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final DebugLogPrint DEFAULT_INSTANCE = new DebugLogPrint();
     public static volatile Parser<DebugLogPrint> PARSER;
 
@@ -14,7 +14,7 @@ public final class DebugLogPrint extends GeneratedMessageLite<DebugLogPrint, Deb
         GeneratedMessageLite.registerDefaultInstance(DebugLogPrint.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DebugLogPrint, Builder> implements BaseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DebugLogPrint, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

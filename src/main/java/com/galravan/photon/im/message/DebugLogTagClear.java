@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Frame2 oneof message that no Java code reads (its frames are handled by the IM transport); no fields.
  */
-public final class DebugLogTagClear extends GeneratedMessageLite<DebugLogTagClear, DebugLogTagClear.Builder> implements BaseOrBuilder {
+public final class DebugLogTagClear extends GeneratedMessageLite<DebugLogTagClear, DebugLogTagClear.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final DebugLogTagClear DEFAULT_INSTANCE = new DebugLogTagClear();
     public static volatile Parser<DebugLogTagClear> PARSER;
 
@@ -14,7 +14,7 @@ public final class DebugLogTagClear extends GeneratedMessageLite<DebugLogTagClea
         GeneratedMessageLite.registerDefaultInstance(DebugLogTagClear.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DebugLogTagClear, Builder> implements BaseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DebugLogTagClear, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Frame2 oneof message disconnect(4): {ec=1, em=2, ap=3}.
  */
-public final class Disconnect extends GeneratedMessageLite<Disconnect, Disconnect.Builder> implements BaseOrBuilder {
+public final class Disconnect extends GeneratedMessageLite<Disconnect, Disconnect.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Disconnect DEFAULT_INSTANCE = new Disconnect();
     public static volatile Parser<Disconnect> PARSER;
     public int ec_;
@@ -17,7 +17,7 @@ public final class Disconnect extends GeneratedMessageLite<Disconnect, Disconnec
         GeneratedMessageLite.registerDefaultInstance(Disconnect.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<Disconnect, Builder> implements BaseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Disconnect, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

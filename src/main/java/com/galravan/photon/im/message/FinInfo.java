@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Frame2 oneof message that no Java code reads (its frames are handled by the IM transport); no fields.
  */
-public final class FinInfo extends GeneratedMessageLite<FinInfo, FinInfo.Builder> implements BaseOrBuilder {
+public final class FinInfo extends GeneratedMessageLite<FinInfo, FinInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final FinInfo DEFAULT_INSTANCE = new FinInfo();
     public static volatile Parser<FinInfo> PARSER;
 
@@ -14,7 +14,7 @@ public final class FinInfo extends GeneratedMessageLite<FinInfo, FinInfo.Builder
         GeneratedMessageLite.registerDefaultInstance(FinInfo.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<FinInfo, Builder> implements BaseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FinInfo, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
