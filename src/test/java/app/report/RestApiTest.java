@@ -1,0 +1,43 @@
+package app.report;
+
+import com.zenrodor.framework.http.BusinessException;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import e.n.c.network.GraphqlResponseParser;
+import start.HostRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+/** The app's REST client (HttpClient + GraphqlResponseParser) against the API server stand-in. */
+@RunWith(HostRunner.class)
+public class RestApiTest {
+
+    @Before
+    public void pointAtServer() {
+        // what ColomboApplication does with its environment setting before any call
+        GraphqlResponseParser.baseUrl = System.getProperty("olaa.api.url");
+        GraphqlResponseParser.API = GraphqlResponseParser.baseUrl;
+    }
+
+    @Test
+    public void configAnswersTheKeysAskedWithTheUpgradeGate() throws Exception {
+        JSONObject config = new JSONObject(ConfigApi.Companion.getInstance().fetchConfig());
+        assertEquals(175, config.getJSONObject("upgrade").getInt("versionCode"));
+    }
+
+    @Test
+    public void signedOutCallFailsWithTheServersCode() throws Exception {
+        try {
+            UserApi.Companion.getInstance().fetchBlockDocument();
+            fail("a signed-out call must fail");
+        } catch (BusinessException e) {
+            // 10001 is the code ErrorInterceptor turns into a logout
+            assertEquals(10001, e.getErrorCode());
+        }
+    }
+}
