@@ -4,7 +4,7 @@ import android.os.Looper
 import app.log.ImLogger
 import base.util.ToastUtils
 import app.res.BillingManager
-import app.pay.billing.callback.UnconsumedQueryCallback
+import pay.callback.UnconsumedListener as UnconsumedQueryCallback
 import app.util.LogHelper
 import com.zenrodor.colombo.MainActivity
 
@@ -16,7 +16,7 @@ class UnconsumedPurchaseHandler(
     val activity: MainActivity
 ) : UnconsumedQueryCallback {
 
-    override fun onUnconsumedPurchasesFetched(unconsumedList: List<PayUnconsumedListQuery.PayUnconsumedList>) {
+    override fun onUnconsumedLoaded(unconsumedList: List<PayUnconsumedListQuery.PayUnconsumedList>) {
         val msg = "从服务端拉取到" + unconsumedList.size + "个数据"
         try {
             ImLogger.DEBUG_I("GooglePlay_Main", "", "", 0, android.os.Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, msg)
@@ -46,7 +46,7 @@ class UnconsumedPurchaseHandler(
     /**
      * A fetch failure is only logged; nothing here retries it.
      */
-    override fun reportFetchFailure() {
+    override fun onQueryFailed() {
         try {
             ImLogger.DEBUG_I("GooglePlay_Main", "", "", 0, android.os.Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, "从服务端获取未验证的商品失败")
         }catch (e: Exception){

@@ -72,6 +72,9 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
          */
         val instance: BillingManager = SingletonHolder.holder
 
+        @JvmStatic
+        fun getInstance(): BillingManager = instance
+
     }
 
     private object SingletonHolder {

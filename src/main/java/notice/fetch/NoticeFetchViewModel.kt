@@ -16,7 +16,7 @@ class NoticeFetchViewModel : BaseViewModel() {
         val callback = NoticeFetchCallback(this)
         // NETWORK_ONLY bypasses cached responses, so each fetch goes to the network; results reach
         // NoticeLoadCallback with the background executor.
-        ApolloClientUtils.getInstance().getApolloClient().a(NoticeViewQuery.builder().build())
+        ApolloClientUtils.getInstance().getApolloClient().a<NoticeViewQuery.Data>(NoticeViewQuery.builder().build())
             .a(ApolloResponseFetchers.NETWORK_ONLY)
             .a(h_2(NoticeLoadCallback(callback), BackgroundExecutor.getExecutor()))
     }

@@ -63,7 +63,7 @@ abstract class ApiCallback<T> : a_3<T>() {
                 }
                 HttpFailReporter.reportError(code, error)
                 val message = error.message()
-                val exp = ApolloBusinessException(code, message)
+                val exp = ApolloBusinessException(code, message ?: "")
                 a(exp)
             } else {
                 val data: T? = response.b

@@ -6,12 +6,12 @@ import notice.fetch.NoticeFetchCallback
 
 class NoticeLoadCallback(val view: NoticeCallbacks) : ApiCallback<NoticeQuery.Data>() {
     override fun onSuccess(data: NoticeQuery.Data) {
-        if (data.appNotices().isNullOrEmpty()) {
+        if (data.appNotices.isNullOrEmpty()) {
             (view as NoticeFetchCallback).showEmpty()
         } else {
             // Only the last notice in the list is shown.
-            val notice = data.appNotices()!!.last()
-            (view as NoticeFetchCallback).viewModel.notice.setValue(notice)
+            val notice = data.appNotices!!.last()
+            (view as NoticeFetchCallback).viewModel.liveData.setValue(notice)
 
         }
     }
@@ -20,6 +20,6 @@ class NoticeLoadCallback(val view: NoticeCallbacks) : ApiCallback<NoticeQuery.Da
      * A failure posts null rather than showing the empty state.
      */
     override fun onFailure(code: Int, message: String?) {
-        (view as NoticeFetchCallback).viewModel.notice.setValue(null)
+        (view as NoticeFetchCallback).viewModel.liveData.setValue(null)
     }
 }

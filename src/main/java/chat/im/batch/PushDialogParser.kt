@@ -33,7 +33,7 @@ object PushDialogParser {
             AccountManager.getInstance().user?.blockStatusMap = pushData.blockStatusMap
 
             val accountTypeReview = ReviewState.fromValue(pushData.accountType)
-            AccountManager.getInstance().user?.userAccountType = accountTypeReview
+            AccountManager.getInstance().user?.setUserAccountType(accountTypeReview)
             AccountManager.getInstance().user?.apply {
                 // Missing values are sent as a single space.
                 AnalyticsTracker.analytics?.setUserProperty("sex", gender?.name?:" ")

@@ -316,7 +316,7 @@ class MainActivity : TabHostFragment() {
         NotificationRouter.route(this, this.intent)
 
         mainViewModel?.state?.observe(this, UnreadBadgeObserver(this))
-        vallaRiaViewModel?.noticeLiveData()?.observe(this, DraftObserver(this))
+        vallaRiaViewModel?.liveData?.observe(this, DraftObserver(this))
         VallaRiaStateReviser.getInstance().stateLiveData().observe(this, RefreshObserver(this))
 
         // Posted under activityId so that onDestroy's cancelAll(activityId) drops it if the activity
@@ -693,7 +693,7 @@ class MainActivity : TabHostFragment() {
     }
 
     fun refreshVallaRia() {
-        vallaRiaViewModel?.fetchNotice()
+        vallaRiaViewModel?.fetch()
     }
 
     fun refreshMainViewModel() {
@@ -875,7 +875,7 @@ class MainActivity : TabHostFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ForegroundEvent) {
         isInBackground = false
-        vallaRiaViewModel?.fetchNotice()
+        vallaRiaViewModel?.fetch()
         // Silent matching on foreground happens only when auto-match is enabled; the notice fetch
         // always runs.
         if (VallaRiaStateReviser.getInstance().isAutoMatchEnabled()) {
@@ -909,7 +909,7 @@ class MainActivity : TabHostFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: NoticeRefreshEvent) {
-        vallaRiaViewModel?.fetchNotice()
+        vallaRiaViewModel?.fetch()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -35,7 +35,7 @@ class TabView : FrameLayout {
 
         // Both lateinit images are assigned on every constructor path, even when attrs is null.
         image_below = LogHelper.inflateWithId(this, R.layout.layout_tab_view, this, true, R.id.image_below) as ImageView
-        image_above = findViewById(R.id.image_above)
+        image_above = findViewById<ImageView>(R.id.image_above)!!
         image_below.setImageDrawable(belowDrawable)
         // The upper image is only replaced when an attribute supplies one; otherwise it stays as
         // inflated.

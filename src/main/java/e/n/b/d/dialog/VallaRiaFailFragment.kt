@@ -23,9 +23,9 @@ class VallaRiaFailFragment : BaseDialog() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.dialog_flash_chat_fail)
-            findViewById<View>(R.id.olaaTextView12).setOnClickListener(DismissClickListener(this))
+            findViewById<View>(R.id.olaaTextView12)!!.setOnClickListener(DismissClickListener(this))
             // The corner radius comes from N.a(10f) and is converted to Float for ViewUtils.
-            ViewUtils.setCornerRadius(findViewById<View>(R.id.root_view), N.a(10f).toFloat())
+            ViewUtils.setCornerRadius(findViewById<View>(R.id.root_view)!!, N.a(10f).toFloat())
         }
     }
 }

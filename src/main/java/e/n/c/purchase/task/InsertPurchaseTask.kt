@@ -5,7 +5,7 @@ import framework.task.BackgroundTaskHelper
 import e.n.c.purchase.callback.PurchaseCallback
 import e.n.c.purchase.model.PurchaseHistoryBean
 
-class InsertPurchaseTask(private val repository: PurchaseRepository, private val bean: PurchaseHistoryBean, private val callback: PurchaseCallback?) : BackgroundTaskHelper.Task<Any, Any, Any>() {
+class InsertPurchaseTask(private val repository: PurchaseRepository, private val bean: PurchaseHistoryBean, private val callback: PurchaseCallback?) : BackgroundTaskHelper.Task() {
     override fun executeTask(param: Any?): Any? {
         // With no dao nothing is saved, yet the task still completes and reaches onTaskSuccess.
         repository.dao?.let { dao ->

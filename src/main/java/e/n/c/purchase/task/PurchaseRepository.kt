@@ -12,7 +12,7 @@ class PurchaseRepository(application: Application) {
 
     init {
         OlaaDatabase.getInstance(application).let {
-            dao = it.dao()
+            dao = it.dao
         }
     }
 
