@@ -12,7 +12,7 @@ class ConsumeUnconsumedCallback(
 ) : PayResultListener {
     override fun onSuccess() {
         for (consumable in consumables) {
-            BillingManager.getInstance().consumeUnconsumed(consumable)
+            BillingManager.getInstance().consumeAfterError(consumable)
         }
     }
 

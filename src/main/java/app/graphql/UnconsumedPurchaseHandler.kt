@@ -31,7 +31,7 @@ class UnconsumedPurchaseHandler(
         }
         if (BillingManager.getInstance().isReady()) {
             for (consumable in unconsumedList) {
-                BillingManager.getInstance().consumeUnconsumed(consumable)
+                BillingManager.getInstance().consumeAfterError(consumable)
             }
         } else {
             // When billing is not ready, the list waits in the listener and is consumed once

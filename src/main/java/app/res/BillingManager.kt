@@ -15,7 +15,7 @@ import app.core.common.analytics.FirebaseHolder
 import e.n.c.network.ApolloClientUtils
 import app.graphql.PayPreCheckQuery as PayPreCheckMutation
 import app.graphql.PayVerifyPurchaseMutation as PayVerifyMutation
-import app.core.graphql.UnConsumedData
+import app.graphql.PayUnconsumedListQuery
 import app.core.graphql.type.PayPreCheckInput
 import app.core.graphql.type.PayVerifyInput
 import app.log.ImLogger as LogWriter
@@ -136,12 +136,12 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         })
     }
 
-    private fun isReady(): Boolean {
+    fun isReady(): Boolean {
         return billingClient?.isReady ?: false
     }
 
     //查询未消耗的商品
-    private fun queryPurchases() {
+    fun queryPurchases() {
         // Only in-app products are checked here. Subscriptions are never queried.
         val queryResult = billingClient?.queryPurchases(BillingClient.SkuType.INAPP)
         val queryDate = queryResult?.purchasesList?.size
@@ -159,7 +159,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
     }
 
     //出错之后消费商品
-    fun consumeAfterError(unConsumedBean: UnConsumedData.UnConsumedBean) {
+    fun consumeAfterError(unConsumedBean: PayUnconsumedListQuery.PayUnconsumedList) {
         try {
             "出错之后的消费, ${unConsumedBean.productId}".logd()
             // purchaseData holds the purchase JSON, and the token is read from its "purchaseToken"
@@ -195,7 +195,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
     }
 
     //出错之后提交支付凭据及商品信息给服务端进行验证
-    fun verifyUnconsumed(data: UnConsumedData.UnConsumedBean) {
+    fun verifyUnconsumed(data: PayUnconsumedListQuery.PayUnconsumedList) {
         "出错之后提交支付凭据及商品信息给服务端进行验证".logd()
 
         val absent: f_2<String> = f_2.a()

@@ -339,7 +339,7 @@ class MainActivity : TabHostFragment() {
         mainViewModel?.reportAutoplaySetting()
 
         BillingManager.getInstance().orderId = AccountManager.getInstance().userId
-        BillingManager.getInstance().startConnection(application)
+        BillingManager.getInstance().initBilling(application)
         FirebaseReporter.analytics?.setUserProperty("privilege", "")
         // An empty class name matches neither excluded activity, so the launch-time check always
         // proceeds past that test.
@@ -728,12 +728,12 @@ class MainActivity : TabHostFragment() {
             ) {
                 return
             }
-            if (BillingManager.getInstance().isConnected()) {
+            if (BillingManager.getInstance().isReady()) {
                 BillingManager.getInstance().queryPurchases()
             } else {
                 val billingManager = BillingManager.getInstance()
                 billingManager.listener = PurchaseFlowListener()
-                billingManager.startConnection(application)
+                billingManager.initBilling(application)
             }
 
             val purchaseRepository = PurchaseRepository(application)
