@@ -9,9 +9,9 @@ import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.core.os.postDelayed
 
-import app.base.util.thread.MainHandler
+import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils
-import app.core.common.analytics.FirebaseHolder
+import app.analytics.AnalyticsTracker as FirebaseHolder
 import e.n.c.network.ApolloClientUtils
 import app.graphql.PayPreCheckQuery as PayPreCheckMutation
 import app.graphql.PayVerifyPurchaseMutation as PayVerifyMutation
@@ -190,7 +190,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
                     activity,
                     skuDetails
                 )
-            ), MainHandler.get()))
+            ), ThreadUtils.getMainHandler()))
 
     }
 
@@ -215,7 +215,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         ApolloClientUtils.instance.getApolloClient()
             .a(PayVerifyMutation.builder().apply { input(payVerifyInput) }.build())
             .a(a_2.a)
-            .a(h_2(ServiceVerifyCallback(observer), MainHandler.get()))
+            .a(h_2(ServiceVerifyCallback(observer), ThreadUtils.getMainHandler()))
 
 
     }

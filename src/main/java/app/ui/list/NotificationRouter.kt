@@ -45,13 +45,13 @@ object NotificationRouter {
                     // optString returns "" for a missing key, so targets can receive empty ids.
                     val uid = extras.optString("uid")
                     val source = extras.optString("source", "push")
-                    UserProfileActivity.launcher.launch(context, uid, source)
+                    UserProfileActivity.launch(context, uid, source)
                 }
 
                 "goto_moment_detail" -> {
                     val momentId = extras.optString("moment_id")
                     val uid = extras.optString("uid")
-                    FeedDetailsActivity.launcher.start(context, momentId, uid)
+                    FeedDetailsActivity.start(context, momentId, uid)
                 }
 
                 "goto_notification" -> {
@@ -60,7 +60,7 @@ object NotificationRouter {
 
                 "goto_chat_activity" -> {
                     val chatUid = extras.optString("chat_uid")
-                    ChatActivity.startChat(context, chatUid)
+                    ChatActivity.start(context, chatUid)
                 }
 
                 "goto_main_activity" -> {
@@ -75,7 +75,7 @@ object NotificationRouter {
                     if (context is MainActivity) {
                         // 切换到 sayhi tab (索引2)
                         context.selectTab2(2)
-                        context.postOnMainHandler()
+                        context.postSayHiRefresh()
                     }
                 }
 

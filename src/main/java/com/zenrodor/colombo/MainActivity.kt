@@ -313,7 +313,7 @@ class MainActivity : TabHostFragment() {
 
         mainViewModel?.releaseResources()
 
-        NotificationRouter.route(this, this.intent)
+        NotificationRouter.handleNotificationIntent(this, this.intent)
 
         mainViewModel?.state?.observe(this, UnreadBadgeObserver(this))
         vallaRiaViewModel?.liveData?.observe(this, DraftObserver(this))
@@ -378,7 +378,7 @@ class MainActivity : TabHostFragment() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        NotificationRouter.route(this, intent)
+        NotificationRouter.handleNotificationIntent(this, intent)
     }
 
     override fun onPause() {

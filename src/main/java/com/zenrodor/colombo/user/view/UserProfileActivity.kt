@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import com.common.util.NetworkUtil
+import core.framework.util.NetworkUtil
 import base.util.ToastUtils
 import app.debug.actions.DebugFlags
 import app.ui2.BaseActivity
