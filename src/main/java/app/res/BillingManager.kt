@@ -167,7 +167,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
             val token = JSONObject(unConsumedBean.purchaseData).optString("purchaseToken")
             val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build()
 
-            billingClient?.consumeAsync(consumeParams, ErrorConsumeListener(this, unConsumedBean))
+            billingClient?.consumeAsync(consumeParams, ConsumeRetryListener(this, unConsumedBean))
         } catch (e: Exception) {
         }
     }
@@ -281,7 +281,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
                 if (application != null) {
 
                     SkuDetailsCache.getInstance()
-                        .getSkuDetails(purchase.sku, PurchaseSkuCallback(this, purchase, true))
+                        .fetchSkuDetails(purchase.sku, PurchaseSkuCallback(this, purchase, true))
                 }
             } else {
                 acknowledgePurchase(purchase)
@@ -293,13 +293,13 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
             // startup query are only logged.
             if (from == "onPurchasesUpdated") {
                 SkuDetailsCache.getInstance()
-                    .getSkuDetails(purchase.sku, PendingPurchaseCallback(purchase))
+                    .fetchSkuDetails(purchase.sku, PendingPurchaseCallback(purchase))
             }
         }
     }
 
     fun acknowledgePurchase(purchase: Purchase) {
-        SkuDetailsCache.getInstance().getSkuDetails(purchase.sku, VerifySkuCallback(this, purchase))
+        SkuDetailsCache.getInstance().fetchSkuDetails(purchase.sku, VerifySkuCallback(this, purchase))
     }
 
     //消耗商品
@@ -312,7 +312,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         )
         val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build()
 
-        billingClient?.consumeAsync(consumeParams, ConsumeRetryListener(this, purchase))
+        billingClient?.consumeAsync(consumeParams, ConsumeResultListener(this, purchase))
 
     }
 
@@ -399,7 +399,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         // The same bundle is handed to the sku lookup before the event is logged. A failed payment
         // has no purchase, so it skips the lookup.
         purchase?.apply {
-            SkuDetailsCache.getInstance().getSkuDetails(sku, SkuDetailsCallbackBundle(params))
+            SkuDetailsCache.getInstance().fetchSkuDetails(sku, SkuDetailsCallbackBundle(params))
         }
         MDLog.e("FirebaseLog", "event:pay_olaa params: $params", null)
         FirebaseHolder.analytics?.logEvent("pay_olaa", params)

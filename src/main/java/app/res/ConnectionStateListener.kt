@@ -7,8 +7,8 @@ import android.util.Log
 import app.log.ImLogger
 import app.analytics.AnalyticsTracker
 import base.util.ToastUtils
-import e.a.a.a.u
-import e.a.a.a.x
+import com.android.billingclient.api.BillingClientStateListener as u
+import com.android.billingclient.api.BillingResult as x
 import kotlin.jvm.internal.Ref
 
 /**

@@ -5,9 +5,9 @@ import android.os.Process
 import app.log.ImLogger
 import base.util.ToastUtils
 import app.util.LogHelper
-import e.a.a.a.B
-import e.a.a.a.C
-import e.a.a.a.x
+import com.android.billingclient.api.ConsumeResponseListener as B
+import com.android.billingclient.api.Purchase as C
+import com.android.billingclient.api.BillingResult as x
 
 class ConsumeResultListener(
     private val payClient: BillingManager,
@@ -16,18 +16,18 @@ class ConsumeResultListener(
     /**
      * A null result is dropped: nothing is logged, and neither onError nor purchase handling runs.
      */
-    override fun a(result: x?, str: String?) {
+    override fun onConsumeResponse(result: x?, str: String?) {
         if (result == null) return
 
-        val orderId = purchase.a()
+        val orderId = purchase.orderId
         // The outcome is recorded for every non-null result, before the code is checked.
-        BillingManager.logConsumeOutcomeStatic(payClient, orderId, result.a, result.b)
+        payClient.logConsumeOutcome(orderId, result.responseCode, result.debugMessage)
 
-        val code = result.a
+        val code = result.responseCode
         // Only code 0 counts as success; any other code goes to the listener's onError with code
         // and message.
         if (code != 0) {
-            val message = "\u6d88\u8d39\u5931\u8d25-->${result.a}, ${result.b}"
+            val message = "\u6d88\u8d39\u5931\u8d25-->${result.responseCode}, ${result.debugMessage}"
             // Logger failures are caught, so the listener is still notified.
             try {
                 val pid = Process.myPid()
@@ -37,7 +37,7 @@ class ConsumeResultListener(
             } catch (e: Exception) {
                 LogHelper.logException(e, StringBuilder("logd:"))
             }
-            BillingManager.getListener(payClient)?.onError(result.a, result.b)
+            payClient.listener?.onError(result.responseCode, result.debugMessage)
         } else {
             try {
                 val pid = Process.myPid()

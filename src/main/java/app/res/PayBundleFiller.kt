@@ -1,7 +1,7 @@
 package app.res
 
 import android.os.Bundle
-import e.a.a.a.E
+import com.android.billingclient.api.SkuDetails as E
 
 class PayBundleFiller(private val bundle: Bundle) : SkuDetailsCache.SkuDetailsCallback {
         override fun onSkuDetails(skuDetails: E) {

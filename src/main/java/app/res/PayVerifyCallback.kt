@@ -8,8 +8,8 @@ import pay.callback.ReportCallback
 import pay.callback.ReportResponseObserver
 import common.thread.BackgroundExecutor
 import c.A.N
-import e.a.a.a.C
-import e.a.a.a.E
+import com.android.billingclient.api.Purchase as C
+import com.android.billingclient.api.SkuDetails as E
 import e.b.a.a.f_2
 import e.b.a.c.a_2
 import e.b.a.h_2

@@ -7,7 +7,7 @@ import android.util.Log
 import app.log.ImLogger
 import pay.callback.PreCheckListener
 import base.util.ToastUtils
-import e.a.a.a.E
+import com.android.billingclient.api.SkuDetails as E
 
 /**
  * Result of the check run before payment. Success starts the billing flow for skuDetails; failure

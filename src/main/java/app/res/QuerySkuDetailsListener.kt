@@ -6,9 +6,9 @@ import android.util.Log
 import app.log.ImLogger
 import app.res.SkuDetailsCache.SkuDetailsCallback
 import base.util.ToastUtils
-import e.a.a.a.E
-import e.a.a.a.G
-import e.a.a.a.x
+import com.android.billingclient.api.SkuDetails as E
+import com.android.billingclient.api.SkuDetailsResponseListener as G
+import com.android.billingclient.api.BillingResult as x
 
 /**
  * Handles a details query for productId. Each returned entry is cached and passed to callback;
@@ -18,13 +18,13 @@ internal class QuerySkuDetailsListener(
     private val productId: String,
     private val callback: SkuDetailsCallback
 ) : G {
-    override fun a(
+    override fun onSkuDetailsResponse(
         responseCode: x?,
         skuDetailsList: List<E>?
     ) {
         // Safe calls let this message be built even when responseCode is null.
-        val message = "查询商品详情: " + responseCode?.a
-            .toString() + ", " + responseCode?.b
+        val message = "查询商品详情: " + responseCode?.responseCode
+            .toString() + ", " + responseCode?.debugMessage
         try {
             ImLogger.log(
                 "GooglePlay_Utils",
@@ -43,7 +43,7 @@ internal class QuerySkuDetailsListener(
         // onFail.
         val result = responseCode ?: return
         result.let {
-            when (result.a) {
+            when (result.responseCode) {
                 0 -> {
                     // Code 0 with a null or empty list still ends in onFail.
                     if (!skuDetailsList.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package app.res
 
-import e.a.a.a.E
+import com.android.billingclient.api.SkuDetails as E
 
 /**
  * Process-wide map from product id to its details. A later entry for the same id replaces the
@@ -21,7 +21,7 @@ class SkuDetailsCache {
         if (cachedSkuDetails != null) {
             callback.onSkuDetails(cachedSkuDetails)
         } else {
-            BillingManager.getInstance().queryPurchaseById(productId, callback)
+            BillingManager.getInstance().pollPayResult(productId, callback)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.log.ImLogger
 import app.util.LogHelper
-import e.a.a.a.E
+import com.android.billingclient.api.SkuDetails as E
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

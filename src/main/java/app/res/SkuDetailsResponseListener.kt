@@ -6,9 +6,9 @@ import android.util.Log
 import app.log.ImLogger
 import base.util.ToastUtils
 import androidx.fragment.app.FragmentActivity
-import e.a.a.a.E
-import e.a.a.a.G
-import e.a.a.a.x
+import com.android.billingclient.api.SkuDetails as E
+import com.android.billingclient.api.SkuDetailsResponseListener as G
+import com.android.billingclient.api.BillingResult as x
 import java.lang.ref.SoftReference
 
 /**

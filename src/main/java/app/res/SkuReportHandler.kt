@@ -7,7 +7,7 @@ import app.log.ImLogger
 import app.bridge.PayResponse
 import pay.callback.ReportCallback
 import base.util.ToastUtils
-import e.a.a.a.E
+import com.android.billingclient.api.SkuDetails as E
 
 /**
  * Report outcome handler: both outcomes only show a toast and write a log line, and no state is
