@@ -9,13 +9,13 @@ import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.core.os.postDelayed
 
-import app.base.util.thread.MainHandler
+import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils
-import app.core.common.analytics.FirebaseHolder
+import app.analytics.AnalyticsTracker as FirebaseHolder
 import e.n.c.network.ApolloClientUtils
 import app.graphql.PayPreCheckQuery as PayPreCheckMutation
 import app.graphql.PayVerifyPurchaseMutation as PayVerifyMutation
-import app.core.graphql.UnConsumedData
+import app.graphql.PayUnconsumedListQuery
 import app.core.graphql.type.PayPreCheckInput
 import app.core.graphql.type.PayVerifyInput
 import app.log.ImLogger as LogWriter
@@ -71,6 +71,9 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
          * that creation happen once even across threads.
          */
         val instance: BillingManager = SingletonHolder.holder
+
+        @JvmStatic
+        fun getInstance(): BillingManager = instance
 
     }
 
@@ -133,12 +136,12 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         })
     }
 
-    private fun isReady(): Boolean {
+    fun isReady(): Boolean {
         return billingClient?.isReady ?: false
     }
 
     //查询未消耗的商品
-    private fun queryPurchases() {
+    fun queryPurchases() {
         // Only in-app products are checked here. Subscriptions are never queried.
         val queryResult = billingClient?.queryPurchases(BillingClient.SkuType.INAPP)
         val queryDate = queryResult?.purchasesList?.size
@@ -156,7 +159,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
     }
 
     //出错之后消费商品
-    fun consumeAfterError(unConsumedBean: UnConsumedData.UnConsumedBean) {
+    fun consumeAfterError(unConsumedBean: PayUnconsumedListQuery.PayUnconsumedList) {
         try {
             "出错之后的消费, ${unConsumedBean.productId}".logd()
             // purchaseData holds the purchase JSON, and the token is read from its "purchaseToken"
@@ -164,7 +167,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
             val token = JSONObject(unConsumedBean.purchaseData).optString("purchaseToken")
             val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build()
 
-            billingClient?.consumeAsync(consumeParams, ErrorConsumeListener(this, unConsumedBean))
+            billingClient?.consumeAsync(consumeParams, ConsumeRetryListener(this, unConsumedBean))
         } catch (e: Exception) {
         }
     }
@@ -187,12 +190,12 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
                     activity,
                     skuDetails
                 )
-            ), MainHandler.get()))
+            ), ThreadUtils.getMainHandler()))
 
     }
 
     //出错之后提交支付凭据及商品信息给服务端进行验证
-    fun verifyUnconsumed(data: UnConsumedData.UnConsumedBean) {
+    fun verifyUnconsumed(data: PayUnconsumedListQuery.PayUnconsumedList) {
         "出错之后提交支付凭据及商品信息给服务端进行验证".logd()
 
         val absent: f_2<String> = f_2.a()
@@ -212,7 +215,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         ApolloClientUtils.instance.getApolloClient()
             .a(PayVerifyMutation.builder().apply { input(payVerifyInput) }.build())
             .a(a_2.a)
-            .a(h_2(ServiceVerifyCallback(observer), MainHandler.get()))
+            .a(h_2(ServiceVerifyCallback(observer), ThreadUtils.getMainHandler()))
 
 
     }
@@ -278,7 +281,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
                 if (application != null) {
 
                     SkuDetailsCache.getInstance()
-                        .getSkuDetails(purchase.sku, PurchaseSkuCallback(this, purchase, true))
+                        .fetchSkuDetails(purchase.sku, PurchaseSkuCallback(this, purchase, true))
                 }
             } else {
                 acknowledgePurchase(purchase)
@@ -290,13 +293,13 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
             // startup query are only logged.
             if (from == "onPurchasesUpdated") {
                 SkuDetailsCache.getInstance()
-                    .getSkuDetails(purchase.sku, PendingPurchaseCallback(purchase))
+                    .fetchSkuDetails(purchase.sku, PendingPurchaseCallback(purchase))
             }
         }
     }
 
     fun acknowledgePurchase(purchase: Purchase) {
-        SkuDetailsCache.getInstance().getSkuDetails(purchase.sku, VerifySkuCallback(this, purchase))
+        SkuDetailsCache.getInstance().fetchSkuDetails(purchase.sku, VerifySkuCallback(this, purchase))
     }
 
     //消耗商品
@@ -309,7 +312,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         )
         val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build()
 
-        billingClient?.consumeAsync(consumeParams, ConsumeRetryListener(this, purchase))
+        billingClient?.consumeAsync(consumeParams, ConsumeResultListener(this, purchase))
 
     }
 
@@ -396,7 +399,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         // The same bundle is handed to the sku lookup before the event is logged. A failed payment
         // has no purchase, so it skips the lookup.
         purchase?.apply {
-            SkuDetailsCache.getInstance().getSkuDetails(sku, SkuDetailsCallbackBundle(params))
+            SkuDetailsCache.getInstance().fetchSkuDetails(sku, SkuDetailsCallbackBundle(params))
         }
         MDLog.e("FirebaseLog", "event:pay_olaa params: $params", null)
         FirebaseHolder.analytics?.logEvent("pay_olaa", params)

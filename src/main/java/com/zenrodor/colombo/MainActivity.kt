@@ -313,10 +313,10 @@ class MainActivity : TabHostFragment() {
 
         mainViewModel?.releaseResources()
 
-        NotificationRouter.route(this, this.intent)
+        NotificationRouter.handleNotificationIntent(this, this.intent)
 
         mainViewModel?.state?.observe(this, UnreadBadgeObserver(this))
-        vallaRiaViewModel?.noticeLiveData()?.observe(this, DraftObserver(this))
+        vallaRiaViewModel?.liveData?.observe(this, DraftObserver(this))
         VallaRiaStateReviser.getInstance().stateLiveData().observe(this, RefreshObserver(this))
 
         // Posted under activityId so that onDestroy's cancelAll(activityId) drops it if the activity
@@ -339,7 +339,7 @@ class MainActivity : TabHostFragment() {
         mainViewModel?.reportAutoplaySetting()
 
         BillingManager.getInstance().orderId = AccountManager.getInstance().userId
-        BillingManager.getInstance().startConnection(application)
+        BillingManager.getInstance().initBilling(application)
         FirebaseReporter.analytics?.setUserProperty("privilege", "")
         // An empty class name matches neither excluded activity, so the launch-time check always
         // proceeds past that test.
@@ -378,7 +378,7 @@ class MainActivity : TabHostFragment() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        NotificationRouter.route(this, intent)
+        NotificationRouter.handleNotificationIntent(this, intent)
     }
 
     override fun onPause() {
@@ -693,7 +693,7 @@ class MainActivity : TabHostFragment() {
     }
 
     fun refreshVallaRia() {
-        vallaRiaViewModel?.fetchNotice()
+        vallaRiaViewModel?.fetch()
     }
 
     fun refreshMainViewModel() {
@@ -728,12 +728,12 @@ class MainActivity : TabHostFragment() {
             ) {
                 return
             }
-            if (BillingManager.getInstance().isConnected()) {
+            if (BillingManager.getInstance().isReady()) {
                 BillingManager.getInstance().queryPurchases()
             } else {
                 val billingManager = BillingManager.getInstance()
                 billingManager.listener = PurchaseFlowListener()
-                billingManager.startConnection(application)
+                billingManager.initBilling(application)
             }
 
             val purchaseRepository = PurchaseRepository(application)
@@ -875,7 +875,7 @@ class MainActivity : TabHostFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ForegroundEvent) {
         isInBackground = false
-        vallaRiaViewModel?.fetchNotice()
+        vallaRiaViewModel?.fetch()
         // Silent matching on foreground happens only when auto-match is enabled; the notice fetch
         // always runs.
         if (VallaRiaStateReviser.getInstance().isAutoMatchEnabled()) {
@@ -909,7 +909,7 @@ class MainActivity : TabHostFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: NoticeRefreshEvent) {
-        vallaRiaViewModel?.fetchNotice()
+        vallaRiaViewModel?.fetch()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
