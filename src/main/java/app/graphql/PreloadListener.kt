@@ -3,14 +3,13 @@ package app.graphql
 import android.os.Looper
 import android.os.Process
 import app.log.ImLogger
-import media.player.VideoPreloader
 import app.util.LogHelper
 
 /**
  * Writes preload results to ImLogger. Logging exceptions are caught, so these callbacks never
  * throw back into the preloader.
  */
-class PreloadListener : VideoPreloader.PreloadCallback, app.player.PlayerFlags.Flag {
+class PreloadListener : app.player.PlayerFlags.Flag {
     override fun onTaskComplete(p0: String?, p1: Long) {
         val logi = "setPreloadListener onTaskComplete p0:$p0,p1:$p1 "
         try {

@@ -40,7 +40,7 @@ public final class PlayerConfigLoader implements Runnable {
             if (!TextUtils.equals(localConfig, newConfig)) {
                 PlayerManager.playerConfig.parseConfig(newConfig);
                 // logEnabled turns logging on only when it equals 1.
-                PlayerStats.logEnabled = PlayerManager.playerConfig.logEnabled == 1;
+                PlayerStats.reportEnabled = PlayerManager.playerConfig.logEnabled == 1;
                 PrefsStore.saveString("player_config", newConfig);
             }
         } catch (Exception ex) {

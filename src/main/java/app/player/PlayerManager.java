@@ -9,7 +9,7 @@ import app.video.api.SdkConfig;
 import c.AppContext;
 import common.thread.BackgroundExecutor;
 import app.toast.ToastShower;
-import app.video.player.config.PlayerConfig;
+import player.config.PlayerConfig;
 import app.video.player.network.NetworkMonitor;
 import app.preload.stats.PlayerStats;
 
@@ -56,7 +56,7 @@ public class PlayerManager {
         String localConfig = PrefsStore.preferences.getString("player_config", "");
         MDLog.i("CosmosPlayer", "player_config is : " + localConfig, null);
         playerConfig.parseConfig(localConfig);
-        PlayerStats.logEnabled = playerConfig.logEnabled == 1;
+        PlayerStats.reportEnabled = playerConfig.logEnabled == 1;
 
         // The monitor is created once, and repeated init calls keep the first monitor and startup.
         if (networkMonitor == null) {

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.video.core.NetworkUtil;
+import core.framework.util.NetworkUtil;
 import common.thread.BackgroundExecutor;
 import app.video.player.network.NetworkMonitor;
 import app.preload.stats.PlayerStats;

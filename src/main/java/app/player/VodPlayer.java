@@ -33,7 +33,7 @@ import app.util.LogHelper;
 import app.context.AppContextHolder;
 import base.util.ToastUtils;
 import app.video.api.MMLogger;
-import app.media.util.NetworkUtil;
+import core.framework.util.NetworkUtil;
 import app.media.util.CacheFiles;
 import common.thread.BackgroundExecutor;
 import app.toast.ToastShower;
@@ -50,7 +50,7 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
     public boolean seeking;
     public long bufferingStartTime = System.currentTimeMillis();
     public boolean playWhenReady = true;
-    public boolean loop = true;
+    public boolean loopOnComplete = true;
     public boolean renderedOnce = false;
     /**
      * Starts at 1; onPrepared sets 2, info 701 sets 3, info 702 sets 4, info 3 sets 5 and
@@ -64,8 +64,8 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
      */
     public Map<String, Integer> cacheMap = new ConcurrentHashMap<>();
     public Marker stateListener;
-    public OnSizeChangedListener sizeChangedListener;
-    public OnResolutionChangedListener resolutionChangedListener;
+    public OnSizeChangedListener infoListener;
+    public OnResolutionChangedListener resultListener;
     public Startable errorListener;
 
     public final void play(String url, String cacheKey, boolean useMediaCodec, CacheRecord... options) {
@@ -113,10 +113,10 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
             this.player.setOnPreparedListener(this);
             this.player.setOnCompletionListener(this);
             this.player.setOnInfoListener(this);
-            this.player.setOnVideoSizeChangedListener(new VideoSizeChangedCallback(this));
-            this.player.setOnVideoResolutionChangedListener(new VideoResolutionChangedCallback(this));
-            this.player.setOnBufferingUpdateListener(new BufferingUpdateCallback(this));
-            this.player.setOnSeekCompleteListener(new SeekCompleteCallback(this));
+            this.player.setOnVideoSizeChangedListener(new VideoSizeAdapter(this));
+            this.player.setOnVideoResolutionChangedListener(new VideoResolutionAdapter(this));
+            this.player.setOnBufferingUpdateListener(new BufferingAdapter(this));
+            this.player.setOnSeekCompleteListener(new SeekCompleteAdapter(this));
         }
         // Any throwable from parsing, URL switching or prepare is swallowed. Such a failure
         // reaches no listener and leaves state unchanged.
@@ -186,7 +186,7 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
         // Listeners see state 6 even when looping restarts playback right after.
         this.state = 6;
         notifyStateChanged();
-        if (this.player != null && this.loop) {
+        if (this.player != null && this.loopOnComplete) {
             this.player.seekTo(0);
             this.player.start();
         }
@@ -197,11 +197,11 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
         if (this.errorListener != null) {
             // errorListener must be a PlayerSourceHolder; any other Startable fails this cast.
             PlayerSourceHolder holder = (PlayerSourceHolder) this.errorListener;
-            if (OlaaVideoView.shouldReport(holder.videoView, holder.source)) {
+            if (holder.videoView.isHttpUrl(holder.source)) {
                 String playID = holder.videoView.getPlayID();
                 // A null play ID ends in a thrown exception instead of a report.
                 if (playID == null) {
-                    j.d.b.j_2.a("playID");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playID");
                     throw null;
                 }
                 Bundle bundle = LogHelper.bundleOf("action", "video.play", "play_tag", "fail");

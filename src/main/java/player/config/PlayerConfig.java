@@ -19,7 +19,7 @@ public final class PlayerConfig {
 
     /* ---- player ---------------------------------------------------------- */
     public int mediaCodec = 1;
-    public int enableCacheDuration = 0;
+    public int cacheDurationEnabled = 0;
     public int logEnabled = 1;
 
     /**
@@ -37,7 +37,7 @@ public final class PlayerConfig {
                 // optInt keeps the current value when a key is missing or not numeric. Keys are
                 // case-sensitive, so "isLog" and "preloadTimeMs" must match exactly.
                 mediaCodec = pObj.optInt("mediacodec", mediaCodec);
-                enableCacheDuration = pObj.optInt("enablecacheduration", enableCacheDuration);
+                cacheDurationEnabled = pObj.optInt("enablecacheduration", cacheDurationEnabled);
                 logEnabled = pObj.optInt("isLog", logEnabled);
             }
             // proxy section

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.galravan.mdlog.MDLog;
 
-import app.common.NetworkUtil;
+import core.framework.util.NetworkUtil;
 import player.config.PlayInfo;
 import app.video.api.MMLogger;
 

@@ -44,7 +44,7 @@ public class VideoApi {
             .build();
 
     @SneakyThrows
-    public String callApi(String action, Map<String, String> extras) {
+    public String fetch(String action, Map<String, String> extras) {
         // A non-null caller map is modified in place. deviceId, appId and keystoreSha1 overwrite
         // any caller entries with those names.
         if (extras == null) {

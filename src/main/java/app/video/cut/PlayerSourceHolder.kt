@@ -7,7 +7,7 @@ import com.zenrodor.colombo.video.OlaaVideoView
  * 持有 OlaaVideoView 及其视频源路径。
  */
 class PlayerSourceHolder(
-    private val videoView: OlaaVideoView,
-    private val sourcePath: String?,
+    val videoView: OlaaVideoView,
+    val source: String?,
 ) : PlayerEvents.Startable {
 }

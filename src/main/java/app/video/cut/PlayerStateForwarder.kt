@@ -20,7 +20,7 @@ class PlayerStateForwarder(
         Log.e("CosmosPlayer","setOnStateChangedListener state:"+state)
         // The view is updated before forwarding; stateListener must be null or a
         // PlayerStateForwarder, or the cast throws.
-        videoView.handlePlayState(state)
+        videoView.onPlayState(state)
         (videoView.stateListener as PlayerStateForwarder?)?.onStateChanged(state)
     }
 }

@@ -11,8 +11,8 @@ import android.graphics.Matrix
  * @property videoSize 视频尺寸
  */
 class ScaleMatrixCalculator(
-    private val viewSize: Size,
-    private val videoSize: Size,
+    val viewSize: Size,
+    val videoSize: Size,
 ) {
     fun createScaleMatrix(scaleX: Float, scaleY: Float, scaleType: Int): Matrix {
         // Type 2 pivots on the top-left corner, types 4 and 25 on the view centre, and anything

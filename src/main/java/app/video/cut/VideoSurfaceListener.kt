@@ -53,8 +53,8 @@ class VideoSurfaceListener(
     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
         // The first drawn frame hides the cover; the check avoids repeat hide calls on every later
         // frame.
-        if (videoView.isCoverViewVisible) {
-            videoView.hideCoverView()
+        if (videoView.coverVisible) {
+            videoView.hideCover()
         }
     }
 }

@@ -20,4 +20,8 @@ object NetworkUtil {
             else -> "other"
         }
     }
+
+    /** Whether there is an active network. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = getNetworkType() != "none"
 }

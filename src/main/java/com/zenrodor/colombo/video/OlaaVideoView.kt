@@ -39,7 +39,7 @@ import java.util.UUID
 class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, PlayerEvents.OnSizeChangedListener {
     var coverView: ImageView? = null
     var textureView: TextureView? = null
-    var player: PlayerEvents? = null
+    var player: VodPlayer? = null
     var surfaceTexture: SurfaceTexture? = null
     private var scaleType: Int = 0
     var stateListener: PlayerEvents.Marker? = null
@@ -272,7 +272,7 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
             addView(textureView, 0)
         }
         Log.e("CosmosPlayer", "VideoPlayItemFragment playVideo $videoUrl")
-        player = PlayerManager.createPlayer()
+        player = PlayerManager.createPlayer() as VodPlayer
         player?.let {
             (it as VodPlayer).stateListener = PlayerStateForwarder(this)
         }
@@ -296,7 +296,7 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
         if (surfaceTexture != null) {
             player!!.player?.setSurface(Surface(surfaceTexture))
         }
-        player?.setOnErrorListener(PlayerSourceHolder(this, videoUrl))
+        player?.errorListener = PlayerSourceHolder(this, videoUrl)
     }
 
     /**
@@ -355,9 +355,9 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
                     // a 1080x1920 view and a 1920x1080 video give sx=0.5625 and sy=1.778. Taking
                     // the smaller one gives scaleX=1 and scaleY≈0.316, so the whole frame fits
                     // with bars above and below.
-                    val viewSize = matrixCalculator.getViewSize()
-                    val sx = (viewSize.getWidth()).toFloat() / matrixCalculator.getVideoSize().getWidth()
-                    val sy = (viewSize.getHeight()).toFloat() / matrixCalculator.getVideoSize().getHeight()
+                    val viewSize = matrixCalculator.viewSize
+                    val sx = (viewSize.width).toFloat() / matrixCalculator.videoSize.width
+                    val sy = (viewSize.height).toFloat() / matrixCalculator.videoSize.height
 
                     //first factor
                     val minScale = Math.min(sx, sy)
@@ -371,9 +371,9 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
                 SCALE_TYPE_CROP -> {
                     // Same inputs as above, but taking the larger factor gives scaleX≈3.16 and
                     // scaleY=1. The frame fills the view and the sides are cut off.
-                    val viewSize = matrixCalculator.getViewSize()
-                    val sx = (viewSize.getWidth()).toFloat() / matrixCalculator.getVideoSize().getWidth()
-                    val sy = (viewSize.getHeight()).toFloat() / matrixCalculator.getVideoSize().getHeight()
+                    val viewSize = matrixCalculator.viewSize
+                    val sx = (viewSize.width).toFloat() / matrixCalculator.videoSize.width
+                    val sy = (viewSize.height).toFloat() / matrixCalculator.videoSize.height
 
                     //first factor
                     val maxScale = Math.max(sx, sy)
