@@ -53,7 +53,7 @@ public class PlayerManager {
 
         // The cached config is applied synchronously, so playerConfig is usable at once. The
         // loader below then refreshes it in the background.
-        String localConfig = PrefsStore.preferences.getString("player_config", "");
+        String localConfig = PrefsStore.prefs.getString("player_config", "");
         MDLog.i("CosmosPlayer", "player_config is : " + localConfig, null);
         playerConfig.parseConfig(localConfig);
         PlayerStats.reportEnabled = playerConfig.logEnabled == 1;

@@ -207,7 +207,7 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
                 Bundle bundle = LogHelper.bundleOf("action", "video.play", "play_tag", "fail");
                 LogHelper.appendAndLog(LogHelper.putAndStartBuilder(bundle, "play_id", playID, "event:", "play"),
                         " params: ", bundle, "FirebaseLog", null);
-                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("play", bundle);
                 }

@@ -40,7 +40,7 @@ import app.media.util.codec.ByteEncoder;
 import app.log.AnimRes;
 import app.log.StringIds;
 import c.AppContext;
-import app.sdk.common.error.ErrorReporter;
+import app.video.core.error.ErrorReporter;
 import app.video.api.SdkConfig;
 import app.sdk.device.id.DeviceInfo;
 import mmfile.FileNameComparator;
@@ -1080,7 +1080,7 @@ public class MediaUtils {
         int day = calendar.get(Calendar.DATE);
         String dateNow;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            dateNow = m.b.a.e_2.a(year, month, day).toString();
+            dateNow = LocalDate.of(year, month, day).toString();
         } else {
             defaultDate = LocalDate.of(year, month, day);
             dateNow = defaultDate.toString();

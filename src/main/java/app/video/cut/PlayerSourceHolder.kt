@@ -7,7 +7,7 @@ import com.zenrodor.colombo.video.OlaaVideoView
  * 持有 OlaaVideoView 及其视频源路径。
  */
 class PlayerSourceHolder(
-    val videoView: OlaaVideoView,
-    val source: String?,
+    @JvmField val videoView: OlaaVideoView,
+    @JvmField val source: String?,
 ) : PlayerEvents.Startable {
 }

@@ -1,0 +1,7 @@
+package app.camera.data.model;
+
+/**
+ * Item of MediaUtils.filterItems.
+ */
+public class CameraInfo {
+}

@@ -1,0 +1,55 @@
+// Stand-in for the vendor software video-info reader (FFmpeg-based, native, absent here); android's
+// MediaMetadataRetriever reads the same values.
+package com.talvetra.moment.mediautils;
+
+import android.media.MediaMetadataRetriever;
+
+public class VideoDataRetrieverBySoft {
+    private final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+    private boolean opened;
+
+    public boolean init(String path) {
+        try {
+            retriever.setDataSource(path);
+            opened = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) != null;
+        } catch (RuntimeException e) {
+            opened = false;
+        }
+        return opened;
+    }
+
+    private int intOf(int key) {
+        String v = opened ? retriever.extractMetadata(key) : null;
+        try {
+            return v == null ? 0 : (int) Float.parseFloat(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Duration in microseconds. */
+    public long getDuration() {
+        String v = opened ? retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) : null;
+        return v == null ? 0 : Long.parseLong(v) * 1000L;
+    }
+
+    public int getWidth() { return intOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); }
+    public int getHeight() { return intOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); }
+    public int getRotation() { return intOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION); }
+
+    public float getFrameRate() {
+        String v = opened ? retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE) : null;
+        try {
+            return v == null ? 0f : Float.parseFloat(v);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    public void release() {
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
+    }
+}
