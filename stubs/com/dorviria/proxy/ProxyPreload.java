@@ -33,7 +33,11 @@ public class ProxyPreload {
     private static final ProxyPreload INSTANCE = new ProxyPreload();
     private final List<PreloadTaskCompleteListener> completeListeners = new CopyOnWriteArrayList<>();
     private final List<ProxyServerResultListener> serverListeners = new CopyOnWriteArrayList<>();
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "proxy-preload");
+        t.setDaemon(true);
+        return t;
+    });
     private final AtomicInteger taskIds = new AtomicInteger();
     private File cacheDir = new File(System.getProperty("java.io.tmpdir"), "proxyCache");
 

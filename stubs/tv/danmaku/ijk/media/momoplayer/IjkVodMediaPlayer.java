@@ -70,23 +70,28 @@ public class IjkVodMediaPlayer implements IMediaPlayer {
         if (dataSource == null) {
             throw new IllegalStateException("no data source");
         }
-        handler.post(() -> {
-            if (dataSource == null) {
-                return;
-            }
-            readMeta();
-            prepared = true;
-            IjkMediaMeta meta = mediaInfo.mMeta;
-            if (meta.mVideoStream.mWidth > 0 && meta.mVideoStream.mHeight > 0) {
-                if (sizeListener != null) sizeListener.onVideoSizeChanged(this, meta.mVideoStream.mWidth, meta.mVideoStream.mHeight, 1, 1);
-                if (resolutionListener != null) resolutionListener.onVideoResolutionChanged(this, meta.mVideoStream.mWidth, meta.mVideoStream.mHeight);
-            }
-            if (bufferingListener != null) bufferingListener.onBufferingUpdate(this, 100);
-            if (preparedListener != null) preparedListener.onPrepared(this);
-        });
+        String source = dataSource;
+        new Thread(() -> {
+            readMeta(source);
+            handler.post(this::onMetaRead);
+        }, "ijk-prepare").start();
     }
 
-    private void readMeta() {
+    private void onMetaRead() {
+        if (dataSource == null) {
+            return;
+        }
+        prepared = true;
+        IjkMediaMeta meta = mediaInfo.mMeta;
+        if (meta.mVideoStream.mWidth > 0 && meta.mVideoStream.mHeight > 0) {
+            if (sizeListener != null) sizeListener.onVideoSizeChanged(this, meta.mVideoStream.mWidth, meta.mVideoStream.mHeight, 1, 1);
+            if (resolutionListener != null) resolutionListener.onVideoResolutionChanged(this, meta.mVideoStream.mWidth, meta.mVideoStream.mHeight);
+        }
+        if (bufferingListener != null) bufferingListener.onBufferingUpdate(this, 100);
+        if (preparedListener != null) preparedListener.onPrepared(this);
+    }
+
+    private void readMeta(String dataSource) {
         durationMs = defaultDurationMs;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
