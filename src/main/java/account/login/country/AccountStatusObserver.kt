@@ -7,7 +7,7 @@ class AccountStatusObserver(val loginFragment: LoginFragment) : Observer<Activat
     override fun onChanged(resultMap: ActivateResult) {
         // Error code 20008 opens the deleted-account dialog. Other results are ignored here.
         if (resultMap.errorCode == 20008) {
-            loginFragment.showAccountDeleteDialog(resultMap.authType, resultMap.code)
+            LoginFragment.showAccountDeleteDialog(loginFragment, resultMap.authType, resultMap.code)
         }
     }
 }

@@ -33,9 +33,9 @@ class FacebookLoginCallback(val loginFragment: LoginFragment) :
             //未授权，提示用户重新授权
             loginFragment.reportLoginFailure("facebook", "permission");
             AppLog.getInstance().append("facebook登录失败：权限没给全");
-            loginFragment.showPermissionDeniedDialogFromLambda()
+            loginFragment.showPermissionDeniedDialog()
         } else {
-            loginFragment.reportInterSuccessDispatch();
+            loginFragment.logOlaaTask();
             AppLog.getInstance().append("facebook登录返回成功");
             // Only the token string is passed on; the rest of the login result is not used.
             loginFragment.loginViewModel?.login(LoginType.facebookType, accessToken.token)

@@ -12,11 +12,12 @@ import android.widget.TextView
 import android.widget.Toast
 import app.main.account.R
 import app.login.phone.PhoneLoginViewModel
+import app.ui2.BaseActivity
 import app.ui2.BaseLazyFragment
-import app.main.common.config.AppConfig
+import core.app.common.config.AppConfig
 import app.core.kit.config.LogConfig
 import app.log2.AppLog
-import app.main.common.net.HostConfig
+import e.n.c.network.GraphqlResponseParser
 import app.analytics.AnalyticsTracker
 import app.analytics.EventReportAction
 import app.ui.dialog.CommonDialog
@@ -52,7 +53,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
                 dialog.contentText = UIUtils.getString(R.string.login_account_delete)
                 dialog.cancelText = UIUtils.getString(R.string.word_cancel)
                 dialog.confirmText = UIUtils.getString(R.string.login_account_active)
-                dialog.confirmListener = AccountActivateListener(fragment, phoneNumber, countryCode)
+                dialog.confirmListener = ConfirmLoginCallback(fragment, phoneNumber, countryCode)
                 // Both outside-touch flags are cleared so the dialog closes only through its
                 // cancel or confirm buttons.
                 dialog.cancelOnTouchOutsideFlag = false
@@ -77,7 +78,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
         return R.layout.login_fragment
     }
 
-    override fun onEnterLoginPage() {
+    override fun loadData() {
         AppLog.getInstance().append("进入了登录页")
         // Register the Facebook login callback
         callbackManager = CallbackManager.Factory.create()
@@ -105,7 +106,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
                     LogConfig.config?.loginSwitch?.phoneSwitch?.let { cellphoneSwitch = it }
                     AppLog.getInstance().append("手机号登录方式为：$cellphoneSwitch")
                     if (cellphoneSwitch == 1) {
-                        val providers = arrayListOf(AuthUI.IdpConfig.c_2().a())
+                        val providers = arrayListOf(AuthUI.IdpConfig.PhoneBuilder().build())
                         startActivityForResult(AuthUI.getInstance().createSignInIntentBuilder()
                                 .setAvailableProviders(providers)
                                 .build(), authRequestCode)
@@ -133,18 +134,18 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
                     if (AccessToken.getCurrentAccessToken() != null) {
                         LoginManager.getInstance().logOut()
                     }
-                    LoginManager.getInstance().a(this, listOf("public_profile", "user_birthday", "user_gender", "user_hometown", "user_location"))
+                    LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "user_birthday", "user_gender", "user_hometown", "user_location"))
 
                     trackLoginClick()
                 }
                 id == R.id.tv_user_agreement -> {
                    activity?.let { activity ->
-                       BaseWebviewActivity.startWebview(activity, "${HostConfig.webUrl}/app/agreement")
+                       BaseWebviewActivity.startWebview(activity, "${GraphqlResponseParser.baseUrl}/app/agreement")
                    }
                 }
                 id == R.id.tv_privacy_policy -> {
                     activity?.let { activity ->
-                        BaseWebviewActivity.startWebview(activity, "${HostConfig.webUrl}/app/privacy")
+                        BaseWebviewActivity.startWebview(activity, "${GraphqlResponseParser.baseUrl}/app/privacy")
                     }
                 }
                 id == R.id.tv_trouble -> {
@@ -167,7 +168,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
                         return@let
                     }
                     activity?.let { activity ->
-                        startWebView(activity, "${HostConfig.webUrl}/app/feedback")
+                        startWebView(activity, "${GraphqlResponseParser.baseUrl}/app/feedback")
                         val featuredBundle = Bundle()
                         featuredBundle.putString("page", "register.login")
                         featuredBundle.putString("action", "login.trouble")
@@ -187,14 +188,14 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
         statsViewModel?.report("LOGIN_CLK", null)
     }
 
-    private fun startWebView(context: Context, url: String?) {
+    private fun startWebView(context: Context, url: String) {
         val helpCentreTitle = UIUtils.getString(R.string.word_help_centre)
         val appLog = AppLog.getInstance()
         var deviceInfo = ""
         // If reading the log buffer or user agent throws, the help page still opens, with empty
         // device info.
         try {
-            MDLog.d("Login_Log", appLog.userAgent + appLog.buffer.toString())
+            MDLog.d("Login_Log", appLog.getUserAgent() + appLog.buffer.toString())
             deviceInfo = AppConfig.getUserAgent() + appLog.buffer.toString()
         } catch (e: java.lang.Exception) {
             // device info stays empty
@@ -202,7 +203,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
         BaseWebviewActivity.startWebview(context, url, helpCentreTitle, deviceInfo)
     }
 
-    override fun setupViews(view: View?) {
+    override fun initViews(view: View?) {
         // Phone Login
         val phoneLogin = view?.findViewById<LinearLayout>(R.id.ll_phone_login)
         phoneLogin?.setOnClickListener(this)
@@ -220,26 +221,26 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
         // help centre
         view?.findViewById<TextView>(R.id.tv_trouble)?.setOnClickListener(this)
 
-        val tvMeet = getContentView()?.findViewById<TextView>(R.id.tv_meet)
+        val tvMeet = view?.findViewById<TextView>(R.id.tv_meet)
         // Each IntRef starts at 0. The same instances go to a ViewHeightUpdater and to
         // ImageSizeAdjuster, so a value one writes is visible to the other.
         var intsTitle = Ref.IntRef()
         intsTitle.element = 0
         tvMeet?.post(ViewHeightUpdater(0, intsTitle, tvMeet))
 
-        val tvTitle = getContentView()?.findViewById<ImageView>(R.id.iv_title)
+        val tvTitle = view?.findViewById<ImageView>(R.id.iv_title)
 
         var intsCount = Ref.IntRef()
         intsCount.element = 0
         tvTitle?.post(ViewHeightUpdater(1, intsCount, tvTitle))
 
-        val tvLogo = getContentView()?.findViewById<ImageView>(R.id.iv_logo)
+        val tvLogo = view?.findViewById<ImageView>(R.id.iv_logo)
 
         var intsLogo = Ref.IntRef()
         intsLogo.element = 0
         tvLogo?.post(ViewHeightUpdater(2, intsLogo, tvLogo))
 
-        val tvChange = getContentView()?.findViewById<LinearLayout>(R.id.ll_login)
+        val tvChange = view?.findViewById<LinearLayout>(R.id.ll_login)
         tvChange?.post(ImageSizeAdjuster(tvChange, intsTitle, intsCount, intsLogo, tvLogo))
 
         // Without an activity the view model is never created, so loginViewModel stays null and no
@@ -277,14 +278,12 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
                 .setNegativeButton(UIUtils.getString(R.string.word_cancel), NoOpDialogClickListener())
                 .setCancelable(false)
                 .create()
-        showDialog(alertDialog)
+        (activity as? BaseActivity)?.showDialog(alertDialog)
     }
 
-    override fun onAuthActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-       // Every result, whatever its request code, goes to the Facebook callback manager first,
-       // then to the listener.
+    override fun dispatchFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {
+       // Every result, whatever its request code, goes to the Facebook callback manager first.
        callbackManager?.onActivityResult(requestCode, resultCode, data)
-        activityListener?.onActivityResultReceived(requestCode, resultCode, data)
         //处理手机登录和注册结果
         if (requestCode == authRequestCode) {
             AppLog.getInstance().append("firebase登录返回结果：resultCode=$resultCode")
@@ -297,7 +296,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
                 // no failure event.
                 val user = FirebaseAuth.getInstance().currentUser
                 if (user != null) {
-                    user.a(true).a(FirebaseLoginCallback(this))
+                    user.getIdToken(true).addOnCompleteListener(FirebaseLoginCallback(this))
 
                 }else{
                     ToastUtils.show(UIUtils.getString(R.string.cellphone_login_unknown_response_type), Toast.LENGTH_SHORT, false)
