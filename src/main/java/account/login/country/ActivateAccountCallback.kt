@@ -7,7 +7,7 @@ internal class ActivateAccountCallback(private val fragment: VerificationCodeFra
 		// Retries login with the values captured when the dialog opened and a trailing true flag.
 		// It is skipped if either phone field is empty.
 		if (!fragment.areaCode.isNullOrEmpty() && !fragment.phoneNumber.isNullOrEmpty()) {
-			fragment.loginViewModel?.login(authType, code, fragment.sessionToken, fragment.areaCode == fragment.phoneNumber, true)
+			fragment.loginViewModel?.login(authType!!, code!!, fragment.sessionToken, fragment.areaCode + fragment.phoneNumber, true)
 		}
 	}
 }

@@ -10,6 +10,6 @@ class ConfirmLoginCallback(
     override fun onAction() {
         // Repeats the login with the captured phone and country code and a trailing true flag. The
         // two middle arguments are always null.
-        loginFragment.loginViewModel?.login(phone, countryCode, null, null, true)
+        loginFragment.loginViewModel?.login(phone!!, countryCode!!, null, null, true)
     }
 }

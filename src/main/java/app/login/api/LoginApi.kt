@@ -25,11 +25,11 @@ class LoginApi private constructor() : GraphqlResponseParser() {
     }
 
     fun logout(): String {
-        return get2(API + "/user/logout")
+        return get(API + "/user/logout")
     }
 
     fun renewToken(): String {
-        return get2(API + "/user/renew_token")
+        return get(API + "/user/renew_token")
     }
 
     fun resendSms(messageId: String?, phoneNumber: String, countryCode: String): String {

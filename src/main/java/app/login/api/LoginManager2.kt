@@ -3,7 +3,7 @@ package app.login.api
 import android.os.Bundle
 import android.text.TextUtils
 import account.login.country.LoginType
-import core.DeviceIdProvider
+import core.framework.util.DeviceIdProvider
 import framework.task.BackgroundTaskHelper
 import prefs.user.UserPreferences
 
@@ -11,7 +11,7 @@ class LoginManager2 : LoginService {
     fun login(authType: String, code: String, messageId: String?, phoneNum: String?, activate: Boolean, listener: LoginListener) {
 
         var params = Bundle()
-        params.putString("device_code", DeviceIdProvider.deviceCode())
+        params.putString("device_code", DeviceIdProvider.getDeviceId())
 
         // Cellphone and SMS logins both log "mobile". Any other authType leaves "method" unset in
         // the bundle.
@@ -34,5 +34,7 @@ class LoginManager2 : LoginService {
             .execute(2, hashCode(), LoginTask(authType, code, messageId, phoneNum, activate, params, listener))
     }
 
-    interface LoginListener
+    interface LoginListener {
+        fun onError(e: Exception)
+    }
 }

@@ -25,7 +25,7 @@ class LoginTask (
      */
     override fun doInBackground(input: Any?): Any? {
         // The code is masked as *** in the log. messageId and phoneNum are written as they are.
-        AppLog.instance.append(
+        AppLog.getInstance().append(
             StringBuilder()
             .append("开始调用自己的登录接口：")
             .append("参数：")
@@ -48,7 +48,7 @@ class LoginTask (
         // This cast sits outside the try, so a non-String result is not sent to onError.
         val dataJson = result as String
         MDLog.d("login", "onTaskSuccess")
-        AppLog.instance.append("登录接口返回成功")
+        AppLog.getInstance().append("登录接口返回成功")
         try {
             // Malformed JSON throws here; the catch below logs it and passes it to onError.
             val json = JSONObject(dataJson)
@@ -68,7 +68,7 @@ class LoginTask (
             }
             val sms_type = json.optString("sms_type")
 
-            AppsFlyerTracker.instance.setEnabled(isNew)
+            AppsFlyerTracker.setEnabled(isNew)
 
             val gender = json.optString("gender")
             // Without a token or user id it returns silently: nothing is stored, nothing is
@@ -94,7 +94,7 @@ class LoginTask (
             // The account is stored before true is posted, so observers see the logged-in account.
             // postValue works from any thread.
             AccountManager.getInstance().onLogin(userId, token, authType, pushAlias, userStatus)
-            (listener as LoginCallback).viewModel.loginState().postValue(true)
+            (listener as LoginCallback).viewModel.loginSuccess.postValue(true)
         }catch (e: Exception) {
             MDLog.printErrStackTrace("login", e)
             (listener as LoginCallback).onError(e)
@@ -108,7 +108,7 @@ class LoginTask (
      */
     override fun onTaskError(e: Exception) {
         MDLog.d("login", "onTaskError: ${e.message}")
-        AppLog.instance.append("登录接口返回失败：${e.message}")
+        AppLog.getInstance().append("登录接口返回失败：${e.message}")
         params.putString("status", "fail")
         params.putString("reason", e.message)
         val eventParams = params ?: Bundle()

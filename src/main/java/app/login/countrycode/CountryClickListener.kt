@@ -15,11 +15,11 @@ class CountryClickListener(val adapter: CountryCodeAdapter, viewHolder: CountryC
                 val fragment = (listener as FragmentItemClickListener).fragment
                 // If getListener returns null, the code is not set, but the picker still closes.
                 fragment
-                    .getListener()
-                    ?.let { (it as InputPhoneListener).fragment.getAreaCodeView() }
+                    .listener
+                    ?.let { (it as InputPhoneListener).fragment.areaCodeView }
                     ?.text =
                     "+${info.dialCode}"
-                fragment.close()
+                fragment.dismissSafely()
             }
     }
 }

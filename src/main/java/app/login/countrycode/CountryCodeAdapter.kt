@@ -11,7 +11,7 @@ import com.zenrodor.account.login.bean.CountryInfo
 /**
  * A null list is treated as empty: getItemCount returns 0 and no row is bound.
  */
-class CountryCodeAdapter(private var countries: List<CountryInfo>?) :
+class CountryCodeAdapter(var countries: List<CountryInfo>?) :
     RecyclerView.Adapter<CountryCodeAdapter.CountryViewHolder>() {
 
     var listener: CountrySelectListener? = null

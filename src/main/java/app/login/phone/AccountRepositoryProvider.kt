@@ -1,6 +1,6 @@
 package app.login.phone
 
-import app.client.account.login.model.AccountRepository
+import app.login.api.LoginManager2 as AccountRepository
 
 /**
  * Used as a lazy initializer. Each invoke builds a new AccountRepository.

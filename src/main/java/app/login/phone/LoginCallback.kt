@@ -2,7 +2,7 @@ package app.login.phone
 
 import base.util.ToastUtils
 import app.login.activate.ActivateResult
-import app.client.account.login.model.AccountRepository
+import app.login.api.LoginManager2 as AccountRepository
 import com.zenrodor.framework.http.BusinessException
 
 class LoginCallback(val viewModel: PhoneLoginViewModel, val authType: String, val code: String) : AccountRepository.LoginListener {

@@ -1,7 +1,7 @@
 package app.login.phone
 
 import app.login.activate.ActivateResult
-import app.client.account.login.model.AccountRepository
+import app.login.api.LoginManager2 as AccountRepository
 import e.n.c.cement.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 
