@@ -22,14 +22,14 @@ public final class BooleanStateObserver<T> implements Observer<T> {
         if (i == 0) {
             Boolean value = (Boolean) t;
             if (value.booleanValue()) {
-                VerificationCodeFragment.startCountDownFor((VerificationCodeFragment) this.target);
+                ((VerificationCodeFragment) this.target).startCountDown();
             } else {
-                VerificationCodeFragment.resetResendFor((VerificationCodeFragment) this.target);
+                ((VerificationCodeFragment) this.target).resetResendButton();
             }
         } else if (i != 1) {
             throw null;
         } else if (!((Boolean) t).booleanValue()) {
-            VerificationCodeFragment.resetResendFor((VerificationCodeFragment) this.target);
+            ((VerificationCodeFragment) this.target).resetResendButton();
         }
     }
 }

@@ -63,7 +63,7 @@ class CountryCodeFragment : BaseDialog() {
 		viewManager = LinearLayoutManager(activity)
 		viewAdapter = CountryCodeAdapter(null)
 
-		val recyclerView = view.findViewById<RecyclerView>(IdRes.recyclerView)
+		val recyclerView = view.findViewById<RecyclerView>(IdRes.recyclerView)!!
 		recyclerView.setHasFixedSize(true)
 
 		val divider = DividerItemDecoration(recyclerView.context, 0, 1, N.a(DrawableRes.application_divider))
@@ -83,9 +83,9 @@ class CountryCodeFragment : BaseDialog() {
 			// Built only on first open and cached in CountryCodes.countryToCode, so later dialogs
 			// reuse the same map.
 			val map = HashMap<String, Int>(248)
-			for (i in 0 until CountryCodes.codeToRegions.size()) {
-				val code = CountryCodes.codeToRegions.keyAt(i)
-				for (region in CountryCodes.codeToRegions.get(code)) {
+			for (i in 0 until CountryCodes.codeToCountries.size()) {
+				val code = CountryCodes.codeToCountries.keyAt(i)
+				for (region in CountryCodes.codeToCountries.get(code)) {
 					// "001" holds non-geographic codes with no country, so it never becomes a list
 					// entry.
 					if (region == "001") {

@@ -5,4 +5,4 @@ import app.login.countrycode.CountryCodeAdapter
 /**
  * Adapter selection callback bound to the country picker dialog it serves.
  */
-class FragmentItemClickListener internal constructor(private val fragment: CountryCodeFragment) : CountryCodeAdapter.CountrySelectListener
+class FragmentItemClickListener internal constructor(val fragment: CountryCodeFragment) : CountryCodeAdapter.CountrySelectListener

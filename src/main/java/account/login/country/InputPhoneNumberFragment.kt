@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker
 import app.ui2.BaseLazyFragment
 import com.galravan.mdlog.MDLog
 import com.zenrodor.account.login.view.CellPhoneLoginActivity
-import lib.base.util.DeviceIdProvider
+import core.framework.util.DeviceIdProvider
 import base.util.ToastUtils
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
@@ -31,7 +31,7 @@ class InputPhoneNumberFragment : BaseLazyFragment(), View.OnClickListener {
 	private var areaCode: String? = null
 	private var continueButton: FrameLayout? = null
 	private var backButton: TextView? = null
-	private var areaCodeView: TextView? = null
+	var areaCodeView: TextView? = null
 	private var phoneEditText: EditText? = null
 
 	override fun getLayoutId(): Int {
@@ -70,7 +70,7 @@ class InputPhoneNumberFragment : BaseLazyFragment(), View.OnClickListener {
 		val logBundle = Bundle()
 		logBundle.putString("page", "login.phone")
 		logBundle.putString("action", "phone.getcode")
-		logBundle.putString("device_code", DeviceIdProvider.getDeviceCode())
+		logBundle.putString("device_code", DeviceIdProvider.getDeviceId())
 		MDLog.d("FirebaseLog", "event:" + event + " params: " + logBundle, null)
 		// firebaseAnalytics may be null; the event is then only written to the local log.
 		AnalyticsTracker.firebaseAnalytics?.logEvent(event, logBundle)
@@ -102,7 +102,7 @@ class InputPhoneNumberFragment : BaseLazyFragment(), View.OnClickListener {
 			fragmentTransaction.commit()
 		}
 
-		countryCodeFragment.show(manager, CountryCodeFragment::class.java.getSimpleName())
+		countryCodeFragment.show(manager!!, CountryCodeFragment::class.java.getSimpleName())
 		countryCodeFragment.listener = InputPhoneListener(this)
 	}
 
@@ -175,7 +175,7 @@ class InputPhoneNumberFragment : BaseLazyFragment(), View.OnClickListener {
 		super.onDestroyView()
 	}
 
-    override fun onCleared() {
+    fun onCleared() {
 
     }
 }

@@ -12,7 +12,7 @@ import app.login.phone.LoginViewModel
 import app.login.phone.PhoneLoginViewModel
 import app.ui.dialog.CommonDialog
 import app.ui2.BaseLazyFragment
-import app.util.DeviceIdProvider
+import core.framework.util.DeviceIdProvider
 import common.util.DisplayUtils
 import app.util.LogHelper
 import app.media.util.MediaUtils
@@ -45,14 +45,14 @@ class VerificationCodeFragment : BaseLazyFragment(), View.OnClickListener {
     internal var phoneNumber: String? = null;
     internal var sessionToken: String? = null;
 
-    internal fun startCountDown() {
+    fun startCountDown() {
         // 61*1000-1 = 60999 ms. With 1 s ticks the first label reads 60999/1000 = 60, then counts
         // down to 1 before onFinish re-enables resend.
         resendTimer = ResendCountDownTimer(61 * 1000 - 1, 1000)
         resendTimer!!.start()
     }
 
-    internal fun resetResendButton() {
+    fun resetResendButton() {
         // Cancelling stops further onTick calls, so the restored label is not overwritten by a
         // late tick.
         resendTimer?.let {
@@ -98,7 +98,7 @@ class VerificationCodeFragment : BaseLazyFragment(), View.OnClickListener {
                     // areaCode and phoneNumber come from arguments and may be missing. Without
                     // both, no login is attempted.
                     if (areaCode.isNullOrEmpty() || phoneNumber.isNullOrEmpty()) return
-                    loginViewModel?.login(LoginType.smsType, code, sessionToken, areaCode.equals(phoneNumber))
+                    loginViewModel?.login(LoginType.smsType, code, sessionToken, areaCode + phoneNumber)
                 }
             }
             R.id.tv_back -> {
@@ -132,9 +132,9 @@ class VerificationCodeFragment : BaseLazyFragment(), View.OnClickListener {
         resetResendButton();
     }
 
-    override fun onEnterLoginPage() {}
+    override fun loadData() {}
 
-    override fun setupViews(view: View) {
+    override fun initViews(view: View) {
         completeLayout = this.view?.findViewById(R.id.fl_complete);
         codeInput = this.view?.findViewById(R.id.et_code);
         backButton = this.view?.findViewById(R.id.tv_back);
@@ -194,7 +194,7 @@ class VerificationCodeFragment : BaseLazyFragment(), View.OnClickListener {
         dialog.setConfirmListener(listener)
         dialog.setCancelOnTouchOutsideFlag(false)
         // Both flags are set so that touching outside cannot dismiss the dialog.
-        dialog.isCancelableOnTouchOutside = false
+        dialog.cancelOnTouchOutside = false
         dialog.showSafely(requireActivity().supportFragmentManager, "")
     }
 

@@ -1,7 +1,7 @@
 package com.zenrodor.account.login.view
 
 import android.os.Bundle
-import app.device.id.DeviceIdProvider
+import core.framework.util.DeviceIdProvider
 import app.module.account.R
 import account.login.country.InputPhoneNumberFragment
 import app.analytics.AnalyticsTracker
@@ -47,7 +47,7 @@ class CellPhoneLoginActivity : BaseActivity() {
                 // This runs only on a fresh launch, so pv_phone is logged once, not again after
                 // rotation.
                 val params = Bundle()
-                params.putString("device_code", DeviceIdProvider.getDeviceCode())
+                params.putString("device_code", DeviceIdProvider.getDeviceId())
                 MDLog.e("FirebaseLog", "event:pv_phone params: $params", null)
                 AnalyticsTracker.firebaseAnalytics?.logEvent("pv_phone", params)
             }
