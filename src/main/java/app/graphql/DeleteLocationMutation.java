@@ -22,6 +22,10 @@ public final class DeleteLocationMutation implements e.b.a.a.j_2 {
     public static final class Builder {
         public Builder() {
         }
+
+        public DeleteLocationMutation build() {
+            return new DeleteLocationMutation();
+        }
     }
 
     public static class Data implements e.b.a.a.k_2.a_2 {

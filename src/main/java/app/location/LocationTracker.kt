@@ -40,9 +40,9 @@ object LocationTracker {
         if (!N.b(Manifest.permission.ACCESS_FINE_LOCATION)) {
             MDLog.d("Location", "location 权限关闭了 close了");
             ApolloClientUtils.instance.apolloClient
-                    .a(DeleteLocationMutation.builder().build())
+                    .a<Any>(DeleteLocationMutation.builder().build())
                     .a(e.b.a.c.a_2.a)
-                    .a(null)
+                    .a(null as e.b.a.h_2<Any>?)
         } else {
             LocationHelper.instance.getLocation(
                     LocationResultCallback(this),
@@ -105,9 +105,9 @@ object LocationTracker {
                 .build()
 
             ApolloClientUtils.instance.apolloClient
-                .a(args)
+                .a<Any>(args)
                 .a(e.b.a.c.a_2.a)
-                .a(null)
+                .a(null as e.b.a.h_2<Any>?)
         }
     }
 
