@@ -62,7 +62,7 @@ class AddBirthdayFragment : BaseLazyFragment(), View.OnClickListener {
                     AnalyticsTracker.instance.logClick("login.onboarding", "onboarding.birthday")
                     val genderFragment = AddGenderFragment.newInstance()
                     val args = Bundle()
-                    // This is the same key loadUserArguments reads, so the User carries the chosen
+                    // This is the same key loadData reads, so the User carries the chosen
                     // birthday forward.
                     args.putSerializable("addUserProfile", user)
                     genderFragment.arguments = args
@@ -98,7 +98,7 @@ class AddBirthdayFragment : BaseLazyFragment(), View.OnClickListener {
     /**
      * The birthday value and text are restored only when the passed User has a non-blank birthday.
      */
-    override fun loadUserArguments() {
+    override fun loadData() {
         val arguments = arguments
         user = arguments?.getSerializable("addUserProfile") as User?
         user?.run {
@@ -115,11 +115,11 @@ class AddBirthdayFragment : BaseLazyFragment(), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.layout_fragment_add_birthday
 
-    override fun onViewCreated(view: View) {
-        continueView = findView(R.id.fl_continue) as FrameLayout?
-        birthdayText = findView(R.id.tv_birthday) as TextView?
-        descView = findView(R.id.tv_desc) as TextView?
-        backView = findView(R.id.tv_back) as TextView?
+    override fun initViews(view: View) {
+        continueView = findViewById(R.id.fl_continue) as FrameLayout?
+        birthdayText = findViewById(R.id.tv_birthday) as TextView?
+        descView = findViewById(R.id.tv_desc) as TextView?
+        backView = findViewById(R.id.tv_back) as TextView?
 
         user?.run {
             if (birthdayDisplay?.isNotEmpty() == true) {

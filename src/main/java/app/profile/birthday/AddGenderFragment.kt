@@ -32,16 +32,16 @@ class AddGenderFragment : BaseLazyFragment(), View.OnClickListener {
     private var descTv: TextView? = null
 
     override fun initViews(view: View?) {
-        continueLayout = findView(R.id.fl_continue) as FrameLayout?
+        continueLayout = findViewById(R.id.fl_continue) as FrameLayout?
 
-        backTv = findView(R.id.tv_back) as TextView?
+        backTv = findViewById(R.id.tv_back) as TextView?
 
-        femaleIv = findView(R.id.iv_female) as ImageView?
-        maleIv = findView(R.id.iv_male) as ImageView?
+        femaleIv = findViewById(R.id.iv_female) as ImageView?
+        maleIv = findViewById(R.id.iv_male) as ImageView?
 
-        backTv = findView(R.id.tv_back) as TextView?
+        backTv = findViewById(R.id.tv_back) as TextView?
 
-        descTv = findView(R.id.tv_desc) as TextView?
+        descTv = findViewById(R.id.tv_desc) as TextView?
 
         continueLayout?.setOnClickListener(this)
         // Listeners must be attached before the performClick calls below, or restoring the
@@ -125,7 +125,7 @@ class AddGenderFragment : BaseLazyFragment(), View.OnClickListener {
      */
     private var gender: User.Gender? = null
 
-    override fun loadArguments() {
+    override fun loadData() {
         val bundle = arguments
         user = bundle?.getSerializable("addUserProfile") as User?
         user?.also { user ->

@@ -87,7 +87,7 @@ class AddNicknameFragment : BaseLazyFragment(), View.OnClickListener {
         }
     }
 
-    override fun loadArguments() {
+    override fun loadData() {
 
     }
 }

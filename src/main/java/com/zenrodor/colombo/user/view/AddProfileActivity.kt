@@ -54,12 +54,11 @@ class AddProfileActivity : BaseActivity() {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.layout_content)
-        // Backing out of the nickname step clears token and pendingToken before back is
+        // Backing out of the nickname step clears the token before back is
         // dispatched, which drops the unfinished sign-in.
         if (fragment != null && fragment is AddNicknameFragment) {
             val instance = AccountManager.getInstance()
             instance.token = null
-            instance.pendingToken = null
         }
         onBackPressedDispatcher.onBackPressed()
     }
