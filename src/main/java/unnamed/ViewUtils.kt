@@ -2,10 +2,12 @@ package unnamed
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * View helpers the screens share.
+ * View helpers the screens share: rounded clipping and the view-model provider scoped to a
+ * fragment or an activity.
  */
 object ViewUtils {
 
@@ -18,4 +20,7 @@ object ViewUtils {
 
     @JvmStatic
     fun getViewModelProvider(fragment: Fragment): ViewModelProvider = ViewModelProvider(fragment)
+
+    @JvmStatic
+    fun of(activity: FragmentActivity): ViewModelProvider = ViewModelProvider(activity)
 }
