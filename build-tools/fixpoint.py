@@ -3,7 +3,7 @@
 in build-keepout.txt; with --from-current, less the current list too), compile (mvn -o compile), hold out the
 files with errors and the files that use their declarations, and repeat until the rest compiles.
 Each round's compiler output goes to app/target/fixpoint-all.log (build-tools/why.py reads it).
-Usage, from the project's root: python3 build-tools/fixpoint.py [--from-current]"""
+Usage, from the project's root: python3 build-tools/fixpoint.py [--from-current | --retry FILE...]"""
 import os, re, subprocess, sys, time
 ROOT = subprocess.run(['git','rev-parse','--show-toplevel'],capture_output=True,text=True).stdout.strip() or os.getcwd()
 SRC = ROOT + '/src/main/java'
@@ -94,8 +94,17 @@ def main():
             line = line.split('#')[0].strip()
             if line: keep.add(line)
     excluded = set(keep)
-    if '--from-current' in sys.argv:
+    if '--from-current' in sys.argv or '--retry' in sys.argv:
         excluded |= set(l.strip() for l in open(EXC) if l.strip())
+    if '--retry' in sys.argv:
+        # put back the named files and the held-out files that use them, then recompute from there
+        # (a failing javac round can report errors that are not the file's own, e.g. Lombok members)
+        back = set(sys.argv[sys.argv.index('--retry') + 1:])
+        frontier = set(back)
+        while frontier:
+            frontier = dependents(idx, frontier, [f for f in excluded if f not in back])
+            back |= frontier
+        excluded -= back
     it = 0
     while True:
         it += 1
