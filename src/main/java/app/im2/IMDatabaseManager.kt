@@ -43,7 +43,7 @@ class IMDatabaseManager private constructor() {
      * Each call wraps the listener in a new SessionObserver, so registering the same listener
      * twice gives two distinct observers.
      */
-    fun addSessionDataChangeObserver2(sessionDataChangeObserver: SessionDataListener) {
+    fun addSessionDataChangeObserver2(sessionDataChangeObserver: app.im.SessionChangeListener) {
         PhotonIMDatabase.getInstance().addSessionDataChangeObserver(
             SessionObserver(
                 sessionDataChangeObserver

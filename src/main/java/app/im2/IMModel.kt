@@ -12,11 +12,17 @@ class IMModel private constructor() {
 
     private var listener: ImClientDelegate? = null
     private var callback: ImEventHandler? = null
-    private var currentUserId: String = ""
+    var currentUserId: String = ""
+    var imState = 0
 
     companion object {
         val instance: IMModel
             get() = InstanceHolder.INSTANCE
+
+        @JvmStatic
+        fun setImState(imModel: IMModel, state: Int) {
+            imModel.imState = state
+        }
     }
 
     private object InstanceHolder {
@@ -39,6 +45,7 @@ class IMModel private constructor() {
         MDLog.i("imModel", "loginIm userId:$userId", null)
         // The server type is set again on every login, before login is called.
         PhotonIMClient.getInstance().setPhotonIMServerType(1)
+        currentUserId = userId
         PhotonIMClient.getInstance().login(userId, token, extraMap)
     }
 
@@ -57,7 +64,7 @@ class IMModel private constructor() {
     /**
      * 监听IM连接状态
      */
-    fun setStateListener(stateChangeListener: ImStateChangeListener?) {
+    fun setStateListener(stateChangeListener: app.im.InitCallback?) {
         PhotonIMClient.getInstance().setPhotonIMStateListener(ImStateListener(stateChangeListener))
     }
 

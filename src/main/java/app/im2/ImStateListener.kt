@@ -5,7 +5,6 @@ import android.os.Process
 import android.util.Log
 import app.account.AccountManager
 import app.log.ImLogger
-import app.im.IMModel
 import app.im.InitCallback
 import chat.im.state.EmptyState
 import app.log2.AppLog
@@ -16,7 +15,7 @@ import sg.olaa.chat.R
 /**
  * Logs every IM state change, stores it on the IMModel and reacts to states 1, 2 and 3.
  */
-class ImStateListener(private val target: ImStateCallback?) : PhotonIMClient.PhotonIMStateListener {
+class ImStateListener(private val target: InitCallback?) : PhotonIMClient.PhotonIMStateListener {
 
     override fun onStateChange(state: Int, code: Int, msg: String) {
         // A null target ignores the change entirely. A target that is not an InitCallback throws

@@ -7,7 +7,7 @@ class MessageSendCallback(private val sendCallback: ImSendCallback?) :
     /**
      * With a null sendCallback, the send result is dropped silently.
      */
-    override fun onSent(code: Int, msgId: String?, timetag: Long) {
+    override fun onSent(code: Int, msgId: String, timetag: Long) {
         if (sendCallback != null) {
             sendCallback!!.onSent(code, msgId, timetag)
         }

@@ -6,7 +6,7 @@ class ReadReceiptCallback(private val sendCallback: ImSendCallback?) : PhotonIMC
     /**
      * Same forwarding as MessageSendCallback; results are dropped when no callback was given.
      */
-    override fun onSent(code: Int, msgId: String?, timetag: Long) {
+    override fun onSent(code: Int, msgId: String, timetag: Long) {
         if (sendCallback != null) {
             sendCallback!!.onSent(code, msgId, timetag)
         }

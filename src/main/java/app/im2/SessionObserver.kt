@@ -4,7 +4,7 @@ import android.util.Log
 import app.im.SessionChangeListener
 import com.galravan.photon.im.PhotonIMDatabase
 
-class SessionObserver(private val mSessionDataListener: SessionDataListener?) :
+class SessionObserver(private val mSessionDataListener: SessionChangeListener?) :
     PhotonIMDatabase.SessionDataChangeObserver {
     /**
      * The listener must be non-null and also a SessionChangeListener, or this cast throws.

@@ -233,7 +233,7 @@ class Message2 {
 
             // This is a prefix match: with current user "12", a sender "123" also counts as mine.
             // A null sender gives false.
-            message.isMySend = message.from?.startsWith(IMModel.getInstance().currentUserId) == true
+            message.isMySend = message.from?.startsWith(IMModel.instance.currentUserId) == true
             return message
         }
     }

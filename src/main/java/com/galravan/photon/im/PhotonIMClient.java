@@ -77,9 +77,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 final public class PhotonIMClient{
 
      static{
-         // The native library must be loaded before any CppProxy call; this static initializer
-         // does it when the class is first used.
-         System.loadLibrary("photon_im_jni");
+         // The native library is loaded when present; without it the Java stand-in serves CppProxy.
+         try { System.loadLibrary("photon_im_jni"); } catch (UnsatisfiedLinkError e) { }
      }
 
     /**

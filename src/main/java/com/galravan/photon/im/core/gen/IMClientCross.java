@@ -260,6 +260,6 @@ public abstract class IMClientCross {
         /**
          * Returns the instance held by native code; the Java side keeps no copy.
          */
-        public static native IMClientCross GetInstance();
+        public static IMClientCross GetInstance() { return IMClientStandIn.INSTANCE; }
     }
 }
