@@ -75,7 +75,7 @@ public abstract class ImReporter {
         realTimeReport = new IMRealTimeReport();
         realTimeReport.setApp_id(this.appId);
         realTimeReport.setUser_id(this.userId);
-        realTimeReport.setUser_agent(AppContext.getUserAgent());
+        realTimeReport.setUser_agent(core.app.common.config.AppConfig.getUserAgent());
         realTimeReport.setLogs(new ArrayList<IMRealTimeReport.LogsBean>());
     }
 

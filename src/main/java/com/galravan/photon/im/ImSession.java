@@ -21,7 +21,7 @@ public class ImSession {
     /**
      * The map is a LinkedHashMap, so iteration follows insertion order.
      */
-    public volatile HashMap<String, VallaRiaConfig2> pendingTasks = new LinkedHashMap<>();
+    public volatile HashMap<String, PendingMessage> pendingTasks = new LinkedHashMap<>();
 
     public static ImSession getInstance() {
         if (instance == null) {
@@ -44,7 +44,7 @@ public class ImSession {
         getInstance().environment = env;
     }
 
-    public static synchronized HashMap<String, VallaRiaConfig2> getTasks() {
+    public static synchronized HashMap<String, PendingMessage> getTasks() {
         return getInstance().pendingTasks;
     }
     public static synchronized void clearTasks() {
@@ -60,15 +60,15 @@ public class ImSession {
 
     /**
      * Removes every task whose type equals msgType and whose target equals chatID. It iterates a
-     * clone, so removing from the live map cannot break the loop. Removal uses config.key, not the
+     * clone, so removing from the live map cannot break the loop. Removal uses config.msgId, not the
      * entry's map key. chatID must not be null.
      */
     public static void removeTasks(int msgType, String chatID) {
-        HashMap<String, VallaRiaConfig2> copy = (HashMap<String, VallaRiaConfig2>) getInstance().pendingTasks.clone();
-        for (Map.Entry<String, VallaRiaConfig2> entry : copy.entrySet()) {
-            VallaRiaConfig2 config = entry.getValue();
-            if (config.type == msgType && chatID.equals(config.target)) {
-                getInstance().pendingTasks.remove(config.key);
+        HashMap<String, PendingMessage> copy = (HashMap<String, PendingMessage>) getInstance().pendingTasks.clone();
+        for (Map.Entry<String, PendingMessage> entry : copy.entrySet()) {
+            PendingMessage config = entry.getValue();
+            if (config.chatType == msgType && chatID.equals(config.chatWith)) {
+                getInstance().pendingTasks.remove(config.msgId);
             }
         }
     }

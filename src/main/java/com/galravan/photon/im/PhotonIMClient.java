@@ -1184,7 +1184,7 @@ final public class PhotonIMClient{
             builder.setFr(fromUserID);
             builder.setTo(toUserID);
             builder.setMsgId(messageID);
-            builder.setCreateTime(createTime);
+            builder.setOriginMsgTime(createTime);
             packet = Frame2.newBuilder().setRecallGmsg(builder.build()).build();
         }
         if(packet == null){
@@ -1373,8 +1373,8 @@ final public class PhotonIMClient{
         if(sendHandler == null){
             return;
         }
-        BadgeInfo.Builder builder =  BadgeInfo.startBuilder().setBadge(badge);
-        Frame2 frame2 = Frame2.newBuilder().setBadgeInfo(builder.build()).build();
+        BadgeInfo.BadgeInfoBuilder builder =  BadgeInfo.startBuilder().setCurrentBadge(badge);
+        Frame2 frame2 = Frame2.newBuilder().setBadge(builder.build()).build();
         if(frame2==null){
             return;
         }
@@ -1550,7 +1550,7 @@ final public class PhotonIMClient{
             // back on.
             PhotonImPrefs.setTraceReportEnabled(false);
             ImReporter.getInstance();
-            ImReporter.getInstance().active = false;
+            ImReporter.getInstance().reportActive = false;
         }
     }
 
@@ -1561,14 +1561,14 @@ final public class PhotonIMClient{
     private void auth() {
         // If any required value is empty, no auth is sent and no auth timeout is armed. The
         // connection then stays open unauthenticated until something else closes it.
-        if(android.text.TextUtils.isEmpty(appId)||android.text.TextUtils.isEmpty(authToken)||android.text.TextUtils.isEmpty(authUserId)||android.text.TextUtils.isEmpty(e.l.f.a_2.b(context))){
+        if(android.text.TextUtils.isEmpty(appId)||android.text.TextUtils.isEmpty(authToken)||android.text.TextUtils.isEmpty(authUserId)||android.text.TextUtils.isEmpty(core.framework.util.DeviceIdProvider.getDeviceId())){
             PimLog.info("PIM_CONN","Param is Null ");
             return;
         }
             AuthRequest.AuthRequestBuilder builder = AuthRequest.startBuilder().setAppId(appId)
                     .setToken(authToken)
                     .setUserId(authUserId)
-                    .setDeviceId(e.l.f.a_2.b(context))
+                    .setDeviceId(core.framework.util.DeviceIdProvider.getDeviceId())
                     .setClientType("android@" + DeviceInfo.getModel() + " " + DeviceInfo.getOsVersion())
                     .setVersion();
             // User extras are added first. group_switch is put afterwards, so it replaces a
@@ -1596,14 +1596,14 @@ final public class PhotonIMClient{
                         TraceReporter traceReporter = TraceReporter.getInstance();
                         String host = currentAddress.host;
                         int port = currentAddress.port;
-                        if (PhotonImPrefs.getTraceReportEnabled()) {
-                            IMTraceSpan span = traceReporter.createSpan(authUserId, "auth_ret");
+                        if (PhotonImPrefs.isTraceReportEnabled()) {
+                            IMTraceSpan span = traceReporter.buildSpan(authUserId, "auth_ret");
                             Map<String, Object> annotations = span.getAnnotations();
                             annotations.put("ap", host + ":" + port);
                             annotations.put("ec", ec);
                             annotations.put("em", em);
                             span.setAnnotations(annotations);
-                            e.m.d.n_2.a("PIM_TRACE", new Gson().toJson(span));
+                            com.galravan.mdlog.MDLog.i("PIM_TRACE", new Gson().toJson(span));
                         }
 
                         String isSuccess = (ec == 0) ? "true" : "false";
@@ -1635,7 +1635,7 @@ final public class PhotonIMClient{
                                 if (photonIMStateListener != null) {
                                     callPhotonIMStateListener(IM_STATE_AUTH_SUCCESS, ec, em);
                                 }
-                                if (PhotonImPrefs.getTraceReportEnabled()) {
+                                if (PhotonImPrefs.isTraceReportEnabled()) {
                                     TraceReporter.getInstance().scheduleFlush();
                                 }
 
@@ -1705,13 +1705,13 @@ final public class PhotonIMClient{
             String userId = authUserId;
             int size = ImSession.getTasks().size();
             boolean authSuccess = isAuthSuccess;
-            if (PhotonImPrefs.getTraceReportEnabled()) {
-                IMTraceSpan span = traceReporter.createSpan(userId, "resend_msg");
+            if (PhotonImPrefs.isTraceReportEnabled()) {
+                IMTraceSpan span = traceReporter.buildSpan(userId, "resend_msg");
                 Map<String, Object> annotations = span.getAnnotations();
                 annotations.put("auth_state", authSuccess);
                 annotations.put("msg_size", size);
                 span.setAnnotations(annotations);
-                e.m.d.n_2.a("PIM_TRACE", new Gson().toJson(span));
+                com.galravan.mdlog.MDLog.i("PIM_TRACE", new Gson().toJson(span));
             }
         }
         // The loop iterates a copy, so send callbacks that remove tasks from the live map cannot
@@ -1793,7 +1793,7 @@ final public class PhotonIMClient{
         }
         String path = imdbPath.getAbsolutePath() + File.separator + "imdb_" + userId + ".db";
         IMDatabaseCross.CppProxy.GetInstance().Open(path);
-        ImReporter.getInstance().active = true;
+        ImReporter.getInstance().reportActive = true;
         ImStatistics.setUser(context,appId,userId);
     }
     /**
@@ -1807,7 +1807,7 @@ final public class PhotonIMClient{
                 .setArg1(raw.arg1)
                 .setArg2(raw.arg2)
                 .setSize(raw.size)
-                .setData(e.k.f.l_2.a(raw.data))
+                .setData(com.google.protobuf.ByteString.copyFrom(raw.data))
                 .build();
     }
 
@@ -1964,7 +1964,7 @@ final public class PhotonIMClient{
         PhotonIMCustomBody customBody = new PhotonIMCustomBody();
         customBody.arg1 = rawData.arg1_;
         customBody.arg2 = rawData.arg2_;
-        customBody.data = rawData.data_.k();
+        customBody.data = rawData.data_.toByteArray();
         customBody.size = rawData.size_;
         return customBody;
     }
@@ -2065,7 +2065,7 @@ final public class PhotonIMClient{
             message.from = data.fr_;
             message.to = data.to_;
             message.time = data.time_;
-            message.messageType = ImMessage.DataCase.forNumber(data.dataCase_).value;
+            message.messageType = ImMessage.DataCase.forNumber(data.dataCase_).number;
             message.chatType = 1;
             message.status = 0;
             message.extra = Collections.unmodifiableMap(data.extra_);
@@ -2192,7 +2192,7 @@ final public class PhotonIMClient{
             message.id = data.id_;
             customBody.arg1 = data.getData().arg1_;
             customBody.arg2 = data.getData().arg2_;
-            customBody.data = data.getData().data_.k();
+            customBody.data = data.getData().data_.toByteArray();
             if (data.getData().data_ != null) {
                 customBody.size = data.getData().data_.size();
             }
@@ -2246,14 +2246,14 @@ final public class PhotonIMClient{
             }
             disconnect();
             TraceReporter traceReporter = TraceReporter.getInstance();
-            if (PhotonImPrefs.getTraceReportEnabled()) {
-                IMTraceSpan span = traceReporter.createSpan(authUserId, "recv_msg");
+            if (PhotonImPrefs.isTraceReportEnabled()) {
+                IMTraceSpan span = traceReporter.buildSpan(authUserId, "recv_msg");
                 Map<String, Object> annotations = span.getAnnotations();
                 annotations.put("ec", data.ec_);
                 annotations.put("em", data.em_);
                 annotations.put("msg_type", "disconnect");
                 span.setAnnotations(annotations);
-                e.m.d.n_2.a("PIM_TRACE", new Gson().toJson(span));
+                com.galravan.mdlog.MDLog.i("PIM_TRACE", new Gson().toJson(span));
             }
         } else if (Frame2.DataCase.forNumber(frame2.dataCase_) == Frame2.DataCase.IMTRACECONFIG) {
 
@@ -2265,7 +2265,7 @@ final public class PhotonIMClient{
             // These settings are stored; a disabled trace config only logs.
             PhotonImPrefs.setTraceReportEnabled(data.enable_);
             PhotonImPrefs.setTraceReportInterval(data.reportInterval_);
-            if (PhotonImPrefs.getTraceReportEnabled()) {
+            if (PhotonImPrefs.isTraceReportEnabled()) {
                 TraceReporter.getInstance().scheduleFlush();
             } else {
                 PimLog.error("PIM_INFO","TraceConfig Enable False");
@@ -2276,11 +2276,11 @@ final public class PhotonIMClient{
             if (frame2.dataCase_ == 57) {
                 data = (ReportSettings) frame2.data_;
             }
-            ImReporter.getInstance().enabled = data.enable_;
+            ImReporter.getInstance().reportEnabled = data.enable_;
 
             // Returns null when statistics are disabled; the packet receiver skips this frame type
             // anyway.
-            if(!ImReporter.getInstance().enabled) {
+            if(!ImReporter.getInstance().reportEnabled) {
                 return null ;
             }
 
@@ -2288,7 +2288,7 @@ final public class PhotonIMClient{
             if (indicatorFilter == null) {
                 indicatorFilter = IndicatorFilter.DEFAULT_INSTANCE;
             }
-            ImReporter.getInstance().indicators = indicatorFilter.indicators_;
+            ImReporter.getInstance().indicatorFilter = indicatorFilter.indicators_;
 
 
             if (ReportSettings.ReportStrategy.forNumber(data.reportStrategyCase_) == ReportSettings.ReportStrategy.REALTIMEREPORT) {

@@ -26,7 +26,6 @@ import com.galravan.photon.im.messagebody.PhotonIMVideoBody;
 import com.galravan.photon.im.scheduler.LogFiles;
 import com.galravan.photon.im.scheduler.PimLog;
 import com.google.gson.Gson;
-import lib.util.codec.Base64Encoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -832,7 +831,7 @@ public final class PhotonIMDatabase {
                         // photonIMMessageToMessageCross later replaces it with an empty array.
                         if(data.getData() != null) {
                             try {
-                                customBody.data = Base64Encoder.encode(data.getData().getBytes());
+                                customBody.data = java.util.Base64.getEncoder().encode(data.getData().getBytes());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -247,7 +247,7 @@ public class RefereeApList extends ApAddressManager {
                                 }
                             }
                         } catch (Exception e) {
-                            PimLog.error("PIM_REFEREE", e);
+                            PimLog.logException("PIM_REFEREE", e);
                         } finally {
                             refereeUpdating = false;
                         }

@@ -58,7 +58,7 @@ public abstract class TraceReporter {
         Map<String, Object> annotations = span.getAnnotations();
         annotations.put("msg_type", msgType);
         span.setAnnotations(annotations);
-        e.m.d.n_2.a("PIM_TRACE", new Gson().toJson(span));
+        com.galravan.mdlog.MDLog.i("PIM_TRACE", new Gson().toJson(span));
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class TraceReporter {
         annotations.put("ec", code);
         annotations.put("em", msg);
         span.setAnnotations(annotations);
-        e.m.d.n_2.a("PIM_TRACE", new Gson().toJson(span));
+        com.galravan.mdlog.MDLog.i("PIM_TRACE", new Gson().toJson(span));
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class TraceReporter {
         // gives "send:2".
         annotations.put("ap", api + ":" + retry);
         span.setAnnotations(annotations);
-        e.m.d.n_2.a("PIM_TRACE", new Gson().toJson(span));
+        com.galravan.mdlog.MDLog.i("PIM_TRACE", new Gson().toJson(span));
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class TraceReporter {
         annotations.put("auth_state", success);
         annotations.put("resend", isAck);
         span.setAnnotations(annotations);
-        e.m.d.n_2.a("PIM_TRACE", new Gson().toJson(span));
+        com.galravan.mdlog.MDLog.i("PIM_TRACE", new Gson().toJson(span));
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class TraceReporter {
      * instead of stacking uploads.
      */
     public final synchronized void scheduleFlush() {
-        TaskScheduler.cancel(flushTask);
+        TaskScheduler.cancel2(flushTask);
         if (PhotonImPrefs.isTraceReportEnabled()) {
             TaskScheduler.postDelayed(flushTask, PhotonImPrefs.getTraceReportInterval(120 * 1000), TimeUnit.SECONDS);
         }

@@ -8,7 +8,7 @@ import com.galravan.photon.im.statistic.IMPeriodicReport;
 import com.galravan.photon.im.statistic.IMRealTimeReport;
 import com.google.gson.Gson;
 
-import mmfile.n_2;
+import mmfile.MMFileWriter;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -84,11 +84,11 @@ public class SecureHttpClient {
                 ImReporter reporter = ImReporter.getInstance();
                 String host = request.url().host();
                 List<String> segments = request.url().pathSegments();
-                // Only history message list requests are reported, and only when reportDomains is
+                // Only history message list requests are reported, and only when indicatorFilter is
                 // null, empty or contains "im-connect-ap". Every attempt is reported on its own.
-                if (reporter.reportEnabled && reporter.initialized
-                        && (reporter.reportDomains == null || reporter.reportDomains.isEmpty()
-                        || reporter.reportDomains.contains("im-connect-ap"))
+                if (reporter.reportEnabled && reporter.reportActive
+                        && (reporter.indicatorFilter == null || reporter.indicatorFilter.isEmpty()
+                        || reporter.indicatorFilter.contains("im-connect-ap"))
                         && segments.contains("getHisMsgList")) {
                     String path = "";
                     // Joins non-empty segments, e.g. ["v1", "", "getHisMsgList"] becomes
@@ -112,8 +112,8 @@ public class SecureHttpClient {
                     }
                     PimLog.error("PIM",
                             "reportHttpReq domain:" + host + " urlPath:" + path + " statusCode:" + statusCode + " cost:" + cost);
-                    if (reporter.realTimeReportEnabled) {
-                        Map<String, Object> attributes = reporter.buildAttributes(cost);
+                    if (reporter.realTimeEnabled) {
+                        Map<String, Object> attributes = reporter.buildBaseAttributes(cost);
                         attributes.put("domain", host);
                         attributes.put("path", path);
                         attributes.put("status_code", statusCode);
@@ -127,18 +127,18 @@ public class SecureHttpClient {
                             reporter.realTimeReport.getLogs().remove(0);
                         }
                         reporter.realTimeReport.getLogs().add(bean);
-                        reporter.uploadRealTimeReport();
+                        reporter.scheduleRealTimeReport();
                     }
-                    if (reporter.periodicReportEnabled) {
+                    if (reporter.periodicEnabled) {
                         IMPeriodicReport report = new IMPeriodicReport();
                         report.setIndicator("im-http-request");
                         report.setTime(System.currentTimeMillis());
-                        Map<String, Object> attributes = reporter.buildAttributes(cost);
+                        Map<String, Object> attributes = reporter.buildBaseAttributes(cost);
                         attributes.put("domain", host);
                         attributes.put("path", path);
                         attributes.put("status_code", statusCode);
                         report.setAttributes(attributes);
-                        n_2.a("PIM_REPORT", new Gson().toJson(report));
+                        MMFileWriter.write("PIM_REPORT", new Gson().toJson(report));
                     }
                 }
                 if (exception == null && (response == null || response.isSuccessful())) {

@@ -58,6 +58,19 @@ public final class TaskScheduler {
      * Cancels only a task still waiting in the queue; a started or finished one is left alone.
      * Does nothing before the executor exists.
      */
+    /** Runs the task now, kept under key so that cancel(key) can drop it while it still waits. */
+    public static synchronized void execute(String key, Runnable runnable) {
+        ensureExecutor();
+        pendingTasks.put(key, executor.schedule(runnable, 0, TimeUnit.NANOSECONDS));
+    }
+
+    public static synchronized void cancel(String key) {
+        ScheduledFuture future = pendingTasks.remove(key);
+        if (future != null) {
+            future.cancel(false);
+        }
+    }
+
     public static void cancel2(Runnable runnable) {
         if(executor != null){
             if(executor.getQueue().contains(pendingTasks.get(runnable))){

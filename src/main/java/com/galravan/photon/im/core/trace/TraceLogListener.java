@@ -7,7 +7,7 @@ import com.galravan.photon.im.core.gen.IMTraceLogUtilListener;
 import com.galravan.photon.im.scheduler.PimLog;
 import com.galravan.photon.im.statistic.IMTraceSpan;
 import com.google.gson.Gson;
-import log.file.writer.LogFileWriter;
+import com.galravan.mdlog.MDLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class TraceLogListener extends IMTraceLogUtilListener {
             // Incoming keys overwrite any annotations of the same name already on the span.
             annotations.putAll(hashMap);
             traceSpan.setAnnotations(annotations);
-            LogFileWriter.write("PIM_TRACE", new Gson().toJson(traceSpan));
+            MDLog.i("PIM_TRACE", new Gson().toJson(traceSpan));
         }
     }
 
