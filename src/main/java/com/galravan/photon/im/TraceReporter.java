@@ -123,10 +123,10 @@ public abstract class TraceReporter {
     public static TraceReporter getInstance() {
         if (ImSession.getEnvironment() == 1) {
             PimLog.error("PIM", "海外环境Trace");
-            return HwTraceLogSender.getInstance();
+            return HwTraceLogSender.getInstance5();
         } else {
             PimLog.error("PIM", "国内环境Trace");
-            return TraceLogSender.getInstance();
+            return TraceLogSender.getInstance3();
         }
     }
 
