@@ -37,8 +37,10 @@ def index(fl):
             i.decls |= set(fun_re.findall(t)) | set(val_re.findall(t))
         i.decls.add(os.path.basename(f).rsplit('.', 1)[0])
         i.imports = imp_re.findall(t)
-        i.toks = set(tok_re.findall(t))
-        i.text = t
+        # uses are read from the code alone: a name in a comment or a string is no use
+        code = re.sub(r'/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"', ' ', t, flags=re.S)
+        i.toks = set(tok_re.findall(code))
+        i.text = code
         idx[f] = i
     return idx
 
