@@ -32,7 +32,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final List<ItemClickBinder<?>> binders = new ArrayList<>();
     /** Shown in place of the models while there are none. */
     public ListItem<?> emptyItem;
-    /** Handed on to the click binders that read it (EmojiClickHandler). */
+    /** Handed on to the click binders that read it (the emoji panel's). */
     public Object onItemClickListener;
     public int spanCount = 1;
     public boolean attached;

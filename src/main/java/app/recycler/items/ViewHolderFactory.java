@@ -13,7 +13,7 @@ public interface ViewHolderFactory<VH extends ItemViewHolder> {
     }
 
     /**
-     * Item click listener of the emoji panel, read back by EmojiClickHandler.
+     * Item click listener of the emoji panel, read back by the emoji click binder.
      */
     interface EmojiItemClickCallback {
     }
