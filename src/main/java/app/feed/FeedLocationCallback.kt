@@ -12,7 +12,7 @@ class FeedLocationCallback(private val viewModel: FeedViewModel, private val ref
      * A null location counts as a failure, not a retry: the permission tip replaces the list and
      * no query is sent.
      */
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         if (location != null) {
             viewModel.loadFeed(refresh)
         } else {

@@ -20,7 +20,7 @@ class NearbyFeedLocationCallback(private val viewModel: NearbyViewModel, private
      * Unlike the feed callback, a null location shows the failed state instead of the permission
      * tip.
      */
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         if (location != null) {
             viewModel.logger.log("refresh:$refresh,location.latitude:${location.latitude},location.longitude:${location.longitude}")
             val builder = FeedQuery.builder()

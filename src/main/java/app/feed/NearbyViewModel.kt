@@ -33,9 +33,9 @@ class NearbyViewModel : CementViewModel() {
         val models = mutableListOf<ListItem<*>>()
         models.add(LocationPermissionItem())
 
-        state.setValue(3)
+        pages.setValue(3)
 
-        listState.setValue(CementState(page, pageSize, true, false, models))
+        this.models.setValue(CementState(page, pageSize, true, false, models))
     }
 
     /**
@@ -45,9 +45,9 @@ class NearbyViewModel : CementViewModel() {
         val models = mutableListOf<ListItem<*>>()
         models.add(LocationPermissionItem())
 
-        state.setValue(3)
+        pages.setValue(3)
 
-        listState.setValue(CementState(page, pageSize, true, false, models))
+        this.models.setValue(CementState(page, pageSize, true, false, models))
     }
 
     fun refreshIfStale() {
@@ -63,7 +63,7 @@ class NearbyViewModel : CementViewModel() {
 
             // This is posted before the permission check, so a missing permission is followed
             // right away by state 3.
-            state.setValue(1)
+            pages.setValue(1)
         }
 
         if (!N.b(Manifest.permission.ACCESS_FINE_LOCATION)) {

@@ -29,6 +29,10 @@ object LocationHelper {
      */
     val instance = this
 
+    /** The object itself, for call sites written as LocationHelper.getInstance(). */
+    @JvmName("self")
+    fun getInstance() = this
+
     /**
      * Both are lateinit. init must run before any request, or access throws
      * UninitializedPropertyAccessException.
@@ -54,7 +58,7 @@ object LocationHelper {
     private var simulating = false
 
     fun hasLocation(): Boolean {
-        return null != getCurrentLocation()
+        return null != currentLocation
     }
 
     fun isSimulating(): Boolean {
@@ -85,7 +89,7 @@ object LocationHelper {
      * While simulating, the stored lastLocation is mutated in place. This returns null until a
      * first fix, even when simulating.
      */
-    fun getCurrentLocation(): Location? {
+    val currentLocation: Location? get() {
         if (simulating) {
             lastLocation?.latitude = simulatedLat
             lastLocation?.longitude = simulatedLng

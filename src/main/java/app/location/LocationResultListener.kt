@@ -7,7 +7,7 @@ import android.location.Location
  */
 internal class LocationResultListener(val owner: NearbySearchHolder) : LocationHelper.LocationCallback() {
 
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         // A null location posts nothing. While simulating, the Location itself is overwritten with
         // the simulated coordinates before the search.
         location?.run {

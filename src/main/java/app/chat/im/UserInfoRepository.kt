@@ -76,7 +76,7 @@ object UserInfoRepository {
     }
 
     fun requestUsers(uids: List<String>) {
-        val latLng = LocationHelper.instance.getCurrentLocation()
+        val latLng = LocationHelper.instance.currentLocation
         val message = "requestUsers：$uids"
         try {
             ImLogger.i("UserInfoModel", "", "", 0, Process.myPid(), Thread.currentThread().id,

@@ -22,7 +22,7 @@ class UserNoLocationCallback(val uids: List<String>): ApiCallback<UsersQuery.Use
             println("logi:" + e.message)
         }
         // Location is read again here and may differ from what requestUsers saw.
-        val latLng = LocationHelper.instance.getCurrentLocation()
+        val latLng = LocationHelper.instance.currentLocation
         users.forEach { user ->
             //直接展示用户数据
             val eventData = ChatEventData()

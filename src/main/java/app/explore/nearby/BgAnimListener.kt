@@ -11,7 +11,7 @@ import app.util.LogHelper
 
 class BgAnimListener(private val view: VallaRiaResultView) : AnimatorListenerAdapter() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
 
         super.onAnimationEnd(animation)
 
@@ -20,7 +20,7 @@ class BgAnimListener(private val view: VallaRiaResultView) : AnimatorListenerAda
         view.animateHeart()
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
 
         super.onAnimationStart(animation)
 

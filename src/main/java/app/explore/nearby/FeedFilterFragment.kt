@@ -11,7 +11,7 @@ class FeedFilterFragment: BaseListFragment() {
     // Cached views, dropped together with the fragment's view
     private var cacheMap: HashMap<Int, View>? = null
 
-    override fun onTabSelected() {
+    override fun onDestroyLazy() {
 
     }
 

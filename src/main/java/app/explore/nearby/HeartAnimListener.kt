@@ -14,14 +14,14 @@ class HeartAnimListener(private val view: VallaRiaResultView) : AnimatorListener
     /**
      * Chains the sequence: when the heart animation ends, the entrance animation begins.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
 
         super.onAnimationEnd(animation)
 
         view.playEntranceAnimation()
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
 
         // Logging failures are caught so the heart layout is still made visible.
         try {

@@ -7,7 +7,7 @@ import com.zenrodor.colombo.nearby.view.VallaRiaResultView
 
 class LayoutAnimListener(private val view: VallaRiaResultView) : AnimatorListenerAdapter() {
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
 
         super.onAnimationStart(animation)
 

@@ -9,7 +9,7 @@ class LoadingEndListener(private val loadingView: NearbyPeopleLoadingView) : Ani
     /**
      * Animator calls onAnimationEnd after a cancel too, so the view hides then as well.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         loadingView.hideView()
     }

@@ -8,7 +8,7 @@ import com.zenrodor.colombo.nearby.view.NearbyPeopleLoadingView
 import sg.olaa.chat.R
 
 class LoadingViewAnimListener(private val loadingView: NearbyPeopleLoadingView) : AnimatorListenerAdapter() {
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         (loadingView.endListener as NearbyLoadingEndListener?)?.let {
             // The distance overlay is hidden and the main activity refreshed only when a target
@@ -20,9 +20,9 @@ class LoadingViewAnimListener(private val loadingView: NearbyPeopleLoadingView) 
         }
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        (loadingView.endListener as NearbyLoadingEndListener?)?.onLoadingEnd()
+        (loadingView.endListener as NearbyLoadingEndListener?)?.onEnd()
         loadingView.visibility = View.GONE
     }
 }

@@ -10,7 +10,7 @@ import sg.olaa.chat.R
  * Runs when the loading animation finishes. The loading flag is cleared first, so it is cleared
  * even when there is no target view.
  */
-class NearbyLoadingEndListener(private val guideOwner: DistanceGuideRunnable, private val targetView: View?) : NearbyPeopleLoadingView.EndListener {
+class NearbyLoadingEndListener(val guideOwner: DistanceGuideRunnable, val targetView: View?) : NearbyPeopleLoadingView.EndListener {
     override fun onEnd() {
         NearbyFragment.setLoading(guideOwner.fragment, false)
         if (targetView == null) {

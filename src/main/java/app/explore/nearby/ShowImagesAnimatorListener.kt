@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 
  class ShowImagesAnimatorListener(private val host:VallaRiaGuideDialog) : AnimatorListenerAdapter() {
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         // Avatars appear only once the animation starts; both views must already be set, or this
         // throws.

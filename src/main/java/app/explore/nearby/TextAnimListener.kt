@@ -7,7 +7,7 @@ import com.zenrodor.colombo.nearby.view.VallaRiaResultView
 
 class TextAnimListener(private val view: VallaRiaResultView) : AnimatorListenerAdapter() {
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
 
         // Text and both buttons appear together at animation start; views that are not bound are

@@ -9,7 +9,7 @@ class ViewShowListener(val view: View) : AnimatorListenerAdapter() {
     /**
      * Makes the view visible as the animation starts, so its first frame shows.
      */
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         view.visibility = View.VISIBLE
     }

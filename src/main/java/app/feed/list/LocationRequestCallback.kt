@@ -11,7 +11,7 @@ class LocationRequestCallback(private val viewModel: FeedViewModel, private val 
      * A null location is handled like an error: the feed is not loaded and the permission tip is
      * shown.
      */
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         if (location != null) {
             viewModel.loadFeed(refresh)
         } else {

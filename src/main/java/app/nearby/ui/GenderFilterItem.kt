@@ -31,6 +31,6 @@ class GenderFilterItem(val item: FeedFilterItemConfig) : ListItem<GenderFilterIt
     }
 
     class GenderFilterViewHolder(itemView: View) : ItemViewHolder(itemView) {
-        val itemText = itemView.findViewById<OlaaTextView>(R.id.tv_item)
+        val itemText = itemView.findViewById<OlaaTextView>(R.id.tv_item)!!
     }
 }

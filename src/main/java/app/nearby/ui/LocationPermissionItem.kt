@@ -44,7 +44,7 @@ class LocationPermissionItem : ListItem<LocationPermissionItem.LocationPermissio
     }
 
     class LocationPermissionViewHolder(itemView: View) : ItemViewHolder(itemView) {
-        val gotoOpenButton: Button = itemView.findViewById(R.id.btn_goto_open)
-        val infoText: TextView = itemView.findViewById(R.id.location_permission_info)
+        val gotoOpenButton: Button = itemView.findViewById(R.id.btn_goto_open)!!
+        val infoText: TextView = itemView.findViewById(R.id.location_permission_info)!!
     }
 }

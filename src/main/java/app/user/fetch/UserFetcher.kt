@@ -20,7 +20,7 @@ object UserFetcher {
         // user with fromCache=false.
         if (fetchPolicy == 2) {
             // A null location sends null lat and lng rather than skipping the query.
-            val location = LocationHelper.getInstance().getCurrentLocation()
+            val location = LocationHelper.getInstance().currentLocation
             ApolloClientUtils.instance.apolloClient
                 .query(
                     GetUserProfileQuery.builder()
@@ -42,7 +42,7 @@ object UserFetcher {
         } else if (fetchPolicy == 1) {
             // Setting both the HTTP cache policy and the response fetcher keeps Apollo's HTTP and
             // normalized caches out of this read.
-            val location = LocationHelper.getInstance().getCurrentLocation()
+            val location = LocationHelper.getInstance().currentLocation
             ApolloClientUtils.instance.apolloClient
                 .query(
                     GetUserProfileQuery.builder()

@@ -25,7 +25,8 @@ class NearbyPeopleLoadingAvatarView : FrameLayout {
 
     var count = 0
     var progress = 0
-    private var endListener: EndListener? = null
+    var endListener: EndListener? = null
+        private set
     /**
      * Holds only the endless rotation animators so cancelAnimations can stop them; the one-shot
      * scale animators are not kept.
@@ -111,34 +112,34 @@ class NearbyPeopleLoadingAvatarView : FrameLayout {
         try {
             val request1 = ImageLoader.with(context) as ImageRequestBuilder
             request1.setModel(list[0])
-            request1.into(findViewById<CircleImageView>(ResourceIds.img1))
+            request1.into(findViewById<CircleImageView>(ResourceIds.img1)!!)
             // Delays step by 400 ms, so the sixth image starts at 2000 ms; each pop lasts 500 ms.
-            startScale(findViewById<CircleImageView>(ResourceIds.img1), 1)
+            startScale(findViewById<CircleImageView>(ResourceIds.img1)!!, 1)
 
             val request2 = ImageLoader.with(context) as ImageRequestBuilder
             request2.setModel(list[1])
-            request2.into(findViewById<CircleImageView>(ResourceIds.img2))
-            startScale(findViewById<CircleImageView>(ResourceIds.img2), 400)
+            request2.into(findViewById<CircleImageView>(ResourceIds.img2)!!)
+            startScale(findViewById<CircleImageView>(ResourceIds.img2)!!, 400)
 
             val request3 = ImageLoader.with(context) as ImageRequestBuilder
             request3.setModel(list[2])
-            request3.into(findViewById<CircleImageView>(ResourceIds.img3))
-            startScale(findViewById<CircleImageView>(ResourceIds.img3), 800)
+            request3.into(findViewById<CircleImageView>(ResourceIds.img3)!!)
+            startScale(findViewById<CircleImageView>(ResourceIds.img3)!!, 800)
 
             val request4 = ImageLoader.with(context) as ImageRequestBuilder
             request4.setModel(list[3])
-            request4.into(findViewById<CircleImageView>(ResourceIds.img4))
-            startScale(findViewById<CircleImageView>(ResourceIds.img4), 1200)
+            request4.into(findViewById<CircleImageView>(ResourceIds.img4)!!)
+            startScale(findViewById<CircleImageView>(ResourceIds.img4)!!, 1200)
 
             val request5 = ImageLoader.with(context) as ImageRequestBuilder
             request5.setModel(list[4])
-            request5.into(findViewById<CircleImageView>(ResourceIds.img5))
-            startScale(findViewById<CircleImageView>(ResourceIds.img5), 1600)
+            request5.into(findViewById<CircleImageView>(ResourceIds.img5)!!)
+            startScale(findViewById<CircleImageView>(ResourceIds.img5)!!, 1600)
 
             val request6 = ImageLoader.with(context) as ImageRequestBuilder
             request6.setModel(list[5])
-            request6.into(findViewById<CircleImageView>(ResourceIds.img6))
-            startScale(findViewById<CircleImageView>(ResourceIds.img6), 2000)
+            request6.into(findViewById<CircleImageView>(ResourceIds.img6)!!)
+            startScale(findViewById<CircleImageView>(ResourceIds.img6)!!, 2000)
         } catch (e: Exception) {
             // a list shorter than six ends the sequence at the first missing entry
         }

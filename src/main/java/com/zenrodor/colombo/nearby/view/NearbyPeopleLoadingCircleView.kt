@@ -14,7 +14,7 @@ import sg.olaa.chat.R
  */
 class NearbyPeopleLoadingCircleView : View {
 
-    var radius = DisplayUtils.dpToPx(10f)
+    var radius = DisplayUtils.dpToPx(10f).toFloat()
     var color = DisplayUtils.getColor(R.color.black)
     var scale = 0.5f
     var strokeWidth = 1f
@@ -39,7 +39,7 @@ class NearbyPeopleLoadingCircleView : View {
             // Styleable indices must match the attribute array order; the defaults repeat the
             // field initialisers.
             scale = a.getFloat(3, 0.5f)
-            radius = a.getDimension(2, DisplayUtils.dpToPx(10f))
+            radius = a.getDimension(2, DisplayUtils.dpToPx(10f).toFloat())
             color = a.getColor(1, DisplayUtils.getColor(R.color.black))
             strokeWidth = a.getFloat(0, 1f)
             a.recycle()
@@ -59,7 +59,7 @@ class NearbyPeopleLoadingCircleView : View {
         fillPaint?.isAntiAlias = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (strokePaint != null && fillPaint != null) {
             // Ring radius is (width - radius) * scale: width 200, radius 10, scale 0.5 give 95.

@@ -27,7 +27,8 @@ import sg.olaa.chat.R
  */
 class NearbyPeopleLoadingView : FrameLayout {
 
-    private var endListener: EndListener? = null
+    var endListener: EndListener? = null
+        private set
     /**
      * Screen coordinates of the button the overlay flies back to. A zero in either slot skips that
      * animation.
@@ -44,10 +45,10 @@ class NearbyPeopleLoadingView : FrameLayout {
      * Over 400 ms, shrinks the avatar ring to nothing and fades out the title and map.
      */
     fun startExitAnimation() {
-        val mCircleViewAlphaAnimScaleX = ObjectAnimator.ofFloat(findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line), "scaleX", 1f, 0f)
-        val mCircleViewAlphaAnimScaleY = ObjectAnimator.ofFloat(findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line), "scaleY", 1f, 0f)
-        val mTextTitleExitAlphaAnim = ObjectAnimator.ofFloat(findViewById<OlaaTextView>(ResourceIds.tv_title), "alpha", 1f, 0f)
-        val mImageViewLoadingMarkAlphaAnim = ObjectAnimator.ofFloat(findViewById<ImageView>(ResourceIds.iv_map), "alpha", 1f, 0f)
+        val mCircleViewAlphaAnimScaleX = ObjectAnimator.ofFloat(findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line)!!, "scaleX", 1f, 0f)
+        val mCircleViewAlphaAnimScaleY = ObjectAnimator.ofFloat(findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line)!!, "scaleY", 1f, 0f)
+        val mTextTitleExitAlphaAnim = ObjectAnimator.ofFloat(findViewById<OlaaTextView>(ResourceIds.tv_title)!!, "alpha", 1f, 0f)
+        val mImageViewLoadingMarkAlphaAnim = ObjectAnimator.ofFloat(findViewById<ImageView>(ResourceIds.iv_map)!!, "alpha", 1f, 0f)
 
         val set = LogHelper.createAnimatorSet(400)
         set.play(mCircleViewAlphaAnimScaleX).with(mCircleViewAlphaAnimScaleY).with(mImageViewLoadingMarkAlphaAnim).with(mTextTitleExitAlphaAnim)
@@ -70,7 +71,7 @@ class NearbyPeopleLoadingView : FrameLayout {
         EventBus.getDefault().unregister(this)
         val list = event.items
         if (list != null && !list.isEmpty()) {
-            findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line).showAvatars(list)
+            findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line)!!.showAvatars(list)
         } else {
             // A null or empty list hides the view at once, with no fly-back.
             hideView(true)
@@ -91,18 +92,18 @@ class NearbyPeopleLoadingView : FrameLayout {
         // clickable, so touches do not reach views beneath.
         button.setOnClickListener(null)
 
-        val distanceButtonClickAnimScaleX = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button), "scaleX", 1f, 1.1f, 1f)
-        val distanceButtonClickAnimScaleY = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button), "scaleY", 1f, 1.1f, 1f)
+        val distanceButtonClickAnimScaleX = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button)!!, "scaleX", 1f, 1.1f, 1f)
+        val distanceButtonClickAnimScaleY = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button)!!, "scaleY", 1f, 1.1f, 1f)
 
         val set = LogHelper.createAnimatorSet(500)
         set.play(distanceButtonClickAnimScaleX).with(distanceButtonClickAnimScaleY)
         set.start()
 
-        findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line).setEndListener(LoadingAvatarCallback(this))
+        findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line)!!.setEndListener(LoadingAvatarCallback(this))
         // A second initView without an unregister in between makes EventBus throw for a subscriber
         // that is already registered.
         EventBus.getDefault().register(this)
-        findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line).initView()
+        findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line)!!.initView()
     }
 
     /**
@@ -115,8 +116,8 @@ class NearbyPeopleLoadingView : FrameLayout {
             visibility = View.GONE
             return
         }
-        findViewById<CardView>(ResourceIds.fl_button).setBackgroundResource(R.drawable.bg_nearby_people_loading_distance_gray)
-        findViewById<ImageView>(ResourceIds.iv_direction).setImageResource(R.drawable.nearby_loading_distance_white)
+        findViewById<CardView>(ResourceIds.fl_button)!!.setBackgroundResource(R.drawable.bg_nearby_people_loading_distance_gray)
+        findViewById<ImageView>(ResourceIds.iv_direction)!!.setImageResource(R.drawable.nearby_loading_distance_white)
 
         if (buttonPosition[0] == 0 || buttonPosition[1] == 0) {
             endListener?.let {
@@ -125,16 +126,16 @@ class NearbyPeopleLoadingView : FrameLayout {
             visibility = View.GONE
         } else {
             val loadingPosition = intArrayOf(0, 0)
-            findViewById<CardView>(ResourceIds.fl_button).getLocationOnScreen(loadingPosition)
+            findViewById<CardView>(ResourceIds.fl_button)!!.getLocationOnScreen(loadingPosition)
 
             val set = LogHelper.createAnimatorSet(600)
             // Offset is target minus current screen position minus 32dp: target (900, 1800),
             // current (400, 1000) and 96 px give (404, 704).
-            val distanceButtonExitAnimTranslateX = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button), "translationX", 0f, buttonPosition[0] - loadingPosition[0] - DisplayUtils.dpToPx(32f))
-            val distanceButtonExitAnimTranslateY = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button), "translationY", 0f, buttonPosition[1] - loadingPosition[1] - DisplayUtils.dpToPx(32f))
+            val distanceButtonExitAnimTranslateX = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button)!!, "translationX", 0f, (buttonPosition[0] - loadingPosition[0] - DisplayUtils.dpToPx(32f)).toFloat())
+            val distanceButtonExitAnimTranslateY = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button)!!, "translationY", 0f, (buttonPosition[1] - loadingPosition[1] - DisplayUtils.dpToPx(32f)).toFloat())
             // The button shrinks to a third as it moves, while the whole overlay fades to 0.3.
-            val distanceButtonExitAnimScaleX = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button), "scaleX", 1f, 1 / 3f)
-            val distanceButtonExitAnimScaleY = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button), "scaleY", 1f, 1 / 3f)
+            val distanceButtonExitAnimScaleX = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button)!!, "scaleX", 1f, 1 / 3f)
+            val distanceButtonExitAnimScaleY = ObjectAnimator.ofFloat(findViewById<CardView>(ResourceIds.fl_button)!!, "scaleY", 1f, 1 / 3f)
             val mContainerViewExitAlphaAnim = ObjectAnimator.ofFloat(this, "alpha", 1f, 0.3f)
 
             set.play(distanceButtonExitAnimTranslateX).with(distanceButtonExitAnimTranslateY).with(distanceButtonExitAnimScaleY).with(distanceButtonExitAnimScaleX).with(mContainerViewExitAlphaAnim)
@@ -145,9 +146,11 @@ class NearbyPeopleLoadingView : FrameLayout {
 
     fun stopAvatarAnimation() {
         if (findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line) != null) {
-            findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line).cancelAnimations()
+            findViewById<NearbyPeopleLoadingAvatarView>(ResourceIds.circle_line)!!.cancelAnimations()
         }
     }
 
-    interface EndListener
+    interface EndListener {
+        fun onEnd()
+    }
 }
