@@ -113,7 +113,7 @@ class VallaRiaManager {
     fun isCountExhausted(): Boolean {
         // elapsedTime must already hold a value, or this throws NullPointerException. A value of
         // zero or less counts as exhausted.
-        val elapsed = VallaRiaStateReviser.getInstance().elapsedTime.value
+        val elapsed = VallaRiaStateReviser.getInstance().elapsedTime().value
         return (elapsed ?: throw NullPointerException()) <= 0L
     }
 

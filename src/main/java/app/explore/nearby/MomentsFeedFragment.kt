@@ -76,7 +76,7 @@ class MomentsFeedFragment : BaseListFragment() {
     private var scrollHelper: ScrollPosHelper? = null
 
 
-    private var exposureTracker: FeedVideoScrollHelper? = null
+    var exposureTracker: FeedVideoScrollHelper? = null
     /**
      * 定位权限
      */
@@ -95,11 +95,11 @@ class MomentsFeedFragment : BaseListFragment() {
 
         // First and last visible positions are -1 when no row is laid out; trackVisibleItems then
         // logs nothing.
-        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = recycleView.layoutManager as LinearLayoutManager
         trackVisibleItems(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
         // exposureTracker is null until onViewCreated has attached it to the list.
         if (exposureTracker != null) {
-            FeedVideoHelper.enableVideoReporting(adapter, recyclerView, exposureTracker!!)
+            FeedVideoHelper.enableVideoReporting(adapter, recycleView, exposureTracker!!)
         }
     }
 
@@ -151,7 +151,7 @@ class MomentsFeedFragment : BaseListFragment() {
         return mFeedViewModel
     }
 
-    override fun onNoMoreData() {
+    fun onNoMoreData() {
         ToastUtils.show(R.string.common_no_more, false)
     }
 
@@ -160,7 +160,7 @@ class MomentsFeedFragment : BaseListFragment() {
     }
 
     fun scrollToTopAndRefresh() {
-        recyclerView.scrollToPosition(0)
+        recycleView.scrollToPosition(0)
         loadFeed(true)
     }
 
@@ -196,6 +196,9 @@ class MomentsFeedFragment : BaseListFragment() {
         }
     }
 
+    override fun releaseBinding() {
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the register call in onViewCreated; EventBus rejects registering the same
@@ -227,7 +230,7 @@ class MomentsFeedFragment : BaseListFragment() {
         }
     }
 
-    override fun loadIfEmpty() {
+    fun loadIfEmpty() {
         if (adapter.models.isEmpty()) {
             loadFeed(true)
         }
@@ -239,8 +242,9 @@ class MomentsFeedFragment : BaseListFragment() {
         FeedVideoHelper.resetVideoStates(adapter)
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun initViews(contentView: View?) {
+        super.initViews(contentView)
+        val view = contentView!!
         publishButton = view.findViewById(R.id.iv_publish_feed)
         titleView = view.findViewById(R.id.moments_title)
 
@@ -251,7 +255,7 @@ class MomentsFeedFragment : BaseListFragment() {
             titleView?.visibility = View.GONE
         }
 
-        recyclerView.visibleThreshold = 4
+        recycleView.visibleThreshold = 4
         //当暂时没有feed流的时候，展示一个空的item
 
         val emptyModel = EmptyStateModel(
@@ -295,9 +299,9 @@ class MomentsFeedFragment : BaseListFragment() {
         val listener = ItemShowListener(this)
         scrollHelper = ScrollPosHelper(listener)
         // Scroll range changes feed ItemShowListener, which drives exposure logging.
-        scrollHelper?.attachRangeListener(recyclerView)
+        scrollHelper?.attachRangeListener(recycleView)
         exposureTracker = FeedVideoScrollHelper()
-        exposureTracker?.attachTo(recyclerView, adapter, false)
+        exposureTracker?.attachTo(recycleView, adapter, false)
 
         FeedItemActions.registerDelegates(
             adapter,
@@ -430,8 +434,8 @@ class MomentsFeedFragment : BaseListFragment() {
 
                 // Empty row fills the list height minus 160dp, only when positive: 1920px tall at
                 // 3x density gives 1920 - 480 = 1440px.
-                if (recyclerView.height - UIUtils.dp2px(160f) > 0) {
-                    emptyModel.height = recyclerView.height - UIUtils.dp2px(160f)
+                if (recycleView.height - UIUtils.dp2px(160f) > 0) {
+                    emptyModel.height = recycleView.height - UIUtils.dp2px(160f)
                 }
                 val items = adapter.models
                 // Inserted straight into models, so the insert is announced at the old size.
@@ -443,7 +447,7 @@ class MomentsFeedFragment : BaseListFragment() {
 
         // Scrolling is posted so it runs after layout, and only while resumed.
         if (isResumed) {
-            recyclerView.post(ScrollRunnable(this, isRefresh))
+            recycleView.post(ScrollRunnable(this, isRefresh))
         }
     }
 
@@ -512,7 +516,7 @@ class MomentsFeedFragment : BaseListFragment() {
             val insertIndex = items.size
             // An empty list takes the moment at index 0.
             if (insertIndex == 0) {
-                adapter.addItem(0, data)
+                adapter.models.add(0, data)
                 adapter.refresh()
             } else if (items.size >= 1) {
                 val lastItem = items[items.size - 1]
@@ -530,7 +534,7 @@ class MomentsFeedFragment : BaseListFragment() {
                         index++
                     }
                 }
-                adapter.addItem(index, data)
+                adapter.models.add(index, data)
                 adapter.refresh()
             }
         }

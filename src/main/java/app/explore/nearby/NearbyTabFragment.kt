@@ -42,7 +42,7 @@ class NearbyTabFragment : TabPagerFragment() {
 
     private var isToLeft = false
 
-    private var defaultTabIndex = 0
+    var defaultTabIndex = 0
 
     private var momentsTabIndex: Int? = null
 
@@ -116,7 +116,7 @@ class NearbyTabFragment : TabPagerFragment() {
             // the host is not a MainActivity.
             activity?.let {
                 (it as MainActivity)?.let {
-                    if (it.isColdStartGotoMoment) {
+                    if (it.isColdStartJump()) {
                         momentsTabIndex?.let {
                             defaultTabIndex = it
                         }
@@ -195,34 +195,34 @@ class NearbyTabFragment : TabPagerFragment() {
         //处理tab颜色指示器等等
         when (currentTabName) {
             NearbyFragment::class.java.simpleName -> {
-                for (i in (tabs.indices)) {
+                for (i in (tabItems.indices)) {
                     if (i == selectedPosition) {
-                        (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
+                        (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
                     } else {
-                        (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
+                        (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
                     }
                 }
                 tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.white)))
                 filterButton.visibility = View.VISIBLE
-                (activity as MainActivity).nearbyTabView.setImageAboveAlpha(0f)
+                (activity as MainActivity).NearbyTabView.setImageAboveAlpha(0f)
                 (activity as MainActivity).momentTabView.setImageAboveAlpha(0f)
-                (activity as MainActivity).chatTabView.setImageAboveAlpha(0f)
-                (activity as MainActivity).userTabView.setImageAboveAlpha(0f)
+                (activity as MainActivity).tabChatIcon.setImageAboveAlpha(0f)
+                (activity as MainActivity).tabUserIcon.setImageAboveAlpha(0f)
             }
             else -> {
-                for (i in (tabs.indices)) {
+                for (i in (tabItems.indices)) {
                     if (i == selectedPosition) {
-                        (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
+                        (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
                     } else {
-                        (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
+                        (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
                     }
                 }
                 tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.black)))
                 filterButton.visibility = View.INVISIBLE
-                (activity as MainActivity).nearbyTabView.setImageAboveAlpha(1f)
+                (activity as MainActivity).NearbyTabView.setImageAboveAlpha(1f)
                 (activity as MainActivity).momentTabView.setImageAboveAlpha(1f)
-                (activity as MainActivity).chatTabView.setImageAboveAlpha(1f)
-                (activity as MainActivity).userTabView.setImageAboveAlpha(1f)
+                (activity as MainActivity).tabChatIcon.setImageAboveAlpha(1f)
+                (activity as MainActivity).tabUserIcon.setImageAboveAlpha(1f)
             }
         }
 
@@ -233,15 +233,15 @@ class NearbyTabFragment : TabPagerFragment() {
      * nextTabName keeps its earlier value.
      */
     private fun refreshAdjacentTabNames(position: Int) {
-        if (position >= tabs.size) {
+        if (position >= tabItems.size) {
             return
         }
-        currentTabName = tabs[position].fragmentClass.simpleName
+        currentTabName = tabItems[position].fragmentClass.simpleName
         if (position > 0) {
-            previousTabName = tabs[position - 1].fragmentClass.simpleName
+            previousTabName = tabItems[position - 1].fragmentClass.simpleName
         }
-        if (position < tabs.size - 1) {
-            nextTabName = tabs[position + 1].fragmentClass.simpleName
+        if (position < tabItems.size - 1) {
+            nextTabName = tabItems[position + 1].fragmentClass.simpleName
         }
     }
 
@@ -305,9 +305,9 @@ class NearbyTabFragment : TabPagerFragment() {
         EventBus.getDefault().register(this)
     }
 
-    override fun bindViews(v: View?) {
+    override fun initViews(v: View?) {
 
-        filterButton = v!!.findViewById(R.id.nearbyFilterBtn)
+        filterButton = v!!.findViewById(R.id.nearbyFilterBtn)!!
         filterButton.setOnClickListener(OnFilterClickListener(this))
     }
 
@@ -341,41 +341,41 @@ class NearbyTabFragment : TabPagerFragment() {
                 // style, and 0.7, which highlights page 1 with the next page's style.
                 if (positionOffset < 0.5) {
                     if (currentTabName == MomentsFeedFragment::class.java.simpleName) {
-                        for (i in (tabs.indices)) {
+                        for (i in (tabItems.indices)) {
                             if (i == position) {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
                             } else {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
                             }
                         }
                         tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.black)))
                     } else {
                         //非从momentsFeed划向nearby的话，直接把indicator设为白色
-                        for (i in (tabs.indices)) {
+                        for (i in (tabItems.indices)) {
                             if (i == position) {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
                             } else {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
                             }
                         }
                         tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.white)))
                     }
                 } else {
                     if (nextTabName == MomentsFeedFragment::class.java.simpleName) {
-                        for (i in (tabs.indices)) {
+                        for (i in (tabItems.indices)) {
                             if (i == position + 1) {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
                             } else {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
                             }
                         }
                         tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.black)))
                     } else {
-                        for (i in (tabs.indices)) {
+                        for (i in (tabItems.indices)) {
                             if (i == position + 1) {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
                             } else {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
                             }
                         }
                         tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.white)))
@@ -387,40 +387,40 @@ class NearbyTabFragment : TabPagerFragment() {
                 // over.
                 if (positionOffset > 0.5) {
                     if (currentTabName == MomentsFeedFragment::class.java.simpleName) {
-                        for (i in (tabs.indices)) {
+                        for (i in (tabItems.indices)) {
                             if (i == position + 1) {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
                             } else {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
                             }
                         }
                         tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.black)))
                     } else {
-                        for (i in (tabs.indices)) {
+                        for (i in (tabItems.indices)) {
                             if (i == position + 1) {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
                             } else {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
                             }
                         }
                         tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.white)))
                     }
                 } else {
                     if (previousTabName == MomentsFeedFragment::class.java.simpleName) {
-                        for (i in (tabs.indices)) {
+                        for (i in (tabItems.indices)) {
                             if (i == position) {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black))
                             } else {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.black_20))
                             }
                         }
                         tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.black)))
                     } else {
-                        for (i in (tabs.indices)) {
+                        for (i in (tabItems.indices)) {
                             if (i == position) {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white))
                             } else {
-                                (tabs[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
+                                (tabItems[i] as TextTabItem).titleView?.setTextColor(DisplayUtils.getColor(R.color.white_50))
                             }
                         }
                         tabLayout.setSelectedTabSlidingIndicator(TabIndicator(DisplayUtils.dp(0f), DisplayUtils.getColor(R.color.white)))
@@ -487,10 +487,10 @@ class NearbyTabFragment : TabPagerFragment() {
         // updateTabStyles: 0 on Nearby and 1 elsewhere. For example, Nearby to Moments at offset
         // 0.3 gives alpha 0.3. Moments back to Nearby at offset 0.3 gives 0.7. Nothing changes
         // when both pages are the same type.
-        val nearbyTab = (activity as MainActivity).nearbyTabView
+        val nearbyTab = (activity as MainActivity).NearbyTabView
         val momentTab = (activity as MainActivity).momentTabView
-        val chatTab = (activity as MainActivity).chatTabView
-        val userTab = (activity as MainActivity).userTabView
+        val chatTab = (activity as MainActivity).tabChatIcon
+        val userTab = (activity as MainActivity).tabUserIcon
         if (isToLeft) {
             if (currentTabName == NearbyFragment::class.java.simpleName && currentTabName != nextTabName) {
                 nearbyTab.setImageAboveAlpha(positionOffset)

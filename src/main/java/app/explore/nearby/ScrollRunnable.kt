@@ -9,12 +9,12 @@ class ScrollRunnable(private val adapter: MomentsFeedFragment, private val refre
      * (NO_POSITION) and are still tracked.
      */
     override fun run() {
-        val layoutManager = adapter.recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = adapter.recycleView.layoutManager as LinearLayoutManager
         val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         adapter.trackVisibleItems(firstVisiblePosition, lastVisibleItemPosition)
         if (refresh) {
-            adapter.exposureTracker?.updatePlayback(adapter.recyclerView, layoutManager, adapter.adapter ,false)
+            adapter.exposureTracker?.updatePlayback(adapter.recycleView, layoutManager, adapter.adapter ,false)
         }
     }
 

@@ -38,7 +38,7 @@ import pay.callback.UnconsumedListCallback
 import app.account.AccountManager
 import app.login.model.LoginRequest as AccountEvent
 import app.graphql.AccessTokenProvider
-import app.graphql.CheckPayCoroutine
+import app.graphql.checkPayCoroutine
 import app.graphql.ConfigRefreshTask
 import app.graphql.CoroutineErrorHandler
 import app.graphql.DraftObserver
@@ -220,7 +220,7 @@ class MainActivity : TabHostFragment() {
         return false
     }
 
-    private val rootLayout: View get() = findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+    private val rootLayout: View get() = findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
     private var vallaRiaResultView: VallaRiaResultView? = null
     private var noticeView: NoticeView? = null
 
@@ -267,11 +267,11 @@ class MainActivity : TabHostFragment() {
 
         // onTabChanged reads these lateinit views, so they must be bound before selectTab(0)
         // below.
-        mSayHiRed = findViewById(R.id.say_hi_unread)
-        tabChatIcon = findViewById(R.id.tab_name_chat)
-        tabUserIcon = findViewById(R.id.tab_name_user)
-        NearbyTabView = findViewById(R.id.tab_name_nearby)
-        momentTabView = findViewById(R.id.tab_name_moment)
+        mSayHiRed = findViewById(R.id.say_hi_unread)!!
+        tabChatIcon = findViewById(R.id.tab_name_chat)!!
+        tabUserIcon = findViewById(R.id.tab_name_user)!!
+        NearbyTabView = findViewById(R.id.tab_name_nearby)!!
+        momentTabView = findViewById(R.id.tab_name_moment)!!
 
         val olaaConfig = LogConfig.appConfig
         // This must use the same flag as createTabSpecs. Otherwise the visible moment tab would
@@ -369,7 +369,7 @@ class MainActivity : TabHostFragment() {
 
         VallaRiaStateReviser.getInstance().restore()
 
-        VallaRiaManager.getInstance().loadConfig("match_info_init")
+        VallaRiaManager.getInstance().refreshStatus()
 
         VallaRiaManager.getInstance().prepare()
 
@@ -411,7 +411,7 @@ class MainActivity : TabHostFragment() {
         // changes.
         CrashReportHelper.setUser(AccountManager.getInstance()?.user?.toString())
         CrashReportHelper.setUserId(AccountManager.getInstance()?.userId)
-        Log.e("canShareForVallaRia", VallaRiaManager.getInstance().canShare().toString())
+        Log.e("canShareForVallaRia", VallaRiaManager.getInstance().hasShareQuota().toString())
 
     }
 
@@ -579,12 +579,12 @@ class MainActivity : TabHostFragment() {
                 // Inside the Nearby tab, the above-image alpha is 0 for the NearbyFragment child
                 // and 1 for the MomentsFragment child. Any other child leaves the alphas as they
                 // were.
-                if (fragment.currentChild() is NearbyFragment) {
+                if (fragment.currentFragment is NearbyFragment) {
                     NearbyTabView.setImageAboveAlpha(0.0f)
                     momentTabView.setImageAboveAlpha(0.0f)
                     tabChatIcon.setImageAboveAlpha(0.0f)
                     tabUserIcon.setImageAboveAlpha(0.0f)
-                } else if (fragment.currentChild() is MomentsFragment) {
+                } else if (fragment.currentFragment is MomentsFragment) {
                     NearbyTabView.setImageAboveAlpha(1.0f)
                     momentTabView.setImageAboveAlpha(1.0f)
                     tabChatIcon.setImageAboveAlpha(1.0f)
@@ -775,7 +775,7 @@ class MainActivity : TabHostFragment() {
         // above throws. It is skipped only by the early return.
         PayManager.instance.setTokenProvider(AccessTokenProvider)
         val errorHandler = CoroutineErrorHandler(CoroutineExceptionHandler.Key)
-        GlobalScope.launch(Dispatchers.IO + errorHandler, block = CheckPayCoroutine(null))
+        GlobalScope.launch(Dispatchers.IO + errorHandler, block = checkPayCoroutine)
     }
 
     fun queryUnverifiedProducts() {
@@ -810,7 +810,7 @@ class MainActivity : TabHostFragment() {
 
     fun startSilentMatch() {
         val builder = StringBuilder("冷启开始静默匹配：是否在闪聊时间段内：")
-            .append(VallaRiaManager.getInstance().isInVallaRiaPeriod()).append("; 是否是虚假用户：")
+            .append(VallaRiaManager.getInstance().isCountExhausted()).append("; 是否是虚假用户：")
         val blockVallaRia = AccountManager.getInstance().user?.blockStatusMap?.get("blockVallaRia")
         // Blocked only when the user's blockStatusMap has blockVallaRia = true and the block
         // dialog document also carries a blockVallaRia entry. A missing map, key or document
@@ -829,7 +829,7 @@ class MainActivity : TabHostFragment() {
         } catch (e: Exception) {
             val logText = "logd:" + Log.getStackTraceString(e)
         }
-        if (VallaRiaManager.getInstance().isInVallaRiaPeriod()) {
+        if (VallaRiaManager.getInstance().isCountExhausted()) {
             // The block state is read again rather than reusing isBlocked, so the decision uses
             // the values current at this point.
             val blockVallaRiaNow = AccountManager.getInstance().user?.blockStatusMap?.get("blockVallaRia")
@@ -948,9 +948,9 @@ class MainActivity : TabHostFragment() {
             NearbyTabView.setImageAboveResource(R.drawable.icon_find_tab_above)
         }
 
-        if ((currentFragment as NearbyTabFragment).currentChild() is NearbyFragment) {
+        if ((currentFragment as NearbyTabFragment).currentFragment is NearbyFragment) {
             NearbyTabView.setImageAboveAlpha(0.0f)
-        } else if ((currentFragment as NearbyTabFragment).currentChild() is MomentsFragment) {
+        } else if ((currentFragment as NearbyTabFragment).currentFragment is MomentsFragment) {
             NearbyTabView.setImageAboveAlpha(1.0f)
         }
     }
