@@ -308,7 +308,7 @@ class NearbyTabFragment : TabPagerFragment() {
     override fun initViews(v: View?) {
 
         filterButton = v!!.findViewById(R.id.nearbyFilterBtn)!!
-        filterButton.setOnClickListener(OnFilterClickListener(this))
+        filterButton.setOnClickListener(MomentsDialogClickListener(this))
     }
 
     override fun onDestroyView() {
