@@ -97,7 +97,7 @@ object LogZipTask : Runnable {
                         FeedbackManager.instance.attachLogFile(logZipfile)
                         val msg = "onLogFileGet logZipfile:" + logZipfile.absolutePath + " "
                         try {
-                            ImLogger.instance.info("ColomboApplication", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, msg)
+                            ImLogger.info("ColomboApplication", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, msg)
                         } catch (e: Exception) {
                             LogHelper.logError(e, StringBuilder("logi:"))
                         }

@@ -11,9 +11,9 @@ class FetchCompleteListener : OnCompleteListener<Boolean> {
 
     override fun onComplete(task: Task<Boolean>) {
         MDLog.d("ABTest", "addOnCompleteListener", null)
-        if (task.d()) {
+        if (task.isSuccessful) {
             MDLog.d("ABTest", "Fetch and activate succeeded", null)
-            MDLog.d("ABTest", "Config params updated: ${task.b()}", null)
+            MDLog.d("ABTest", "Config params updated: ${task.result}", null)
         } else {
             MDLog.d("ABTest", "Fetch failed", null)
         }

@@ -2,12 +2,11 @@ package app.remoteconfig
 
 import com.galravan.mdlog.MDLog
 import com.google.android.gms.tasks.OnSuccessListener
-import e.k.d.i.U
-import e.k.d.i.a_2
+import com.google.firebase.iid.InstanceIdResult
 
-class FetchResultListener : OnSuccessListener<a_2> {
-    override fun onSuccess(result: a_2) {
-        MDLog.d("ABTest", (result as U).a, null)
+class FetchResultListener : OnSuccessListener<InstanceIdResult> {
+    override fun onSuccess(result: InstanceIdResult) {
+        MDLog.d("ABTest", result.id, null)
     }
 
     companion object {

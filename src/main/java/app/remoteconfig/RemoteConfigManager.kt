@@ -7,16 +7,8 @@ import com.galravan.mdlog.MDLog
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import e.k.b.d.d.d.a.a_2
-import e.k.b.d.g.i.bb
-import e.k.b.d.g.i.gb
-import e.k.d.n.e_2
-import e.k.d.n.f_2
-import e.k.d.n.i_2
-import e.k.d.n.j_2
 import prefs.user.UserPreferences
 import java.io.IOException
-import org.json.JSONException
 import org.xmlpull.v1.XmlPullParserException
 
 class RemoteConfigManager {
@@ -32,42 +24,33 @@ class RemoteConfigManager {
 
     fun initRemoteConfig(activity: Activity) {
         abTestEnabled = UserPreferences.getGlobalBoolean("updateABTest", false)
-        FirebaseInstanceId.getInstance().c().addOnSuccessListener(FetchResultListener.instance)
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(FetchResultListener.instance)
         val abTestManager = FirebaseRemoteConfig.getInstance()
         val abTestVersion: FirebaseRemoteConfigSettings
         if (abTestEnabled) {
             MDLog.d("ABTest", "1", null)
             UserPreferences.putGlobalBoolean("updateABTest", false)
             val builder = FirebaseRemoteConfigSettings.Builder()
-            builder.a(1L)
-            abTestVersion = FirebaseRemoteConfigSettings(builder, null)
+            builder.setMinimumFetchIntervalInSeconds(1L)
+            abTestVersion = builder.build()
         } else {
             MDLog.d("ABTest", "3600", null)
             val builder = FirebaseRemoteConfigSettings.Builder()
-            builder.a(3600L)
-            abTestVersion = FirebaseRemoteConfigSettings(builder, null)
+            builder.setMinimumFetchIntervalInSeconds(3600L)
+            abTestVersion = builder.build()
         }
 
         // Fetch and activate the remote config, logging each outcome
-        val fetchHandler = abTestManager.g
-        val developerMode = abTestManager.i.c.getBoolean("is_developer_mode_enabled", false)
-        val minimumFetchInterval = fetchHandler.m.c.getLong("minimum_fetch_interval_in_seconds", gb.a)
-        val fetchTask = fetchHandler.k.b().b(fetchHandler.h) { task ->
-            fetchHandler.a(developerMode, minimumFetchInterval, task)
-        }
-        fetchTask.addOnCompleteListener(abTestManager.c) { task ->
-            abTestManager.a(task)
-        }
-        val result = fetchTask.a(i_2.a).a(abTestManager.c, f_2(abTestManager))
+        val result = abTestManager.fetchAndActivate()
         result.addOnCompleteListener(activity, FetchCompleteListener.instance)
         result.addOnFailureListener(FetchFailureListener.instance)
         result.addOnSuccessListener(ActivateSuccessListener.instance)
         result.addOnCanceledListener(FetchCanceledListener.instance)
-        a_2.a(abTestManager.c, j_2(abTestManager, abTestVersion))
+        abTestManager.setConfigSettingsAsync(abTestVersion)
 
         // Read the key/value defaults from the XML resource
         val remoteConfigDefaults = XmlIds.remote_config_defaults
-        val context = abTestManager.a
+        val context = activity
         val defaults = HashMap<String, String>()
         try {
             val resources = context.resources
@@ -116,15 +99,6 @@ class RemoteConfigManager {
         } catch (e: IOException) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         }
-        val container = try {
-            val builder = bb.a()
-            builder.a(defaults)
-            builder.a()
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            a_2.b(null)
-            return
-        }
-        abTestManager.f.a(container, true).a(e_2.a)
+        abTestManager.setDefaultsAsync(defaults)
     }
 }
