@@ -16,12 +16,12 @@ class SettingOptObserver(
     private val key: String,
     private val value: Boolean
 ) :
-    ApiCallback<UpdateUserSettingMutation.UpdateUserSettingData>() {
+    ApiCallback<UpdateUserSettingMutation.Data>() {
     /**
      * The preference is written only once the server accepts the update, then posted with the
      * success flag true.
      */
-    override fun onSuccess(data: UpdateUserSettingMutation.UpdateUserSettingData) {
+    override fun onSuccess(data: UpdateUserSettingMutation.Data) {
 
 
         //本地缓存

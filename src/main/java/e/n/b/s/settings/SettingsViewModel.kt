@@ -22,12 +22,12 @@ class SettingsViewModel() : BaseViewModel() {
     /**
      * Nothing to release; requests are not tracked or cancelled here.
      */
-    override fun release() {
+    fun release() {
     }
 
     fun loadUserSetting() {
         // The reply goes to UserSettingObserver on BackgroundExecutor's executor.
-        ApolloClientUtils.getInstance().apolloClient.a(GetUserSettingQuery.builder().build())
+        ApolloClientUtils.getInstance().apolloClient.a<GetUserSettingQuery.GetUserSettingData>(GetUserSettingQuery.builder().build())
             .a(a_2.a)
             .a(
                 h_2(
@@ -41,7 +41,7 @@ class SettingsViewModel() : BaseViewModel() {
      * original Boolean under key.
      */
     fun updateSetting(key: String, value: Boolean) {
-        ApolloClientUtils.getInstance().apolloClient.a(
+        ApolloClientUtils.getInstance().apolloClient.a<UpdateUserSettingMutation.Data>(
             UpdateUserSettingMutation.builder()
                 .settingInput(
                     SettingInfo.builder()

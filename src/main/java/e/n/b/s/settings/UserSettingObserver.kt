@@ -26,7 +26,7 @@ class UserSettingObserver(private val viewModel: SettingsViewModel) :
             UserPreferences.putUserBoolean("messagePushEnabled", userSetting.messagePushEnabled)
             UserPreferences.putUserBoolean("greetingPushEnabled", userSetting.greetingPushEnabled)
             UserPreferences.putUserBoolean("systemPushEnabled", userSetting.systemPushEnabled)
-            UserPreferences.putUserInt("nearbyVisibility", userSetting.nearbyVisibility)
+            UserPreferences.putUserBoolean("nearbyVisibility", userSetting.nearbyVisibility)
 
             // Posted after the preferences are written, so readers of either see the same values.
             viewModel.userSetting.setValue(userSetting)
