@@ -45,19 +45,19 @@ class PhotoActionDialog : Dialog, View.OnClickListener {
         val view = layoutInflater.inflate(R.layout.dialog_photo_action, null)
 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        view.findViewById<View>(R.id.cancel).setOnClickListener(this)
-        view.findViewById<View>(R.id.takePhoto).setOnClickListener(this)
-        view.findViewById<View>(R.id.takeVideo).setOnClickListener(this)
-        view.findViewById<View>(R.id.localPhoto).setOnClickListener(this)
+        view.findViewById<View>(R.id.cancel)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.takePhoto)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.takeVideo)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.localPhoto)!!.setOnClickListener(this)
 
         setCanceledOnTouchOutside(true)
 
         // takeVideo is GONE unless showTakeVideo is set, so its click branch can only run in that
         // case.
         if (showTakeVideo) {
-            view.findViewById<View>(R.id.takeVideo).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.takeVideo)!!.visibility = View.VISIBLE
         } else {
-            view.findViewById<View>(R.id.takeVideo).visibility = View.GONE
+            view.findViewById<View>(R.id.takeVideo)!!.visibility = View.GONE
         }
 
         super.setContentView(view)
@@ -79,7 +79,7 @@ class PhotoActionDialog : Dialog, View.OnClickListener {
         val dialogWindow = window
         // Bottom gravity plus display-wide width makes this a full-width sheet. The height is left
         // as the style sets it.
-        dialogWindow!!.gravity = Gravity.BOTTOM
+        dialogWindow!!.setGravity(Gravity.BOTTOM)
         val m = dialogWindow.windowManager
         val d = m.defaultDisplay  // 获取屏幕宽、高
         val p = dialogWindow.attributes  // 获取对话框当前的参数值
