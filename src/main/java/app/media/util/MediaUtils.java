@@ -1035,6 +1035,11 @@ public class MediaUtils {
     /**
      * Expects 1 for January through 12 for December; anything else gives an empty string.
      */
+    /** A picked birthday as the server takes it: yyyy-MM-dd, e.g. 1990-03-05. */
+    public static String formatDate(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+    }
+
     public static String getMonthName(int month) {
         switch (month) {
             case 1:
