@@ -94,7 +94,7 @@ object LogZipTask : Runnable {
                     // is never called here.
                     if (FileLogComposer.listener != null) {
                         // Hand the zipped log over and record where it was written
-                        FeedbackManager.instance.attachLogFile(logZipfile)
+                        FeedbackManager.uploadImage(logZipfile)
                         val msg = "onLogFileGet logZipfile:" + logZipfile.absolutePath + " "
                         try {
                             ImLogger.info("ColomboApplication", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, msg)

@@ -21,10 +21,10 @@ object FeedbackManager {
     }
 
     fun uploadImage(file: File) {
-        val fileMap = LinkedHashMap<String, Any>()
+        val fileMap = LinkedHashMap<String, File>()
         fileMap["file"] = file
         // Upload success leads to sendFeedback through ImageUploadCallback.
-        ImageUploader.instance.compressAndUpload(fileMap, FileType.ZIP, null, null, ImageUploadCallback())
+        ImageUploader.compressAndUpload(fileMap, FileType.ZIP, null, null, ImageUploadCallback())
     }
 
     fun refreshIfStale() {
@@ -33,7 +33,7 @@ object FeedbackManager {
             // The time is stored before posting, so a burst of calls within 30 seconds posts only
             // once.
             lastRefreshTime = System.currentTimeMillis()
-            FileLogComposer.instance.handler2.post(LogZipTask.instance)
+            FileLogComposer.handler.post(LogZipTask)
         }
     }
 }

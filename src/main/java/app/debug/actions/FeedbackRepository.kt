@@ -4,7 +4,8 @@ import android.util.Log
 import app.account.AccountManager
 import e.n.c.network.GraphqlResponseParser
 import app.resources.strings2.util.CollectionUtils
-import toolkit.utils.DeviceUtils
+import app.context.AppContextHolder
+import app.sdk.device.id.DeviceInfo
 
 /**
  * One shared instance is built in InstanceHolder and exposed through the companion.
@@ -16,7 +17,7 @@ class FeedbackRepository : GraphqlResponseParser() {
     }
 
     override fun defaultHeaders(): Map<String, String> {
-        return CollectionUtils.emptyHeaders()
+        return CollectionUtils.newMap()
     }
 
     /**
@@ -30,7 +31,7 @@ class FeedbackRepository : GraphqlResponseParser() {
             userId = ""
         }
         params["userId"] = userId
-        val token = DeviceUtils.getAndroidId()
+        val token = DeviceInfo.getPrimaryId(AppContextHolder.getContext())
         params["deviceId"] = token
         params["url"] = logUrl
         params["content"] = content

@@ -9,6 +9,6 @@ import app.filelog.LogZipTask
  */
 object PostRefreshClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
-        FileLogComposer.instance.handler2.post(LogZipTask.instance)
+        FileLogComposer.handler.post(LogZipTask)
     }
 }

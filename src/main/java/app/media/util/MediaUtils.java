@@ -200,7 +200,7 @@ public class MediaUtils {
         try {
             if (retriever.init(videoFilePath)) {
                 video.fileSize = retriever.getDuration() / 1000L;
-                video.index = retriever.getWidth();
+                video.setIndex(retriever.getWidth());
                 video.sortOrder = retriever.getHeight();
                 video.sourceType = retriever.getRotation();
                 video.progressRatio = retriever.getFrameRate();
@@ -219,9 +219,9 @@ public class MediaUtils {
         // they describe the displayed frame. Example: a 1920x1080 stream with rotation 90 is
         // stored as 1080x1920.
         if (rotation == 90 || rotation == 270) {
-            final int width = video.index;
+            final int width = video.getIndex();
             final int height = video.sortOrder;
-            video.index = height;
+            video.setIndex(height);
             video.sortOrder = width;
         }
 
