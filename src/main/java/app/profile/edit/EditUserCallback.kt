@@ -5,5 +5,5 @@ import app.user.callback.UserFetchListener
 /**
  * saveProfile wraps this in UpdateUserCallback. It keeps the view model reference.
  */
-class EditUserCallback(private val viewModel: ProfileEditViewModel) : UserFetchListener {
+class EditUserCallback(val viewModel: ProfileEditViewModel) : UserFetchListener {
 }

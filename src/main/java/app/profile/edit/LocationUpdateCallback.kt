@@ -5,6 +5,6 @@ import visitor.callback.ProfileCallback
 /**
  * updateLocation hands this to ProfileResponseHandler. It keeps the view model reference.
  */
-class LocationUpdateCallback(private val viewModel: ProfileEditViewModel) : ProfileCallback {
+class LocationUpdateCallback(val viewModel: ProfileEditViewModel) : ProfileCallback {
 
 }

@@ -3,7 +3,6 @@ package app.profile.edit
 import android.text.TextUtils
 import app.account.AccountManager
 import e.n.c.cement.viewmodel.BaseViewModel
-import app.chat.im.ActionUtils
 import app.data.model.Gender
 import app.data.model.ProfileInfo
 import app.data.model.UserSummary
@@ -67,12 +66,12 @@ class ProfileEditViewModel : BaseViewModel() {
         }
         // Visits are reported only for other users, never for your own profile.
         if (!TextUtils.equals(userId, AccountManager.getInstance().userId)) {
-            ActionUtils.reportUserVisit(userId)
+            visitProfile(userId)
         }
     }
 
     fun visitProfile(uid: String) {
-        ApolloClientUtils.getInstance().apolloClient.a(VisitProfileMutation.builder()
+        ApolloClientUtils.getInstance().apolloClient.a<VisitProfileMutation.VisitProfileData>(VisitProfileMutation.builder()
                 .uid(uid).build()).a(a_2.a).a(h_2(
                 VisitProfileCallback(), BackgroundExecutor.getHandler()))
     }
@@ -100,7 +99,7 @@ class ProfileEditViewModel : BaseViewModel() {
         // age, avatarId and tagIdList use the no-argument f_2.a(), unlike the fields taken from
         // editUser.
         val age: f_2<String> = f_2.a()
-        val birthday: f_2<String> = f_2.a(editUser.birthday)
+        val birthday: f_2<Any> = f_2.a(editUser.birthday)
         // Any gender other than FEMALE, including null, is sent as MALE.
         val gender: f_2<Gender> = f_2.a(if (editUser.gender == User.Gender.FEMALE) Gender.FEMALE else Gender.MALE)
         val location: f_2<String> = f_2.a(editUser.location)
@@ -119,7 +118,7 @@ class ProfileEditViewModel : BaseViewModel() {
         // interestsInput last.
         val profileInfo = ProfileInfo(nickName, age, birthday, gender, location, hometown, language,
                 religion, career, education, signature, avatarId, photoIdList, tagIdList, interestsInput)
-        ApolloClientUtils.getInstance().apolloClient.a(AddUserProfileMutation.builder()
+        ApolloClientUtils.getInstance().apolloClient.a<AddUserProfileMutation.AddUserProfileData>(AddUserProfileMutation.builder()
                 .input(profileInfo).build())
                 .a(a_2.a).a(h_2(UpdateUserCallback(callback),
                         BackgroundExecutor.getHandler()))
@@ -128,10 +127,10 @@ class ProfileEditViewModel : BaseViewModel() {
     fun updateLocation() {
         val callback = LocationUpdateCallback(this)
         // With no current location, lat and lng are both null.
-        val gps = LocationHelper.getInstance().currentLocation
+        val gps = LocationHelper.getCurrentLocation()
         val lat = gps?.latitude
         val lng = gps?.longitude
-        val request = ApolloClientUtils.getInstance().apolloClient.a(GetVisitorListQuery.builder()
+        val request = ApolloClientUtils.getInstance().apolloClient.a<GetVisitorListQuery.Data>(GetVisitorListQuery.Builder()
                 .after(null).lat(lat).lng(lng).build()).a(a_2.a)
         request.a(h_2(ProfileResponseHandler(callback),
                 BackgroundExecutor.getHandler()))

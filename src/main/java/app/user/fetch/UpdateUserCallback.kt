@@ -14,7 +14,7 @@ import com.zenrodor.framework.domain.User
  */
 class UpdateUserCallback(val mCallback: UserFetchListener) : ApiCallback<AddUserProfileMutation.AddUserProfileData>() {
     override fun onSuccess(data: AddUserProfileMutation.AddUserProfileData) {
-        val user = User.convert2User(data.updateUser().fragments().olaaUser())
+        val user = User.convert2User(data.updateUser.fragments.olaaUser)
         AccountManager.getInstance().user = user
         // A user who is neither female nor male leaves the stored user_gender unchanged.
         if (user.isFemale) {
@@ -29,8 +29,8 @@ class UpdateUserCallback(val mCallback: UserFetchListener) : ApiCallback<AddUser
             )
         }
         // 1 = edit succeeded, 2 = edit finished
-        (mCallback as EditUserCallback).mEditViewModel.editResult().b(1)
-        (mCallback as EditUserCallback).mEditViewModel.editEvent().b(2)
+        (mCallback as EditUserCallback).viewModel.uploadStatus.postValue(1)
+        (mCallback as EditUserCallback).viewModel.loadingState.postValue(2)
     }
 
     /**
@@ -38,7 +38,7 @@ class UpdateUserCallback(val mCallback: UserFetchListener) : ApiCallback<AddUser
      */
     override fun onFailure(code: Int, message: String?) {
         // 0 = edit failed, 2 = edit finished
-        (mCallback as EditUserCallback).mEditViewModel.editResult().b(0)
-        (mCallback as EditUserCallback).mEditViewModel.editEvent().b(2)
+        (mCallback as EditUserCallback).viewModel.uploadStatus.postValue(0)
+        (mCallback as EditUserCallback).viewModel.loadingState.postValue(2)
     }
 }
