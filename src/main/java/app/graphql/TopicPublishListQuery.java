@@ -879,6 +879,11 @@ public final class TopicPublishListQuery implements n_2 {
             return this;
         }
 
+        public Builder before(f_2<String> before) {
+            this.before = before;
+            return this;
+        }
+
         /**
          * The current wrappers are handed over. Setters replace wrappers instead of changing them,
          * so later Builder calls do not affect a query already built.

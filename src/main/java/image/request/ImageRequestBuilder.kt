@@ -30,6 +30,7 @@ class ImageRequestBuilder : ImageRequest {
         var cornerBottomRight = 0
         var target: PlaceholderCallback? = null
         var cropped: Boolean = false
+        var disableMemoryCache = false
 
         /**
          * Stays -1 until setBlur is called. blurScale defaults to 1/4f, which is 0.25.

@@ -66,7 +66,7 @@ class FeedItemActions {
      * Listeners are set again on every call, so the shared popup always acts on the item that was
      * tapped last.
      */
-    internal fun bindMenu(item: BaseFeedItem<*>, menu: FeedMorePopup?, view: View?) {
+    internal fun bindMenu(item: BaseFeedItem, menu: FeedMorePopup?, view: View?) {
         // With no popup there is nothing to bind or show.
         if (menu == null) {
             return
@@ -90,7 +90,7 @@ class FeedItemActions {
 
     }
 
-    private fun openDetail(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
+    private fun openDetail(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         // Items already on the detail list do not open another detail page.
         if (item.cursor == "user_details") {
             return
@@ -100,14 +100,14 @@ class FeedItemActions {
             val bundle = Bundle()
             bundle.putString("page", "explore.moments")
             bundle.putString("action", "feed.detail")
-            FeedAnalytics.putFeedParams(moment, bundle)
+            FeedAnalytics.putFeedAttributes(moment, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         } else if (item.cursor == "feed_like") {
             val bundle = Bundle()
             bundle.putString("page", "me.profile")
             bundle.putString("action", "like.detail")
-            FeedAnalytics.putFeedParams(moment, bundle)
+            FeedAnalytics.putFeedAttributes(moment, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         } else if (item.cursor == "profile") {
@@ -115,7 +115,7 @@ class FeedItemActions {
                 val bundle = Bundle()
                 bundle.putString("page", "others.profile")
                 bundle.putString("action", "feed.detail")
-                FeedAnalytics.putFeedParams(moment, bundle)
+                FeedAnalytics.putFeedAttributes(moment, bundle)
                 MDLog.e("FirebaseLog", "event:click params: $bundle", null)
                 AnalyticsTracker.analytics?.logEvent("click", bundle)
             }
@@ -123,7 +123,7 @@ class FeedItemActions {
             val bundle = Bundle()
             bundle.putString("page", "topic.detail")
             bundle.putString("action", "feed.detail")
-            FeedAnalytics.putFeedParams(moment, bundle)
+            FeedAnalytics.putFeedAttributes(moment, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         }
@@ -136,7 +136,7 @@ class FeedItemActions {
 
     }
 
-    private fun openTopic(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
+    private fun openTopic(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         val topic: TopicItem? = item.feedData.firstTopic
         // Nothing happens without a topic id or an activity.
         if (topic == null || StringUtils.isEmpty(topic.id) || activity == null) {
@@ -153,14 +153,14 @@ class FeedItemActions {
             val bundle = Bundle()
             bundle.putString("page", "me.profile")
             bundle.putString("action", "like.topic")
-            FeedAnalytics.putFeedParams(item.feedData, bundle)
+            FeedAnalytics.putFeedAttributes(item.feedData, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         } else if (item.cursor == "user_details") {
             val bundle = Bundle()
             bundle.putString("page", "moments.detail")
             bundle.putString("action", "feed.topic")
-            FeedAnalytics.putFeedParams(item.feedData, bundle)
+            FeedAnalytics.putFeedAttributes(item.feedData, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         } else if (item.cursor == "profile") {
@@ -169,14 +169,14 @@ class FeedItemActions {
                     val bundle = Bundle()
                     bundle.putString("page", "me.profile")
                     bundle.putString("action", "profile.topic")
-                    FeedAnalytics.putFeedParams(item.feedData, bundle)
+                    FeedAnalytics.putFeedAttributes(item.feedData, bundle)
                     MDLog.e("FirebaseLog", "event:click params: $bundle", null)
                     AnalyticsTracker.analytics?.logEvent("click", bundle)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("page", "others.profile")
                     bundle.putString("action", "profile.topic")
-                    FeedAnalytics.putFeedParams(item.feedData, bundle)
+                    FeedAnalytics.putFeedAttributes(item.feedData, bundle)
                     MDLog.e("FirebaseLog", "event:click params: $bundle", null)
                     AnalyticsTracker.analytics?.logEvent("click", bundle)
                 }
@@ -185,14 +185,14 @@ class FeedItemActions {
             val bundle = Bundle()
             bundle.putString("page", "explore.moments")
             bundle.putString("action", "moments.topic")
-            FeedAnalytics.putFeedParams(item.feedData, bundle)
+            FeedAnalytics.putFeedAttributes(item.feedData, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         }
 
     }
 
-    private fun greetUser(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
+    private fun greetUser(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
 
         val moment = item.feedData
         val user = moment.author ?: return
@@ -237,7 +237,7 @@ class FeedItemActions {
         }
     }
 
-    private fun showLikeList(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
+    private fun showLikeList(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         // The feed is cached before the early returns, so it is cached even when no list opens.
         FeedCache.cacheFeed(item.feedData)
         // The likes list opens only from the detail list and only when there is at least one like.
@@ -250,7 +250,7 @@ class FeedItemActions {
         val bundle = Bundle()
         bundle.putString("page", "moments.detail")
         bundle.putString("action", "like.list")
-        FeedAnalytics.putFeedParams(item.feedData, bundle)
+        FeedAnalytics.putFeedAttributes(item.feedData, bundle)
         MDLog.e("FirebaseLog", "event:click params: $bundle", null)
         AnalyticsTracker.analytics?.logEvent("click", bundle)
 
@@ -263,7 +263,7 @@ class FeedItemActions {
         }
     }
 
-    private fun checkBlockAndLike(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?, adapter: FeedAdapter) {
+    private fun checkBlockAndLike(item: BaseFeedItem, uid: String?, activity: FragmentActivity?, adapter: FeedAdapter) {
 
         if (activity == null) {
             return
@@ -297,7 +297,7 @@ class FeedItemActions {
     }
 
 
-    private fun openVideoPreview(item: BaseFeedItem<*>, uid: String, activity: FragmentActivity?) {
+    private fun openVideoPreview(item: BaseFeedItem, uid: String, activity: FragmentActivity?) {
 
         // Non-video items are ignored.
         if (item is VideoFeedItem) {
@@ -326,7 +326,7 @@ class FeedItemActions {
                 bundle.putString("page", "explore.moments")
                 bundle.putString("action", "feed.videtail")
             }
-            FeedAnalytics.putFeedParams(feed, bundle)
+            FeedAnalytics.putFeedAttributes(feed, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
             FeedCache.cacheFeed(item.feedData)

@@ -80,8 +80,8 @@ object FeedVideoHelper {
         for (item in adapter.models) {
             if (item is VideoFeedItem) {
                 item.feedData2.apply {
-                    isMuted = false
-                    isAutoPlay = false
+                    muted = false
+                    autoPlay = false
                 }
             }
         }
@@ -91,7 +91,7 @@ object FeedVideoHelper {
     fun enableVideoReporting(adapter: FeedAdapter, recycleView: RecyclerView, reporter: FeedVideoScrollHelper? ) {
         for (item in adapter.models) {
             if (item is VideoFeedItem) {
-                item.feedData2.isAutoPlay = true
+                item.feedData2.autoPlay = true
             }
         }
         adapter.notifyDataSetChanged()

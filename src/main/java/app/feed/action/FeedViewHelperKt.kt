@@ -43,7 +43,7 @@ val shownSayHiIds = mutableSetOf<String>()
  * recycled view starts from a known state.
  */
 fun bindSayHiState(
-    feedItemModel: BaseFeedItem<*>,
+    feedItemModel: BaseFeedItem,
     feedSayHiCommentTextView: TextView,
     feedBottomContainer: View,
     feedSayHiCommentContainer: View,
@@ -85,7 +85,7 @@ fun bindSayHiState(
  * Hidden on the user's own moments, on the "profile" cursor and for official authors. A null
  * author counts as not official.
  */
-fun canShowSayHi(feedItemModel: BaseFeedItem<*>): Boolean =
+fun canShowSayHi(feedItemModel: BaseFeedItem): Boolean =
     !feedItemModel.feedData.isSelf
             && feedItemModel.cursor != "profile"
             && (feedItemModel.feedData.author?.official != true)
@@ -94,7 +94,7 @@ fun canShowSayHi(feedItemModel: BaseFeedItem<*>): Boolean =
  * Also requires one of the three relations, no like yet, and no earlier playback in this process.
  * A null author has no relation, so the result is false.
  */
-fun isSayHiEligible(feedItemModel: BaseFeedItem<*>): Boolean = canShowSayHi(feedItemModel)
+fun isSayHiEligible(feedItemModel: BaseFeedItem): Boolean = canShowSayHi(feedItemModel)
         && (feedItemModel.feedData.author?.relation == RelationState.STRANGER
         || feedItemModel.feedData.author?.relation == RelationState.CHAT
         || feedItemModel.feedData.author?.relation == RelationState.GREETED_BY)
@@ -106,7 +106,7 @@ fun isSayHiEligible(feedItemModel: BaseFeedItem<*>): Boolean = canShowSayHi(feed
  * eligibility checks fail even if the set never runs.
  */
 fun playSayHiAnimation(
-    feedItemModel: BaseFeedItem<*>,
+    feedItemModel: BaseFeedItem,
     feedBottomContainer: View,
     feedSayHiCommentContainer: View,
     sayHiBtn: FeedSayHiView
@@ -231,9 +231,9 @@ fun updateAddressVisibility(feedData: FeedMoment, addressContainer: View, addres
 }
 
 fun updateFeedData(adapter: FeedAdapter, event: FeedDataHolder) {
-    var twItem: BaseFeedItem<*>? = null
+    var twItem: BaseFeedItem? = null
     for (i in adapter.models) {
-        if (i is BaseFeedItem<*>) {
+        if (i is BaseFeedItem) {
             val feed = i.feedData
             if (feed.momentId == event.feedData?.momentId) {
                 // A matching event must carry an ImageMoment; any other type makes this cast
@@ -270,10 +270,10 @@ fun updateFeedData(adapter: FeedAdapter, event: FeedDataHolder) {
  * event.text is the moment id and event.enabled the new liked state.
  */
 fun applyLikeChange(adapter: FeedAdapter, event: TextToggle) {
-    var twItem: BaseFeedItem<*>? = null
-    var it: BaseFeedItem<*>
+    var twItem: BaseFeedItem? = null
+    var it: BaseFeedItem
     for (i in adapter.models) {
-        if (i is BaseFeedItem<*>) {
+        if (i is BaseFeedItem) {
             it = i
             if (it.feedData.momentId == event.text) {
                 val message = "event.like:${event.enabled},it.feedData.meLike:${it.feedData.liked}"
@@ -291,7 +291,7 @@ fun applyLikeChange(adapter: FeedAdapter, event: TextToggle) {
                 }
             }
         }
-        if (i is BaseFeedItem<*>) {
+        if (i is BaseFeedItem) {
             val feed = i.feedData
             if (feed.momentId == event.text) {
                 // Acts only when the state changes, so a repeated event does not count the like

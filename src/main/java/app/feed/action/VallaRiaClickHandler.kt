@@ -17,8 +17,8 @@ class VallaRiaClickHandler(internal val context: FragmentActivity?, clazz: Class
 
     override fun onItemClick(view: View, holder: ItemViewHolder, position: Int, item: ListItem<*>) {
 
-        // The cast relies on this binder being registered for FlashFeedItem.ViewHolder only.
-        val flashHolder = holder as FlashFeedItem.ViewHolder
+        // The cast relies on this binder being registered for FlashFeedItem.FlashFeedHolder only.
+        val flashHolder = holder as FlashFeedItem.FlashFeedHolder
         // Only the start view opens a flash session. Without a context, the click is ignored.
         if (view == flashHolder.startView && context != null) {
             val bundle = Bundle()
@@ -35,7 +35,7 @@ class VallaRiaClickHandler(internal val context: FragmentActivity?, clazz: Class
      * Only the start view receives click events.
      */
     override fun getClickableViews(holder: ItemViewHolder): List<View> {
-        val flashHolder = holder as FlashFeedItem.ViewHolder
+        val flashHolder = holder as FlashFeedItem.FlashFeedHolder
         return CollectionUtils.toList<View>(flashHolder.startView)
     }
 

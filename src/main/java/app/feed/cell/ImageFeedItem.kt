@@ -15,7 +15,9 @@ import com.zenrodor.colombo.feed.view.FeedImageContainer
 import com.zenrodor.colombo.feed.view.FeedSayHiView
 import com.zenrodor.colombo.feed.view.FeedUserInfoView
 import com.zenrodor.framework.ui.CircleImageView
-import app.feed.action.FeedViewHelper
+import app.feed.action.bindSayHiState
+import app.feed.action.updateAddressVisibility
+import app.feed.action.updateHotVisibility
 import app.feed.like2.FeedCache
 import app.feed.like2.LikeManager
 import app.feed.model.ImageMoment
@@ -44,35 +46,35 @@ class ImageFeedItem(feedData: ImageMoment) : BaseFeedItem(feedData) {
      * All view references are looked up once when the row is inflated and reused on every bind.
      */
     class ImageFeedHolder(itemView: View) : BaseFeedHolder(itemView) {
-        val feedInfo: FeedUserInfoView = itemView.findViewById(R.id.feed_info)
-        val moreView: View = itemView.findViewById(R.id.feed_more)
-        val feedText: ExpandTextView = itemView.findViewById(R.id.feed_text)
-        val imageContainer: FeedImageContainer = itemView.findViewById(R.id.feed_image_container)
-        val likeIcon: ImageView = itemView.findViewById(R.id.feed_like_icon)
-        val likeText: TextView = itemView.findViewById(R.id.feed_like_text)
-        val sayHiButton: FeedSayHiView = itemView.findViewById(R.id.feed_say_hi_btn)
+        val feedInfo: FeedUserInfoView = itemView.findViewById(R.id.feed_info)!!
+        val moreView: View = itemView.findViewById(R.id.feed_more)!!
+        val feedText: ExpandTextView = itemView.findViewById(R.id.feed_text)!!
+        val imageContainer: FeedImageContainer = itemView.findViewById(R.id.feed_image_container)!!
+        val likeIcon: ImageView = itemView.findViewById(R.id.feed_like_icon)!!
+        val likeText: TextView = itemView.findViewById(R.id.feed_like_text)!!
+        val sayHiButton: FeedSayHiView = itemView.findViewById(R.id.feed_say_hi_btn)!!
         init {
             // the title view is looked up but not kept
             itemView.findViewById<View>(R.id.feed_title)
         }
-        val likeEnter: View = itemView.findViewById(R.id.feed_like_enter)
-        val likeUserContainer: View = itemView.findViewById(R.id.feed_like_user_container)
-        val firstLikeAvatar: CircleImageView = itemView.findViewById(R.id.feed_like_fist)
-        val secondLikeAvatar: CircleImageView = itemView.findViewById(R.id.feed_like_second)
-        val thirdLikeAvatar: CircleImageView = itemView.findViewById(R.id.feed_like_third)
-        val warnContainer: View = itemView.findViewById(R.id.feed_warn_container)
-        val warnText: TextView = itemView.findViewById(R.id.feed_warn_text)
-        val likeSvgaAnim: MomoSVGAImageView = itemView.findViewById(R.id.feed_like_svga_anim)
+        val likeEnter: View = itemView.findViewById(R.id.feed_like_enter)!!
+        val likeUserContainer: View = itemView.findViewById(R.id.feed_like_user_container)!!
+        val firstLikeAvatar: CircleImageView = itemView.findViewById(R.id.feed_like_fist)!!
+        val secondLikeAvatar: CircleImageView = itemView.findViewById(R.id.feed_like_second)!!
+        val thirdLikeAvatar: CircleImageView = itemView.findViewById(R.id.feed_like_third)!!
+        val warnContainer: View = itemView.findViewById(R.id.feed_warn_container)!!
+        val warnText: TextView = itemView.findViewById(R.id.feed_warn_text)!!
+        val likeSvgaAnim: MomoSVGAImageView = itemView.findViewById(R.id.feed_like_svga_anim)!!
         // topic
-        val topicContainer: View = itemView.findViewById(R.id.feed_topic_container)
-        val topicText: TextView = itemView.findViewById(R.id.tv_feed_topic)
+        val topicContainer: View = itemView.findViewById(R.id.feed_topic_container)!!
+        val topicText: TextView = itemView.findViewById(R.id.tv_feed_topic)!!
         // say
-        val bottomContainer: View = itemView.findViewById(R.id.feed_bottom_container)
-        var sayHiHintText: TextView = itemView.findViewById(R.id.say_hi_comment_hint)
-        var sayHiContainer: View = itemView.findViewById(R.id.say_hi_comment_container)
-        var addressContainer: View = itemView.findViewById(R.id.feed_address_container)
-        var addressText: TextView = itemView.findViewById(R.id.feed_address_content)
-        var hotView: View = itemView.findViewById(R.id.feed_hot)
+        val bottomContainer: View = itemView.findViewById(R.id.feed_bottom_container)!!
+        var sayHiHintText: TextView = itemView.findViewById(R.id.say_hi_comment_hint)!!
+        var sayHiContainer: View = itemView.findViewById(R.id.say_hi_comment_container)!!
+        var addressContainer: View = itemView.findViewById(R.id.feed_address_container)!!
+        var addressText: TextView = itemView.findViewById(R.id.feed_address_content)!!
+        var hotView: View = itemView.findViewById(R.id.feed_hot)!!
     }
 
 
@@ -109,7 +111,7 @@ class ImageFeedItem(feedData: ImageMoment) : BaseFeedItem(feedData) {
         if (feedData.liked) {
             // Only the moment liked most recently replays the like animation. LikeAnimListener
             // clears that id when the animation starts, so later rebinds do not play it again.
-            if (LikeManager.lastLikeId == feedData.momentId)
+            if (LikeManager.getLastLikeId() == feedData.momentId)
                 list.likeSvgaAnim.startSVGAAnimWithListener("feed_like.svga", 1, LikeAnimListener(this, list))
         } else {
             // A recycled row may still be running the previous moment's animation.
@@ -185,9 +187,9 @@ class ImageFeedItem(feedData: ImageMoment) : BaseFeedItem(feedData) {
             list.moreView.visibility = View.VISIBLE
         }
         list.sayHiContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        FeedViewHelper.bindSayHiState(this, list.sayHiHintText, list.bottomContainer, list.sayHiContainer, list.sayHiButton)
-        FeedViewHelper.updateAddressVisibility(feedData, list.addressContainer, list.addressText)
-        FeedViewHelper.updateHotVisibility(feedData, list.hotView)
+        bindSayHiState(this, list.sayHiHintText, list.bottomContainer, list.sayHiContainer, list.sayHiButton)
+        updateAddressVisibility(feedData, list.addressContainer, list.addressText)
+        updateHotVisibility(feedData, list.hotView)
     }
 
     /**

@@ -2,7 +2,8 @@ package app.feed.cell
 
 import android.view.View
 import com.talvetra.svgaplayer.SVGAAnimListenerAdapter
-import app.feed.action.FeedViewHelper
+import app.feed.action.isSayHiEligible
+import app.feed.action.playSayHiAnimation
 import app.feed.model2.EmptyMarker
 import app.feed.like2.LikeManager
 import org.greenrobot.eventbus.EventBus
@@ -27,9 +28,9 @@ class LikeAnimListener(
         EventBus.getDefault().post(EmptyMarker())
         // The previous animator is cancelled before it is replaced, so only one say-hi animation
         // runs per item.
-        if (!item.isExpanded && FeedViewHelper.isSayHiEligible(item)) {
+        if (!item.isExpanded && isSayHiEligible(item)) {
             item.likeAnimator?.cancel()
-            item.likeAnimator = FeedViewHelper.playSayHiAnimation(item, holder.bottomContainer, holder.sayHiContainer, holder.sayHiButton)
+            item.likeAnimator = playSayHiAnimation(item, holder.bottomContainer, holder.sayHiContainer, holder.sayHiButton)
             item.likeAnimator?.start()
         }
     }

@@ -29,22 +29,22 @@ class LikeNotifyItem(val notifyData: FeedDraft): FeedGroupItem() {
 
     class LikeNotifyHolder(view: View) : FeedGroupHolder(view) {
 
-        val portrait: CircleImageView = itemView.findViewById(R.id.like_notify_portrait)
-        val onlineStatus: View = itemView.findViewById(R.id.like_notify_online_status)
-        val nameText: TextView = itemView.findViewById(R.id.like_notify_name)
-        val genderAge: NewGenderAgeView = itemView.findViewById(R.id.like_notify_user_gender)
+        val portrait: CircleImageView = itemView.findViewById(R.id.like_notify_portrait)!!
+        val onlineStatus: View = itemView.findViewById(R.id.like_notify_online_status)!!
+        val nameText: TextView = itemView.findViewById(R.id.like_notify_name)!!
+        val genderAge: NewGenderAgeView = itemView.findViewById(R.id.like_notify_user_gender)!!
         init {
             // the info icon is looked up but not kept
             itemView.findViewById<ImageView>(R.id.like_notify_info_icon)
         }
-        val infoText: TextView = itemView.findViewById(R.id.like_notify_info)
-        val image: ImageView = itemView.findViewById(R.id.like_notify_image)
-        val timeDistance: TextView = itemView.findViewById(R.id.like_notify_time_distance)
+        val infoText: TextView = itemView.findViewById(R.id.like_notify_info)!!
+        val image: ImageView = itemView.findViewById(R.id.like_notify_image)!!
+        val timeDistance: TextView = itemView.findViewById(R.id.like_notify_time_distance)!!
         init {
             // the container is looked up but not kept
             itemView.findViewById<View>(R.id.like_notify_container)
         }
-        val infoContainer: View = itemView.findViewById(R.id.like_notify_info_container)
+        val infoContainer: View = itemView.findViewById(R.id.like_notify_info_container)!!
     }
 
     override fun bind(holder: ItemViewHolder) {

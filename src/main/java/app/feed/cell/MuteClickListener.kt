@@ -12,13 +12,13 @@ class MuteClickListener(val holder: VideoFeedItem.ViewHolder) : View.OnClickList
      * together with it.
      */
     override fun onClick(v: View) {
-        if (FeedVideoHelper.isPreloadEnabled) {
-            FeedVideoHelper.isPreloadEnabled = false
-            holder.videoView.muteMode = false
+        if (FeedVideoHelper.isPreloadEnabled()) {
+            FeedVideoHelper.setPreloadEnabled(false)
+            holder.videoView.setMuteMode(false)
             holder.videoVoiceIcon.setImageResource(R.drawable.ic_video_voice)
         } else {
-            FeedVideoHelper.isPreloadEnabled = true
-            holder.videoView.muteMode = true
+            FeedVideoHelper.setPreloadEnabled(true)
+            holder.videoView.setMuteMode(true)
             holder.videoVoiceIcon.setImageResource(R.drawable.ic_video_mute)
         }
     }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.feed.like2.LikeManager
 import app.feed.model.FeedMoment
+import app.recycler.items.ItemViewHolder
 import app.recycler.items.ViewHolderFactory
 import app.util.StringUtils
 import c.A.N
@@ -21,13 +22,14 @@ import sg.olaa.chat.R
  * avatars, the like entry view and the larger title margin.
  */
 class UnknownFeedItem(feedData: FeedMoment) : BaseFeedItem(feedData) {
-    override fun bind(holder: UnknownFeedViewHolder) {
+    override fun bind(holder: ItemViewHolder) {
+        holder as UnknownFeedViewHolder
         holder.feedInfo.bind(feedData.author, feedData.distanceText,feedData.timeText, feedData, cursor)
         if (feedData.liked) {
             // The like animation plays only for the moment whose id equals LikeManager.lastLikeId.
             // Rebinding other liked items does not replay it, and the listener clears the id when
             // playback finishes.
-            if (LikeManager.lastLikeId == feedData.momentId) {
+            if (LikeManager.getLastLikeId() == feedData.momentId) {
                 holder.likeAnimView.startSVGAAnimWithListener("feed_like.svga", 1, UnknownFeedAnimListener(this, holder))
             }
         } else {
@@ -137,23 +139,23 @@ class UnknownFeedItem(feedData: FeedMoment) : BaseFeedItem(feedData) {
         val likeAnimView: MomoSVGAImageView
 
         init {
-            feedInfo = itemView.findViewById(R.id.feed_info)
-            likeIcon = itemView.findViewById(R.id.feed_like_icon)
-            likeCount = itemView.findViewById(R.id.feed_like_text)
+            feedInfo = itemView.findViewById(R.id.feed_info)!!
+            likeIcon = itemView.findViewById(R.id.feed_like_icon)!!
+            likeCount = itemView.findViewById(R.id.feed_like_text)!!
 
-            titleView = itemView.findViewById(R.id.feed_title)
-            likeEnter = itemView.findViewById(R.id.feed_like_enter)
+            titleView = itemView.findViewById(R.id.feed_title)!!
+            likeEnter = itemView.findViewById(R.id.feed_like_enter)!!
 
-            likeUserContainer  = itemView.findViewById(R.id.feed_like_user_container)
+            likeUserContainer  = itemView.findViewById(R.id.feed_like_user_container)!!
             // The id spelling "fist" must match the layout's id exactly.
-            firstLikeAvatar = itemView.findViewById(R.id.feed_like_fist)
-            secondLikeAvatar = itemView.findViewById(R.id.feed_like_second)
-            thirdLikeAvatar = itemView.findViewById(R.id.feed_like_third)
+            firstLikeAvatar = itemView.findViewById(R.id.feed_like_fist)!!
+            secondLikeAvatar = itemView.findViewById(R.id.feed_like_second)!!
+            thirdLikeAvatar = itemView.findViewById(R.id.feed_like_third)!!
 
-            warnContainer = itemView.findViewById(R.id.feed_warn_container)
-            warnText = itemView.findViewById(R.id.feed_warn_text)
+            warnContainer = itemView.findViewById(R.id.feed_warn_container)!!
+            warnText = itemView.findViewById(R.id.feed_warn_text)!!
 
-            likeAnimView = itemView.findViewById(R.id.feed_like_svga_anim)
+            likeAnimView = itemView.findViewById(R.id.feed_like_svga_anim)!!
         }
     }
 }

@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.feed.upload.FeedAnalytics
-import app.feed.action.FeedBindHelper
+import app.feed.action.bindSayHiState
+import app.feed.action.updateAddressVisibility
+import app.feed.action.updateHotVisibility
 import app.feed.action.FeedVideoHelper
 import app.feed.like2.FeedCache
 import app.feed.like2.LikeManager
@@ -23,7 +25,7 @@ import com.zenrodor.colombo.feed.view.FeedSayHiView
 import com.zenrodor.colombo.feed.view.FeedUserInfoView
 import com.zenrodor.colombo.video.OlaaVideoView
 import com.zenrodor.framework.ui.CircleImageView
-import com.zhihu.matisse.internal.ui.widget.CheckView
+import unnamed.TouchAreaExpander
 import app.util.StringUtils
 import app.context.AppContextHolder
 import image.loader.ImageLoader
@@ -40,38 +42,38 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
      * therefore set every visibility and text again.
      */
     class ViewHolder(itemView: View) : BaseFeedItem.BaseFeedHolder(itemView) {
-        val userInfoView = itemView.findViewById<FeedUserInfoView>(R.id.feed_info)
-        val moreView = itemView.findViewById<View>(R.id.feed_more)
-        val contentView = itemView.findViewById<ExpandTextView>(R.id.feed_text)
-        val likeIcon = itemView.findViewById<ImageView>(R.id.feed_like_icon)
-        val likeText = itemView.findViewById<TextView>(R.id.feed_like_text)
-        val sayHiButton = itemView.findViewById<FeedSayHiView>(R.id.feed_say_hi_btn)
-        private val moreTitle = itemView.findViewById<View>(R.id.feed_title)
-        val likeEnterView = itemView.findViewById<View>(R.id.feed_like_enter)
-        val likeUserContainer = itemView.findViewById<View>(R.id.feed_like_user_container)
-        val likeFirstAvatar = itemView.findViewById<CircleImageView>(R.id.feed_like_fist)
-        val likeSecondAvatar = itemView.findViewById<CircleImageView>(R.id.feed_like_second)
-        val likeThirdAvatar = itemView.findViewById<CircleImageView>(R.id.feed_like_third)
+        val userInfoView = itemView.findViewById<FeedUserInfoView>(R.id.feed_info)!!
+        val moreView = itemView.findViewById<View>(R.id.feed_more)!!
+        val contentView = itemView.findViewById<ExpandTextView>(R.id.feed_text)!!
+        val likeIcon = itemView.findViewById<ImageView>(R.id.feed_like_icon)!!
+        val likeText = itemView.findViewById<TextView>(R.id.feed_like_text)!!
+        val sayHiButton = itemView.findViewById<FeedSayHiView>(R.id.feed_say_hi_btn)!!
+        private val moreTitle = itemView.findViewById<View>(R.id.feed_title)!!
+        val likeEnterView = itemView.findViewById<View>(R.id.feed_like_enter)!!
+        val likeUserContainer = itemView.findViewById<View>(R.id.feed_like_user_container)!!
+        val likeFirstAvatar = itemView.findViewById<CircleImageView>(R.id.feed_like_fist)!!
+        val likeSecondAvatar = itemView.findViewById<CircleImageView>(R.id.feed_like_second)!!
+        val likeThirdAvatar = itemView.findViewById<CircleImageView>(R.id.feed_like_third)!!
 
-        val warnContainer = itemView.findViewById<View>(R.id.feed_warn_container)
-        val warnText = itemView.findViewById<TextView>(R.id.feed_warn_text)
-        val likeAnimView = itemView.findViewById<MomoSVGAImageView>(R.id.feed_like_svga_anim)
-        val topicContainer: View = itemView.findViewById<View>(R.id.feed_topic_container)
-        val topicText = itemView.findViewById<TextView>(R.id.tv_feed_topic)
+        val warnContainer = itemView.findViewById<View>(R.id.feed_warn_container)!!
+        val warnText = itemView.findViewById<TextView>(R.id.feed_warn_text)!!
+        val likeAnimView = itemView.findViewById<MomoSVGAImageView>(R.id.feed_like_svga_anim)!!
+        val topicContainer: View = itemView.findViewById<View>(R.id.feed_topic_container)!!
+        val topicText = itemView.findViewById<TextView>(R.id.tv_feed_topic)!!
 
-        var videoView = itemView.findViewById<OlaaVideoView>(R.id.feed_video_view)
-        var videoVoiceIcon = itemView.findViewById<ImageView>(R.id.feed_video_voice)
-        var likeArea = itemView.findViewById<View>(R.id.feed_like_area)
-        var videoContainer = itemView.findViewById<View>(R.id.feed_video_container)
-        var videoPlayView = itemView.findViewById<View>(R.id.feed_video_play)
-        var videoVoiceContainer = itemView.findViewById<View>(R.id.feed_video_voice_container)
+        var videoView = itemView.findViewById<OlaaVideoView>(R.id.feed_video_view)!!
+        var videoVoiceIcon = itemView.findViewById<ImageView>(R.id.feed_video_voice)!!
+        var likeArea = itemView.findViewById<View>(R.id.feed_like_area)!!
+        var videoContainer = itemView.findViewById<View>(R.id.feed_video_container)!!
+        var videoPlayView = itemView.findViewById<View>(R.id.feed_video_play)!!
+        var videoVoiceContainer = itemView.findViewById<View>(R.id.feed_video_voice_container)!!
 
-        val bottomContainer = itemView.findViewById<View>(R.id.feed_bottom_container)
-        var sayHiHintText = itemView.findViewById<TextView>(R.id.say_hi_comment_hint)
-        var sayHiContainer = itemView.findViewById<View>(R.id.say_hi_comment_container)
-        var addressContainer = itemView.findViewById<View>(R.id.feed_address_container)
-        var addressText = itemView.findViewById<TextView>(R.id.feed_address_content)
-        var hotView = itemView.findViewById<View>(R.id.feed_hot)
+        val bottomContainer = itemView.findViewById<View>(R.id.feed_bottom_container)!!
+        var sayHiHintText = itemView.findViewById<TextView>(R.id.say_hi_comment_hint)!!
+        var sayHiContainer = itemView.findViewById<View>(R.id.say_hi_comment_container)!!
+        var addressContainer = itemView.findViewById<View>(R.id.feed_address_container)!!
+        var addressText = itemView.findViewById<TextView>(R.id.feed_address_content)!!
+        var hotView = itemView.findViewById<View>(R.id.feed_hot)!!
 
         fun likeAreaView(): View {
             return likeArea
@@ -129,7 +131,7 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
         if (feedData.liked) {
             // Only the moment matching LikeManager.lastLikeId animates. The listener's onStart
             // clears that id, so rebinding the same liked item does not replay it.
-            if (LikeManager.lastLikeId == feedData.momentId) {
+            if (LikeManager.getLastLikeId() == feedData.momentId) {
                 vh.likeAnimView.startSVGAAnimWithListener("feed_like.svga", 1, VideoLikeAnimListener(this, vh))
             }
         } else {
@@ -228,32 +230,32 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
         // The container and the video view get the same display height. Reassigning layoutParams
         // makes the view apply the new size.
         vh.videoContainer.layoutParams.also {
-            it.height = feedData2.getDisplayHeight().toInt()
+            it.height = feedData2.displayHeight.toInt()
             it.width = N.e()
             vh.videoContainer.layoutParams = it
         }
         vh.videoView.layoutParams.also {
-            it.height = feedData2.getDisplayHeight().toInt()
+            it.height = feedData2.displayHeight.toInt()
             it.width = N.e()
             vh.videoView.layoutParams = it
         }
         vh.videoView.requestLayout()
         // The cover may be absent, or have no layoutParams yet. In either case it is left unsized.
         // Only its height is set.
-        vh.videoView.getCoverView()?.let {
+        vh.videoView.coverView?.let {
             it.layoutParams?.also { lp ->
-                lp.height = feedData2.getDisplayHeight().toInt()
+                lp.height = feedData2.displayHeight.toInt()
 
                 it.layoutParams = lp
                 it.requestLayout()
             }
         }
 
-        vh.videoView.getCoverView()?.let {
+        vh.videoView.coverView?.let {
             val request = ImageLoader.with(it) as ImageRequestBuilder
             // Thumbnails skip the memory cache and always go through the other cache or load
             // paths.
-            request.options.disableMemoryCache = true
+            request.parameters.disableMemoryCache = true
             request.setWidth(R.drawable.bg_video_placeholder)
             request.setModel(feedData2.thumbUrl)
             request.into(it)
@@ -263,29 +265,29 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
         if (feedData2.autoPlay) {
             // This resumes only when the view already holds this URL, so a rebind continues
             // playback instead of restarting it.
-            if (feedData2.muted && feedData2.autoPlay && feedData2.videoUrl.equals(vh.videoView.getVideoUrl())) {
+            if (feedData2.muted && feedData2.autoPlay && feedData2.videoUrl.equals(vh.videoView.videoUrl)) {
                 vh.videoVoiceIcon.visibility = View.VISIBLE
                 vh.videoView.resume()
             } else if (feedData2.muted) {
                 // A new play starts only when nothing is playing and the URL differs. Otherwise
                 // the current state is kept and only the play button is hidden.
-                if (!vh.videoView.isPlaying && !feedData2.videoUrl.equals(vh.videoView.getVideoUrl())) {
-                    vh.videoView.scaleType = 25
+                if (!vh.videoView.isPlaying() && !feedData2.videoUrl.equals(vh.videoView.videoUrl)) {
+                    vh.videoView.setScaleType(25)
                     vh.videoView.playWithKey(feedData2.videoUrl, feedData2.videoUrl)
                     // The mute mode follows the shared FeedVideoHelper flag, so one mute choice
                     // carries over to every feed video.
-                    vh.videoView.muteMode = FeedVideoHelper.isPreloadEnabled
+                    vh.videoView.setMuteMode(FeedVideoHelper.isPreloadEnabled())
                     vh.videoVoiceIcon.visibility = View.VISIBLE
-                    vh.videoVoiceIcon.setImageResource(if (FeedVideoHelper.isPreloadEnabled) R.drawable.ic_video_mute else R.drawable.ic_video_voice)
+                    vh.videoVoiceIcon.setImageResource(if (FeedVideoHelper.isPreloadEnabled()) R.drawable.ic_video_mute else R.drawable.ic_video_voice)
                     // This is logged only when a new play starts. playID is read after
                     // playWithKey. The fourth argument is false only on user details.
-                    FeedAnalytics.logVideoPlay(feedData2, footer.source, cursor, cursor != "user_details", vh.videoView.playID, footer.extra)
+                    FeedAnalytics.logVideoPlay(feedData2, footer.title, cursor, cursor != "user_details", vh.videoView.playID, footer.subtitle)
                 }
                 vh.videoPlayView.visibility = View.GONE
             } else {
                 // When the feed is not muted, playback is reported ended and the play button is
                 // shown instead of the voice icon.
-                if (vh.videoView.isPlaying) {
+                if (vh.videoView.isPlaying()) {
                     vh.videoView.reportPlayEnd()
                 } else {
                     vh.videoView.reportPlayEnd()
@@ -295,7 +297,7 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
                 vh.videoPlayView.visibility = View.VISIBLE
             }
         } else {
-            if (vh.videoView.isPlaying) {
+            if (vh.videoView.isPlaying()) {
                 vh.videoView.reportPlayEnd()
             } else {
                 vh.videoView.reportPlayEnd()
@@ -304,7 +306,7 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
             vh.videoVoiceIcon.setImageResource(R.drawable.ic_video_mute)
             vh.videoPlayView.visibility = View.VISIBLE
         }
-        CheckView.a(vh.videoVoiceIcon, 200)
+        (vh.videoVoiceIcon.parent as View).let { it.post(TouchAreaExpander(vh.videoVoiceIcon, 200, it)) }
         // The listener is set on every bind and removed in unbindViewHolder.
         vh.videoVoiceContainer.setOnClickListener(MuteClickListener(vh))
 
@@ -315,9 +317,9 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
             vh.moreView.visibility = View.VISIBLE
         }
 
-        FeedBindHelper.bindSayHiState(this, vh.sayHiHintText, vh.bottomContainer, vh.sayHiContainer, vh.sayHiButton)
-        FeedBindHelper.updateAddressVisibility(feedData, vh.addressContainer, vh.addressText)
-        FeedBindHelper.updateHotVisibility(feedData, vh.hotView)
+        bindSayHiState(this, vh.sayHiHintText, vh.bottomContainer, vh.sayHiContainer, vh.sayHiButton)
+        updateAddressVisibility(feedData, vh.addressContainer, vh.addressText)
+        updateHotVisibility(feedData, vh.hotView)
     }
 
     /**

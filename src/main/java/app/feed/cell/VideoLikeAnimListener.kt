@@ -1,7 +1,8 @@
 package app.feed.cell
 
 import android.view.View
-import app.feed.action.FeedBindHelper
+import app.feed.action.isSayHiEligible
+import app.feed.action.playSayHiAnimation
 import app.feed.like2.LikeManager
 import app.feed.model2.EmptyMarker
 import com.talvetra.svgaplayer.SVGAAnimListenerAdapter
@@ -23,9 +24,9 @@ class VideoLikeAnimListener(val item: VideoFeedItem, val holder: VideoFeedItem.V
         // Say-hi runs only on collapsed, eligible items. Any earlier animator is cancelled so two
         // never overlap.
         if (!item.isExpanded) {
-            if (FeedBindHelper.isSayHiEligible(item)) {
+            if (isSayHiEligible(item)) {
                 item.likeAnimator?.cancel()
-                item.likeAnimator = FeedBindHelper.playSayHiAnimation(item, holder.bottomContainer, holder.sayHiContainer, holder.sayHiButton).also { it?.start() }
+                item.likeAnimator = playSayHiAnimation(item, holder.bottomContainer, holder.sayHiContainer, holder.sayHiButton).also { it?.start() }
             }
         }
     }

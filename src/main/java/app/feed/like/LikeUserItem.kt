@@ -96,14 +96,14 @@ class LikeUserItem(val user: FeedUser, val time: String, val distance: Double?, 
         @JvmField
                 val ageView: NewGenderAgeView
         init {
-            rootLayout = view.findViewById(R.id.rl_all)
-            avatarView = view.findViewById(R.id.iv_avatar)
-             val avatarLayout: FrameLayout = view.findViewById(R.id.fl_avatar)
-            onlineIcon = view.findViewById(R.id.iv_online)
-            nameText = view.findViewById(R.id.tv_name)
-            timeText = view.findViewById(R.id.tv_online_time_distance)
-            chatIcon = view.findViewById(R.id.iv_chat)
-            ageView= view.findViewById(R.id.feed_likes_age_view)
+            rootLayout = view.findViewById(R.id.rl_all)!!
+            avatarView = view.findViewById(R.id.iv_avatar)!!
+             val avatarLayout: FrameLayout = view.findViewById(R.id.fl_avatar)!!
+            onlineIcon = view.findViewById(R.id.iv_online)!!
+            nameText = view.findViewById(R.id.tv_name)!!
+            timeText = view.findViewById(R.id.tv_online_time_distance)!!
+            chatIcon = view.findViewById(R.id.iv_chat)!!
+            ageView= view.findViewById(R.id.feed_likes_age_view)!!
         }
     }
 }

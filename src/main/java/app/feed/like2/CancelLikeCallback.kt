@@ -26,7 +26,7 @@ class CancelLikeCallback internal constructor(private val feedId: String) :
         // A toggle with isEnabled false marks feedId as no longer liked.
         val textToggle = TextToggle()
         textToggle.text = feedId
-        textToggle.isEnabled = false
+        textToggle.enabled = false
         EventBus.getDefault().post(textToggle)
     }
 

@@ -37,7 +37,7 @@ class LikeCallback(
         // A toggle with isEnabled true marks feedId as liked.
         val textToggle = TextToggle()
         textToggle.text = feedId
-        textToggle.isEnabled = true
+        textToggle.enabled = true
         EventBus.getDefault().post(textToggle)
         val logMessage = "logFeedLikeClick:$showPage"
         try {
@@ -83,7 +83,7 @@ class LikeCallback(
             "feed_explore" -> params.putString("refer", "explore.moments")
         }
         params.putString("action", "feed.like")
-        FeedAnalytics.addFeedParams(feed, params)
+        FeedAnalytics.putFeedAttributes(feed, params)
         Log.d("FirebaseLog", "event:click params: $params", null)
         // If firebaseAnalytics is null, the event is skipped without error.
         AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)

@@ -61,12 +61,12 @@ object LikeManager {
             } catch (e: Exception) {
                 println("loge:" + e.message)
             }
-            val apolloClient = ApolloClientUtils.getClientManager().getApolloClient()
+            val apolloClient = ApolloClientUtils.getInstance().getApolloClient()
             val builder = LikeByTypeMutation.builder()
             builder.id = feedId
-            builder.type(ContentType.MOMENT)
+            builder.likeType(ContentType.MOMENT)
             N.a(builder.id, "id == null")
-            apolloClient.a(LikeByTypeMutation(builder.id, builder.type))
+            apolloClient.a(LikeByTypeMutation(builder.id, builder.likeType))
                 .a(a_2.a)
                 .a(
                     h_2(
@@ -91,12 +91,12 @@ object LikeManager {
             } catch (e: Exception) {
                 println("loge:" + e.message)
             }
-            val apolloClient = ApolloClientUtils.getClientManager().getApolloClient()
+            val apolloClient = ApolloClientUtils.getInstance().getApolloClient()
             val builder = CancelLikeMutation.builder()
             builder.id = feedId
-            builder.type(ContentType.MOMENT)
+            builder.likeType(ContentType.MOMENT)
             N.a(builder.id, "id == null")
-            apolloClient.a(CancelLikeMutation(builder.id, builder.type))
+            apolloClient.a(CancelLikeMutation(builder.id, builder.likeType))
                 .a(a_2.a)
                 .a(h_2(CancelLikeCallback(feedId), BackgroundExecutor.getExecutor()))
         }

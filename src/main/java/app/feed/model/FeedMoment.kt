@@ -87,14 +87,14 @@ open class FeedMoment {
             // Lists are appended to, never cleared, so pass a freshly built item or entries
             // repeat.
             momentItem.momentId = data.id()
-            data.user()?.fragments()?.momentUser()?.let {
+            data.user?.fragments?.user?.let {
                 momentItem.author = FeedUser.fromQueryUser(it)
             }
             // Both timestamps must be present; otherwise timeText stays "".
-            val createTime = data.createTime()
+            val createTime = data.createTime
             if (createTime != null) {
                 val created = createTime.toLong()
-                val currentTime = data.currentTime()
+                val currentTime = data.currentTime
                 if (currentTime != null) {
                     momentItem.setCoordinates(created, currentTime.toLong())
                 }
@@ -103,13 +103,13 @@ open class FeedMoment {
             // Derived from the distance argument, so a null distance goes to formatDistance as
             // null.
             momentItem.distanceText = formatDistance(momentItem.distance)
-            if (data.latestLikedUser() != null) {
-                for (likeUser in data.latestLikedUser()) momentItem.likedUsers.add(FeedUser.fromQueryUser(likeUser.fragments().momentUser()))
+            if (data.latestLikedUser != null) {
+                for (likeUser in data.latestLikedUser) momentItem.likedUsers.add(FeedUser.fromQueryUser(likeUser.fragments.momentUser))
             }
-            momentItem.text = data.text()
+            momentItem.text = data.text
             // A missing count becomes 0.
-            momentItem.likeCount = if (data.likedCount() != null) {
-                data.likedCount()
+            momentItem.likeCount = if (data.likedCount != null) {
+                data.likedCount
             } else {
                 0
             } ?: 0
@@ -123,44 +123,44 @@ open class FeedMoment {
             // neither.
             if (momentItem is ImageMoment) {
                 // 图片类型
-                if (data.album() != null)
-                    for (image in data.album()) {
-                        momentItem.mediumUrls.add(image.mediumUrl())
-                        momentItem.originalUrls.add(image.originalUrl())
+                if (data.album != null)
+                    for (image in data.album) {
+                        momentItem.mediumUrls.add(image.mediumUrl)
+                        momentItem.originalUrls.add(image.originalUrl)
                     }
             } else if (momentItem is VideoMoment) {
                 // 视频类型
-                momentItem.videoUrl = data.video()?.videoUrl() ?: ""
-                momentItem.thumbUrl = data.video()?.coverUrl() ?: ""
-                momentItem.width = if (data.video() != null) {
-                    data.video().width()
+                momentItem.videoUrl = data.video?.videoUrl ?: ""
+                momentItem.thumbUrl = data.video?.coverUrl ?: ""
+                momentItem.width = if (data.video != null) {
+                    data.video.width
                 } else {
                     0f
                 }
-                momentItem.height = if (data.video() != null) {
-                    data.video().height()
+                momentItem.height = if (data.video != null) {
+                    data.video.height
                 } else {
                     0f
                 }
                 momentItem.rotation =
-                        if (data.video() != null) data.video().duration() else 0
-                momentItem.coverUrl = data.video()?.id() ?: ""
+                        if (data.video != null) data.video.duration else 0
+                momentItem.coverUrl = data.video?.id ?: ""
 
                 // 预加载视频
                 FeedVideoHelper.preloadUrl(momentItem.videoUrl)
             }
-            momentItem.location = data.warning() ?: ""
+            momentItem.location = data.warning ?: ""
             // A null liked flag counts as not liked.
-            momentItem.liked = if (data.liked() != null) data.liked() else false
-            momentItem.ownerRole = data.authoredBy() ?: SenderType.USER
-            momentItem.rankStatus = data.rankStatus()
+            momentItem.liked = if (data.liked != null) data.liked else false
+            momentItem.ownerRole = data.authoredBy ?: SenderType.USER
+            momentItem.rankStatus = data.rankStatus
 
             if (data.topic() != null) {
                 for (momentTopic in data.topic()) {
-                    momentItem.topics.add(TopicItem.fromMomentTopic(momentTopic.fragments().momentTopic()))
+                    momentItem.topics.add(TopicItem.fromMomentTopic(momentTopic.fragments.topic))
                 }
             }
-            momentItem.title = if (data.address() != null) data.address() else ""
+            momentItem.title = if (data.address != null) data.address else ""
             return momentItem
         }
     }

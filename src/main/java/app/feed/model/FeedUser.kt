@@ -35,49 +35,49 @@ class FeedUser {
          */
         fun fromQueryUser(queryUser: MomentUser): FeedUser {
             val feedUser = FeedUser()
-            feedUser.userId = queryUser.id()
-            feedUser.nickname = queryUser.nickname()
-            feedUser.age = queryUser.age()
+            feedUser.userId = queryUser.id
+            feedUser.nickname = queryUser.nickname
+            feedUser.age = queryUser.age
             // Any gender other than FEMALE or MALE, including null, maps to UNKNOWN.
             when {
-                queryUser.gender() === Gender.FEMALE -> {
+                queryUser.gender === Gender.FEMALE -> {
                     feedUser.gender = User.Gender.FEMALE
                 }
-                queryUser.gender() === Gender.MALE -> {
+                queryUser.gender === Gender.MALE -> {
                     feedUser.gender = User.Gender.MALE
                 }
                 else -> {
                     feedUser.gender = User.Gender.UNKNOWN
                 }
             }
-            feedUser.isOnline = queryUser.online()
+            feedUser.isOnline = queryUser.online
             // Sets the lateinit avatar; reading avatar on a FeedUser never given one throws.
-            feedUser.avatar = queryUser.avatar()
+            feedUser.avatar = queryUser.avatar
             // 相册只做转换，结果不保存
             val photoList: MutableList<Image> =
-                    if (queryUser.album() == null || queryUser.album().isEmpty()) {
+                    if (queryUser.album == null || queryUser.album.isEmpty()) {
                         mutableListOf()
                     } else {
-                        queryUser.album()?.map{
+                        queryUser.album?.map{
                             Image().apply {
-                                id=it.id()
-                                middleUrl=it.mediumUrl()
-                                thumbnail=it.thumbnailUrl()
-                                facecropUrl=it.facecropUrl()
-                                originUrl=it.originalUrl()
+                                id=it.id
+                                middleUrl=it.mediumUrl
+                                thumbnail=it.thumbnailUrl
+                                facecropUrl=it.facecropUrl
+                                originUrl=it.originalUrl
                             }
                         }?.toMutableList()?:mutableListOf()
 
                     }
-            feedUser.location = queryUser.location()
-            feedUser.official = queryUser.official()
-            feedUser.autoMatch = queryUser.claw()
-            feedUser.city = queryUser.city()
-            feedUser.accountType = queryUser.accountType()
-            feedUser.vip = queryUser.vip()
+            feedUser.location = queryUser.location
+            feedUser.official = queryUser.official
+            feedUser.autoMatch = queryUser.claw
+            feedUser.city = queryUser.city
+            feedUser.accountType = queryUser.accountType
+            feedUser.vip = queryUser.vip
             // A null blackStatus gives false.
-            feedUser.isVerified = if (queryUser.blackStatus() != null) {
-                queryUser.blackStatus() as Boolean
+            feedUser.isVerified = if (queryUser.blackStatus != null) {
+                queryUser.blackStatus as Boolean
             } else false
             return feedUser
         }
@@ -88,7 +88,7 @@ class FeedUser {
          */
         fun fromUser(user: User): FeedUser {
             val feedUser = FeedUser()
-            feedUser.userId = user.getId()
+            feedUser.userId = user.id
             feedUser.nickname = user.username
             feedUser.avatar = user.avatar
             feedUser.age = user.age

@@ -12,11 +12,11 @@ class FlashCard {
         // A null material list leaves nearbyUsers empty; title and description default to "".
         fun fromFlashCard(flashCard: FeedQuery.AsVallaRiaCard): FlashCard {
             val item = FlashCard()
-            item.title = flashCard.title() ?: ""
-            item.description = flashCard.desc() ?: ""
-            if (flashCard.material() != null) {
-                for (userCard in flashCard.material()) {
-                    item.nearbyUsers.add(UserProfile.fromQueryUser(userCard.user().fragments().nearbyUser()))
+            item.title = flashCard.title ?: ""
+            item.description = flashCard.desc ?: ""
+            if (flashCard.material != null) {
+                for (userCard in flashCard.material) {
+                    item.nearbyUsers.add(UserProfile.fromQueryUser(userCard.user.fragments.nearbyUser))
                 }
             }
             return item

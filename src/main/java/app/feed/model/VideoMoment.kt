@@ -15,7 +15,7 @@ class VideoMoment : FeedMoment() {
     /**
      * 是否静音
      */
-    var isMuted = false
+    var muted = false
     // 这个应该是默认true
     var autoPlay: Boolean
     var coverUrl: String

@@ -34,7 +34,7 @@ fun createMomentAdapter(
     moment: Moment,
     distance: Double?,
     relationState: RelationState?
-): BaseFeedItem<*> {
+): BaseFeedItem {
     val feed = createMoment(moment, distance, relationState)
 
     // A plain FeedMoment falls through to UnknownFeedItem, so unsupported types still get a cell.

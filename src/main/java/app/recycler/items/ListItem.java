@@ -17,7 +17,7 @@ public abstract class ListItem<T extends ItemViewHolder> implements TagLayoutSty
 
     public abstract int getLayoutRes();
 
-    public abstract ViewHolderFactory<T> createViewHolderFactory();
+    public abstract ViewHolderFactory<? extends T> createViewHolderFactory();
 
     public ListItem() {
         // Each instance takes the current counter value and then lowers it.

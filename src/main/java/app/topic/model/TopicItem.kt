@@ -26,10 +26,10 @@ class TopicItem {
                     // Each album entry becomes one Image, in album order.
                     for (album in this) {
                         val i = Image().apply {
-                            setThumbnail(album.thumbnailUrl)
-                            setFacecropUrl(album.facecropUrl)
-                            setMiddleUrl(album.mediumUrl)
-                            setOriginUrl(album.originalUrl)
+                            thumbnail = album.thumbnailUrl
+                            facecropUrl = album.facecropUrl
+                            middleUrl = album.mediumUrl
+                            originUrl = album.originalUrl
                         }
                         item.images?.add(i)
                     }

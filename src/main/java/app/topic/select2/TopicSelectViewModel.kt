@@ -60,8 +60,8 @@ class TopicSelectViewModel : CementViewModel() {
                         TopicPublishListQuery
                                 .builder()
                                 .before(f_2.a(null))
-                                .after(keyword)
-                                .topicIds(topicIds)
+                                .setAfter(keyword)
+                                .setTopicIds(topicIds)
                                 .build()
                 )
                 .a(a_2.a)

@@ -9,7 +9,7 @@ class PublishClickListener(private val activity: TopicDetailActivity, private va
 
     override fun onClick(v: View?) {
         // A null topic id is passed as an empty string.
-        GotoPublishFeedUtils.gotoPublishFeedAlbum(publishFeedParams, activity.topicId ?: "", activity.getTopicName())
+        GotoPublishFeedUtils.gotoPublishFeedAlbum(publishFeedParams, activity.getTopicId() ?: "", activity.getTopicName())
     }
 
 }

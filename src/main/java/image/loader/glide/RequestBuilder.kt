@@ -25,6 +25,9 @@ fun applyOptions(requestBuilder: RequestBuilder<Drawable>, parameters: RequestPa
             //裁剪
             requestBuilder.centerCrop()
         }
+        if (disableMemoryCache) {
+            requestBuilder.skipMemoryCache(true)
+        }
 
         //显示图片高度
         if (height != null) {

@@ -57,6 +57,6 @@ class CancelTopicAdapter() : ListItem<ItemViewHolder>(), Selectable {
     override fun getName(): String = ""
 
     inner class CancelTopicHolder(view: View) : ItemViewHolder(view) {
-        val selectIv: ImageView = itemView.findViewById<ImageView>(R.id.select_iv)
+        val selectIv: ImageView = itemView.findViewById<ImageView>(R.id.select_iv)!!
     }
 }

@@ -7,5 +7,5 @@ import app.recycler.items.ViewHolderFactory
  * One factory is made per CancelTopicAdapter, in createViewHolderFactory.
  */
 class CancelTopicHolderFactory(private val adapter: CancelTopicAdapter) : ViewHolderFactory.ViewHolderCreator<CancelTopicAdapter.CancelTopicHolder> {
-    override fun createViewHolder(view: View): CancelTopicAdapter.CancelTopicHolder = app.topic.list.adapter.CancelTopicHolder(view)
+    override fun createViewHolder(view: View): CancelTopicAdapter.CancelTopicHolder = adapter.CancelTopicHolder(view)
 }

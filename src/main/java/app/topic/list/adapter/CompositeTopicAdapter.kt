@@ -28,7 +28,7 @@ class CompositeTopicAdapter(
         return topicId
     }
 
-    override fun getExposureKey(): String {
+    override val exposureKey: String get() {
         return topicId
     }
 
@@ -96,9 +96,9 @@ class CompositeTopicAdapter(
     }
 
     inner class CompositeTopicHolder(view: View) : ItemViewHolder(view) {
-        val cover: ImageView = itemView.findViewById(R.id.topic_conver_iv)
-        val nameView: TextView = itemView.findViewById(R.id.topic_name_tv)
-        val viewsView: TextView = itemView.findViewById(R.id.topic_views_tv)
-        val selectIv: ImageView = itemView.findViewById(R.id.select_iv)
+        val cover: ImageView = itemView.findViewById(R.id.topic_conver_iv)!!
+        val nameView: TextView = itemView.findViewById(R.id.topic_name_tv)!!
+        val viewsView: TextView = itemView.findViewById(R.id.topic_views_tv)!!
+        val selectIv: ImageView = itemView.findViewById(R.id.select_iv)!!
     }
 }

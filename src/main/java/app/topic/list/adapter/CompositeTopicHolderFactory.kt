@@ -7,5 +7,5 @@ import app.recycler.items.ViewHolderFactory
  * One factory per CompositeTopicAdapter, made in createViewHolderFactory.
  */
 class CompositeTopicHolderFactory(private val adapter: CompositeTopicAdapter) : ViewHolderFactory.ViewHolderCreator<CompositeTopicAdapter.CompositeTopicHolder> {
-    override fun createViewHolder(view: View): CompositeTopicAdapter.CompositeTopicHolder = app.topic.list.adapter.CompositeTopicHolder(view)
+    override fun createViewHolder(view: View): CompositeTopicAdapter.CompositeTopicHolder = adapter.CompositeTopicHolder(view)
 }

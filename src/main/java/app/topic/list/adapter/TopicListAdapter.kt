@@ -18,7 +18,7 @@ class TopicListAdapter(val topic: MomentTopic) : ListItem<ItemViewHolder>(), Exp
     /**
      * Exposure is keyed by the topic id.
      */
-    override fun getExposureKey(): String {
+    override val exposureKey: String get() {
         return topic.id
     }
     override fun getLayoutRes(): Int = R.layout.item_topic_list

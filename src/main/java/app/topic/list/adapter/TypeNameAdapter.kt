@@ -22,6 +22,6 @@ class TypeNameAdapter(private val typeName: String) : ListItem<ItemViewHolder>()
     override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<TypeNameHolder> = TypeNameHolderFactory(this)
 
     inner class TypeNameHolder(view: View) : ItemViewHolder(view) {
-        val contentView: TextView = itemView.findViewById(R.id.topic_type_tv)
+        val contentView: TextView = itemView.findViewById(R.id.topic_type_tv)!!
     }
 }

@@ -7,5 +7,5 @@ import app.recycler.items.ViewHolderFactory
  * Made fresh by each TypeNameAdapter. The holder is built from the view alone.
  */
 class TypeNameHolderFactory(private val adapter: TypeNameAdapter) : ViewHolderFactory.ViewHolderCreator<TypeNameAdapter.TypeNameHolder> {
-    override fun createViewHolder(view: View): TypeNameAdapter.TypeNameHolder = app.topic.list.adapter.TypeNameHolder(view)
+    override fun createViewHolder(view: View): TypeNameAdapter.TypeNameHolder = adapter.TypeNameHolder(view)
 }

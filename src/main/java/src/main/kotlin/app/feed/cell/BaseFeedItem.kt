@@ -9,7 +9,7 @@ import app.recycler.items.ListItem
  * Subclasses choose a holder extending BaseFeedHolder, and feedData can be replaced after
  * construction.
  */
-abstract class BaseFeedItem<VH : BaseFeedItem.BaseFeedHolder>(var feedData: FeedMoment) : ListItem<VH>() {
+abstract class BaseFeedItem(var feedData: FeedMoment) : ListItem<ItemViewHolder>() {
     var isRefreshing = false
     var isExpanded = false
     var cursor = ""

@@ -7,7 +7,7 @@ import app.recycler.items.ListItem
 /**
  * Unlike BaseFeedItem, this holds no feed data, and its holders must extend FeedGroupHolder.
  */
-abstract class FeedGroupItem<VH : FeedGroupItem.FeedGroupHolder> : ListItem<VH>() {
+abstract class FeedGroupItem : ListItem<ItemViewHolder>() {
 
     abstract class FeedGroupHolder(itemView: View) : ItemViewHolder(itemView)
 }

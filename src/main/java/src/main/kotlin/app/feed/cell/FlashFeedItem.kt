@@ -15,14 +15,14 @@ import sg.olaa.chat.R
 
 class FlashFeedItem(val flashData: FlashCard) : ListItem<FlashFeedItem.FlashFeedHolder>() {
     class FlashFeedHolder(itemView: View) : ItemViewHolder(itemView) {
-        val onlineText: TextView = itemView.findViewById(R.id.feed_flash_online)
-        val leftPortrait: CircleImageView = itemView.findViewById(R.id.flash_feed_left_portrait)
-        val rightPortrait: CircleImageView = itemView.findViewById(R.id.flash_feed_right_portrait)
-        val centerPortrait: CircleImageView = itemView.findViewById(R.id.flash_feed_center_portrait)
-        val titleText: TextView = itemView.findViewById(R.id.feed_flash_title)
-        val descText: TextView = itemView.findViewById(R.id.feed_flash_dec)
-        var startView: View = itemView.findViewById(R.id.flash_feed_start)
-        var onlineSvgaView: OlaaSvgaView = itemView.findViewById(R.id.feed_flash_online_svga_view)
+        val onlineText: TextView = itemView.findViewById(R.id.feed_flash_online)!!
+        val leftPortrait: CircleImageView = itemView.findViewById(R.id.flash_feed_left_portrait)!!
+        val rightPortrait: CircleImageView = itemView.findViewById(R.id.flash_feed_right_portrait)!!
+        val centerPortrait: CircleImageView = itemView.findViewById(R.id.flash_feed_center_portrait)!!
+        val titleText: TextView = itemView.findViewById(R.id.feed_flash_title)!!
+        val descText: TextView = itemView.findViewById(R.id.feed_flash_dec)!!
+        var startView: View = itemView.findViewById(R.id.flash_feed_start)!!
+        var onlineSvgaView: OlaaSvgaView = itemView.findViewById(R.id.feed_flash_online_svga_view)!!
     }
 
     override fun bind(holder: FlashFeedHolder) {

@@ -27,7 +27,7 @@ class UserCellHandler(val owner: VisitorFragment, viewHolderType: Class<VisitorI
         if (view == viewHolder.itemView) {
             val activity = owner.getActivity()
             if (activity != null) {
-                UserProfileActivity.start(activity, targetModel.user.id)
+                UserProfileActivity.launch(activity, targetModel.user.id)
             }
         } else if (view == viewHolder.chatIcon) {
             // GREET means a hi was already sent, so only a toast appears.

@@ -149,7 +149,7 @@ class VisitorFragment : BaseListFragment() {
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        seeMoreView = view.findViewById(R.id.ll_see_more)
+        seeMoreView = view.findViewById(R.id.ll_see_more)!!
         // Registered before the observers are attached; the observers are bound to the fragment's
         // lifecycle.
         EventBus.getDefault().register(this)
