@@ -51,10 +51,10 @@ class FeedItemActions {
             // Read later by bindMenu as the report page and by greetUser to tell which page opened
             // a detail list.
             actions.source = source
-            adapter.register(FeedPostClickDelegate(actions, uid, activity, adapter, menu, ImageFeedItem.ViewHolder::class.java))
+            adapter.register(FeedPostClickDelegate(actions, uid, activity, adapter, menu, ImageFeedItem.ImageFeedHolder::class.java))
             adapter.register(FeedCardClickDelegate(actions, uid, activity, adapter, menu, VideoFeedItem.ViewHolder::class.java))
-            adapter.register(FeedUnknownClickDelegate(UnknownFeedItem.ViewHolder::class.java))
-            adapter.register(VallaRiaClickHandler(activity, FlashFeedItem.ViewHolder::class.java))
+            adapter.register(FeedUnknownClickDelegate(UnknownFeedItem.UnknownFeedViewHolder::class.java))
+            adapter.register(VallaRiaClickHandler(activity, FlashFeedItem.FlashFeedHolder::class.java))
         }
 
     }
@@ -78,8 +78,8 @@ class FeedItemActions {
         menu.deleteView?.setOnClickListener(FeedDeleteClickListener(menu, cursor, feed))
 
         // Exactly one action is offered: delete on the user's own feed, report on anyone else's.
-        menu.deleteView?.visibility = if (feed.isSelf) View.VISIBLE else View.GONE
-        menu.reportView?.visibility = if (!feed.isSelf) View.VISIBLE else View.GONE
+        menu.deleteView?.visibility = if (feed.isSelf()) View.VISIBLE else View.GONE
+        menu.reportView?.visibility = if (!feed.isSelf()) View.VISIBLE else View.GONE
 
 
         menu.popupWindow?.apply {
@@ -148,7 +148,7 @@ class FeedItemActions {
         }
         // The page opens before the event is logged. On a profile with an empty uid, no event is
         // logged.
-        TopicDetailActivity.start(activity, topic.id, item.cursor, uid)
+        TopicDetailActivity.launch(activity, topic.id, item.cursor, uid ?: "")
         if (item.cursor == "feed_like") {
             val bundle = Bundle()
             bundle.putString("page", "me.profile")
@@ -273,7 +273,7 @@ class FeedItemActions {
         if (AccountManager.getInstance().user?.blockStatusMap?.get("blockLikeMoment") == true) {
             val data = BlockDocumentHolder.getInstance().blockDocument?.blockLikeMoment
             if (data != null) {
-                SystemPushDialogActivity.show(activity, data)
+                SystemPushDialogActivity.start(activity, data)
                 return
             }
         }
@@ -285,7 +285,7 @@ class FeedItemActions {
         val moment = item.feedData
         // Logged only on the detail list, for a feed with no likes that the user has not liked.
         // This is checked before the toggle changes either value.
-        if (moment.likeCount <= 0 && !moment.isLiked) {
+        if (moment.likeCount <= 0 && !moment.liked) {
             if (item.cursor == "user_details") {
                 FeedAnalytics.logLikeListView(moment)
             }

@@ -10,7 +10,7 @@ import app.player.PlayerManager
 import prefs.user.UserPreferences
 import app.recycler.items.FeedAdapter
 import app.util.LogHelper
-import app.util.NetworkUtil
+import core.framework.util.NetworkUtil
 
 object FeedVideoHelper {
 
@@ -41,7 +41,7 @@ object FeedVideoHelper {
         // Skips empty urls, non-Wi-Fi networks, urls already cached and urls already requested in
         // this process.
         if (url.isEmpty() || !NetworkUtil.isWifi()
-            || PlayerManager.getCache<MediaPreloader>().isCachedUrl(url)
+            || (PlayerManager.getCache() as MediaPreloader).isCachedUrl(url)
             || preloadedUrls.contains(url)
         )
             return
@@ -59,7 +59,7 @@ object FeedVideoHelper {
         } catch (e: Exception) {
             LogHelper.error(e, "logi:")
         }
-        PlayerManager.getCache<MediaPreloader>().addPreloadTask(url)
+        (PlayerManager.getCache() as MediaPreloader).addPreloadTask(url)
 
     }
 

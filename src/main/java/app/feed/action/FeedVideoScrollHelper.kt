@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.cell.VideoFeedItem
 import app.log.ImLogger
 import app.recycler.items.FeedAdapter
-import app.recycler.items.Item
+import app.recycler.items.ListItem
 import app.util.LogHelper
 import common.ui.UIUtils
 
@@ -61,7 +61,7 @@ class FeedVideoScrollHelper {
             currentVideo?.feedData2?.muted = false
             // Refresh the item of the previous video
             currentVideo?.let {
-                adapter.notifyItemChanged(it)
+                adapter.notifyModelChanged(it)
             }
         }
 
@@ -76,7 +76,7 @@ class FeedVideoScrollHelper {
         }
     }
 
-    private fun readItem(itemModel: Item, recyclerView: RecyclerView, adapter: FeedAdapter, i: Int, first: Int, hasTopBar: Boolean) {
+    private fun readItem(itemModel: ListItem<*>, recyclerView: RecyclerView, adapter: FeedAdapter, i: Int, first: Int, hasTopBar: Boolean) {
         if (itemModel !is VideoFeedItem) {
             return
         }
@@ -151,13 +151,13 @@ class FeedVideoScrollHelper {
 
         if (isShowShouldPlay) {
             // With auto-play off, the item still becomes currentVideo, but its flag stays false.
-            val autoPlayConfig = FeedVideoHelper.isAutoPlayEnabled()
+            val autoPlayConfig = FeedVideoHelper.isAutoPlayEnabled
             itemModel.feedData2.muted = autoPlayConfig
             if (itemModel != currentVideo) {
                 currentVideo?.feedData2?.muted = false
                 // Refresh the item of the previous video
                 currentVideo?.let {
-                    adapter.notifyItemChanged(it)
+                    adapter.notifyModelChanged(it)
                 }
             }
             currentVideo = itemModel

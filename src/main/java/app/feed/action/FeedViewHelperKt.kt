@@ -73,11 +73,11 @@ fun bindSayHiState(
     layoutParams.width = DisplayUtils.getScreenWidth() - 2 * DisplayUtils.dp2px(18f)
     feedBottomContainer.layoutParams = layoutParams
     sayHiBtn.alpha = 1f
-    val sayHiBtnParams = sayHiBtn.sayHiBtn.layoutParams
+    val sayHiBtnParams = sayHiBtn.getSayHiBtn().layoutParams
     sayHiBtnParams.width = DisplayUtils.dp2px(110f)
-    sayHiBtn.sayHiBtn.layoutParams = sayHiBtnParams
-    sayHiBtn.sayHiTextView.alpha = 1f
-    sayHiBtn.sayHiBtnIcon.alpha = 1f
+    sayHiBtn.getSayHiBtn().layoutParams = sayHiBtnParams
+    sayHiBtn.getSayHiTextView().alpha = 1f
+    sayHiBtn.getSayHiBtnIcon().alpha = 1f
     sayHiBtn.applyState(feedItemModel.feedData.author)
 }
 
@@ -86,7 +86,7 @@ fun bindSayHiState(
  * author counts as not official.
  */
 fun canShowSayHi(feedItemModel: BaseFeedItem): Boolean =
-    !feedItemModel.feedData.isSelf
+    !feedItemModel.feedData.isSelf()
             && feedItemModel.cursor != "profile"
             && (feedItemModel.feedData.author?.official != true)
 
@@ -147,7 +147,7 @@ fun playSayHiAnimation(
         duration = 500
         addUpdateListener { animator -> sayHiBtn.alpha = animator.animatedValue as Float }
         addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 sayHiBtn.visibility = View.GONE
             }
         })
@@ -158,11 +158,11 @@ fun playSayHiAnimation(
 
     val maxWith = DisplayUtils.getScreenWidth() - 2 * DisplayUtils.dp2px(18f)
     val animatorWidthLayoutParams = ValueAnimator.ofInt(
-        sayHiBtn.sayHiBtn.width, maxWith
+        sayHiBtn.getSayHiBtn().width, maxWith
     ).apply {
         duration = 500
         addUpdateListener { animator ->
-            sayHiBtn.sayHiBtn.updateLayoutParams<LinearLayout.LayoutParams> {
+            sayHiBtn.getSayHiBtn().updateLayoutParams<LinearLayout.LayoutParams> {
                 width = animator.animatedValue.toString().toInt()
             }
         }
@@ -171,8 +171,8 @@ fun playSayHiAnimation(
     val contentAlphaAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
         duration = 200
         addUpdateListener { animator ->
-            sayHiBtn.sayHiTextView.alpha = animator.animatedValue as Float
-            sayHiBtn.sayHiBtnIcon.alpha = animator.animatedValue as Float
+            sayHiBtn.getSayHiTextView().alpha = animator.animatedValue as Float
+            sayHiBtn.getSayHiBtnIcon().alpha = animator.animatedValue as Float
         }
     }
 
@@ -182,7 +182,7 @@ fun playSayHiAnimation(
         startDelay = 300
         addUpdateListener { animator -> feedSayHiCommentContainer.alpha = animator.animatedValue as Float }
         addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Once the fade-in ends the flag is false again, so a later bind shows the
                 // collapsed layout.
                 feedItemModel.isExpanded = false
@@ -246,8 +246,8 @@ fun updateFeedData(adapter: FeedAdapter, event: FeedDataHolder) {
                     rankStatus = pin.rankStatus
                     distance = pin.distance
                     // distance was assigned two lines above, so this formats the new value.
-                    distanceText = feed.distance.formatDistance()
-                    setCoordinates(pin.lat, pin.lng)
+                    distanceText = formatDistance(feed.distance)
+                    setCoordinates(pin.latitude, pin.longitude)
                     // Fresh list, so later add/remove calls in applyLikeChange change this list
                     // and not the one held by pin.
                     likedUsers = ArrayList<FeedUser>().apply {

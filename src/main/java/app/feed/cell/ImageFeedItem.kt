@@ -35,7 +35,7 @@ import sg.olaa.chat.R
 @SuppressLint("SetTextI18n")
 class ImageFeedItem(feedData: ImageMoment) : BaseFeedItem(feedData) {
 
-    override fun layoutRes(): Int = R.layout.item_image_feed
+    override fun getLayoutRes(): Int = R.layout.item_image_feed
 
     /**
      * Uses one shared creator, because the creator holds no state.
@@ -181,7 +181,7 @@ class ImageFeedItem(feedData: ImageMoment) : BaseFeedItem(feedData) {
             list.topicText.text = topicName
         }
         // Official authors get no more button.
-        if (feedData.author?.isOfficial == true) {
+        if (feedData.author?.official == true) {
             list.moreView.visibility = View.GONE
         } else {
             list.moreView.visibility = View.VISIBLE

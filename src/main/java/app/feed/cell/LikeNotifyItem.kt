@@ -19,7 +19,7 @@ import sg.olaa.chat.R
  */
 class LikeNotifyItem(val notifyData: FeedDraft): FeedGroupItem() {
 
-    override fun layoutRes(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_like_feed_notify
     }
 
@@ -50,8 +50,8 @@ class LikeNotifyItem(val notifyData: FeedDraft): FeedGroupItem() {
     override fun bind(holder: ItemViewHolder) {
         val itemHolder = holder as LikeNotifyHolder
         // The same user is bound to both the portrait and the online-status view.
-        ChatMessageViews.bindUserView(itemHolder.portrait, notifyData.user)
-        ChatMessageViews.bindUserView(itemHolder.onlineStatus, notifyData.user)
+        ChatMessageViews.loadUserAvatar(itemHolder.portrait, notifyData.user)
+        ChatMessageViews.bindOnlineTagUser(itemHolder.onlineStatus, notifyData.user)
         itemHolder.nameText.text = (notifyData.user?.username)
         // Gender and age are bound only when both the user and the age are present.
         notifyData.user?.apply {

@@ -78,7 +78,7 @@ class LikeUserItem(val user: FeedUser, val time: String, val distance: Double?, 
         }
     }
 
-    override fun getCreateViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<LikeUserViewHolder> {
+    override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<LikeUserViewHolder> {
         return LikeViewHolderFactory
     }
 

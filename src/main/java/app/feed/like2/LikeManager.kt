@@ -66,7 +66,7 @@ object LikeManager {
             builder.id = feedId
             builder.likeType(ContentType.MOMENT)
             N.a(builder.id, "id == null")
-            apolloClient.a(LikeByTypeMutation(builder.id, builder.likeType))
+            apolloClient.a<LikeByTypeMutation.LikeByTypeData>(LikeByTypeMutation(builder.id, builder.likeType))
                 .a(a_2.a)
                 .a(
                     h_2(
@@ -96,7 +96,7 @@ object LikeManager {
             builder.id = feedId
             builder.likeType(ContentType.MOMENT)
             N.a(builder.id, "id == null")
-            apolloClient.a(CancelLikeMutation(builder.id, builder.likeType))
+            apolloClient.a<CancelLikeMutation.CancelLikeData>(CancelLikeMutation(builder.id, builder.likeType))
                 .a(a_2.a)
                 .a(h_2(CancelLikeCallback(feedId), BackgroundExecutor.getExecutor()))
         }

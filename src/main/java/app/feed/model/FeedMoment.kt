@@ -133,12 +133,12 @@ open class FeedMoment {
                 momentItem.videoUrl = data.video?.videoUrl ?: ""
                 momentItem.thumbUrl = data.video?.coverUrl ?: ""
                 momentItem.width = if (data.video != null) {
-                    data.video.width
+                    data.video.width.toFloat()
                 } else {
                     0f
                 }
                 momentItem.height = if (data.video != null) {
-                    data.video.height
+                    data.video.height.toFloat()
                 } else {
                     0f
                 }

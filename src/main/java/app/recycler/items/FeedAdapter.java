@@ -14,6 +14,17 @@ public class FeedAdapter extends ListAdapter {
     /** Click binder that a screen registered once (emoji panel). */
     public ItemClickBinder<?> itemClickHook;
 
+    /** The list is being refreshed from its first page (set by the screens from their list state). */
+    public boolean refreshing;
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
     public boolean getHasMore() {
         return hasMore;
     }

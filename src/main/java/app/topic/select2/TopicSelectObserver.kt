@@ -33,7 +33,7 @@ internal class TopicSelectObserver(
             list.add(viewModel.recentHeader!!)
         }
 
-        data.topicDetails()?.let {
+        data.topicDetails?.let {
             if (it.isNotEmpty()) {
                 list.add(TypeNameAdapter(UIUtils.getString(R.string.topic_select_recently_desc)))
             }
@@ -41,16 +41,16 @@ internal class TopicSelectObserver(
             // Keyed by topic id so recent topics come out in topicIds order, not response order.
             val hashMap = HashMap<String, CompositeTopicAdapter>()
             it.forEach {
-                val momentTopic = it.fragments().momentTopic()
-                val imgUrl = if (momentTopic.album()?.isNotEmpty() == true) {
-                    momentTopic.album()?.get(0)?.mediumUrl()
+                val momentTopic = it.fragments.momentTopic
+                val imgUrl = if (momentTopic.album?.isNotEmpty() == true) {
+                    momentTopic.album?.get(0)?.mediumUrl
                 } else {
                     null
                 }
 
                 // Every returned recent topic id is recorded here, including ones not shown below.
-                viewModel.selectedIds.add(momentTopic.id())
-                hashMap[momentTopic.id()] = CompositeTopicAdapter(momentTopic.id(), imgUrl, momentTopic.name(), momentTopic.viewedCount(), true)
+                viewModel.selectedIds.add(momentTopic.id)
+                hashMap[momentTopic.id] = CompositeTopicAdapter(momentTopic.id, imgUrl, momentTopic.name, momentTopic.viewedCount, true)
             }
 
             var i = 0
@@ -65,8 +65,8 @@ internal class TopicSelectObserver(
             }
         }
 
-        data.topicList()?.edges()?.forEach {
-            val momentTopic = it.node().fragments().momentTopic()
+        data.topicList?.edges?.forEach {
+            val momentTopic = it.node.fragments.momentTopic
 
             if (viewModel.popularHeader == null) {
                 viewModel.popularHeader = TypeNameAdapter(UIUtils.getString(R.string.topic_select_popular_desc))
@@ -74,16 +74,16 @@ internal class TopicSelectObserver(
             }
 
             // Uses the first album image when there is one, otherwise null.
-            val imgUrl = if (momentTopic.album()?.isNotEmpty() == true) {
-                momentTopic.album()?.get(0)?.mediumUrl()
+            val imgUrl = if (momentTopic.album?.isNotEmpty() == true) {
+                momentTopic.album?.get(0)?.mediumUrl
             } else {
                 null
             }
-            list.add(CompositeTopicAdapter(momentTopic.id(), imgUrl, momentTopic.name(), momentTopic.viewedCount(), false))
+            list.add(CompositeTopicAdapter(momentTopic.id, imgUrl, momentTopic.name, momentTopic.viewedCount, false))
         }
 
-        var hasNext = data.topicList()?.pageInfo()?.hasNextPage()
-        viewModel.keyword = data.topicList()?.pageInfo()?.endCursor()
+        var hasNext = data.topicList?.pageInfo?.hasNextPage
+        viewModel.keyword = data.topicList?.pageInfo?.endCursor
         // Without a cursor, hasNext is forced to false. model is null only when a cursor came back
         // but hasNextPage did not.
         hasNext = if (viewModel.keyword == null) false else hasNext
@@ -106,7 +106,7 @@ internal class TopicSelectObserver(
      * Posts the same pages value for refresh and load-more. The logger call is wrapped so an
      * exception from it cannot escape the callback.
      */
-    override fun onFailure(code: Int, message: String) {
+    override fun onFailure(code: Int, message: String?) {
         val log = "onFailure code $code,message:$message"
         try {
             ImLogger.e("imBlack", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, log)

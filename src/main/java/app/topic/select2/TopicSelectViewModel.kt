@@ -56,7 +56,7 @@ class TopicSelectViewModel : CementViewModel() {
         pages.postValue(4)
         (request as i_2<TopicPublishListQuery.Data>?)?.a()
         request = ApolloClientUtils.getInstance().apolloClient
-                .a(
+                .a<TopicPublishListQuery.Data>(
                         TopicPublishListQuery
                                 .builder()
                                 .before(f_2.a(null))

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.graphql.ResourceIds
-import common.util.DisplayUtils
+import c.A.N
 import com.zenrodor.colombo.topic.view.TopicDetailActivity
 import image.loader.PlaceholderCallback
 
@@ -16,9 +16,9 @@ class BlurredCoverTarget(private val activity: TopicDetailActivity) : Placeholde
         // Only bitmap placeholders are blurred. Other drawables leave the large cover unchanged.
         if (resource is BitmapDrawable) {
             val bitmap = resource.bitmap
-            val blurredBitmap = DisplayUtils.blurBitmap(activity, bitmap, 25, 0.7f)
+            val blurredBitmap = N.a(activity, bitmap, 25, 0.7f)
             // The blurred copy, not the placeholder, fills the large cover.
-            activity.findViewById<ImageView>(ResourceIds.topic_cover_big_iv).setImageBitmap(blurredBitmap)
+            activity.findViewById<ImageView>(ResourceIds.topic_cover_big_iv)!!.setImageBitmap(blurredBitmap)
         }
     }
 

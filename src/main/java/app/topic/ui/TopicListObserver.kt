@@ -10,7 +10,7 @@ import com.zenrodor.framework.ui.LoadMoreRecyclerView
 class TopicListObserver<T>(private val activity: TopicSelectActivity) : Observer<T> {
     override fun onChanged(cementState: T) {
         val state = cementState as CementState
-        activity.getAdapter().isRefreshing = state.isRefreshing
+        activity.getAdapter().isRefreshing = state.refreshing
         for (m in state.models) {
             if (m is Selectable) {
                 // This restores a preset topic across updates. A matching model is marked only
@@ -29,7 +29,7 @@ class TopicListObserver<T>(private val activity: TopicSelectActivity) : Observer
         }
         // Selection is set before the items are handed over, so rows bind already marked.
         activity.getAdapter().setItems(state.models)
-        activity.findViewById<LoadMoreRecyclerView>(ResourceIds.topics_content_lrv).finishLoading()
+        activity.findViewById<LoadMoreRecyclerView>(ResourceIds.topics_content_lrv)!!.finishLoading()
     }
 
 }

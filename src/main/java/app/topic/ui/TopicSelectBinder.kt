@@ -13,13 +13,13 @@ import com.zenrodor.colombo.topic.view.TopicSelectActivity
 
 class TopicSelectBinder(private val activity: TopicSelectActivity, cls: Class<*>) : ItemClickBinder<ItemViewHolder>(cls) {
     override fun getTargetView(viewHolder: ItemViewHolder): View? {
-        val h = viewHolder as CompositeTopicAdapter.ViewHolder
+        val h = viewHolder as CompositeTopicAdapter.CompositeTopicHolder
         return h.itemView
     }
 
 
     override fun onItemClick(view: View, viewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
-        val h = viewHolder as CompositeTopicAdapter.ViewHolder
+        val h = viewHolder as CompositeTopicAdapter.CompositeTopicHolder
         val selectedTopic = activity.getSelectedTopic()
         // The previous choice is cleared before the tapped row is marked, so at most one row stays
         // selected.
@@ -39,7 +39,7 @@ class TopicSelectBinder(private val activity: TopicSelectActivity, cls: Class<*>
             }
             // Every selectable row here is cast to CompositeTopicAdapter, and its isUsed flag
             // picks the module value.
-            LogHelper.appendBundle(bundle, "module", if ((rawModel as CompositeTopicAdapter).isUsed) "used" else "recommend",
+            LogHelper.appendBundle(bundle, "module", if ((rawModel as CompositeTopicAdapter).used) "used" else "recommend",
                     "event:", "click").apply {
                 LogHelper.logBundle(this, " params: ", bundle, "FirebaseLog", null)
             }

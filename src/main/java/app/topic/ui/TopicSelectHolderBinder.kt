@@ -10,7 +10,7 @@ import com.zenrodor.colombo.topic.view.TopicSelectActivity
 
 class TopicSelectHolderBinder(private val activity: TopicSelectActivity, cls: Class<*>) : ItemClickBinder<ItemViewHolder>(cls) {
     override fun getTargetView(viewHolder: ItemViewHolder): View? {
-        val h = viewHolder as CancelTopicAdapter.ViewHolder
+        val h = viewHolder as CancelTopicAdapter.CancelTopicHolder
         return h.itemView
     }
 
@@ -20,7 +20,7 @@ class TopicSelectHolderBinder(private val activity: TopicSelectActivity, cls: Cl
      * not the row is selectable.
      */
     override fun onItemClick(view: View, viewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
-        val h = viewHolder as CancelTopicAdapter.ViewHolder
+        val h = viewHolder as CancelTopicAdapter.CancelTopicHolder
         val selectedTopic = activity.getSelectedTopic()
         selectedTopic?.deselect()
         if (rawModel is Selectable) {

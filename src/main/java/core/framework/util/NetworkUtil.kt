@@ -24,4 +24,8 @@ object NetworkUtil {
     /** Whether there is an active network. */
     @JvmStatic
     fun isNetworkAvailable(): Boolean = getNetworkType() != "none"
+
+    /** Whether the active network is Wi-Fi. */
+    @JvmStatic
+    fun isWifi(): Boolean = getNetworkType() == "wifi"
 }

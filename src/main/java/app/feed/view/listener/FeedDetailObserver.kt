@@ -14,12 +14,12 @@ class FeedDetailObserver<T> constructor(val activity: FeedDetailsActivity) : Obs
         (o as CementState).also {
             // Detail-view analytics are logged only while the activity is not paused.
             if (activity.paused.not()) {
-                FeedDetailsActivity.getViewModel(activity).getFeed()?.let {
+                activity.viewModel.feedItem?.let {
                     FeedAnalytics.logMomentDetailView(it)
                 }
             }
-            FeedDetailsActivity.getAdapter(activity).also { adapter ->
-                adapter.setModels(it.models, adapter.hasMore)
+            activity.adapter.also { adapter ->
+                adapter.updateModels(it.models, adapter.hasMore)
                 // Any item with at least one like turns the title on; nothing here turns it off.
                 adapter.models.forEach {
                     if (it is BaseFeedItem) {
@@ -33,10 +33,10 @@ class FeedDetailObserver<T> constructor(val activity: FeedDetailsActivity) : Obs
                 }
                 // Returning skips only the posted video refresh; models and title are already
                 // updated.
-                if (FeedDetailsActivity.getViewModel(activity).shouldSkipVideoRefresh()) {
+                if (activity.viewModel.loadEnabled) {
                     return
                 }
-                (activity.findCachedViewById(ResourceIds.feed_detail_list) as RecyclerView)
+                activity.findViewById<RecyclerView>(ResourceIds.feed_detail_list)!!
                         .post(FeedDetailRefreshTask(this))
             }
         }

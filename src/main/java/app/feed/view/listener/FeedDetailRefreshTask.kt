@@ -11,18 +11,17 @@ import com.zenrodor.colombo.feed.view.Activity.FeedDetailsActivity
 class FeedDetailRefreshTask(val observer: FeedDetailObserver<*>) : Runnable {
 
     override fun run() {
-        FeedDetailsActivity
-                .getAdapter(observer.activity)
+        observer.activity
+                .adapter
                 .models
                 .forEach { item ->
                     if (item is VideoFeedItem) {
-                        item.feedData.run {
-                            muted = FeedVideoHelper.isAutoPlayEnabled()
+                        item.feedData2.run {
+                            muted = FeedVideoHelper.isAutoPlayEnabled
                         }
-                        FeedDetailsActivity
-                                .getAdapter(observer.activity)
-                                .mObservable
-                                .b()
+                        observer.activity
+                                .adapter
+                                .notifyDataSetChanged()
                     }
                 }
     }

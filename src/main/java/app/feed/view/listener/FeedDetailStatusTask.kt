@@ -11,19 +11,18 @@ import com.zenrodor.colombo.feed.view.Activity.FeedDetailsActivity
 class FeedDetailStatusTask(val activity: FeedDetailsActivity) : Runnable {
 
     override fun run() {
-        FeedDetailsActivity
-                .getAdapter(activity)
+        activity
+                .adapter
                 .models
                 .forEach { item ->
                     if (item is VideoFeedItem) {
-                        item.feedData.run {
+                        item.feedData2.run {
                             autoPlay = true
-                            muted = FeedVideoHelper.isAutoPlayEnabled()
+                            muted = FeedVideoHelper.isAutoPlayEnabled
                         }
-                        FeedDetailsActivity
-                                .getAdapter(activity)
-                                .mObservable
-                                .b()
+                        activity
+                                .adapter
+                                .notifyDataSetChanged()
                     }
                 }
     }

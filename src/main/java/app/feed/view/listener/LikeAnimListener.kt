@@ -20,7 +20,7 @@ class LikeAnimListener(val activity: FeedVideoPreviewActivity) : SVGAAnimListene
 
     override fun onFinished() {
         (activity.findCachedViewById(ResourceIds.iv_like) as ImageView?)?.visibility = View.VISIBLE
-        (activity.findCachedViewById(ResourceIds.iv_like) as ImageView?)?.setImageResource(if (activity.getLiked()) R.drawable.ic_feed_like_active else R.drawable.icon_image_feed_unlike)
+        (activity.findCachedViewById(ResourceIds.iv_like) as ImageView?)?.setImageResource(if (activity.liked) R.drawable.ic_feed_like_active else R.drawable.icon_image_feed_unlike)
         LikeManager.clearLikeId()
     }
 }

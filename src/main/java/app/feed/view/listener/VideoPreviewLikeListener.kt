@@ -18,15 +18,15 @@ class VideoPreviewLikeListener(val activity: FeedVideoPreviewActivity) : View.On
                 return
             }
         }
-        val feedId = activity.getFeedId()
+        val feedId = activity.feedId
         val feed = FeedVideoPreviewActivity.getFeed(activity)
         if (feedId == null || feed == null) {
             return
         }
         // Requests the opposite of the current state, then flips the local flag to match before
         // redrawing.
-        LikeManager.toggleLike(feedId, !activity.getLiked(), "video_play", activity.getFrom(), feed)
-        activity.setLiked(!activity.getLiked())
+        LikeManager.toggleLike(feedId, !activity.liked, "video_play", activity.from, feed)
+        activity.liked = !activity.liked
 
         FeedVideoPreviewActivity.refreshLikeView(activity)
         FeedVideoPreviewActivity.updateLikeCount(activity)

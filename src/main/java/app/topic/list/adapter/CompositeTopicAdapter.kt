@@ -22,7 +22,7 @@ class CompositeTopicAdapter(
         private val coverUrl: String?,
         private val topicName: String,
         private val views: Int,
-        private val used :Boolean
+        val used :Boolean
 ) : ListItem<ItemViewHolder>(), Selectable, ExposureTracker.Exposable {
     override fun getId(): String {
         return topicId

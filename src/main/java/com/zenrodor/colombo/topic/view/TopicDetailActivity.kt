@@ -62,7 +62,7 @@ class TopicDetailActivity : BaseActivity() {
         topicId = intent.getStringExtra("topicid_key")
         from = intent.getStringExtra("from") ?: ""
         uid = intent.getStringExtra("uid") ?: ""
-        findViewById<AppBarLayout>(R.id.topic_detail_abl).addOnOffsetChangedListener(TopicAppBarListener(this))
+        findViewById<AppBarLayout>(R.id.topic_detail_abl)!!.addOnOffsetChangedListener(TopicAppBarListener(this))
         findViewById<RelativeLayout>(R.id.topic_detail_navigation_rl)?.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The navigation row's height grows by the status bar height. The layout is
@@ -77,8 +77,8 @@ class TopicDetailActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().apply {
             add(R.id.feed_container,feedListFragment, null)
         }.commitAllowingStateLoss()
-        findViewById<ImageView>(R.id.backBtn_iv).setOnClickListener(BackClickListener(this))
-        findViewById<PublishFeedStateView>(R.id.feed_state_view).setDanceBlock(TopicFilterPredicate.getInstance())
+        findViewById<ImageView>(R.id.backBtn_iv)!!.setOnClickListener(BackClickListener(this))
+        findViewById<PublishFeedStateView>(R.id.feed_state_view)!!.danceBlock = TopicFilterPredicate
         findViewById<LinearLayout>(R.id.feed_push_btn)?.apply {
             setOnClickListener(PublishClickListener(this@TopicDetailActivity, feedListFragment))
         }
@@ -144,7 +144,7 @@ class TopicDetailActivity : BaseActivity() {
                     middleUrl?.apply {
                         // 加载话题原始图
                         ImageLoader.with(this@TopicDetailActivity).load(this)
-                            .into(findViewById<RoundCornerImageView>(R.id.topic_cover_iv))
+                            .into(findViewById<RoundCornerImageView>(R.id.topic_cover_iv)!!)
 
                         ImageLoader.with(this@TopicDetailActivity).load(this)
                             .into(BlurredCoverTarget(this@TopicDetailActivity))

@@ -31,7 +31,7 @@ class TopicSelectActivity : BaseActivity() {
 
     companion object {
         /**
-         * The result comes back under FeedPublishActivity.topicTitleKey and topicIdKey with
+         * The result comes back under FeedPublishActivity.getTopicTitleKey() and topicIdKey with
          * requestCode.
          */
         fun launch(ac: FragmentActivity, topicId: String, requestCode: Int) {
@@ -51,7 +51,7 @@ class TopicSelectActivity : BaseActivity() {
      */
     private var selectedTopicId: String? = ""
 
-    fun addActivityListener(selectedTopic: Selectable?) {
+    fun setSelectedTopic(selectedTopic: Selectable?) {
         this.selectedTopic = selectedTopic
     }
 
@@ -78,8 +78,8 @@ class TopicSelectActivity : BaseActivity() {
      */
     override fun finish() {
         val intent = Intent()
-        intent.putExtra(FeedPublishActivity.topicTitleKey, selectedTopicName)
-        intent.putExtra(FeedPublishActivity.topicIdKey, selectedTopicId)
+        intent.putExtra(FeedPublishActivity.getTopicTitleKey(), selectedTopicName)
+        intent.putExtra(FeedPublishActivity.getTopicIdKey(), selectedTopicId)
         setResult(Activity.RESULT_OK, intent)
         super.finish()
     }
@@ -90,8 +90,8 @@ class TopicSelectActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         val intent = Intent()
-        intent.putExtra(FeedPublishActivity.topicTitleKey, selectedTopicName)
-        intent.putExtra(FeedPublishActivity.topicIdKey, selectedTopicId)
+        intent.putExtra(FeedPublishActivity.getTopicTitleKey(), selectedTopicName)
+        intent.putExtra(FeedPublishActivity.getTopicIdKey(), selectedTopicId)
         setResult(Activity.RESULT_OK, intent)
         super.onBackPressed()
     }
@@ -109,8 +109,8 @@ class TopicSelectActivity : BaseActivity() {
         adapter.register(TopicSelectBinder(this, CompositeTopicAdapter.CompositeTopicHolder::class.java))
         adapter.register(TopicSelectHolderBinder(this, CancelTopicAdapter.CancelTopicHolder::class.java))
 
-        findViewById<LoadMoreRecyclerView>(R.id.topics_content_lrv).adapter = adapter
-        findViewById<LoadMoreRecyclerView>(R.id.topics_content_lrv).layoutManager = LinearLayoutManager(this)
+        findViewById<LoadMoreRecyclerView>(R.id.topics_content_lrv)!!.adapter = adapter
+        findViewById<LoadMoreRecyclerView>(R.id.topics_content_lrv)!!.layoutManager = LinearLayoutManager(this)
 
         val emptyModel = EmptyStateModel(AppContextHolder.context.getString(R.string.tip_page_empty)).apply {
             iconRes = R.drawable.ic_empty_view
@@ -134,7 +134,7 @@ class TopicSelectActivity : BaseActivity() {
         MDLog.e("FirebaseLog", "event:pv" + " params: " + bundle, null)
         AnalyticsTracker.analytics?.logEvent("pv", bundle)
         // The tracker is attached after the adapter and layout manager are set on the list.
-        ExposureTracker().attachTo(findViewById<LoadMoreRecyclerView>(R.id.topics_content_lrv))
+        ExposureTracker().attachTo(findViewById<LoadMoreRecyclerView>(R.id.topics_content_lrv)!!)
         topicViewModel?.pages?.observe(this, RefreshStateObserver(this))
     }
 }

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode
 import sg.olaa.chat.R
 
 class FeedDetailsActivity : BaseActivity() {
-    private lateinit var adapter: FeedAdapter
+    lateinit var adapter: FeedAdapter
     private var pagerAdapter: FeedMorePopup? = null
-    private lateinit var viewModel: FeedDetailsViewModel
+    lateinit var viewModel: FeedDetailsViewModel
     var paused = false
         private set
 

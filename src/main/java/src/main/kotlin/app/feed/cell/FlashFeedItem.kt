@@ -26,7 +26,7 @@ class FlashFeedItem(val flashData: FlashCard) : ListItem<FlashFeedItem.FlashFeed
     }
 
     override fun bind(holder: FlashFeedHolder) {
-        val online = MediaUtils.getCount()
+        val online = MediaUtils.count
         val onlineText = holder.onlineText
         // Counts that are unset or above 100000 are shown as 100000
         onlineText.text = when {
@@ -49,17 +49,17 @@ class FlashFeedItem(val flashData: FlashCard) : ListItem<FlashFeedItem.FlashFeed
         if (flashData.nearbyUsers.size >= 3) {
             val leftRequest = ImageLoader.with(holder.leftPortrait)
             // Users 0, 1 and 2 map to the left, center and right portraits in that order.
-            leftRequest.setModel(flashData.nearbyUsers[0].getAvatarUrl())
+            leftRequest.setModel(flashData.nearbyUsers[0].avatar)
             leftRequest.setBlur(18, 1.0f)
             leftRequest.into(holder.leftPortrait)
 
             val centerRequest = ImageLoader.with(holder.centerPortrait)
-            centerRequest.setModel(flashData.nearbyUsers[1].getAvatarUrl())
+            centerRequest.setModel(flashData.nearbyUsers[1].avatar)
             centerRequest.setBlur(18, 1.0f)
             centerRequest.into(holder.centerPortrait)
 
             val rightRequest = ImageLoader.with(holder.rightPortrait)
-            rightRequest.setModel(flashData.nearbyUsers[2].getAvatarUrl())
+            rightRequest.setModel(flashData.nearbyUsers[2].avatar)
             rightRequest.setBlur(18, 1.0f)
             rightRequest.into(holder.rightPortrait)
         }
