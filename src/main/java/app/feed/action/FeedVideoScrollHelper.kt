@@ -166,7 +166,7 @@ class FeedVideoScrollHelper {
         }
         // Every video item in the visible range is redrawn on each call, whether or not it is
         // flagged.
-        adapter.notifyItemChanged(itemModel)
+        adapter.notifyModelChanged(itemModel)
     }
 
     fun attachTo(recyclerView: RecyclerView, adapter: FeedAdapter, hasTopBar: Boolean) {

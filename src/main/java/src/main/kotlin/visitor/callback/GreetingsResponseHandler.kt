@@ -12,11 +12,11 @@ class GreetingsResponseHandler(val callback: GreetingsCallback) : ApiCallback<Gr
     override fun onSuccess(data: GreetingsByUserIdsQuery.Data) {
         // An empty response still reaches onGreetingsLoaded, as an empty map.
         val map = mutableMapOf<String, Greeting>()
-        for (greetingsByUserId in data.greetingsByUserIds()) {
-            val greeting: Greeting = greetingsByUserId.fragments().greeting()
+        for (greetingsByUserId in data.greetingsByUserIds) {
+            val greeting: Greeting = greetingsByUserId.fragments.greeting
             // Keyed by sender id; if one sender appears twice, the later greeting replaces the
             // earlier.
-            map[greeting.from().id()] = greeting
+            map[greeting.from.id] = greeting
         }
         callback.onGreetingsLoaded(map)
     }

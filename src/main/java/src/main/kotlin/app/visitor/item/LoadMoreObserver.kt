@@ -6,10 +6,10 @@ import app.res.ExecuteResult
 /**
  * Refreshes the fragment once the load-more pay flow succeeds.
  */
-class LoadMoreObserver(val owner: LoadMoreScrollListener) : Observer<ExecuteResult> {
+class LoadMoreObserver(val owner: LoadMoreScrollListener) : Observer<ExecuteResult<*>> {
 
-    override fun onChanged(result: ExecuteResult) {
-        if (result.succeeded) {
+    override fun onChanged(result: ExecuteResult<*>) {
+        if (result.isSuccuess) {
             owner.owner.refresh()
         }
     }

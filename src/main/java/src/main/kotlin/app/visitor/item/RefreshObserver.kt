@@ -6,10 +6,10 @@ import app.res.ExecuteResult
 /**
  * Reloads the list only when the pay flow reports success.
  */
-class RefreshObserver(val owner: SeeMoreClickListener) : Observer<ExecuteResult> {
+class RefreshObserver(val owner: SeeMoreClickListener) : Observer<ExecuteResult<*>> {
 
-    override fun onChanged(result: ExecuteResult) {
-        if (result.succeeded) {
+    override fun onChanged(result: ExecuteResult<*>) {
+        if (result.isSuccuess) {
             owner.owner.refresh()
         }
     }
