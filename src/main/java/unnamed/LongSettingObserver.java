@@ -31,17 +31,17 @@ public final class LongSettingObserver<T> implements Observer<T> {
                 // kind 1 redraws only when the chat is inactive and the value is positive. A null
                 // value throws when compared.
                 Long longValue = (Long) t;
-                ChatListViewModel viewModel = SessionFragment.getViewModel((SessionFragment) this.target);
+                ChatListViewModel viewModel = ((SessionFragment) this.target).getViewModel();
                 if (viewModel != null) {
                     viewModel.getChatListUi().active = VallaRiaStateReviser.getInstance().isActive();
                     if (!viewModel.getChatListUi().active && longValue > 0) {
-                        SessionFragment.getAdapter((SessionFragment) this.target).updateItem(viewModel.getChatListUi());
+                        ((SessionFragment) this.target).getAdapter().updateItem(viewModel.getChatListUi());
                     }
                 }
             }
         } else {
             Long longValue2 = (Long) t;
-            ChatListViewModel viewModel2 = SessionFragment.getViewModel((SessionFragment) this.target);
+            ChatListViewModel viewModel2 = ((SessionFragment) this.target).getViewModel();
             if (viewModel2 != null) {
                 viewModel2.getChatListUi().active = VallaRiaStateReviser.getInstance().isActive();
                 if (viewModel2.getChatListUi().active) {
@@ -51,13 +51,13 @@ public final class LongSettingObserver<T> implements Observer<T> {
                         // only take the new countdown when none is running or it is within an hour
                         if (viewModel2.getChatListUi().countdownSeconds <= 0 || longValue2 <= 3600) {
                             viewModel2.getChatListUi().countdownSeconds = longValue2;
-                            SessionFragment.getAdapter((SessionFragment) this.target).updateItem(viewModel2.getChatListUi());
+                            ((SessionFragment) this.target).getAdapter().updateItem(viewModel2.getChatListUi());
                         }
                     } else {
                         // A zero or negative value ends the active state even though
                         // VallaRiaStateReviser reported it active.
                         viewModel2.getChatListUi().active = false;
-                        SessionFragment.getAdapter((SessionFragment) this.target).updateItem(viewModel2.getChatListUi());
+                        ((SessionFragment) this.target).getAdapter().updateItem(viewModel2.getChatListUi());
                     }
                 }
             }

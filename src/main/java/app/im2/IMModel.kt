@@ -15,6 +15,10 @@ class IMModel private constructor() {
     var currentUserId: String = ""
     var imState = 0
 
+    /** The IM state line of the chat list: empty once authenticated, else the state's text. */
+    val imStateMessage: String
+        get() = if (imState == 1) "" else IMStateStrings.getStateText(imState)
+
     companion object {
         val instance: IMModel
             get() = InstanceHolder.INSTANCE

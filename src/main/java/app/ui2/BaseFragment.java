@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -116,5 +117,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onTabDoubleClick() {
+    }
+
+    /** Shows the dialog through the hosting BaseActivity, which keeps one dialog at a time. */
+    public void showDialog(Dialog dialog) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showDialog(dialog);
+        } else if (getActivity() != null) {
+            dialog.show();
+        }
     }
 }

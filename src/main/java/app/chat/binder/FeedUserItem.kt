@@ -39,7 +39,7 @@ class FeedUserItem() {
             user.avatar = feed.avatar
             user.age = feed.age
             user.gender = feed.gender
-            user.online = feed.online
+            user.online = feed.isOnline
             user.distance = feed.distance
             user.relation = feed.relation
             user.location = feed.location
@@ -47,7 +47,7 @@ class FeedUserItem() {
             user.autoMessage = feed.autoMatch
             user.city = feed.city
             user.vip = feed.vip
-            user.blocked = feed.verified
+            user.blocked = feed.isVerified
             return user
         }
         /**
@@ -78,12 +78,12 @@ class FeedUserItem() {
             val user= FeedUserItem()
             user.userId = feed.id
             user.username = feed.nickname
-            user.avatar = feed.avatarUrl
+            user.avatar = feed.avatar
             user.age = feed.age
             user.gender = feed.gender
             user.online = feed.online
             user.distance = feed.distance
-            user.relation = feed.relation
+            user.relation = feed.type
             user.location = feed.location
             user.official = feed.official
             user.autoMessage = feed.autoMatched

@@ -1,6 +1,6 @@
 package app.chat.binder
 
-import app.core.main.chat.im.ActionUtils
+import app.chat.binder.ActionUtils
 
 class GreetDialogCallback(val flowTask: GreetFlowTask, val allowed: Boolean): ActionUtils.ConfirmCallback {
     /**

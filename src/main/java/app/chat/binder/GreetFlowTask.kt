@@ -2,7 +2,7 @@ package app.chat.binder
 
 import androidx.fragment.app.FragmentActivity
 import app.im2.IMDatabaseManager
-import app.core.main.chat.im.ActionUtils
+import app.chat.binder.ActionUtils
 import app.chat.im.RefreshCallback
 import app.data.model.RelationState
 

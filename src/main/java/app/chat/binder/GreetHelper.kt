@@ -2,7 +2,7 @@ package app.chat.binder
 
 import androidx.fragment.app.FragmentActivity
 import app.util.StringUtils
-import app.base.thread.AppExecutors
+import common.thread.BackgroundExecutor as AppExecutors
 import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils
 import app.bridge.Greeting
@@ -21,17 +21,16 @@ object GreetHelper {
     public var pendingCount = 0
 
     /**
-     * Nullable arguments go to FeedGreetTask unchecked; the greeting runs on AppExecutors, not the
-     * caller's thread.
+     * The greeting runs on AppExecutors, not the caller's thread.
      */
-    fun sendFeedGreetAsync(
-        activity: FragmentActivity?,
-        user: FeedUserItem?,
+    fun sendFeedGreet(
+        activity: FragmentActivity,
+        user: FeedUserItem,
         listener: RefreshCallback?,
         allowGreet: Boolean,
-        from: String?,
-        feedId: String?,
-        topicName: String?
+        from: String,
+        feedId: String,
+        topicName: String
     ) {
         AppExecutors.execute(
             FeedGreetTask(
@@ -62,7 +61,7 @@ object GreetHelper {
         feedId: String = "",
         topicName: String = ""
     ) {
-        if (user.isOfficial) {
+        if (user.official) {
             return
         }
         if (user.relation != RelationState.GREET) {
@@ -139,36 +138,36 @@ object GreetHelper {
      */
     fun toSessionMessage(greet: Greeting): Session2 {
         var message2 = Session2()
-        var userId = greet.from().userId()
+        var userId = greet.from.id
         message2.lastMsgFr = userId
-        message2.lastMsgContent = greet.content()
+        message2.lastMsgContent = greet.content
         message2.chatWith = userId
         message2.chatType = 1
         message2.isSayHi = true
         message2.lastMsgType = 2
-        var id = greet.id()
+        var id = greet.id
         message2.sayHiId = id
         // A missing createdAt gives time 0.
-        message2.lastMsgTime = greet.createdAt()?.toLong() ?: 0L
+        message2.lastMsgTime = greet.createdAt?.toLong() ?: 0L
         // A read greeting counts 0 unread, an unread one counts 1.
-        message2.unreadCount = if (greet.readStatus()) 0 else 1
+        message2.unreadCount = if (greet.readStatus) 0 else 1
         message2.lastMsgType = 1
-        if (greet.type() == ContentType2.MOMENT) {
+        if (greet.type == ContentType2.MOMENT) {
             message2.extra = LinkedHashMap()
             var extra = message2.extra
             extra?.put("raw_type", "1100001")
             // Feed fields are written only when the reference is moment info. Otherwise only
             // raw_type 1100001 is set.
-            if (greet.reference() is Greeting.AsGreetingMomentInfo) {
+            if (greet.reference is Greeting.AsGreetingMomentInfo) {
                 var extra2 = message2.extra
-                extra2?.put("say_hi_feed_id", (greet.reference() as Greeting.AsGreetingMomentInfo).id())
+                extra2?.put("say_hi_feed_id", (greet.reference as Greeting.AsGreetingMomentInfo).id)
                 var extra3 = message2.extra
                 extra3?.put(
                     "say_hi_feed_cover_url",
-                    (greet.reference() as Greeting.AsGreetingMomentInfo).thumbUrl()
+                    (greet.reference as Greeting.AsGreetingMomentInfo).thumbUrl
                 )
                 var extra4 = message2.extra
-                extra4?.put("say_hi_feed_text", greet.content())
+                extra4?.put("say_hi_feed_text", greet.content)
             }
         } else {
             message2.lastMsgType = 1
@@ -176,12 +175,12 @@ object GreetHelper {
             var extra5 = message2.extra
             extra5?.put("raw_type", "1000001")
             var extra6 = message2.extra
-            extra6?.put("say_hi_text_content", greet.content())
+            extra6?.put("say_hi_text_content", greet.content)
         }
         var extra7 = message2.extra
         if (extra7 != null) {
             // A null isPrivileged is stored as "false".
-            var str = greet.isPrivileged()?.toString() ?: "false"
+            var str = greet.isPrivileged?.toString() ?: "false"
             extra7.put("say_hi_vip", str)
         }
         return message2

@@ -7,7 +7,7 @@ class ChatListObserver(val fragment: SessionFragment) : Observer<CementState> {
   override fun onChanged(cementState: CementState) {
     // hasMore is set first because updateModels reads it back from adapter.hasMore.
     fragment.adapter.setHasMore(cementState.hasMore)
-    if (cementState.isRefresh) {
+    if (cementState.refreshing) {
       fragment.adapter.updateModels(cementState.models, fragment.adapter.hasMore)
     } else {
       fragment.adapter.addModels(cementState.models)

@@ -7,7 +7,7 @@ class FragmentItemShowListener(private val fragment: SessionFragment) : ScrollPo
    * Hidden ranges go to the fragment; the other two callbacks do nothing.
    */
   override fun onHideRange(first: Int, last: Int) {
-    fragment.dispatchVisibleRange(first, last)
+    fragment.handleVisibleItems(first, last)
   }
 
   override fun onPositionChanged(pos: Int) {}

@@ -6,7 +6,7 @@ class ListDataCallback(private val fragment: SessionFragment, maxTokenCount: Int
   /**
    * Every batch causes one full adapter redraw, whatever strings it holds.
    */
-  override fun processBatch(dataList: List<String>) {
+  override fun processBatch(dataList: MutableList<String>) {
     fragment.adapter.notifyDataSetChanged()
   }
 }

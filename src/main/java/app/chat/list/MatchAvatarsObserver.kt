@@ -1,9 +1,10 @@
 package app.chat.list
 
 import androidx.lifecycle.Observer
+import app.vallaria.VallaRiaStateReviser
 
-class MatchAvatarsObserver(private val fragment: SessionFragment) : Observer<List<String?>?> {
-  override fun onChanged(matchAvatars: List<String?>?) {
+class MatchAvatarsObserver(private val fragment: SessionFragment) : Observer<MutableList<VallaRiaStateReviser.VallaRiaElement>?> {
+  override fun onChanged(matchAvatars: MutableList<VallaRiaStateReviser.VallaRiaElement>?) {
     fragment.logger.logDebug("initFlashEnter matchAvatars:$matchAvatars")
     val vm = fragment.viewModel
     // Without a view model the list is dropped; a null list is stored unchanged.

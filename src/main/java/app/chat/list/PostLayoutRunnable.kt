@@ -11,6 +11,6 @@ class PostLayoutRunnable(private val recyclerView: LoadMoreRecyclerView, private
     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
     val first = linearLayoutManager.findFirstVisibleItemPosition()
     val last = linearLayoutManager.findLastVisibleItemPosition()
-    observer.fragment.dispatchVisibleRange(first, last);
+    observer.fragment.handleVisibleItems(first, last);
   }
 }

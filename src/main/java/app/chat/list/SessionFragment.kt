@@ -28,13 +28,13 @@ import app.chat.state.SayHiCountEvent
 import app.config.AppFlags
 import app.feed.model2.NoopMarker
 import app.vallaria.VallaRiaStateReviser
-import app.im.IMModel
+import app.im2.IMModel
 import app.log.ImLogger
 import app.logger.LogcatLogger
 import app.logger.Logger
 import app.recycler.items.FeedAdapter
 import app.sayhi.ChatListViewModel
-import app.sayhi.FastChatTrigger
+import app.sayhi.VallaRiaViewModel
 import app.ui2.BaseLazyFragment
 import app.ui.list.ScrollPosHelper
 import app.context.AppContextHolder
@@ -47,13 +47,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.olaa.chat.R
+import unnamed.LongSettingObserver
 
 /**
  * Chat session list. initView registers EventBus and the ChatGlobals owner, and onDestroyView
  * undoes both, so handlers only run while the view exists.
  */
 class SessionFragment : BaseLazyFragment() {
-    val logger: Logger = LogcatLogger("SessionFragment")
+    val logger: LogcatLogger = LogcatLogger("SessionFragment")
 
     var recyclerView: LoadMoreRecyclerView? = null
     lateinit var adapter: FeedAdapter
@@ -64,11 +65,11 @@ class SessionFragment : BaseLazyFragment() {
     private var imStateView: TextView? = null
     private var quickChatShown = false
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_session_fragment
     }
 
-    override fun onEmptyHook() {
+    fun onEmptyHook() {
 
     }
 
@@ -89,7 +90,7 @@ class SessionFragment : BaseLazyFragment() {
              AppFlags.enabled = false
 
              val view = LayoutInflater.from(activity).inflate(R.layout.dialog_notification_guide, null)
-             val checkBox = view.findViewById<CheckBox>(R.id.checkBox)
+             val checkBox = view.findViewById<CheckBox>(R.id.checkBox)!!
 
 
              val dialog = activity?.let {
@@ -158,7 +159,7 @@ class SessionFragment : BaseLazyFragment() {
     }
 
     fun updateImStateText() {
-        val model = IMModel.getInstance()
+        val model = IMModel.instance
         val text = model.imStateMessage
         if (StringUtils.isEmpty(text)) {
             imStateView?.visibility = View.GONE
@@ -168,7 +169,7 @@ class SessionFragment : BaseLazyFragment() {
         }
     }
 
-    override fun initView(contentView: View?) {
+    override fun initViews(contentView: View?) {
         // Cleared again in onDestroyView.
         ChatGlobals.getInstance().setOwner(this)
         recyclerView = contentView?.findViewById(R.id.chat_session_list)
@@ -209,17 +210,17 @@ class SessionFragment : BaseLazyFragment() {
         recyclerView?.let {
             loadMoreHelper?.attachRangeListener(it)
         }
-        val trigger = ViewModelProviders.of(this).get(FastChatTrigger::class.java)
-        trigger.setFragment(this)
+        val trigger = ViewModelProviders.of(this).get(VallaRiaViewModel::class.java)
+        trigger.fragment = this
         val viewById: View? = view?.findViewById(R.id.fast_chat_layout_root)
-        trigger.setRootView(viewById)
+        trigger.rootView = viewById
         trigger.startMatching()
         // The first argument tells the shared observer class which of the two timers it is
         // watching.
-        VallaRiaStateReviser.instance.remainingTime.observe(this, LongSettingObserver(0, this))
-        VallaRiaStateReviser.instance.elapsedTime.observe(this, LongSettingObserver(1, this))
-        VallaRiaStateReviser.instance.elements.observe(this, MatchAvatarsObserver(this))
-        VallaRiaStateReviser.instance.queueCount.observe(this, FlashCountObserver(this))
+        VallaRiaStateReviser.getInstance().remainingTime().observe(this, LongSettingObserver(0, this))
+        VallaRiaStateReviser.getInstance().elapsedTime().observe(this, LongSettingObserver(1, this))
+        VallaRiaStateReviser.getInstance().elements().observe(this, MatchAvatarsObserver(this))
+        VallaRiaStateReviser.getInstance().queueCount().observe(this, FlashCountObserver(this))
 
         // Registered last, so the adapter and view model exist before any event handler can run.
         EventBus.getDefault().register(this)
@@ -283,7 +284,7 @@ class SessionFragment : BaseLazyFragment() {
         viewModel?.let {
             val contactListModel = it.contactListModel
             if (contactListModel != null) {
-                contactListModel.setSayHiCount(GreetHelper.getPendingCount())
+                contactListModel.setSayHiCount(GreetHelper.pendingCount)
                 adapter.updateItem(contactListModel)
             }
         }

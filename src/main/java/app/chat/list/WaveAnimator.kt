@@ -9,32 +9,32 @@ import com.zenrodor.colombo.chat.view.WaveView
  */
 class WaveAnimator(private val waveView: WaveView) : Runnable {
     override fun run() {
-        waveView.setPhase(waveView.getPhase() + waveView.getSpeed())
-        waveView.setShiftX(waveView.getShiftX() + waveView.getSpeed())
+        waveView.phase = waveView.phase + waveView.speed
+        waveView.shiftX = waveView.shiftX + waveView.speed
 
         var i = 0
-        while (i < waveView.getPoints().size) {
-            waveView.getPoints()[i].x = waveView.getPoints()[i].x + waveView.getSpeed()
+        while (i < waveView.points.size) {
+            waveView.points[i].x = waveView.points[i].x + waveView.speed
             // every fourth point alternates between baseline, crest, baseline and trough
             when (i % 4) {
-                1 -> waveView.getPoints()[i].y = waveView.getAmplitude() + waveView.getUnitWidth()
-                3 -> waveView.getPoints()[i].y = waveView.getAmplitude() - waveView.getUnitWidth()
-                else -> waveView.getPoints()[i].y = waveView.getAmplitude()
+                1 -> waveView.points[i].y = waveView.amplitude + waveView.unitWidth
+                3 -> waveView.points[i].y = waveView.amplitude - waveView.unitWidth
+                else -> waveView.points[i].y = waveView.amplitude
             }
             ++i
         }
 
         // Wraps phase once it reaches a full cycle width and resets the points, so x values do not
         // grow without limit.
-        if (waveView.getPhase() >= waveView.getCycleWidth()) {
-            waveView.setPhase(0f)
+        if (waveView.phase >= waveView.cycleWidth) {
+            waveView.phase = 0f
             waveView.resetPoints()
         }
 
         waveView.invalidate()
         // Clearing the update task stops the loop after the current frame.
-        if (waveView.getUpdateTask() != null) {
-            BackgroundExecutor.postDelayed(waveView.tagOf(), waveView.getUpdateTask(), 100)
+        if (waveView.updateTask != null) {
+            BackgroundExecutor.postDelayed(waveView.taskTag, waveView.updateTask, 100)
         }
     }
 }

@@ -33,7 +33,7 @@ class Message2 {
     /**
      * fromPhotonMessage always sets a new LinkedHashMap here, even when the Photon extra is null.
      */
-    var extra: Map<String, String>? = null
+    var extra: MutableMap<String, String>? = null
 
     var body: MessageContent? = null
 

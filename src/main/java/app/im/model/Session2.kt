@@ -22,7 +22,7 @@ class Session2 {
     var orderId: Long = 0
     var draft: String? = null         // 草稿
     var isSayHi = false
-    var extra: Map<String, String>? = null
+    var extra: MutableMap<String, String>? = null
     /**
      * messageExtra, isSayHi and sayHiId are set by neither conversion.
      */

@@ -4,6 +4,7 @@ import app.im.model.Message2
 import app.im.model.Session2
 import app.im.model.TextBody
 import app.context.AppContextHolder
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import sg.olaa.chat.R
 
@@ -13,7 +14,25 @@ import sg.olaa.chat.R
  */
 class ChatGlobals {
 
+    /** The chat list fragment while its view exists; SessionFragment sets and clears it. */
+    var ownerFragment: Fragment? = null
+
+    fun setOwner(fragment: Fragment?) {
+        ownerFragment = fragment
+    }
+
+    /** Puts the shared chat settings back to their defaults. */
+    fun reset() {
+        soundEnabled = true
+        vibrateEnabled = true
+    }
+
     companion object {
+        private val INSTANCE = ChatGlobals()
+
+        @JvmStatic
+        fun getInstance(): ChatGlobals = INSTANCE
+
         var sessionLiveData: ViewModel? = null
 
         /**

@@ -2,7 +2,7 @@ package app.chat.binder
 
 import androidx.fragment.app.FragmentActivity
 import app.account.AccountManager
-import app.core.main.chat.im.ActionUtils
+import app.chat.binder.ActionUtils
 import app.chat.im.RefreshCallback
 import app.roundcorner.style.SayHiDialog
 import app.data.model.RelationState
@@ -13,7 +13,7 @@ import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 import sg.olaa.chat.R
 
-class GreetTask(
+class FeedGreetTask(
     private val userItem: FeedUserItem,
     private val allowGreet: Boolean,
     private val activity: FragmentActivity,
