@@ -99,8 +99,10 @@ class ChatListViewModel : ViewModel() {
 
     /** Fetches the notification summary shown on the notification entrance. */
     fun queryNotifyInfo() {
-        val call: ApolloQueryCall<NoticeSummaryQuery.Data> =
-            ApolloClientUtils.instance.apolloClient.query(NoticeSummaryQuery())
+        // The query implements Apollo's Query raw, so the call's data type is given here.
+        @Suppress("UNCHECKED_CAST")
+        val call = ApolloClientUtils.instance.apolloClient.query(NoticeSummaryQuery())
+                as ApolloQueryCall<NoticeSummaryQuery.Data>
         call.responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
             .enqueue(ApolloCallback(NoticeSummaryCallback(this), BackgroundExecutor.handler()))
     }

@@ -26,9 +26,9 @@ class SayHiTitleCallback2(private val viewModel: SayHiViewModel) : ApiCallback<G
         }
         val summary = data.greetingSummary()
         val totalCount = summary.totalCount()
-        GreetHelper.instance.pendingCount = summary.unreadCount()
+        GreetHelper.pendingCount = summary.unreadCount()
         // Read back from GreetHelper so the logged count matches the stored value.
-        val unreadCount = GreetHelper.instance.pendingCount
+        val unreadCount = GreetHelper.pendingCount
         val users: MutableList<User> = ArrayList()
         val nodes: List<GreetingInfoQuery.Node>? = summary.nodes()
         // Null nodes give an empty user list, which is still pushed to viewModel.users below.

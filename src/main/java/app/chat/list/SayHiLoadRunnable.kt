@@ -9,6 +9,6 @@ class SayHiLoadRunnable(
     * Refreshes say-hi data with the flag false, while SayHiDataObserver passes true.
     */
    override fun run() {
-      SayHiActivity.refreshDataOf(sayHiActivity, false)
+      sayHiActivity.refreshData(false)
    }
 }

@@ -5,7 +5,7 @@ import app.recycler.items.ViewHolderFactory
 
 class FlashSessionHeaderHolderFactory :
     ViewHolderFactory.ViewHolderCreator<FlashSessionHeaderItem.FlashSessionHeaderHolder> {
-    override fun createHolder(itemView: View) = FlashSessionHeaderItem.FlashSessionHeaderHolder(itemView)
+    override fun createViewHolder(itemView: View) = FlashSessionHeaderItem.FlashSessionHeaderHolder(itemView)
 
     companion object {
         // One shared creator; @JvmField exposes it to Java as a plain static field.

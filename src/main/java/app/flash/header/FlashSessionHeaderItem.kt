@@ -109,7 +109,7 @@ class FlashSessionHeaderItem : ListItem() {
             // portraits untouched.
             val avatarList = portraits
             if (avatarList != null) {
-                holder.portraitView.setPortraitList(avatarList)
+                holder.portraitView.portraitList = avatarList
             }
             if (matching) {
                 holder.matchStartContainer.visibility = View.GONE

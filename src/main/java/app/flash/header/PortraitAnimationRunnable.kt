@@ -7,7 +7,7 @@ internal class PortraitAnimationRunnable(
 ) : Runnable {
     override fun run() {
         // Builds a new animator set on every run and stores it on the view before starting it.
-        portraitView.currentAnimatorSet = portraitView.getAnimatorSetOf()
-        portraitView.currentAnimatorSet?.start()
+        portraitView.animatorSet = portraitView.getAnimatorSet()
+        portraitView.animatorSet?.start()
     }
 }

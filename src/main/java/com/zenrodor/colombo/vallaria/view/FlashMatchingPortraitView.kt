@@ -16,7 +16,7 @@ import sg.olaa.chat.R
 
 class FlashMatchingPortraitView : FrameLayout {
 
-    private var animatorSet: AnimatorSet? = null
+    @JvmField internal var animatorSet: AnimatorSet? = null
 
     private var portraitRoot: ViewGroup? = null
     /**
@@ -29,12 +29,12 @@ class FlashMatchingPortraitView : FrameLayout {
             updatePortraits()
         }
 
-    private var firstPortrait: CircleImageView? = null
-    private var secondPortrait: CircleImageView? = null
+    internal var firstPortrait: CircleImageView? = null
+    internal var secondPortrait: CircleImageView? = null
 
     private var portraitIndex = 0
 
-    private var running = false
+    internal var running = false
 
     constructor(context: Context) : super(context) {
         initViews()
@@ -126,7 +126,7 @@ class FlashMatchingPortraitView : FrameLayout {
         BackgroundExecutor.a(getTaskTag(), PortraitAnimationRunnable(this), 2000L)
     }
 
-    private fun getAnimatorSet(): AnimatorSet {
+    internal fun getAnimatorSet(): AnimatorSet {
         val animatorSet = AnimatorSet()
         // The first portrait rises by DisplayUtils.a(62F) and scales from 1 to 0.5. The second
         // rises the same distance and scales from 0.5 to 1.
