@@ -15,8 +15,8 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import app.R
-import app.analytics.AnalyticsHolder
-import app.core.kit.config.StorageDirs
+import app.analytics.AnalyticsTracker as AnalyticsHolder
+import app.core.kit.config.AppUtils.StorageDirs
 import c.A.N
 import androidx.fragment.app.FragmentActivity
 import chat.ui.ChatVideoSelectorListener
@@ -29,6 +29,7 @@ import app.resources.strings2.c_2
 import app.resources.strings2.l_2
 import com.galravan.photon.push.util.FileUtils
 import app.context.AppContextHolder
+import app.media.util.MediaUtils
 import base.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import java.io.File
@@ -424,7 +425,7 @@ class MediaPickerReceiver : BroadcastReceiver {
                     return
                 }
 
-                val path = UriUtils.getPath(AppContextHolder.context, org)
+                val path = MediaUtils.getPathFromUri(AppContextHolder.context, org)
                 imageListener?.onImageSelect(path)
             } else {
                 if (resultCode == -1002) {
@@ -540,7 +541,7 @@ class MediaPickerReceiver : BroadcastReceiver {
                 // implementation.
                 val listener = chatSelector as ChatVideoSelectorListener
                 Log.i("alex", "setVideoSelectorListener " + path)
-                ChatActivity.getChatPresenter(listener.chatActivity).sendVideo(path, videoInfo[0])
+                listener.chatActivity.chatViewModel.sendVoiceMessage(path, videoInfo[0])
             }
             // The thumbnail path is always passed as an empty string. Width and height are 0 when
             // metadata could not be read.
@@ -599,7 +600,7 @@ class MediaPickerReceiver : BroadcastReceiver {
         val dir = cacheDir ?: StorageDirs.getCacheDir()
         if (!cropImage) {
 
-            val path = UriUtils.getPath(AppContextHolder.context, uri)
+            val path = MediaUtils.getPathFromUri(AppContextHolder.context, uri)
             if (path.isNullOrEmpty()) {
                 reportError(RuntimeException(N.d(R.string.tip_limit_image_error)))
                 ToastUtils.show(R.string.tip_limit_image_error, true)
@@ -653,7 +654,7 @@ class MediaPickerReceiver : BroadcastReceiver {
                     fileDir.mkdirs()
                 }
 
-                val path = UriUtils.getPath(AppContextHolder.context, uri)
+                val path = MediaUtils.getPathFromUri(AppContextHolder.context, uri)
                 // This shadows the uri parameter with a File. It is recorded as resultUri before
                 // the crop starts so the CROP_PHOTO_REQUEST result can locate the output.
                 val uri = File(fileDir, System.currentTimeMillis().toString() + "_crop_")

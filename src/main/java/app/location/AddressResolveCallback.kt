@@ -13,7 +13,7 @@ internal class AddressResolveCallback<T>(private val owner: LocationResultListen
      * posted, with the device coordinates. Empty data posts nothing.
      */
     override fun onChanged(t: T) {
-        val placeResult = t as PlaceSearchResult
+        val placeResult = t as PlaceSearchApi.PlaceSearchResult
         val result = placeResult.results ?: run {
             owner.owner.liveData.value = Resource("get address fail", null)
             return

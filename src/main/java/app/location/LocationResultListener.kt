@@ -11,9 +11,9 @@ internal class LocationResultListener(val owner: NearbySearchHolder) : LocationH
         // A null location posts nothing. While simulating, the Location itself is overwritten with
         // the simulated coordinates before the search.
         location?.run {
-            if (LocationHelper.isSimulating) {
-                latitude = LocationHelper.simulatedLat
-                longitude = LocationHelper.simulatedLng
+            if (LocationHelper.isSimulating()) {
+                latitude = LocationHelper.getSimulatedLat()
+                longitude = LocationHelper.getSimulatedLng()
             }
             PlaceSearchRepository().searchNearby(this.latitude, this.longitude, null).observeForever(
                 AddressResolveCallback(

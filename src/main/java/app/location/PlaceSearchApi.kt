@@ -43,9 +43,9 @@ open class PlaceSearchApi : HttpClient() {
                 Dispatchers.IO + SearchExceptionHandler(
                         resultRef
                 ),
-                block = SearchNearbyContinuation(
-                        this, url2, resultRef
-                )
+                block = {
+                        searchNearbyContinuation(url2, resultRef)
+                }
         )
         return resultRef
     }
@@ -68,9 +68,9 @@ open class PlaceSearchApi : HttpClient() {
             Dispatchers.IO + SearchErrorHandler(
                 resultRef
             ),
-            block = SearchTextContinuation(
-                this, url2, resultRef
-            )
+            block = {
+                searchNearbyByTextContinuation(url2, resultRef)
+            }
         )
         return resultRef
     }

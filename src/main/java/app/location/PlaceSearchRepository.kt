@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PlaceSearchRepository : PlaceSearchApi() {
-    private val geoHasher = GeoHasher()
+    val geoHasher = GeoHasher()
     companion object {
         val cache: MutableMap<String, PlaceSearchResult> = mutableMapOf()
     }
@@ -80,9 +80,9 @@ class PlaceSearchRepository : PlaceSearchApi() {
                 Dispatchers.IO + SearchExceptionHandler(
                         resultRef
                 ),
-                block = SearchNearbyContinuation(
-                        this, url2, resultRef
-                )
+                block = {
+                        searchNearbyContinuation(url2, resultRef)
+                }
         )
         // Only first pages feed the cache. The observer stays attached to this LiveData.
         if (next_page_token == null) {

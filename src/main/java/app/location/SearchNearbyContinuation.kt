@@ -8,7 +8,7 @@ internal fun PlaceSearchApi.searchNearbyContinuation(
 ): Unit {
     // Parsing runs synchronously. A missing "results" array makes getJSONArray throw, so callback
     // is never reached from here.
-    var result=this.fetchJson(query)
+    var result=this.get(query)
     var obj= JSONObject(result)
     var resource= Resource<List<AddressInfo>>()
 

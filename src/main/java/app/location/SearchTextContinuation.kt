@@ -6,7 +6,7 @@ internal fun PlaceSearchApi.searchNearbyByTextContinuation(
         query: String,
         callback: androidx.lifecycle.MutableLiveData<PlaceSearchApi.PlaceSearchResult>
 ) {
-    var result=this.fetchJson(query)
+    var result=this.get(query)
     var obj= JSONObject(result)
     var resource= Resource<List<AddressInfo>>()
 

@@ -59,6 +59,14 @@ public class DisplayUtils {
         return AppContextHolder.context.getString(res);
     }
 
+    /**
+     * The string resource as it stands. The Places key callers read through here; its encoding,
+     * if any, is not undone (the resource holds a placeholder).
+     */
+    public static String decode(int res) {
+        return getString(res);
+    }
+
     public static String getString(int res, Object... args) {
         return AppContextHolder.context.getString(res, args);
     }

@@ -28,7 +28,7 @@ class AddressHideItem constructor(var text: String) : ListItem<AddressHideItem.A
     class AddressHideHolder(itemView: View) : ItemViewHolder(itemView) {
         val titleView: OlaaTextView
         init {
-            titleView = itemView.findViewById(R.id.search_text_tv)
+            titleView = itemView.findViewById(R.id.search_text_tv)!!
         }
     }
 }

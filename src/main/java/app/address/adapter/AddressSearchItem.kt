@@ -33,8 +33,8 @@ class AddressSearchItem : ListItem<AddressSearchItem.AddressSearchHolder>() {
          * Both views are looked up once per holder; a missing id throws when the holder is
          * created.
          */
-        val etInput: OlaaEditText = itemView.findViewById(R.id.address_input_oet)
-        val coverView: View = itemView.findViewById(R.id.cover_view)
+        val etInput: OlaaEditText = itemView.findViewById(R.id.address_input_oet)!!
+        val coverView: View = itemView.findViewById(R.id.cover_view)!!
 
         init {
             itemView.findViewById<OlaaTextView>(R.id.search_cancel_btn)

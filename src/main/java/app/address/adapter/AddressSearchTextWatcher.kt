@@ -15,15 +15,15 @@ class AddressSearchTextWatcher internal constructor(private val fragment: Addres
         val text = editable?.toString()
         // Null or empty text hides the clear button and result list and starts no search.
         if (TextUtils.isEmpty(text)) {
-            val input_clear_iv = fragment.requireView().findViewById<ImageView>(R.id.input_clear_iv)
+            val input_clear_iv = fragment.requireView().findViewById<ImageView>(R.id.input_clear_iv)!!
             input_clear_iv.visibility = View.GONE
-            val address_search_result_rv = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)
+            val address_search_result_rv = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)!!
             address_search_result_rv.visibility = View.GONE
             return
         }
-        val address_search_result_rv = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)
+        val address_search_result_rv = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)!!
         address_search_result_rv.visibility = View.VISIBLE
-        val input_clear_iv = fragment.requireView().findViewById<ImageView>(R.id.input_clear_iv)
+        val input_clear_iv = fragment.requireView().findViewById<ImageView>(R.id.input_clear_iv)!!
         input_clear_iv.visibility = View.VISIBLE
         fragment.keyword = null
         fragment.pageToken = text

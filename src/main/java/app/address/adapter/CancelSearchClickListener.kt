@@ -9,7 +9,7 @@ class CancelSearchClickListener internal constructor(private val fragment: Addre
 
     override fun onClick(view: View?) {
         // Forwards the click to the cancel button, so both run that button's listener.
-        fragment.requireView().findViewById<OlaaTextView>(R.id.search_cancel_btn).performClick()
+        fragment.requireView().findViewById<OlaaTextView>(R.id.search_cancel_btn)!!.performClick()
     }
 
 }

@@ -9,7 +9,7 @@ class ClearAddressInputAndPopClick internal constructor(private val fragment: Ad
 
     override fun onClick(view: View?) {
         // requireView throws IllegalStateException if the fragment has no view.
-        fragment.requireView().findViewById<OlaaEditText>(R.id.address_input_oet).setText("")
+        fragment.requireView().findViewById<OlaaEditText>(R.id.address_input_oet)!!.setText("")
         // The whole transaction is skipped when the fragment has no activity.
         val transaction = fragment.activity?.supportFragmentManager?.beginTransaction()
         transaction?.hide(fragment)

@@ -9,7 +9,7 @@ class ClearAddressInputClick internal constructor(private val fragment: AddressS
 
     override fun onClick(view: View?) {
         // requireView throws IllegalStateException if the fragment has no view yet.
-        fragment.requireView().findViewById<OlaaEditText>(R.id.address_input_oet).setText("")
+        fragment.requireView().findViewById<OlaaEditText>(R.id.address_input_oet)!!.setText("")
     }
 
 }

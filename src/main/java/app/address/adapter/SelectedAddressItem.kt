@@ -13,9 +13,9 @@ import sg.olaa.chat.R
 
 class SelectedAddressItem(var selectedId: String?, var place:AddressInfo) : ListItem<ItemViewHolder>() {
     class SelectedAddressHolder(itemView: View) : ItemViewHolder(itemView) {
-        val selectedIcon = itemView.findViewById<ImageView>(R.id.selected_iv)
-        val nameView: OlaaTextView = itemView.findViewById(R.id.search_address_name_tv)
-        val descView: OlaaTextView = itemView.findViewById(R.id.search_address_desc_tv)
+        val selectedIcon = itemView.findViewById<ImageView>(R.id.selected_iv)!!
+        val nameView: OlaaTextView = itemView.findViewById(R.id.search_address_name_tv)!!
+        val descView: OlaaTextView = itemView.findViewById(R.id.search_address_desc_tv)!!
     }
 
     override fun bind(holder: ItemViewHolder) {

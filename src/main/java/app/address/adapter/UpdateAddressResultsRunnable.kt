@@ -14,7 +14,7 @@ class UpdateAddressResultsRunnable internal constructor(private val fragment: Ad
         fragment.keyword = result.nextPageToken
         fragment.adapter?.setLoadEnabled(!TextUtils.isEmpty(fragment.keyword))
         fragment.adapter?.notifyDataSetChanged()
-        val recyclerView = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)
+        val recyclerView = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)!!
         recyclerView.finishLoading()
     }
 

@@ -1,7 +1,7 @@
 package app.explore.nearby
 
 import app.attribution.AppsFlyerTracker
-import app.task.Task
+import app.base.kit.callback.VoidCallback as Task
 
 class RefreshTask(private val adapter: MomentsFeedFragment) : Task() {
 

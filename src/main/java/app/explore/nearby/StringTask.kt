@@ -1,6 +1,6 @@
 package app.explore.nearby
 
-import app.task.ArgTask
+import app.base.kit.callback.StringCallback as ArgTask
 
 class StringTask(private val adapter: MomentsFeedFragment) : ArgTask() {
 

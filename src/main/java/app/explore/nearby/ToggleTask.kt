@@ -1,6 +1,6 @@
 package app.explore.nearby
 
-import app.task.Task
+import app.base.kit.callback.VoidCallback as Task
 
 class ToggleTask(private val adapter: MomentsFeedFragment, private val flag: Boolean) : Task() {
 

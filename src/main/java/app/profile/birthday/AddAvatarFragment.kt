@@ -18,7 +18,7 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.user.view.AddProfileActivity
 import com.zenrodor.framework.domain.Image
 import com.zenrodor.framework.domain.User
-import common.permission.PermissionHelper
+import common.permission.PermissionRequest as PermissionHelper
 import base.util.ToastUtils
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder

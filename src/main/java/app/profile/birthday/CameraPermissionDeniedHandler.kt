@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import app.permission.PermissionDeniedCallback
+import app.base.kit.callback.StringCallback as PermissionDeniedCallback
 
 class CameraPermissionDeniedHandler: PermissionDeniedCallback() {
     /**

@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import app.permission.PermissionCallback
+import app.base.kit.callback.VoidCallback as PermissionCallback
 
 class CameraPermissionGrantedCallback(val owner: PhotoSourceCallback): PermissionCallback() {
     override fun call() {

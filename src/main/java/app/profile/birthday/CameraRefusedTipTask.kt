@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import app.permission.PermissionCallback
+import app.base.kit.callback.VoidCallback as PermissionCallback
 import base.util.ToastUtils
 import sg.olaa.chat.R
 

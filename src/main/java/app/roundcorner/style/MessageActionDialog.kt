@@ -30,8 +30,8 @@ class MessageActionDialog : BaseDialog() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_chat_message, container, false)
-        copyView = view.findViewById(R.id.dialog_select_copy)
-        deleteView = view.findViewById(R.id.dialog_select_delete)
+        copyView = view.findViewById(R.id.dialog_select_copy)!!
+        deleteView = view.findViewById(R.id.dialog_select_delete)!!
         // The two flags have opposite polarity: hideDelete hides when true, showCopy hides when
         // false.
         deleteView.visibility = if (hideDelete) View.GONE else View.VISIBLE

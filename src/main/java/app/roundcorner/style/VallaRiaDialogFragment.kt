@@ -41,10 +41,10 @@ class VallaRiaDialogFragment : BaseDialog() {
             setContentView(R.layout.dialog_flash_notstart)
             // Without a display time, the text from the layout is kept.
             if (VallaRiaManager.getInstance().displayTime != null) {
-                val tv: OlaaTextView = findViewById(R.id.olaaTextView10)
+                val tv: OlaaTextView = findViewById(R.id.olaaTextView10)!!
                 tv.text = getString(R.string.word_flash_chat_time_range, VallaRiaManager.getInstance().displayTime)
             }
-            val btnCancel: OlaaTextView = findViewById(R.id.olaaTextView11)
+            val btnCancel: OlaaTextView = findViewById(R.id.olaaTextView11)!!
             btnCancel.setOnClickListener(DismissClickListener2(this))
         }
     }

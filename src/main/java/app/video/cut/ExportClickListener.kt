@@ -39,7 +39,7 @@ class ExportClickListener(
         val startTime = rangeValues.get(0);
         val endTime = rangeValues.get(1);
         MediaUtils.retrieveVideoInfo(VideoCutActivity.getVideo(activity))
-        activity.findViewById<RelativeLayout>(ResourceIds.video_progress_container).visibility = View.VISIBLE;
+        activity.findViewById<RelativeLayout>(ResourceIds.video_progress_container)!!.visibility = View.VISIBLE;
 
         // The preview editor is released and cleared on both paths, including the full-length path
         // below.

@@ -30,6 +30,6 @@ class TimeRangeUpdater(
         // The segment is saved before the label changes.
         VideoCutActivity.getCutActions(activity).saveSegment(startTime, endTime)
         // Shows whole seconds, truncated: start 1500 and end 9800 give 8.3, which is shown as 8.
-        activity.findViewById<OlaaTextView>(ResourceIds.cut_video_time_tv).text = activity.getString(R.string.video_cut_range_tip, ((endTime * 1.0f - startTime) / 1000).toInt().toString())
+        activity.findViewById<OlaaTextView>(ResourceIds.cut_video_time_tv)!!.text = activity.getString(R.string.video_cut_range_tip, ((endTime * 1.0f - startTime) / 1000).toInt().toString())
     }
 }

@@ -3,7 +3,7 @@ package app.chat.im.report
 import android.Manifest
 import androidx.fragment.app.Fragment
 import app.dragsort.MediaPickerReceiver
-import base.permission.Permissions
+import common.permission.PermissionRequest as Permissions
 import com.zenrodor.colombo.im.view.ReportCheatActivity
 import e.n.b.d.dialog.PhotoActionDialog
 

@@ -1,6 +1,6 @@
 package app.chat.im.report
 
-import base.permission.Action
+import app.base.kit.callback.VoidCallback as Action
 import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 
 class ClosePopupAction(val activity: SystemPushDialogActivity) : Action() {

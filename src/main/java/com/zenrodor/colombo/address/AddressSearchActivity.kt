@@ -80,8 +80,8 @@ class AddressSearchActivity : BaseActivity() {
         val feedAdapter = FeedAdapter()
         adapterRef.element = feedAdapter
 
-        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2).setAdapter(feedAdapter)
-        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2).setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2)!!.setAdapter(feedAdapter)
+        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2)!!.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
 
         val searchItem = AddressSearchItem()
         feedAdapter.removeModelAt(feedAdapter.indexOfModel(searchItem))
@@ -93,7 +93,7 @@ class AddressSearchActivity : BaseActivity() {
         feedAdapter.models.add(hideItem)
         feedAdapter.notifyDataChanged()
 
-        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2).setOnLoadMoreListener(AddressSearchActivityLoadMoreListener(this, adapterRef))
+        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2)!!.setOnLoadMoreListener(AddressSearchActivityLoadMoreListener(this, adapterRef))
         this.loadAddresses(adapterRef.element)
         adapterRef.element.addEventHook(LocationInputClickHandler(this, AddressSearchItem.AddressSearchHolder::class.java))
         adapterRef.element.addEventHook(FinishWithEmptyResultHandler(this, AddressHideItem.AddressHideHolder::class.java))

@@ -41,7 +41,7 @@ class AddressSearchFragment : BaseFragment() {
             // 0x66 alpha over black is about 40% opacity (102/255).
             this.getView()?.setBackgroundColor(Color.parseColor("#66000000"))
             // The 200 ms delay lets the fragment finish showing before the input is focused.
-            view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv).postDelayed(FocusAddressInputRunnable(this), 200L)
+            view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv)!!.postDelayed(FocusAddressInputRunnable(this), 200L)
         } else {
             val view = this.getView()
             // getView() may be null here; the keyboard is hidden whenever the fragment is hidden.
@@ -52,29 +52,29 @@ class AddressSearchFragment : BaseFragment() {
     public override fun onLoad() {
         this.adapter = FeedAdapter()
 
-        view!!.findViewById<OlaaTextView>(ResourceIds.search_cancel_btn).setOnClickListener(ClearAddressInputAndPopClick(this))
-        view!!.findViewById<ImageView>(ResourceIds.input_clear_iv).setOnClickListener(ClearAddressInputClick(this))
+        view!!.findViewById<OlaaTextView>(ResourceIds.search_cancel_btn)!!.setOnClickListener(ClearAddressInputAndPopClick(this))
+        view!!.findViewById<ImageView>(ResourceIds.input_clear_iv)!!.setOnClickListener(ClearAddressInputClick(this))
 
         val arguments = this.getArguments()
         // Read with the activity's key, so ADDRESS_INPUT_KEY in both classes must stay equal.
         this.addressItem = arguments?.getSerializable(AddressSearchActivity.ADDRESS_INPUT_KEY) as FeedPublishModel.LocationInfo?
-        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv).setLayoutManager(LinearLayoutManager(this.getActivity()))
-        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv).setAdapter(this.adapter)
+        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv)!!.setLayoutManager(LinearLayoutManager(this.getActivity()))
+        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv)!!.setAdapter(this.adapter)
         // Without an item animator, replacing the results does not animate changes.
-        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv).setItemAnimator(null)
-        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv).setOnLoadMoreListener(AddressSearchLoadMoreListener(this))
-        view!!.findViewById<OlaaTextView>(ResourceIds.search_cancel_btn).setVisibility(View.VISIBLE)
-        val rv = view!!.findViewById<RelativeLayout>(ResourceIds.bottom_cover_rl)
+        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv)!!.setItemAnimator(null)
+        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv)!!.setOnLoadMoreListener(AddressSearchLoadMoreListener(this))
+        view!!.findViewById<OlaaTextView>(ResourceIds.search_cancel_btn)!!.setVisibility(View.VISIBLE)
+        val rv = view!!.findViewById<RelativeLayout>(ResourceIds.bottom_cover_rl)!!
         val regionOnClickListener = CancelSearchClickListener(this)
 
         rv.setOnClickListener(regionOnClickListener)
-        view!!.findViewById<OlaaEditText>(ResourceIds.address_input_oet).addTextChangedListener(AddressSearchTextWatcher(this))
+        view!!.findViewById<OlaaEditText>(ResourceIds.address_input_oet)!!.addTextChangedListener(AddressSearchTextWatcher(this))
         this.adapter?.addEventHook(FragmentLocationResultHandler(this, SelectedAddressItem.SelectedAddressHolder::class.java))
     }
 
     fun showResults(result: PlaceSearchResult?) {
         // Posting defers the list update to the view's message queue.
-        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv).post(UpdateAddressResultsRunnable(this, result))
+        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv)!!.post(UpdateAddressResultsRunnable(this, result))
     }
 
     override fun initViews(contentView: View?) {
