@@ -20,6 +20,7 @@ object AnalyticsTracker {
         }
     @JvmField
     var gaid: String? = null
+    fun getAnalytics(): FirebaseAnalytics? = analytics
     fun logOlaaTask(page: String, action: String) {
         logEvent("olaa_task", LogHelper.twoStringBundle("page", page, "action", action))
     }

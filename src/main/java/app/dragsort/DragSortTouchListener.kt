@@ -159,7 +159,7 @@ open class DragSortTouchListener : View.OnTouchListener {
      * msg.obj is the pressed view.
      */
     inner class LongPressHandler() : Handler() {
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Vibrate and raise the touched view to show that dragging has started
             val vibrator = (msg?.obj as View).context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

@@ -13,8 +13,8 @@ class AddressSearchActivityLoadMoreListener internal constructor(private val act
     override fun onLoadMore() {
     }
 
-    override fun loadMore() {
-        AddressSearchActivity.loadAddresses(activity, model.element)
+    override fun onRetry() {
+        activity.loadAddresses(model.element)
     }
 
 }

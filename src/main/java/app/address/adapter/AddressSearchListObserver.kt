@@ -21,7 +21,7 @@ class AddressSearchListObserver internal constructor(private val fragment: Addre
         }
         // Null data sets an empty list on the adapter.
         fragment.adapter?.setItems(adapter)
-        fragment.applyResults(result)
+        fragment.showResults(result)
     }
 
 }

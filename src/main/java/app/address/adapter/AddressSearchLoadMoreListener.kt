@@ -11,10 +11,10 @@ class AddressSearchLoadMoreListener internal constructor(private val fragment: A
 
     override fun onLoadMore() {}
 
-    override fun loadMore() {
+    override fun onRetry() {
         // Each call builds its own scope, and this listener keeps no reference with which to
         // cancel it.
-        CoroutineScope(Dispatchers.Main).launch { fragment.search() }
+        CoroutineScope(Dispatchers.Main).launch { AddressSearchFragment.search(fragment) }
     }
 
 

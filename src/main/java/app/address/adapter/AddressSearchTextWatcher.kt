@@ -30,7 +30,7 @@ class AddressSearchTextWatcher internal constructor(private val fragment: Addres
         // A search runs only if more than 500 ms have passed since the previous edit; the
         // timestamp is refreshed on every edit, so edits under 500 ms apart start none.
         if (System.currentTimeMillis() - fragment.timestamp > 500) {
-            fragment.search()
+            AddressSearchFragment.search(fragment)
         }
         fragment.timestamp = System.currentTimeMillis()
     }

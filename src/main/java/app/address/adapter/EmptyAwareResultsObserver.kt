@@ -45,7 +45,7 @@ class EmptyAwareResultsObserver internal constructor(private val fragment: Addre
 
         // The adapter's current footer is kept when the rows are replaced.
         fragment.adapter?.let { it.replaceItems(adapter, it.footerItem) }
-        fragment.applyResults(result)
+        fragment.showResults(result)
     }
 
 

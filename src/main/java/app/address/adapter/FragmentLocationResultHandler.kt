@@ -29,7 +29,7 @@ class FragmentLocationResultHandler internal constructor(private val fragment: A
             // Same LocationInfo fields and key as SetLocationResultHandler, with no analytics
             // event.
             val locationInfo = FeedPublishModel.LocationInfo(place.latitude, place.longitude, place.city, place.address)
-            intent.putExtra(FeedPublishActivity.locationExtraKey, locationInfo)
+            intent.putExtra(FeedPublishActivity.getLocationKey(), locationInfo)
             activity.setResult(Activity.RESULT_OK, intent)
         }
         // The activity is read again with a safe call, so a detached fragment skips finish instead

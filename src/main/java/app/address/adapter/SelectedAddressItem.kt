@@ -29,7 +29,7 @@ class SelectedAddressItem(var selectedId: String?, var place:AddressInfo) : List
         holder.descView.text = place.district
     }
 
-    override fun createViewHolderFactory(): ViewHolderFactory.ViewHolderCreator<SelectedAddressHolder> = SelectedAddressHolderCreator
+    override fun createViewHolderFactory(): ViewHolderFactory<ItemViewHolder> = ViewHolderFactory { SelectedAddressHolderCreator.createViewHolder(it) }
     override fun getLayoutRes(): Int = R.layout.item_address_selected
 
 }

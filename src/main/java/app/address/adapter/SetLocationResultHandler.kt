@@ -29,7 +29,7 @@ class SetLocationResultHandler internal constructor(private val activity: Addres
         // Latitude, longitude, city and address go into one LocationInfo stored under
         // locationExtraKey.
         val locationInfo = FeedPublishModel.LocationInfo(place.latitude, place.longitude, place.city, place.address)
-        intent.putExtra(FeedPublishActivity.locationExtraKey, locationInfo)
+        intent.putExtra(FeedPublishActivity.getLocationKey(), locationInfo)
         val city = item.place.city
         val bundle = Bundle()
         bundle.putString("page", "location.select")

@@ -81,6 +81,19 @@ public class FeedAdapter extends ListAdapter {
         updateModels(list);
     }
 
+    /** The load-more footer while it shows, else null. */
+    public ListItem<?> getFooterItem() {
+        return footers.contains(footerModel) ? footerModel : null;
+    }
+
+    /** Replaces the models; a given footer stays (or comes) after them. */
+    public void replaceItems(List<? extends ListItem<?>> list, ListItem<?> footer) {
+        if (footer != null && !footers.contains(footer)) {
+            footers.add(footer);
+        }
+        updateModels(list);
+    }
+
     public void refreshItems(List<? extends ListItem<?>> list) {
         updateModels(list);
     }

@@ -8,7 +8,7 @@ import sg.olaa.chat.R
 /**
  * Handles the "delete history" item of ChatSessionMenuDialog by asking for confirmation first.
  */
-internal class DeleteHistoryClickListener(private val menuDialog: ChatSessionMenuDialog) : View.OnClickListener {
+class DeleteHistoryClickListener(val menuDialog: ChatSessionMenuDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         val title = N.d(R.string.delete_chat_history_title)
         val content = N.d(R.string.delete_chat_history_content)

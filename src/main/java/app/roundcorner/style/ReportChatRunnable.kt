@@ -1,6 +1,6 @@
 package app.roundcorner.style
 
-import app.chat.im.MessageUploader
+import app.chat.im.DaleMessageUploader as MessageUploader
 import app.util.StringUtils
 
 class ReportChatRunnable(val source: ChatCallbackListener) : Runnable {
@@ -8,7 +8,7 @@ class ReportChatRunnable(val source: ChatCallbackListener) : Runnable {
         source.owner.menuDialog.session?.let {
             // Uploads only when the session has a chat partner and a non-empty lastMsgId.
             if (it.chatWith !== null && !StringUtils.isEmpty(it.lastMsgId)) {
-                MessageUploader.upload(it.chatWith)
+                MessageUploader.uploadDaleMessage(it.chatWith!!)
             }
         }
     }

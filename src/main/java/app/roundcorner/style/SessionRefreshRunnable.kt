@@ -17,7 +17,7 @@ internal class SessionRefreshRunnable(private val owner: DeleteMatchingHistoryCo
             val uid = session.chatWith
             // Only sessions that already hold a message are handed on
             if (uid != null && !StringUtils.isEmpty(session.lastMsgId)) {
-                DaleMessageUploader.uploadDaleMessage(uid, force = true)
+                DaleMessageUploader.uploadDaleMessage(uid, sendEnabled = true)
             }
         }
     }

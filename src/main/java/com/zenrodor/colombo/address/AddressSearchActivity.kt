@@ -16,7 +16,7 @@ import app.log.StringIds
 import app.recycler.items.FeedAdapter
 import app.analytics.AnalyticsTracker
 import app.location.CacheObserver
-import lib.app.common.location.GeoHasher
+import app.location.GeoHasher
 import app.location.NearbySearchCacheCoroutine
 import app.location.PlaceSearchRepository
 import app.location.SearchExceptionHandler
@@ -114,7 +114,7 @@ class AddressSearchActivity : BaseActivity() {
         val liveData: LiveData<Any?>
 
         // geohash: interleave longitude/latitude bits, then base32-encode the resulting number
-        val geoHash = securityApi.geoHash
+        val geoHash = securityApi.geoHasher
         // Longitude bits go to even positions and latitude bits to odd ones, as geohash requires.
         val latBits = geoHash.getBits(latitude, -90.0, 90.0)
         val lonBits = geoHash.getBits(longitude, -180.0, 180.0)

@@ -22,7 +22,7 @@ import app.address.adapter.ClearAddressInputClick
 import app.address.adapter.EmptyAwareResultsObserver
 import app.address.adapter.FocusAddressInputRunnable
 import app.address.adapter.FragmentLocationResultHandler
-import lib.app.main.address.KeywordSearchObserver
+import app.address.adapter.AddressSearchListObserver as KeywordSearchObserver
 import app.address.adapter.SelectedAddressItem
 import app.address.adapter.UpdateAddressResultsRunnable
 import app.feed.upload.FeedPublishModel
@@ -49,7 +49,7 @@ class AddressSearchFragment : BaseFragment() {
         }
     }
 
-    public override fun onLoad() {
+    public override fun loadData() {
         this.adapter = FeedAdapter()
 
         view!!.findViewById<OlaaTextView>(ResourceIds.search_cancel_btn)!!.setOnClickListener(ClearAddressInputAndPopClick(this))
@@ -74,7 +74,7 @@ class AddressSearchFragment : BaseFragment() {
 
     fun showResults(result: PlaceSearchResult?) {
         // Posting defers the list update to the view's message queue.
-        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv)!!.post(UpdateAddressResultsRunnable(this, result))
+        view!!.findViewById<LoadMoreRecyclerView>(ResourceIds.address_search_result_rv)!!.post(UpdateAddressResultsRunnable(this, result!!))
     }
 
     override fun initViews(contentView: View?) {
@@ -107,7 +107,7 @@ class AddressSearchFragment : BaseFragment() {
                 if (adapter != null) {
                     // The list is emptied before the new page arrives while the current hasMore
                     // flag is kept.
-                    adapter.updateModels(Collections.emptyList<Any?>(), adapter.hasMore)
+                    adapter.updateModels(Collections.emptyList(), adapter.hasMore)
                 }
 
                 val liveData = placeSearchApi.searchNearbyByName(AddressSearchActivity.latitude, AddressSearchActivity.longitude, pageToken, null)
