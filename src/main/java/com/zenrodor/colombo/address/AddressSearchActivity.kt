@@ -16,7 +16,7 @@ import app.log.StringIds
 import app.recycler.items.FeedAdapter
 import app.analytics.AnalyticsTracker
 import app.location.CacheObserver
-import lib.app.common.location.GeoHasher
+import app.location.GeoHasher
 import app.location.NearbySearchCacheCoroutine
 import app.location.PlaceSearchRepository
 import app.location.SearchExceptionHandler
@@ -80,8 +80,8 @@ class AddressSearchActivity : BaseActivity() {
         val feedAdapter = FeedAdapter()
         adapterRef.element = feedAdapter
 
-        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2).setAdapter(feedAdapter)
-        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2).setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2)!!.setAdapter(feedAdapter)
+        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2)!!.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
 
         val searchItem = AddressSearchItem()
         feedAdapter.removeModelAt(feedAdapter.indexOfModel(searchItem))
@@ -93,7 +93,7 @@ class AddressSearchActivity : BaseActivity() {
         feedAdapter.models.add(hideItem)
         feedAdapter.notifyDataChanged()
 
-        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2).setOnLoadMoreListener(AddressSearchActivityLoadMoreListener(this, adapterRef))
+        findViewById<LoadMoreRecyclerView>(ResourceIds.recyclerView2)!!.setOnLoadMoreListener(AddressSearchActivityLoadMoreListener(this, adapterRef))
         this.loadAddresses(adapterRef.element)
         adapterRef.element.addEventHook(LocationInputClickHandler(this, AddressSearchItem.AddressSearchHolder::class.java))
         adapterRef.element.addEventHook(FinishWithEmptyResultHandler(this, AddressHideItem.AddressHideHolder::class.java))
@@ -114,7 +114,7 @@ class AddressSearchActivity : BaseActivity() {
         val liveData: LiveData<Any?>
 
         // geohash: interleave longitude/latitude bits, then base32-encode the resulting number
-        val geoHash = securityApi.geoHash
+        val geoHash = securityApi.geoHasher
         // Longitude bits go to even positions and latitude bits to odd ones, as geohash requires.
         val latBits = geoHash.getBits(latitude, -90.0, 90.0)
         val lonBits = geoHash.getBits(longitude, -180.0, 180.0)
