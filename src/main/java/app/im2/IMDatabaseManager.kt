@@ -285,8 +285,12 @@ class IMDatabaseManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: IMDatabaseManager
             get() = InstanceHolder.INSTANCE
+
+        @JvmStatic
+        fun getInstance(): IMDatabaseManager = instance
 
         /**
          * The holder object creates the instance lazily on first access, and JVM class

@@ -1,7 +1,8 @@
 package ui.draggrid;
 
 /**
- * Declares no methods, so implementers need add no code.
+ * Asked by DraggableGridView whether a touch may start a drag.
  */
 public interface OnDragListener {
+    boolean onIntercept(int touchEventsCount);
 }

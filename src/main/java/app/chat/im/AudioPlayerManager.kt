@@ -25,7 +25,7 @@ object AudioPlayerManager {
         if (currentId != null && currentId == message.id) {
             // The toggle-off only applies while playing. If the same message has already finished,
             // it plays again.
-            if (player.isPlaying) {
+            if (player.playing) {
                 player.release()
                 playingMessageId = ""
                 val stopState = SendState()
@@ -37,13 +37,13 @@ object AudioPlayerManager {
         // The id is recorded before the file is checked, so it stays set even when preparing
         // fails.
         playingMessageId = message.id
-        if (player.isPlaying) {
+        if (player.playing) {
             player.release()
         }
         player.file = file
         // Start below runs only if isPlaying is still true after prepare.
-        if (!player.isPlaying) {
-            player.isPlaying = true
+        if (!player.playing) {
+            player.playing = true
             val audioPlayer = player as MediaPlayerAudioPlayer
             val source = audioPlayer.file
             // A missing file resets isPlaying and reports an error without touching MediaPlayer.
@@ -82,19 +82,19 @@ object AudioPlayerManager {
                 }
                 if (prepared) {
                     MDLog.d("colomboMedia", "@@@@@@@@@@@@@@@@@@ mediaPlayer ready to play", null)
-                    if (audioPlayer.isPlaying) {
+                    if (audioPlayer.playing) {
                         MDLog.d("colomboMedia", "@@@@@@@@@@@@@@@@@@ mediaPlayer start to play", null)
                         // seekTo takes an Int, so the Long position is narrowed.
-                        audioPlayer.mediaPlayer.seekTo(audioPlayer.seekPosition.toInt())
+                        audioPlayer.mediaPlayer.seekTo(audioPlayer.position.toInt())
                         audioPlayer.mediaPlayer.start()
                     }
                     MDLog.d("colomboMedia", "@@@@@@@@@@@@@@@@@@ mediaPlayer after to call start", null)
                 }
             } else {
-                audioPlayer.isPlaying = false
+                audioPlayer.playing = false
                 audioPlayer.notifyError()
             }
-            val listenerRef = player.listenerRef
+            val listenerRef = player.listener
             if (listenerRef != null) {
                 val listener = listenerRef.get()
                 if (listener != null) {
@@ -133,6 +133,6 @@ object AudioPlayerManager {
 
     fun isPlayingMessage(messageId: String?): Boolean {
         // A null or empty id never matches, so the "" stored on stop never counts as playing.
-        return messageId != null && !messageId.isEmpty() && messageId == playingMessageId && player.isPlaying
+        return messageId != null && !messageId.isEmpty() && messageId == playingMessageId && player.playing
     }
 }

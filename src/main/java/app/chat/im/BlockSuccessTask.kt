@@ -9,7 +9,7 @@ class BlockSuccessTask(val callback: BlockUserCallback) : Runnable {
         // Errors during local cleanup are swallowed so that BlockSuccessEvent is always posted.
         try {
             IMDatabaseManager.instance.deleteSession2(1, callback.uid, true)
-            MessageUploader.uploadMessage(callback.uid, false)
+            DaleMessageUploader.uploadDaleMessage(callback.uid, false)
         } catch (e: Exception) {
         }
         EventBus.getDefault().post(BlockSuccessEvent(callback.uid))

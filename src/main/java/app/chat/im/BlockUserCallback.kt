@@ -27,7 +27,7 @@ class BlockUserCallback(val uid:String) : ApiCallback<BlockUserMutation.Data>() 
     /**
      * A failure is only logged. No toast is shown and no local cleanup runs.
      */
-    override fun onFailure(errorCode: Int, message:String) {
+    override fun onFailure(errorCode: Int, message:String?) {
         val errorMessage = "errorCode: $errorCode message: $message"
         try {
             ImLogger.e("imBlack", "", "", 0, Process.myPid(), Thread.currentThread().id,

@@ -23,7 +23,7 @@ object DaleMessageUploader {
         }
         // The mutation result goes to UploadDaleMessageCallback, paired with BackgroundExecutor's
         // executor.
-        ApolloClientUtils.getInstance().apolloClient.a(
+        ApolloClientUtils.getInstance().apolloClient.a<ClearChatHistoryMutation.ClearChatHistoryData>(
             ClearChatHistoryMutation.builder().uid(uid).build()
         ).a(a_2.a).a(
             h_2(

@@ -29,7 +29,7 @@ class MessageSyncTask internal constructor(
                   if (exist) {
                         IMDatabaseManager.getInstance().updateMessageStatus2(
                                     message.chatType,
-                                    message.chatWith, message.id, message.status
+                                    message.chatWith!!, message.id!!, message.status
                               )
                   }
             }
@@ -37,7 +37,7 @@ class MessageSyncTask internal constructor(
             // The message is saved whether or not the status update ran. Its session is saved
             // afterwards.
             IMDatabaseManager.getInstance().saveMessage2(message)
-            val session: Session2 = ChatGlobals.toSession(message)
+            val session: Session2 = ChatGlobals.toSessionItem(message)
             IMDatabaseManager.getInstance().saveSession2(session)
       }
 }

@@ -18,7 +18,7 @@ import base.util.ToastUtils
  * Handles the upload result for one message. A null or unmatched mediaType saves nothing, but the
  * SendState below is still posted.
  */
-internal class MessageUploadCallback(private val uploadModel: UploadModel, private val message: Message2, private val from: String, private val mediaType: FileType?) : UploadListener {
+internal class MessageUploadCallback(private val uploadModel: UploadModel, val message: Message2, private val from: String, private val mediaType: FileType?) : UploadListener {
     override fun onSuccess(image: Image) {
         Log.i("qubo", "onUploadSuccess $image")
         val messageUploadModel = uploadModel

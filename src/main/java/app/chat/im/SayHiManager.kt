@@ -95,7 +95,7 @@ object SayHiManager {
     fun loadGreetData() {
         // SayHiObserver is attached without a lifecycle, so it gets results whatever screen is
         // showing.
-        PayManager.payService.queryCommodityType(ChatEntrySource.GREET)?.observeForever(SayHiObserver)
+        PayManager.getPayService().queryCommodityType(ChatEntrySource.GREET)?.observeForever(SayHiObserver)
     }
 
     /**
@@ -124,6 +124,6 @@ object SayHiManager {
         }
         lastBuyCheckTime = now
         // This observer is bound to the activity's lifecycle, unlike the one in loadGreetData.
-        PayManager.payService.queryCommodityType(ChatEntrySource.GREET)?.observe(activity, BuySayHiObserver(activity))
+        PayManager.getPayService().queryCommodityType(ChatEntrySource.GREET)?.observe(activity, BuySayHiObserver(activity))
     }
 }

@@ -10,9 +10,9 @@ import app.res.PayCommodity
 /**
  * 更新打招呼购买权限的状态observer
  */
-object SayHiObserver : Observer<ExecuteResult> {
+object SayHiObserver : Observer<ExecuteResult<PayCommodity>> {
 
-    override fun onChanged(result: ExecuteResult) {
+    override fun onChanged(result: ExecuteResult<PayCommodity>) {
         val message = "refreshSayHiPrivilege data:$result"
         try {
             ImLogger.i("SayHiModel", "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -22,7 +22,7 @@ object SayHiObserver : Observer<ExecuteResult> {
         }
         // Only a successful result changes the flag. A null PayCommodity counts as not purchased,
         // and a failed result keeps the previous value.
-        if (result.succeeded) {
+        if (result.isSuccuess) {
             val payCommodity = result.result as PayCommodity?
             SayHiManager.privilegeActive = payCommodity?.purchased ?:false
         }

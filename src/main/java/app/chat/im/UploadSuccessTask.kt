@@ -10,7 +10,7 @@ class UploadSuccessTask constructor(private val owner: UploadDaleMessageCallback
     override fun run() {
         // When sendEnabled is false, local messages and session extras stay untouched.
         if (owner.sendEnabled) {
-            IMDatabaseManager.getInstance().clearMessages2(1, owner.uid)
+            IMDatabaseManager.getInstance().clearMessages(1, owner.uid)
             val map = LinkedHashMap<String, String>()
             if (owner.withChatType) {
                 map["chat_type"] = "200001"

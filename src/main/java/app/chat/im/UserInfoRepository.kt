@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import androidx.collection.LruCache
 import androidx.lifecycle.MutableLiveData
-import app.chat.model.ChatEventData
+import app.chat.data.ChatEventData
 import app.graphql.GetUserDistanceQuery
 import app.graphql.UsersQuery
 import app.location.LocationHelper
@@ -14,6 +14,7 @@ import chat.im.batch.BatchProcessor
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import common.thread.BackgroundExecutor
+import e.b.a.h_2
 
 /**
  * 负责获取用户信息以填充到界面中
@@ -88,9 +89,9 @@ object UserInfoRepository {
         // and distances.
         if (latLng == null) {
             ApolloClientUtils.instance.apolloClient
-                    .query(UsersQuery.builder().uidList(uids).build())
-                    .responseFetcher(ApolloResponseFetchers.CACHE_AND_NETWORK)
-                    .enqueue(ApolloCallback(UserNoLocationCallback(uids), BackgroundExecutor.executor))
+                    .a<UsersQuery.UsersData>(UsersQuery.builder().uidList(uids).build())
+                    .a(ApolloResponseFetchers.CACHE_AND_NETWORK)
+                    .a(h_2(UserNoLocationCallback(uids), BackgroundExecutor.executor()))
         } else {
             requestUsersWithLocation(uids, latLng.latitude, latLng.longitude)
         }
@@ -99,9 +100,9 @@ object UserInfoRepository {
 
     fun requestUsersWithLocation(uids: List<String>, lat: Double, lng: Double) {
         ApolloClientUtils.instance.apolloClient
-                .query(GetUserDistanceQuery.builder().uidList(uids).lat(lat).lng(lng).build())
-                .responseFetcher(ApolloResponseFetchers.CACHE_AND_NETWORK)
-                .enqueue(ApolloCallback(UserLocationCallback(uids), BackgroundExecutor.executor))
+                .a<GetUserDistanceQuery.Data>(GetUserDistanceQuery.builder().uidList(uids).lat(lat).lng(lng).build())
+                .a(ApolloResponseFetchers.CACHE_AND_NETWORK)
+                .a(h_2(UserLocationCallback(uids), BackgroundExecutor.executor()))
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Process
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.chat.binder.formatDistance
-import app.chat.model.ChatEventData
+import app.chat.data.ChatEventData
 import app.chat.model.UserInfo
 import app.graphql.GetUserDistanceQuery
 import app.log.ImLogger
@@ -13,8 +13,8 @@ import app.net.error.ApiCallback
 
 class UserLocationCallback(val uids: List<String>) : ApiCallback<GetUserDistanceQuery.Data>() {
     override fun onSuccess(data: GetUserDistanceQuery.Data) {
-        val users = data.users()
-        val userDistance = data.userDistance()
+        val users = data.users
+        val userDistance = data.userDistance
         val countMessage = "requestUsersWithLocation users:${users.size},userDistance:${userDistance.size}"
         try {
             ImLogger.i("UserInfoModel", "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -64,7 +64,7 @@ class UserLocationCallback(val uids: List<String>) : ApiCallback<GetUserDistance
         }
     }
 
-    override fun onFailure(errorCode: Int, message: String) {
+    override fun onFailure(errorCode: Int, message: String?) {
         try {
             ImLogger.e("UserInfoModel", "", "", 0, Process.myPid(), Thread.currentThread().id,
                     Looper.getMainLooper().thread.id, "onResponse onFailure")

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.chat.model.ChatEventData
+import app.chat.data.ChatEventData
 import app.chat.model.UserInfo
 import app.graphql.UsersQuery
 import app.location.LocationHelper
@@ -13,7 +13,7 @@ import app.net.error.ApiCallback
 
 class UserNoLocationCallback(val uids: List<String>): ApiCallback<UsersQuery.UsersData>() {
     override fun onSuccess(data: UsersQuery.UsersData) {
-        val users = data.users()
+        val users = data.users
         val message = "onResponse ${users.size}"
         try {
             ImLogger.i("UserInfoModel", "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -53,7 +53,7 @@ class UserNoLocationCallback(val uids: List<String>): ApiCallback<UsersQuery.Use
         }
     }
 
-    override fun onFailure(errorCode: Int, message: String) {
+    override fun onFailure(errorCode: Int, message: String?) {
         try {
             ImLogger.e("UserInfoModel", "", "", 0, Process.myPid(), Thread.currentThread().id,
                     Looper.getMainLooper().thread.id, "onResponse onFailure")

@@ -7,7 +7,7 @@ import com.zenrodor.framework.http.BusinessException
 class ResultActionHandler(val dialog: VallaRiaResultDialog) : ShareResultListener {
     override fun onSuccess(resultCode: Int) {
         // Either outcome closes the dialog. Only success opens the chat with the user first.
-        ChatActivity.start(dialog.activity, dialog.userId)
+        ChatActivity.startChat(dialog.activity, dialog.userId)
         dialog.dismiss()
     }
 

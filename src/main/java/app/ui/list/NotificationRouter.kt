@@ -60,7 +60,7 @@ object NotificationRouter {
 
                 "goto_chat_activity" -> {
                     val chatUid = extras.optString("chat_uid")
-                    ChatActivity.start(context, chatUid)
+                    ChatActivity.startChat(context, chatUid)
                 }
 
                 "goto_main_activity" -> {

@@ -30,9 +30,10 @@ import app.chat.message.item.VideoReceiveItem
 import app.chat.message.item.VideoSendItem
 import app.chat.message.item.VoiceReceiveItem
 import app.chat.message.item.VoiceSendItem
-import app.main.ui.chat.model.ChatEventData
+import app.chat.data.ChatEventData
 import app.feed.model.FeedUser
 import c.A.N
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.galravan.video.player.PlayerActivity
 import com.zenrodor.colombo.chat.view.item.helper.AutoLinkSpan
@@ -49,6 +50,9 @@ class ChatMessageViews {
          * the other.
          */
         var viewModel: ViewModel? = null
+
+        /** The open chat screen; message items follow their sender's data while it lives. */
+        var lifecycleOwner: LifecycleOwner? = null
 
         /**
          * Both branches call createItemByType, so chatType does not change the item built.
@@ -261,7 +265,7 @@ class ChatMessageViews {
                 val mediaLink = it
 
                 if (mediaLink != null && mediaLink.count() > 0) {
-                    PlayerActivity.a(mediaLink, activity);
+                    PlayerActivity.start(mediaLink, activity);
                 }
             }
         }
@@ -277,7 +281,7 @@ class ChatMessageViews {
             }
             imageView?.let { view ->
 
-                chatEventData.user?.let { user ->
+                chatEventData.userInfo?.let { user ->
 
                     val avatars = user.photos
                     val image = if (avatars == null || avatars.isEmpty()) null else avatars.first()
@@ -319,7 +323,7 @@ class ChatMessageViews {
             }
             imageView?.let {
 
-                chatEventData.user?.avatar?.let { avatar ->
+                chatEventData.userInfo?.avatarUrl?.let { avatar ->
 
                     ImageLoader.with(it)
                         .apply {
@@ -479,7 +483,7 @@ class ChatMessageViews {
         fun bindOnlineTagStatus(view: View, feedUser: FeedUser?) {
             feedUser?.let {
                 val feedUserLocal = it
-                view.visibility =  if (feedUserLocal.online) View.VISIBLE else View.GONE
+                view.visibility =  if (feedUserLocal.isOnline) View.VISIBLE else View.GONE
             } ?: run {
                 view.visibility =  View.GONE
             }
@@ -489,7 +493,7 @@ class ChatMessageViews {
             chatEventData?.let {
                 val chatEventData = it
                 // Both null data and a null user hide the tag.
-                view.visibility =  if (chatEventData.user?.online ?: false) View.VISIBLE else View.GONE
+                view.visibility =  if (chatEventData.userInfo?.online ?: false) View.VISIBLE else View.GONE
             } ?: run {
                 view.visibility =  View.GONE
             }

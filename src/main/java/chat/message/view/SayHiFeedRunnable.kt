@@ -16,7 +16,7 @@ public class SayHiFeedRunnable(val imMessage: Message2, val textView: TextView) 
             message.id?.let { msgId ->
                 val text = IMDatabaseManager.getInstance().findMessageContent2(message.chatType, chatWith, msgId)
                 // When extra is null the text is not cached and is looked up again on every bind.
-                message.extra?.put("say_hi_feed_text", text)
+                (message.extra as? MutableMap<String, String>)?.put("say_hi_feed_text", text)
                 message.extra?.let {
                     IMDatabaseManager.getInstance().updateMessageExtra2(message.chatType, chatWith, msgId, it)
                 }

@@ -10,7 +10,7 @@ public class StatusUpdateRunnable(val imMessage: Message2) : Runnable {
     override fun run() {
         val message = imMessage
         message.chatWith?.let { chatWith ->
-            if (message.extra == null) message.extra = linkedMapOf()
+            if (message.extra == null) message.extra = linkedMapOf<String, String>()
             val extra = message.extra
             // Only a mutable map gets the status.
             if (extra is MutableMap) {

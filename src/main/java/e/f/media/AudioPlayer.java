@@ -45,6 +45,22 @@ public abstract class AudioPlayer {
 
     public abstract void release();
 
+    /**
+     * Stops playback after a failure and tells the listener, while it is still reachable.
+     */
+    public void notifyError() {
+        Listener current = listener != null ? listener.get() : null;
+        stop();
+        if (current != null) {
+            current.onError();
+        }
+    }
+
     public interface Listener {
+        void onPosition(long progress, long duration);
+
+        void onError();
+
+        void onCompletion();
     }
 }

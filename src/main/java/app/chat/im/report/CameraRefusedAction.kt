@@ -1,10 +1,10 @@
 package app.chat.im.report
 
-import base.permission.Action
+import app.base.kit.callback.VoidCallback
 import base.util.ToastUtils
 import sg.olaa.chat.R
 
-class CameraRefusedAction : Action() {
+class CameraRefusedAction : VoidCallback() {
     /**
      * Shown when camera permission is refused; same toast as CameraRefuseToast.
      */

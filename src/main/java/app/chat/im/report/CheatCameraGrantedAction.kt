@@ -1,10 +1,10 @@
 package app.chat.im.report
 
-import base.permission.Action
+import framework.utils.work.BackgroundTask
 
-class CheatCameraGrantedAction(val holder: CheatPhotoSourceListener) : Action() {
+class CheatCameraGrantedAction(val holder: CheatPhotoSourceListener) : BackgroundTask() {
     override fun call() {
         // Set as onGranted in CheatPhotoSourceListener; opens the image selector's camera.
-        holder.activity.getImageSelector().openCamera()
+        holder.activity.imageSelector.openCamera()
     }
 }

@@ -8,7 +8,7 @@ class CheatGridItemClickListener(val activity: ReportCheatActivity) : AdapterVie
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // Only the tile right after the last selected image calls triggerReportDialog.
         if (position == activity.selectedImages.size) {
-            activity.triggerReportDialog()
+            activity.showReportDialog()
         }
     }
 }

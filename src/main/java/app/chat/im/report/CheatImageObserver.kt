@@ -10,7 +10,7 @@ class CheatImageObserver<T> (val activity: ReportCheatActivity): Observer<T> {
     override fun onChanged(image: T?) {
         (image as Image?)?.let {
             val draggableGridView =
-                activity.findViewById<DraggableGridView>(R.id.draggableGridView)
+                activity.findViewById<DraggableGridView>(R.id.draggableGridView)!!
             // Goes into both the visible grid and selectedImages, which the grid click listener
             // counts; null is ignored.
             draggableGridView.addImage(it)

@@ -6,6 +6,6 @@ import com.zenrodor.colombo.im.view.ReportCheatActivity
 class CheatImageSelectListener(val activity: ReportCheatActivity) : MediaPickerReceiver.ImageSelectListener {
     override fun onImageSelect(path: String?) {
         // A null path is passed on unchanged to submitReportFor.
-        activity.submitReportFor(path)
+        activity.submitReport(path)
     }
 }

@@ -11,11 +11,7 @@ class CheatPhotoSourceListener(val activity: ReportCheatActivity) : PhotoActionD
     override fun onLocalPhotoSelected() {
         // Gallery picks go straight to the picker, with no permission request, unlike the camera
         // path.
-        MediaPickerReceiver.openImagePicker(
-            activity.getImageSelector(),
-            false,
-            1
-        )
+        activity.imageSelector.openImagePicker(false)
     }
 
     override fun onTakePhotoSelected() {

@@ -7,10 +7,10 @@ class CheatSubmitListener(val activity: ReportCheatActivity):CommonDialog.Action
     override fun onAction() {
         // Nothing is submitted without a remote id. The reason is always "cheat" and the flag is
         // false.
-        activity.getRemoteId()?.let {
-            activity.getReportViewModel()
+        activity.remoteId?.let {
+            activity.reportViewModel
                 .submitReport(
-                    it, activity.getReportType(), "cheat",
+                    it, activity.reportType, "cheat",
                     activity.getSelectedImageIds(), false
                 )
         }

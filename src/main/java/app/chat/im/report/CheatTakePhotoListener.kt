@@ -4,8 +4,8 @@ import app.dragsort.MediaPickerReceiver
 import com.zenrodor.colombo.im.view.ReportCheatActivity
 
 class CheatTakePhotoListener(val activity: ReportCheatActivity) : MediaPickerReceiver.TakePhotoListener {
-    override fun onTakePhoto(path: String) {
+    override fun onTakePhoto(path: String?) {
         // Camera results take the same path as gallery picks.
-        activity.submitReportFor(path)
+        activity.submitReport(path)
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.im.report
 
-import base.permission.Action
+import framework.utils.work.BackgroundTask
 import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 
-class ClosePopupAction(val activity: SystemPushDialogActivity) : Action() {
+class ClosePopupAction(val activity: SystemPushDialogActivity) : BackgroundTask() {
     override fun call() {
         // Does nothing when no media picker is available for this activity.
-        SystemPushDialogActivity.getMediaPicker(activity)?.openCamera()
+        activity.mediaReceiver?.openCamera()
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.im.report
 
-import base.permission.StringCallback
+import app.base.kit.callback.StringCallback
 
 /**
  * Accepts any input, null included, and does nothing with it.

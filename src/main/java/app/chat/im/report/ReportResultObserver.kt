@@ -16,7 +16,7 @@ class ReportResultObserver<T>(val activity: ReportActivity):Observer<T> {
         if (response.code == 0) {
             ToastUtils.show(N.d(R.string.report_fail), 0, false)
         } else {
-            val blackSwitch = activity.findViewById<Switch>(R.id.blackSwitch)
+            val blackSwitch = activity.findViewById<Switch>(R.id.blackSwitch)!!
             // With blackSwitch checked, the image picker opens before the success page starts and
             // this activity finishes.
             if (blackSwitch.isChecked) {

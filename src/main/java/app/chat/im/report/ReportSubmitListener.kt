@@ -12,9 +12,9 @@ import sg.olaa.chat.R
 
 class ReportSubmitListener(val activity: ReportActivity) : CommonDialog.ActionListener {
     override fun onAction() {
-        val reasonRadioGroup: RadioGroup = activity.findViewById(R.id.rg_report)
+        val reasonRadioGroup: RadioGroup = activity.findViewById(R.id.rg_report)!!
         val reasonCode =
-            activity.findViewById<RadioButton>(reasonRadioGroup.checkedRadioButtonId).getTag().toString()
+            activity.findViewById<RadioButton>(reasonRadioGroup.checkedRadioButtonId)!!.getTag().toString()
         // Nothing is logged or submitted when remoteId is null.
         activity.remoteId?.also { remoteId ->
             val bu = bundleOf(
@@ -38,13 +38,13 @@ class ReportSubmitListener(val activity: ReportActivity) : CommonDialog.ActionLi
             MDLog.e("FirebaseLog", "event:click params: $bu", null)
             AnalyticsTracker.analytics?.logEvent("click", bu)
             // Submits an empty fourth argument, with the blackSwitch state as the last flag.
-            activity.getReportViewModel()
+            activity.reportViewModel
                 .submitReport(
                     remoteId,
                     activity.reportType,
                     reasonCode,
                     "",
-                    activity.findViewById<Switch>(R.id.blackSwitch).isChecked()
+                    activity.findViewById<Switch>(R.id.blackSwitch)!!.isChecked()
                 )
         }
 

@@ -1,7 +1,7 @@
 package app.chat.im.report
 
 import app.chat.event.ChatListDeleteEvent
-import app.chat.sync.MessageUploader
+import app.chat.im.DaleMessageUploader
 import app.im2.IMDatabaseManager
 import com.zenrodor.colombo.im.view.ReportActivity
 import org.greenrobot.eventbus.EventBus
@@ -13,7 +13,7 @@ class ReportSubmitTask(val activity: ReportActivity) : Runnable {
             // Nothing runs when remoteId is null.
             try {
                 IMDatabaseManager.getInstance().deleteSession2(1, it, true)
-                MessageUploader.uploadMessage(it, false)
+                DaleMessageUploader.uploadDaleMessage(it, false)
             } catch (ignored: Exception) {
             }
             EventBus.getDefault().post(ChatListDeleteEvent(it))

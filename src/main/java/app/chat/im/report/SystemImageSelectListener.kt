@@ -6,6 +6,6 @@ import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 class SystemImageSelectListener (val activity: SystemPushDialogActivity) :MediaPickerReceiver.ImageSelectListener{
     override fun onImageSelect(path: String?) {
         // A null path is handed to uploadImage unchanged.
-        SystemPushDialogActivity.uploadImage(activity, path)
+        activity.uploadAvatar(path)
     }
 }

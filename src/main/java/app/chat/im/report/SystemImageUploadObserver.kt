@@ -11,14 +11,14 @@ class SystemImageUploadObserver<T>(val activity: SystemPushDialogActivity) : Obs
     override fun onChanged(image: T) {
         image as Image
         // A failed upload or a missing user ends here, with no toast and no profile change.
-        if (!image.isUploadSuccess() || activity.user == null){
+        if (!image.isUploadSuccess || activity.currentUser == null){
             return
         }
         ToastUtils.show(N.d(R.string.add_profile_upload_photo_success), 0, false)
 
         val updatedMoreImages = ArrayList<Image>()
-        if (activity.user!!.photos != null){
-            for (more in activity.user!!.photos!!) {
+        if (activity.currentUser!!.photos != null){
+            for (more in activity.currentUser!!.photos!!) {
                 updatedMoreImages.add(more)
             }
         }
@@ -29,8 +29,8 @@ class SystemImageUploadObserver<T>(val activity: SystemPushDialogActivity) : Obs
             updatedMoreImages.removeAt(0)
             updatedMoreImages.add(0, image)
 
-            activity.user!!.photos = updatedMoreImages
-            SystemPushDialogActivity.refreshProfile(activity)
+            activity.currentUser!!.photos = updatedMoreImages
+            activity.updateCurrentUser()
         }
     }
 }

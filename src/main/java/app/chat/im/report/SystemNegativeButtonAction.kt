@@ -7,7 +7,7 @@ import radio.RadioParam
 
 class SystemNegativeButtonAction(val activity: SystemPushDialogActivity, val data: DialogData) :
     CommonImageTipDialog.ButtonClickListener {
-    override fun onClick2() {
+    override fun onClick() {
         data.negativeButton?.let {
             it.action?.let {
                 RadioParam.RadioTask(it, activity)

@@ -7,7 +7,7 @@ import radio.RadioParam
 
 class SystemPositiveButtonAction(val activity: SystemPushDialogActivity, val data: DialogData) :
     CommonImageTipDialog.ButtonClickListener {
-    override fun onClick2() {
+    override fun onClick() {
         data.positiveButton?.let {
             it.action?.let {
                 RadioParam.RadioTask(it, activity)

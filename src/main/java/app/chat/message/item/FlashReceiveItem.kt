@@ -31,10 +31,10 @@ class FlashReceiveItem(
     }
 
     override fun bindData(holder: FlashReceiveHolder, data: ChatEventData?) {
-        ChatMessageViews.bindPortrait(holder.portrait, data, shouldRefresh)
-        ChatMessageViews.bindOnlineStatus(holder.onlineStatusTag, data)
+        ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
+        ChatMessageViews.bindOnlineTag(holder.onlineStatusTag, data)
         // Null data or a null user counts as not female, so the male icon is shown.
-        val isFemale = data?.user?.isFemale() == true
+        val isFemale = data?.userInfo?.isFemale == true
         holder.gender.setImageResource(
             if (isFemale) {
                 R.drawable.icon_label_gender_female_black
@@ -42,21 +42,21 @@ class FlashReceiveItem(
                 R.drawable.icon_label_gender_male_black
             }
         )
-        ChatMessageViews.bindImage(holder.image, data, shouldRefresh)
+        ChatMessageViews.loadCoverImage(holder.image, data, shouldRefresh)
         // Every path sets the distance row's visibility, so a recycled holder cannot keep a stale
         // distance.
-        if (StringUtils.isEmpty(data?.distance)) {
+        if (StringUtils.isEmpty(data?.distanceText)) {
             holder.distanceContainer.visibility = View.GONE
         } else {
             holder.distanceContainer.visibility = View.VISIBLE
-            holder.distance.text = data?.distance
+            holder.distance.text = data?.distanceText
         }
         // A missing age renders as empty text instead of leaving the previous value.
-        holder.age.text = data?.user?.age?.toString() ?: ""
+        holder.age.text = data?.userInfo?.age?.toString() ?: ""
 
         // A null photo list counts as 0. The hint appears only above one photo: 1 photo hides it,
         // 2 show it.
-        val photoCount = data?.user?.photos?.size ?: 0
+        val photoCount = data?.userInfo?.photos?.size ?: 0
         if (photoCount > 1) {
             holder.morePhoto.visibility = View.VISIBLE
         } else {
@@ -66,24 +66,24 @@ class FlashReceiveItem(
 
     class FlashReceiveHolder(itemView: View) : BaseMessageHolder(itemView) {
 
-        val image: ImageView = itemView.findViewById(R.id.flash_receive_image)
+        val image: ImageView = itemView.findViewById(R.id.flash_receive_image)!!
 
-        val portrait: CircleImageView = itemView.findViewById(R.id.flash_receive_portrait)
+        val portrait: CircleImageView = itemView.findViewById(R.id.flash_receive_portrait)!!
 
-        val onlineStatusTag: View = itemView.findViewById(R.id.chat_online_status_tag)
+        val onlineStatusTag: View = itemView.findViewById(R.id.chat_online_status_tag)!!
 
-        val portraitParent: View = itemView.findViewById(R.id.flash_receive_portrait_parent)
+        val portraitParent: View = itemView.findViewById(R.id.flash_receive_portrait_parent)!!
 
-        val gender: ImageView = itemView.findViewById(R.id.flash_msg_gender)
-        val distanceContainer: View = itemView.findViewById(R.id.flash_user_distance_container)
-        val distance: TextView = itemView.findViewById(R.id.flash_user_distance)
-        val age: TextView = itemView.findViewById(R.id.flash_msg_age)
+        val gender: ImageView = itemView.findViewById(R.id.flash_msg_gender)!!
+        val distanceContainer: View = itemView.findViewById(R.id.flash_user_distance_container)!!
+        val distance: TextView = itemView.findViewById(R.id.flash_user_distance)!!
+        val age: TextView = itemView.findViewById(R.id.flash_msg_age)!!
 
-        val imageContainer: View = itemView.findViewById(R.id.flash_receive_image_container)
+        val imageContainer: View = itemView.findViewById(R.id.flash_receive_image_container)!!
 
-        val heartContainer: View = itemView.findViewById(R.id.flash_receive_heart_container)
+        val heartContainer: View = itemView.findViewById(R.id.flash_receive_heart_container)!!
 
-        val morePhoto: View = itemView.findViewById(R.id.flash_receive_user_more_photo)
+        val morePhoto: View = itemView.findViewById(R.id.flash_receive_user_more_photo)!!
     }
 
     override fun getLayoutRes(): Int {

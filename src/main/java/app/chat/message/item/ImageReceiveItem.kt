@@ -20,7 +20,7 @@ class ImageReceiveItem(imMessage: Message2) : BaseMessageItem<ImageReceiveItem.I
         val body = message.body
         // Only an ImageBody is bound, and only its thumbUrl is loaded into the bubble.
         if (body is ImageBody) {
-            ChatMessageViews.bindImage(holder.content, body.thumbUrl)
+            ChatMessageViews.loadImageWithPlaceholder(holder.content, body.thumbUrl)
         }
     }
 
@@ -28,18 +28,18 @@ class ImageReceiveItem(imMessage: Message2) : BaseMessageItem<ImageReceiveItem.I
      * Portrait and online status come from data, which may be null.
      */
     override fun bindData(holder: ImageReceiveHolder, data: ChatEventData?) {
-        ChatMessageViews.bindPortrait(holder.portrait, data, shouldRefresh)
-        ChatMessageViews.bindOnlineStatus(holder.onlineStatusTag, data)
+        ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
+        ChatMessageViews.bindOnlineTag(holder.onlineStatusTag, data)
     }
 
     class ImageReceiveHolder(itemView: View) : BaseMessageHolder(itemView) {
-        val content: ImageView = itemView.findViewById(R.id.image_receive_content)
+        val content: ImageView = itemView.findViewById(R.id.image_receive_content)!!
 
-        val portrait: CircleImageView = itemView.findViewById(R.id.image_receive_portrait)
+        val portrait: CircleImageView = itemView.findViewById(R.id.image_receive_portrait)!!
 
-        val onlineStatusTag: View = itemView.findViewById(R.id.chat_online_status_tag)
+        val onlineStatusTag: View = itemView.findViewById(R.id.chat_online_status_tag)!!
 
-        val portraitParent: View = itemView.findViewById(R.id.image_receive_portrait_parent)
+        val portraitParent: View = itemView.findViewById(R.id.image_receive_portrait_parent)!!
     }
 
     override fun getLayoutRes(): Int {

@@ -23,7 +23,7 @@ internal class ImageSendItem(imMessage: Message2) : BaseMessageItem<ImageSendIte
 
     override fun bind(holder: ImageSendHolder) {
         super.bind(holder)
-        ChatMessageViews.bindImage(holder.image, message)
+        ChatMessageViews.fillMessageImage(holder.image, message)
         when (message.status) {
             // send failed
             3 -> {
@@ -92,10 +92,10 @@ internal class ImageSendItem(imMessage: Message2) : BaseMessageItem<ImageSendIte
     }
 
     class ImageSendHolder(v: View) : BaseMessageHolder(v) {
-        var image: ImageView = itemView.findViewById(R.id.image_send_content)
-        var sendingView: ImageView = itemView.findViewById(R.id.image_send_sending)
-        var failView: View = itemView.findViewById(R.id.image_send_fail)
-        var failText: TextView = itemView.findViewById(R.id.message_send_fail)
+        var image: ImageView = itemView.findViewById(R.id.image_send_content)!!
+        var sendingView: ImageView = itemView.findViewById(R.id.image_send_sending)!!
+        var failView: View = itemView.findViewById(R.id.image_send_fail)!!
+        var failText: TextView = itemView.findViewById(R.id.message_send_fail)!!
     }
 
     companion object {

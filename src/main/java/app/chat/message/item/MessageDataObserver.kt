@@ -21,7 +21,7 @@ class MessageDataObserver(val owner: BaseMessageItem<*>) : Observer<ChatEventDat
             val appContext = AppContext.getContext()
             val builder = ImageLoader.with(appContext) as ImageRequestBuilder
             builder.setModel(it)
-            builder.load()
+            builder.preload()
         }
     }
 }

@@ -21,7 +21,7 @@ class SayHiReceiveItem(
 
     override fun bind(holder: SayHiReceiveHolder) {
         super.bind(holder)
-        ChatMessageViews.bindSayHi(holder.text, holder.image, message)
+        ChatMessageViews.bindSayHiFeed(holder.text, holder.image, message)
         // VIP only when the "say_hi_vip" extra equals the exact string "true". A missing extras
         // map, missing key or any other value falls back to the normal style.
         val vipMsg =
@@ -41,23 +41,23 @@ class SayHiReceiveItem(
      * data may be null. It is passed to the helpers as is.
      */
     override fun bindData(holder: SayHiReceiveHolder, data: ChatEventData?) {
-        ChatMessageViews.bindPortrait(holder.portrait, data, shouldRefresh)
-        ChatMessageViews.bindOnlineStatus(holder.onlineStatusTag, data)
+        ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
+        ChatMessageViews.bindOnlineTag(holder.onlineStatusTag, data)
     }
 
     class SayHiReceiveHolder(itemView: View) : BaseMessageHolder(itemView) {
 
-        val portrait: CircleImageView = itemView.findViewById(R.id.feed_say_hi_receive_portrait)
+        val portrait: CircleImageView = itemView.findViewById(R.id.feed_say_hi_receive_portrait)!!
 
-        val onlineStatusTag: View = itemView.findViewById(R.id.chat_online_status_tag)
+        val onlineStatusTag: View = itemView.findViewById(R.id.chat_online_status_tag)!!
 
-        val text: TextView = itemView.findViewById(R.id.feed_say_hi_receive_text)
+        val text: TextView = itemView.findViewById(R.id.feed_say_hi_receive_text)!!
 
-        val image: ImageView = itemView.findViewById(R.id.feed_say_hi_receive_image)
+        val image: ImageView = itemView.findViewById(R.id.feed_say_hi_receive_image)!!
 
-        val content: View = itemView.findViewById(R.id.feed_say_hi_content)
+        val content: View = itemView.findViewById(R.id.feed_say_hi_content)!!
 
-        val vipTextContainer: View = itemView.findViewById(R.id.say_hi_text_message_vip)
+        val vipTextContainer: View = itemView.findViewById(R.id.say_hi_text_message_vip)!!
     }
 
     override fun getLayoutRes(): Int {

@@ -1,7 +1,7 @@
 package app.chat.message.item
 
 import android.view.View
-import app.chat.event.ChatEventData
+import app.chat.data.ChatEventData
 import chat.message.view.ChatMessageViews
 import app.im.model.Message2
 import app.recycler.items.ViewHolderFactory
@@ -20,7 +20,7 @@ internal class SayHiReceiveItem2(imMessage: Message2) : BaseMessageItem<SayHiRec
         val extra = message.extra
         // A missing extra map or key shows empty text.
         val content = extra?.get("say_hi_text_content") ?: ""
-        ChatMessageViews.bindText(holder.text, content)
+        ChatMessageViews.linkifyText(holder.text, content)
 
         // Only the exact string "true" marks VIP. Both branches set visibility and background, so
         // a recycled view never keeps the other state.
@@ -34,7 +34,7 @@ internal class SayHiReceiveItem2(imMessage: Message2) : BaseMessageItem<SayHiRec
     }
 
     override fun bindData(holder: SayHiReceiveHolder, data: ChatEventData) {
-        ChatMessageViews.bindPortrait(holder.portrait, data, shouldRefresh)
+        ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
         ChatMessageViews.bindOnlineTag(holder.onlineTag, data)
     }
 
@@ -47,9 +47,9 @@ internal class SayHiReceiveItem2(imMessage: Message2) : BaseMessageItem<SayHiRec
     }
 
     class SayHiReceiveHolder(v: View) : BaseMessageHolder(v) {
-        var portrait: CircleImageView = itemView.findViewById(R.id.say_hi_receive_portrait)
-        var onlineTag: View = itemView.findViewById(R.id.chat_online_status_tag)
-        var text: EmojiTextView = itemView.findViewById(R.id.say_hi_receive_text)
-        var vipView: View = itemView.findViewById(R.id.say_hi_text_message_vip)
+        var portrait: CircleImageView = itemView.findViewById(R.id.say_hi_receive_portrait)!!
+        var onlineTag: View = itemView.findViewById(R.id.chat_online_status_tag)!!
+        var text: EmojiTextView = itemView.findViewById(R.id.say_hi_receive_text)!!
+        var vipView: View = itemView.findViewById(R.id.say_hi_text_message_vip)!!
     }
 }

@@ -16,7 +16,7 @@ class SayHiSendItem(imMessage: Message2) : BaseMessageItem<SayHiSendItem.SayHiSe
 
     override fun bind(holder: SayHiSendHolder) {
         super.bind(holder)
-        ChatMessageViews.bindSayHi(holder.text, holder.image, message)
+        ChatMessageViews.bindSayHiFeed(holder.text, holder.image, message)
         // Only the exact string "true" marks VIP. Null extras, a missing key or any other value
         // mean normal.
         val vipMsg =
@@ -38,10 +38,10 @@ class SayHiSendItem(imMessage: Message2) : BaseMessageItem<SayHiSendItem.SayHiSe
 
     class SayHiSendHolder(itemView: View) : BaseMessageHolder(itemView) {
 
-        val container: View = itemView.findViewById(R.id.feed_say_hi_send_container)
-        val text: TextView = itemView.findViewById(R.id.feed_say_hi_send_text)
-        val image: ImageView = itemView.findViewById(R.id.feed_say_hi_send_image)
-        val vipContainer: View = itemView.findViewById(R.id.say_hi_text_message_vip)
+        val container: View = itemView.findViewById(R.id.feed_say_hi_send_container)!!
+        val text: TextView = itemView.findViewById(R.id.feed_say_hi_send_text)!!
+        val image: ImageView = itemView.findViewById(R.id.feed_say_hi_send_image)!!
+        val vipContainer: View = itemView.findViewById(R.id.say_hi_text_message_vip)!!
     }
 
     override fun getLayoutRes(): Int {

@@ -17,7 +17,7 @@ internal class SayHiSendItem2(imMessage: Message2) : BaseMessageItem<SayHiSendIt
         super.bind(holder)
         val extra = message.extra
         val content = extra?.get("say_hi_text_content") ?: ""
-        ChatMessageViews.bindText(holder.text, content)
+        ChatMessageViews.linkifyText(holder.text, content)
 
         // Only "true" counts as VIP. Each branch resets both views so recycled holders are
         // consistent.
@@ -39,7 +39,7 @@ internal class SayHiSendItem2(imMessage: Message2) : BaseMessageItem<SayHiSendIt
     }
 
     class SayHiSendHolder(v: View) : BaseMessageHolder(v) {
-        var text: EmojiTextView = itemView.findViewById(R.id.say_hi_send_text)
-        var vipView: View = itemView.findViewById(R.id.say_hi_text_message_vip)
+        var text: EmojiTextView = itemView.findViewById(R.id.say_hi_send_text)!!
+        var vipView: View = itemView.findViewById(R.id.say_hi_text_message_vip)!!
     }
 }

@@ -27,8 +27,8 @@ class TextReceiveItem(imMessage: Message2) : BaseMessageItem<TextReceiveItem.Tex
      * Called from the base bind with the sender's latest data, or with null before any arrives.
      */
     override fun bindData(holder: TextReceiveHolder, data: ChatEventData?) {
-        ChatMessageViews.bindOnlineStatus(holder.onlineTag, data)
-        ChatMessageViews.bindPortrait(holder.portraitView, data, shouldRefresh)
+        ChatMessageViews.bindOnlineTag(holder.onlineTag, data)
+        ChatMessageViews.loadAvatarImage(holder.portraitView, data, shouldRefresh)
     }
 
     override fun bind(holder: TextReceiveHolder) {
@@ -56,13 +56,13 @@ class TextReceiveItem(imMessage: Message2) : BaseMessageItem<TextReceiveItem.Tex
     }
 
     class TextReceiveHolder(itemView: View) : BaseMessageHolder(itemView) {
-        val contentView: EmojiTextView = itemView.findViewById(R.id.text_receive_content) // 消息内容
-        val portraitParentView: View = itemView.findViewById(R.id.chat_text_portrait_parent) // 伙伴头像
-        val portraitView: CircleImageView = itemView.findViewById(R.id.text_receive_portrait) // 伙伴头像
-        val onlineTag: View = itemView.findViewById(R.id.chat_online_status_tag) // 在线状态
-        val bgView: ImageView = itemView.findViewById(R.id.click_text_bg) // 背景
-        val titleView: TextView = itemView.findViewById(R.id.click_text_title) // title
-        val contentParent: View = itemView.findViewById(R.id.click_text_container) // container
+        val contentView: EmojiTextView = itemView.findViewById(R.id.text_receive_content)!! // 消息内容
+        val portraitParentView: View = itemView.findViewById(R.id.chat_text_portrait_parent)!! // 伙伴头像
+        val portraitView: CircleImageView = itemView.findViewById(R.id.text_receive_portrait)!! // 伙伴头像
+        val onlineTag: View = itemView.findViewById(R.id.chat_online_status_tag)!! // 在线状态
+        val bgView: ImageView = itemView.findViewById(R.id.click_text_bg)!! // 背景
+        val titleView: TextView = itemView.findViewById(R.id.click_text_title)!! // title
+        val contentParent: View = itemView.findViewById(R.id.click_text_container)!! // container
 
         init {
             // Links are enabled once per holder, since holders are reused across items.

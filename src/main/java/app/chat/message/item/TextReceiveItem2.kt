@@ -1,7 +1,7 @@
 package app.chat.message.item
 
 import android.view.View
-import app.chat.event.ChatEventData
+import app.chat.data.ChatEventData
 import chat.message.view.ChatMessageViews
 import app.im.model.Message2
 import app.im.model.TextBody
@@ -20,7 +20,7 @@ internal class TextReceiveItem2(imMessage: Message2) : BaseMessageItem<TextRecei
         // Only a TextBody is rendered. Any other body type skips the text binding.
         val body = message.body as? TextBody
         if (body != null) {
-            ChatMessageViews.bindText(holder.text, body.content)
+            ChatMessageViews.linkifyText(holder.text, body.content)
         }
     }
 
@@ -29,7 +29,7 @@ internal class TextReceiveItem2(imMessage: Message2) : BaseMessageItem<TextRecei
      */
     override fun bindData(holder: TextReceiveHolder, data: ChatEventData) {
         ChatMessageViews.bindOnlineTag(holder.onlineTag, data)
-        ChatMessageViews.bindPortrait(holder.portrait, data, shouldRefresh)
+        ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
     }
 
     override fun getLayoutRes(): Int {
@@ -44,11 +44,11 @@ internal class TextReceiveItem2(imMessage: Message2) : BaseMessageItem<TextRecei
         /**
          * showLinks is set once when the holder is created, so it holds for every later bind.
          */
-        var text: EmojiTextView = itemView.findViewById<EmojiTextView>(R.id.text_receive_content).apply {
+        var text: EmojiTextView = itemView.findViewById<EmojiTextView>(R.id.text_receive_content)!!.apply {
             showLinks = true
         }
-        var portrait: CircleImageView = itemView.findViewById(R.id.text_receive_portrait)
-        var onlineTag: View = itemView.findViewById(R.id.chat_online_status_tag)
-        var parentView: View = itemView.findViewById(R.id.chat_text_portrait_parent)
+        var portrait: CircleImageView = itemView.findViewById(R.id.text_receive_portrait)!!
+        var onlineTag: View = itemView.findViewById(R.id.chat_online_status_tag)!!
+        var parentView: View = itemView.findViewById(R.id.chat_text_portrait_parent)!!
     }
 }

@@ -34,7 +34,7 @@ class TextSendItem(imMessage: Message2) : BaseMessageItem<TextSendItem.TextSendH
         super.bind(holder)
         val chatBody = message.body as? TextBody
         chatBody?.let {
-            ChatMessageViews.bindText(holder.content, it.content)
+            ChatMessageViews.linkifyText(holder.content, it.content)
         }
         when (message.status) {
             // 发送中
@@ -109,12 +109,12 @@ class TextSendItem(imMessage: Message2) : BaseMessageItem<TextSendItem.TextSendH
         val failView: View
 
         init {
-            content = itemView.findViewById(R.id.text_send_content)
+            content = itemView.findViewById(R.id.text_send_content)!!
             // Links in the text are rendered as links.
             content.setShowLinks(true)
-            sendingIcon = itemView.findViewById(R.id.text_send_sending)
-            failView = itemView.findViewById(R.id.text_send_fail)
-            failText = itemView.findViewById(R.id.message_send_fail)
+            sendingIcon = itemView.findViewById(R.id.text_send_sending)!!
+            failView = itemView.findViewById(R.id.text_send_fail)!!
+            failText = itemView.findViewById(R.id.message_send_fail)!!
         }
     }
 }

@@ -114,10 +114,10 @@ class TextSendItem2(
 
     class TextSendHolder(itemView: View) : BaseMessageHolder(itemView) {
 
-        val content: EmojiTextView = itemView.findViewById(R.id.text_send_content)
-        val sendingIcon: ImageView = itemView.findViewById(R.id.text_send_sending)
-        val failContainer: View = itemView.findViewById(R.id.text_send_fail)
-        val failText: TextView = itemView.findViewById(R.id.message_send_fail)
+        val content: EmojiTextView = itemView.findViewById(R.id.text_send_content)!!
+        val sendingIcon: ImageView = itemView.findViewById(R.id.text_send_sending)!!
+        val failContainer: View = itemView.findViewById(R.id.text_send_fail)!!
+        val failText: TextView = itemView.findViewById(R.id.message_send_fail)!!
 
         init {
             content.showLinks = true

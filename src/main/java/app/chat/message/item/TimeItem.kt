@@ -3,6 +3,7 @@ package app.chat.message.item
 import android.view.View
 import android.widget.TextView
 import app.im.DateFormatter
+import app.chat.message.item.BaseMessageItem.BaseMessageHolder
 import app.recycler.items.ListItem
 import app.recycler.items.ViewHolderFactory
 import sg.olaa.chat.R
@@ -26,6 +27,6 @@ internal class TimeItem(val timestamp: Long) : ListItem<TimeItem.TimeHolder>() {
     }
 
     class TimeHolder(v: View) : BaseMessageHolder(v) {
-        var timeText: TextView = itemView.findViewById(R.id.message_time)
+        var timeText: TextView = itemView.findViewById(R.id.message_time)!!
     }
 }

@@ -3,7 +3,7 @@ package app.chat.message.item
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.event.ChatEventData
+import app.chat.data.ChatEventData
 import chat.message.view.ChatMessageViews
 import app.im.model.Message2
 import app.im.model.VideoBody
@@ -20,8 +20,8 @@ class VideoReceiveItem(imMessage: Message2) : BaseMessageItem<VideoReceiveItem.V
         val content = message.body as? VideoBody
         content?.let {
             // Only the thumbnail URL is loaded here, not the video itself.
-            ChatMessageViews.bindImage(holder.content, it.thumbUrl)
-            ChatMessageViews.bindTime(holder.time, it.mediaTime)
+            ChatMessageViews.loadImageWithPlaceholder(holder.content, it.thumbUrl)
+            ChatMessageViews.formatDuration(holder.time, it.mediaTime)
         }
     }
 
@@ -29,8 +29,8 @@ class VideoReceiveItem(imMessage: Message2) : BaseMessageItem<VideoReceiveItem.V
      * Sender-specific views are filled from ChatEventData rather than from the message.
      */
     override fun bindData(holder: VideoReceiveHolder, data: ChatEventData) {
-        ChatMessageViews.bindOnlineStatus(holder.onlineStatus, data)
-        ChatMessageViews.bindPortrait(holder.portrait, data, shouldRefresh)
+        ChatMessageViews.bindOnlineTag(holder.onlineStatus, data)
+        ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
     }
 
     override fun getLayoutRes(): Int {
@@ -57,12 +57,12 @@ class VideoReceiveItem(imMessage: Message2) : BaseMessageItem<VideoReceiveItem.V
         }
 
         init {
-            content = itemView.findViewById(R.id.video_receive_content)
-            container = itemView.findViewById(R.id.video_receive_container)
-            portrait = itemView.findViewById(R.id.video_receive_portrait)
-            onlineStatus = itemView.findViewById(R.id.chat_online_status_tag)
-            portraitParent = itemView.findViewById(R.id.video_receive_portrait_parent)
-            time = itemView.findViewById(R.id.video_receive_time)
+            content = itemView.findViewById(R.id.video_receive_content)!!
+            container = itemView.findViewById(R.id.video_receive_container)!!
+            portrait = itemView.findViewById(R.id.video_receive_portrait)!!
+            onlineStatus = itemView.findViewById(R.id.chat_online_status_tag)!!
+            portraitParent = itemView.findViewById(R.id.video_receive_portrait_parent)!!
+            time = itemView.findViewById(R.id.video_receive_time)!!
         }
     }
 }

@@ -32,8 +32,8 @@ class VideoSendItem(imMessage: Message2) : BaseMessageItem<VideoSendItem.VideoSe
         super.bind(holder)
         val content = message.body as? VideoBody
         content?.let {
-            ChatMessageViews.bindImage(holder.content, it.thumbUrl)
-            ChatMessageViews.bindTime(holder.time, it.mediaTime)
+            ChatMessageViews.loadImageWithPlaceholder(holder.content, it.thumbUrl)
+            ChatMessageViews.formatDuration(holder.time, it.mediaTime)
         }
         when (message.status) {
             // 发送中
@@ -112,12 +112,12 @@ class VideoSendItem(imMessage: Message2) : BaseMessageItem<VideoSendItem.VideoSe
         }
 
         init {
-            content = itemView.findViewById(R.id.video_send_content)
-            container = itemView.findViewById(R.id.video_send_container)
-            time = itemView.findViewById(R.id.video_send_time)
-            sendingIcon = itemView.findViewById(R.id.video_send_sending)
-            failView = itemView.findViewById(R.id.video_send_fail)
-            failText = itemView.findViewById(R.id.message_send_fail)
+            content = itemView.findViewById(R.id.video_send_content)!!
+            container = itemView.findViewById(R.id.video_send_container)!!
+            time = itemView.findViewById(R.id.video_send_time)!!
+            sendingIcon = itemView.findViewById(R.id.video_send_sending)!!
+            failView = itemView.findViewById(R.id.video_send_fail)!!
+            failText = itemView.findViewById(R.id.message_send_fail)!!
         }
     }
 }

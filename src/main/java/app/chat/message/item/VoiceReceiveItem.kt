@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.event.ChatEventData
+import app.chat.data.ChatEventData
 import app.chat.im.AudioPlayerManager
 import chat.message.view.ChatMessageViews
 import app.im.model.AudioBody
@@ -33,8 +33,8 @@ class VoiceReceiveItem(imMessage: Message2) : BaseMessageItem<VoiceReceiveItem.V
     }
 
     override fun bindData(holder: VoiceReceiveHolder, data: ChatEventData) {
-        ChatMessageViews.bindOnlineStatus(holder.onlineStatus, data)
-        ChatMessageViews.bindPortrait(holder.portrait, data, shouldRefresh)
+        ChatMessageViews.bindOnlineTag(holder.onlineStatus, data)
+        ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
 
         // The animation is loaded again on every bindData call.
         holder.svgaAnim.loadSVGAAnimWithListener("voice_receive.svga", 0, null, false)
@@ -119,14 +119,14 @@ class VoiceReceiveItem(imMessage: Message2) : BaseMessageItem<VoiceReceiveItem.V
         val unreadView: View
 
         init {
-            container = itemView.findViewById(R.id.voice_receive_container)
-            portrait = itemView.findViewById(R.id.voice_receive_portrait)
-            time = itemView.findViewById(R.id.voice_receive_time)
-            onlineStatus = itemView.findViewById(R.id.chat_online_status_tag)
-            portraitParent = itemView.findViewById(R.id.chat_voice_portrait_parent)
+            container = itemView.findViewById(R.id.voice_receive_container)!!
+            portrait = itemView.findViewById(R.id.voice_receive_portrait)!!
+            time = itemView.findViewById(R.id.voice_receive_time)!!
+            onlineStatus = itemView.findViewById(R.id.chat_online_status_tag)!!
+            portraitParent = itemView.findViewById(R.id.chat_voice_portrait_parent)!!
             svgaAnim = itemView.findViewById(R.id.voice_svga_anim)
-            progressView = itemView.findViewById(R.id.voice_receive_progress)
-            unreadView = itemView.findViewById(R.id.voice_receive_unread)
+            progressView = itemView.findViewById(R.id.voice_receive_progress)!!
+            unreadView = itemView.findViewById(R.id.voice_receive_unread)!!
         }
     }
 }

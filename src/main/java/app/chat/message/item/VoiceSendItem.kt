@@ -148,13 +148,13 @@ class VoiceSendItem(imMessage: Message2) : BaseMessageItem<VoiceSendItem.VoiceSe
     }
 
     class VoiceSendHolder(itemView: View) : BaseMessageHolder(itemView) {
-        val sendTime: TextView = itemView.findViewById(R.id.voice_send_time) // 消息时长
-        val sendContainer: View = itemView.findViewById(R.id.voice_send_container) // 消息内容
-        val sendingIcon: ImageView = itemView.findViewById(R.id.voice_send_sending) // loading 动图
-        val failView: View = itemView.findViewById(R.id.voice_send_fail) // 失败 icon
-        val failText: TextView = itemView.findViewById(R.id.message_send_fail) // 失败提示
+        val sendTime: TextView = itemView.findViewById(R.id.voice_send_time)!! // 消息时长
+        val sendContainer: View = itemView.findViewById(R.id.voice_send_container)!! // 消息内容
+        val sendingIcon: ImageView = itemView.findViewById(R.id.voice_send_sending)!! // loading 动图
+        val failView: View = itemView.findViewById(R.id.voice_send_fail)!! // 失败 icon
+        val failText: TextView = itemView.findViewById(R.id.message_send_fail)!! // 失败提示
         val svgaAnim: MomoSVGAImageView = itemView.findViewById(R.id.voice_svga_anim) // 动画
-        val progressView: View = itemView.findViewById(R.id.voice_send_progress)
+        val progressView: View = itemView.findViewById(R.id.voice_send_progress)!!
     }
 
 }

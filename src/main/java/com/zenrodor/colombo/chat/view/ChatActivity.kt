@@ -763,7 +763,7 @@ class ChatActivity : BaseActivity() {
             activity.startActivity(intent)
         }
 
-        fun start(activity: FragmentActivity?, uid: String?, from: String = "") {
+        fun startChat(activity: FragmentActivity?, uid: String?, from: String = "") {
             if (!StringUtil.isEmpty(uid) && activity != null) {
                 if (uid.equals(AccountManager.getCurrentUser().userId)) {
                     Toaster.show(R.string.chat_forbid, false)

@@ -88,7 +88,7 @@ class SayHiActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_say_hi)
         ChatViewModelHolder.attach(this)
-        recycleView = findViewById(R.id.chat_say_hi_list)
+        recycleView = findViewById(R.id.chat_say_hi_list)!!
         adapter = FeedAdapter()
         adapter.addEventHook(SayHiItemClickListener(this, SayHiSessionItem.SayHiViewHolder::class.java))
         adapter.addEventHook(SayHiAvatarClickListener (this, SayHiSessionItem.SayHiViewHolder::class.java))

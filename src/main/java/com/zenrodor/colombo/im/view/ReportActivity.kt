@@ -24,10 +24,10 @@ import sg.olaa.chat.R
 
 class ReportActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var reportViewModel: ProfileReportViewModel
-    private var remoteId: String? = null
+    lateinit var reportViewModel: ProfileReportViewModel
+    var remoteId: String? = null
     private var hideBlack = false
-    private var reportType = "USER"
+    var reportType = "USER"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

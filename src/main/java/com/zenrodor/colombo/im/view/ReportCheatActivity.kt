@@ -29,13 +29,13 @@ class ReportCheatActivity : BaseActivity(), View.OnClickListener {
     /**
      * Given to draggableGridView in onCreate; getSelectedImageIds reads it in its current order.
      */
-    private val selectedImages = ArrayList<Image>()
+    val selectedImages = ArrayList<Image>()
 
-    private var remoteId: String? = null
-    private var reportType = "USER"
+    var remoteId: String? = null
+    var reportType = "USER"
 
-    private lateinit var reportViewModel: ProfileReportViewModel
-    private lateinit var imageSelector: MediaPickerReceiver
+    lateinit var reportViewModel: ProfileReportViewModel
+    lateinit var imageSelector: MediaPickerReceiver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

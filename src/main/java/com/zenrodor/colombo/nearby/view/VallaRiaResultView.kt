@@ -107,7 +107,7 @@ class VallaRiaResultView: FrameLayout, View.OnClickListener {
         when (v?.id) {
             R.id.btn_try_now -> {
                 // The context must be a FragmentActivity, or this cast throws.
-                ChatActivity.start(context as FragmentActivity, userId)
+                ChatActivity.startChat(context as FragmentActivity, userId)
                 removeAllViews()
                 // trackFirebaseClick reads userId, so it has to run before userId is cleared
                 // below.
