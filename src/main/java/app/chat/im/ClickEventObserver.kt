@@ -15,7 +15,7 @@ class ClickEventObserver(private val bundle: Bundle?) :
     override fun onChanged(data: ChatEventData) {
         // The bundle is passed here as given, possibly null; the fallback below applies only to
         // the logged event.
-        FeedAnalytics.putFeedAuthorAttributes(bundle, data.userInfo, data.distance)
+        FeedAnalytics.putFeedAuthorAttributes(bundle ?: Bundle(), data.userInfo, data.distance)
         val params: Bundle = bundle ?: Bundle()
         MDLog.e(TAG, "event:" + CLICK_EVENT + " params: " + bundle, null)
         // Nothing is sent while the analytics instance is null.

@@ -37,8 +37,8 @@ class UserLocationCallback(val uids: List<String>) : ApiCallback<GetUserDistance
                 val eventData = ChatEventData()
                 val user = users[i]
                 val distance = userDistance[i]
-                user?.fragments()?.also { fragments ->
-                    val userInfo = UserInfo.from(fragments.chatUser())
+                user?.fragments?.also { fragments ->
+                    val userInfo = UserInfo.from(fragments.chatUser)
                     Log.i("UserInfoModel", "requestUsersWithLocationon Response $userInfo")
                     eventData.userInfo = userInfo
                     // This timestamp drives the 5-minute stale check in getUserLiveData.

@@ -29,8 +29,8 @@ class UserNoLocationCallback(val uids: List<String>): ApiCallback<UsersQuery.Use
             // User data is published at once without a distance. With no location, the entry moves
             // straight to the cache. With a location, it stays pending until the distance query
             // completes.
-            user?.fragments()?.also { fragments ->
-                val userInfo = UserInfo.from(fragments.chatUser())
+            user?.fragments?.also { fragments ->
+                val userInfo = UserInfo.from(fragments.chatUser)
                 Log.i("UserInfoModel", "requestUsersWithoutLocation onResponse $userInfo")
                 eventData.userInfo = userInfo
                 eventData.timestamp = System.currentTimeMillis()

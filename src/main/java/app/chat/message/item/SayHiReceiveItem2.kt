@@ -33,7 +33,7 @@ internal class SayHiReceiveItem2(imMessage: Message2) : BaseMessageItem<SayHiRec
         }
     }
 
-    override fun bindData(holder: SayHiReceiveHolder, data: ChatEventData) {
+    override fun bindData(holder: SayHiReceiveHolder, data: ChatEventData?) {
         ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
         ChatMessageViews.bindOnlineTag(holder.onlineTag, data)
     }

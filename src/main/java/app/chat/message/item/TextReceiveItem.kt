@@ -66,7 +66,7 @@ class TextReceiveItem(imMessage: Message2) : BaseMessageItem<TextReceiveItem.Tex
 
         init {
             // Links are enabled once per holder, since holders are reused across items.
-            contentView.setShowLinks(true)
+            contentView.showLinks = true
         }
     }
 

@@ -27,7 +27,7 @@ internal class TextReceiveItem2(imMessage: Message2) : BaseMessageItem<TextRecei
     /**
      * Portrait and online status come from chat event data, separate from the message itself.
      */
-    override fun bindData(holder: TextReceiveHolder, data: ChatEventData) {
+    override fun bindData(holder: TextReceiveHolder, data: ChatEventData?) {
         ChatMessageViews.bindOnlineTag(holder.onlineTag, data)
         ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
     }

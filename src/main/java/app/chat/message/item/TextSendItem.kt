@@ -91,7 +91,7 @@ class TextSendItem(imMessage: Message2) : BaseMessageItem<TextSendItem.TextSendH
      */
     override fun unbind(holder: TextSendHolder) {
         sendingAnimator?.cancel()
-        super.recycle(holder)
+        super.unbind(holder)
     }
 
     override fun getLayoutRes(): Int {
@@ -111,7 +111,7 @@ class TextSendItem(imMessage: Message2) : BaseMessageItem<TextSendItem.TextSendH
         init {
             content = itemView.findViewById(R.id.text_send_content)!!
             // Links in the text are rendered as links.
-            content.setShowLinks(true)
+            content.showLinks = true
             sendingIcon = itemView.findViewById(R.id.text_send_sending)!!
             failView = itemView.findViewById(R.id.text_send_fail)!!
             failText = itemView.findViewById(R.id.message_send_fail)!!

@@ -28,7 +28,7 @@ class VideoReceiveItem(imMessage: Message2) : BaseMessageItem<VideoReceiveItem.V
     /**
      * Sender-specific views are filled from ChatEventData rather than from the message.
      */
-    override fun bindData(holder: VideoReceiveHolder, data: ChatEventData) {
+    override fun bindData(holder: VideoReceiveHolder, data: ChatEventData?) {
         ChatMessageViews.bindOnlineTag(holder.onlineStatus, data)
         ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
     }

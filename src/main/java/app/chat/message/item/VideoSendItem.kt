@@ -88,7 +88,7 @@ class VideoSendItem(imMessage: Message2) : BaseMessageItem<VideoSendItem.VideoSe
      */
     override fun unbind(holder: VideoSendHolder) {
         sendingAnimator?.cancel()
-        super.recycle(holder)
+        super.unbind(holder)
     }
 
     override fun getLayoutRes(): Int {

@@ -32,14 +32,14 @@ class VoiceReceiveItem(imMessage: Message2) : BaseMessageItem<VoiceReceiveItem.V
         }
     }
 
-    override fun bindData(holder: VoiceReceiveHolder, data: ChatEventData) {
+    override fun bindData(holder: VoiceReceiveHolder, data: ChatEventData?) {
         ChatMessageViews.bindOnlineTag(holder.onlineStatus, data)
         ChatMessageViews.loadAvatarImage(holder.portrait, data, shouldRefresh)
 
         // The animation is loaded again on every bindData call.
         holder.svgaAnim.loadSVGAAnimWithListener("voice_receive.svga", 0, null, false)
 
-        if (AudioPlayerManager.instance.isPlayingMessage(message.id)) {
+        if (AudioPlayerManager.isPlayingMessage(message.id)) {
             val content = message.body as? AudioBody
             content?.let {
                 holder.svgaAnim.stepToFrame(1, true)
@@ -48,7 +48,7 @@ class VoiceReceiveItem(imMessage: Message2) : BaseMessageItem<VoiceReceiveItem.V
                     return@let
                 }
                 progressAnimator?.cancel()              // 取消之前进度动画
-                var position = AudioPlayerManager.instance.getPlayPosition()
+                var position = AudioPlayerManager.playPosition
                 // Values outside 1..mediaTime are treated as a fresh start at 0.
                 if (position <= 0 || position > it.mediaTime) {               // 已播放长度
                     position = 0
@@ -97,7 +97,7 @@ class VoiceReceiveItem(imMessage: Message2) : BaseMessageItem<VoiceReceiveItem.V
      */
     override fun unbind(holder: VoiceReceiveHolder) {
         progressAnimator?.cancel()
-        super.recycle(holder)
+        super.unbind(holder)
     }
 
     override fun getLayoutRes(): Int {
