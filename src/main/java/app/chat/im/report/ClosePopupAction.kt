@@ -6,6 +6,6 @@ import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 class ClosePopupAction(val activity: SystemPushDialogActivity) : Action() {
     override fun call() {
         // Does nothing when no media picker is available for this activity.
-        SystemPushDialogActivity.getMediaPicker(activity)?.openCamera()
+        activity.mediaReceiver?.openCamera()
     }
 }
