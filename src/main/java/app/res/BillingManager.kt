@@ -16,13 +16,16 @@ import e.n.c.network.ApolloClientUtils
 import app.graphql.PayPreCheckQuery as PayPreCheckMutation
 import app.graphql.PayVerifyPurchaseMutation as PayVerifyMutation
 import app.graphql.PayUnconsumedListQuery
-import app.core.graphql.type.PayPreCheckInput
-import app.core.graphql.type.PayVerifyInput
+import app.data.model.PaymentChannelRequest as PayPreCheckInput
+import app.data.model.ProductInfo as PayVerifyInput
 import app.log.ImLogger as LogWriter
 import pay.listener.PayResultListener
 import pay.callback.PayResultPoller
 import pay.callback.PreCheckListener
-import app.res.ServiceVerifyCallback
+import pay.callback.ReportResponseObserver
+import app.res.PayRequest as ResultListener
+import app.res.PayVerifyCallback as PendingPurchaseCallback
+import app.res.PayBundleFiller as SkuDetailsCallbackBundle
 
 import c.A.N
 import com.android.billingclient.api.BillingClient
@@ -41,6 +44,7 @@ import e.b.a.c.a_2
 import e.b.a.h_2
 
 import org.json.JSONObject
+import java.lang.ref.SoftReference
 
 /**
  * One shared instance is the PurchasesUpdatedListener for its BillingClient, so every purchase
@@ -56,9 +60,9 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
 
     //这几个字段用于记录埋点参数
     var orderId: String? = null
-    private var category: String? = null
-    private var purchaseCate: String = ""
-    private var option: Int = 0
+    var category: String? = null
+    var purchaseCate: String = ""
+    var option: Int = 0
 
     //标记是否是重新支付
     var notFirstPay = false
@@ -181,10 +185,10 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
 
         "开始前置校验-->${skuDetails.sku}".logd()
 
-        ApolloClientUtils.instance.getApolloClient().a(PayPreCheckMutation.builder().apply {
+        ApolloClientUtils.instance.getApolloClient().a<PayPreCheckMutation.PayPreCheckData>(PayPreCheckMutation.builder().apply {
             input(payPreCheckInput)
         }.build())
-            .a(h_2(PreCheckListener(
+            .a(h_2(pay.callback.PreCheckCallback(
                 PreCheckCallback(
                     this@BillingManager,
                     activity,
@@ -211,11 +215,11 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         N.a(signature, "signature == null")
         val payVerifyInput = PayVerifyInput(productId, absent, price, currencyCode, purchaseData, signature)
 
-        val observer = ConsumeObserver()
+        val observer = ServiceVerifyCallback()
         ApolloClientUtils.instance.getApolloClient()
-            .a(PayVerifyMutation.builder().apply { input(payVerifyInput) }.build())
+            .a<PayVerifyMutation.Data>(PayVerifyMutation.builder().apply { input(payVerifyInput) }.build())
             .a(a_2.a)
-            .a(h_2(ServiceVerifyCallback(observer), ThreadUtils.getMainHandler()))
+            .a(h_2(ReportResponseObserver(observer), ThreadUtils.getMainHandler()))
 
 
     }
@@ -342,10 +346,18 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
         "开始轮询获取支付结果-->$itemId, $tradeNo".logd()
         val poller = PayResultPoller()
         poller.listener = ResultListener(this, itemId, tradeNo)
-        poller.itemId = itemId
-        poller.tradeNo = tradeNo
-        poller.timer = poller.PollTimer(15000L, 1000L)
+        poller.productId = itemId
+        poller.paymentNo = tradeNo
+        poller.timer = poller.PayResultTimer(15000L, 1000L)
         poller.timer?.start()
+    }
+
+    //查询商品详情，查到后发起支付
+    fun querySkuDetails(productId: String, activityRef: SoftReference<*>) {
+        billingClient?.querySkuDetailsAsync(
+            SkuDetailsParams.newBuilder().setType(BillingClient.SkuType.INAPP)
+                .setSkusList(arrayListOf(productId)).build(), SkuDetailsResponseListener(this, productId, activityRef)
+        )
     }
 
     //调用google play查询商品详情

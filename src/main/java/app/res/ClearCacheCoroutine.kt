@@ -2,7 +2,8 @@ package app.res
 
 import android.os.Looper
 import android.os.Process
-import app.common.text.util.StringOutput
+import app.util.LogHelper as StringOutput
+import app.res.PayManager as PayClient
 import app.log.ImLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

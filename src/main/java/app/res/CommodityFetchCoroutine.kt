@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class CommodityFetchCoroutine(
     val api: PayManager.PayServiceImpl,
     val commodityType: ChatEntrySource,
-    private val resultHolder: Ref.ObjectRef<MutableLiveData<ExecuteResult>?>
+    private val resultHolder: Ref.ObjectRef<MutableLiveData<ExecuteResult<PayCommodity>>?>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = Ref.ObjectRef<PayCommodity?>().apply {
@@ -28,9 +28,9 @@ class CommodityFetchCoroutine(
         // Nothing is posted when the holder is empty, and commodity stays null if no match was
         // found.
         resultHolder.element?.value = ExecuteResult(
-            payResponseData = "", 
-            commodity = result.element, 
-            isPayMonth = true
+            failMessage = "", 
+            result = result.element, 
+            isSuccuess = true
         )
     }
 }

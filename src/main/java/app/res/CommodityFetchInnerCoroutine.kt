@@ -12,7 +12,7 @@ class CommodityFetchInnerCoroutine(
         outer.api.waitForResponse()
         
         // The cast throws ClassCastException if the repository is any other implementation.
-        val repository = outer.api.repository as PayManager.PayRepositoryImpl
+        val repository = PayManager.getRepository() as PayManager.PayRepositoryImpl
         resultRef.element = repository.getCommodityByType(outer.commodityType)
     }
 }

@@ -2,9 +2,9 @@ package app.res
 
 import android.os.Looper
 import android.os.Process
-import app.api.data.ConsumeVerifyResult
+import app.bridge.PayResponse as ConsumeVerifyResult
 import app.log.ImLogger
-import pay.callback.ConsumeObserver
+import pay.callback.PayStatusCallback as ConsumeObserver
 import base.util.ToastUtils
 
 /**
@@ -41,15 +41,15 @@ class ConsumeResultHandler(val owner: VerifySkuCallback ) : ConsumeObserver {
         ToastUtils.show("消费成功后上报信息失败")
 
         // Removal uses the purchase's own order id; an id not in the list is ignored.
-        PendingOrderCache.getInstance().pendingOrderIds.remove( owner.purchase.orderId() )
+        PendingOrderCache.getInstance().pendingOrderIds.remove( owner.purchase.orderId )
 
-        BillingManager.getListener( owner.payClient )?.onPayResult(null, null)
+        owner.payClient.listener?.onError(null, null)
 
     }
 
     override fun onResult(result: ConsumeVerifyResult) {
 
-        val consume_info_success = "消费成功后上报信息成功，" + result.orderId
+        val consume_info_success = "消费成功后上报信息成功，" + result.paymentNo
 
         try {
 
@@ -71,12 +71,12 @@ class ConsumeResultHandler(val owner: VerifySkuCallback ) : ConsumeObserver {
 
         ToastUtils.show(consume_info_success)
 
-        PendingOrderCache.getInstance().pendingOrderIds.remove( owner.purchase.orderId() )
+        PendingOrderCache.getInstance().pendingOrderIds.remove( owner.purchase.orderId )
 
         // Polling starts only when the server returns an order id; with none, nothing further
         // happens here.
-        result.orderId?.let { orderId: String ->
-            owner.payClient.pollPayResult( result.productId, orderId )
+        result.paymentNo?.let { orderId: String ->
+            owner.payClient.queryPurchaseById( result.productId, orderId )
         }
 
     }

@@ -52,7 +52,7 @@ class ConsumeResultListener(
             }
             ToastUtils.show("\u5546\u54c1\u6d88\u8d39\u6210\u529f")
             // Only a successful consume hands the purchase on.
-            BillingManager.handlePurchaseStatic(payClient, purchase)
+            payClient.acknowledgePurchase(purchase)
         }
     }
 }

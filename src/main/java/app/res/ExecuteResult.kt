@@ -1,3 +1,6 @@
 package app.res
 
-data class ExecuteResult<T>(var failMessage: String?, var result: T?, var isSuccuess: Boolean)
+data class ExecuteResult<T>(var failMessage: String?, var result: T?, var isSuccuess: Boolean) {
+    val succeeded: Boolean
+        get() = isSuccuess
+}

@@ -5,8 +5,8 @@ import com.android.billingclient.api.SkuDetails as E
 
 class PayBundleFiller(private val bundle: Bundle) : SkuDetailsCache.SkuDetailsCallback {
         override fun onSkuDetails(skuDetails: E) {
-            bundle.putLong("pay_amount", skuDetails.a())
-            bundle.putString("pay_currency_code", skuDetails.b())
+            bundle.putLong("pay_amount", skuDetails.priceAmountMicros)
+            bundle.putString("pay_currency_code", skuDetails.priceCurrencyCode)
         }
 
         override fun onFail() {}

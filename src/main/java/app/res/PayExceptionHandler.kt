@@ -3,7 +3,8 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import androidx.lifecycle.MutableLiveData
-import app.common.text.util.StringOutput
+import app.util.LogHelper as StringOutput
+import app.res.PayManager as PayClient
 import app.log.ImLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class PayExceptionHandler(
     key: CoroutineContext.Key<CoroutineExceptionHandler>,
     private val commodityId: String,
-    private val flowState: Ref.ObjectRef<MutableLiveData<ExecuteResult<String>>?>
+    private val flowState: Ref.ObjectRef<MutableLiveData<ExecuteResult<PayCommodity>>?>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val tag = PayClient.logTag

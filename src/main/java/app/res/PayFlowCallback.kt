@@ -1,6 +1,7 @@
 package app.res
 
-import app.pay.res.listener.PayResultListener
+import pay.listener.PayResultListener
+import app.res.PayManager as PayClient
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

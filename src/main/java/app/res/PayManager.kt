@@ -18,6 +18,11 @@ import app.util.LogHelper
 import app.context.AppContextHolder
 import app.pay.res.dialog.SimpleCommodityPayDialog
 import pay.model.PayOrderInfo
+import app.res.BillingManager as GooglePlayUtils
+import app.res.CommodityFetchCallback as ProductsQueryCallback
+import app.res.PaySuccessSubscriber as PayResultListener
+import app.res.PayDialogObserver as StandaloneCommodityObserver
+import kotlin.jvm.internal.Ref
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -53,6 +58,11 @@ object PayManager {
     fun getPayService(): PayService = let {
         PayServiceImpl(PayRepositoryImpl(this))
     }
+
+    val payService: PayService
+        @JvmName("payService") get() = getPayService()
+
+    private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
 
     class PayRepositoryImpl(private val pay: PayManager) : BillingSession {
         override suspend fun getAllCommodities(): Array<PayCommodity> {
@@ -118,7 +128,7 @@ object PayManager {
             // withTimeoutOrNull yields null after 8000 ms, which is reported to analytics and
             // rethrown as RuntimeException.
             val c = withTimeoutOrNull(8000L) {
-                WaitRequestPollCoroutine()
+                WaitRequestPollCoroutine()(this)
             }
             if (c == null) {
                 LogHelper.loge(logTag) { "request time out" }
@@ -133,9 +143,9 @@ object PayManager {
             // returned to the caller.
             GlobalScope.launch(
                     Dispatchers.IO +
-                            FetchCommodityByIdExceptionHandler(CoroutineExceptionHandler, pair)
+                            FetchCommodityByIdExceptionHandler(CoroutineExceptionHandler, ref(pair))
             ) {
-                CommodityFetchCoroutine(this@PayServiceImpl, type, pair)
+                CommodityFetchCoroutine(this@PayServiceImpl, type, ref(pair))(this)
             }
             return pair
         }
@@ -161,7 +171,7 @@ object PayManager {
 
     var userIdProvider: (() -> String)? = null
 
-    private val commodities: MutableList<PayCommodity> = mutableListOf()
+    val commodities: MutableList<PayCommodity> = mutableListOf()
 
     val commodityLiveData: MutableLiveData<ExecuteResult<PayCommodity>> =
             MutableLiveData<ExecuteResult<PayCommodity>>()
@@ -171,11 +181,11 @@ object PayManager {
             return commodities.isEmpty()
         }
 
-    private val fetching: AtomicBoolean = AtomicBoolean(false)
+    val fetching: AtomicBoolean = AtomicBoolean(false)
 
     fun refreshCommodities() {
         GlobalScope.launch(CommodityErrorHandler(CoroutineExceptionHandler)) {
-            ClearCacheCoroutine()
+            clearCache()
         }
     }
 
@@ -186,7 +196,7 @@ object PayManager {
         val data = suspendCoroutine<GetProductsQuery.Data?> { continuation ->
             LogHelper.loge(logTag) { "拉取服务端商品数据 开始" }
             ApolloClientUtils.getInstance().apolloClient
-                    .query(GetProductsQuery.builder().build())
+                    .query<GetProductsQuery.Data>(GetProductsQuery.builder().build())
                     .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
                     .enqueue(ApolloCallback(ProductsQueryCallback(continuation), Handler(Looper.getMainLooper())))
         }
@@ -196,7 +206,7 @@ object PayManager {
             fetching.set(false)
             return
         }
-        if (data.products()?.edges().isNullOrEmpty()) {
+        if (data.products?.edges.isNullOrEmpty()) {
             fetching.set(false)
             return
         }
@@ -212,18 +222,18 @@ object PayManager {
             // purchased gives "1010". Both lists must keep the same length.
             val purchasedIndexList = mutableListOf(0, 0, 0, 0)
 
-            data.products().edges().forEach { edge ->
-                edge.node().units().forEach { unit ->
+            data.products.edges.forEach { edge ->
+                edge.node.units.forEach { unit ->
                     PayCommodity().apply {
-                        this.identity = unit.productId()
+                        this.identity = unit.productId
                         // A unit counts as purchased when the server says the user can no longer
                         // buy it.
-                        this.purchased = !unit.userCanPurchase()
-                        this.validPeriod = unit.validPeriod()
+                        this.purchased = !unit.userCanPurchase
+                        this.validPeriod = unit.display
                         this.validPeriodLeft = this.validPeriod
-                        this.type = edge.node().productType()
-                        this.unitType = unit.unit()
-                        this.unitAmount = unit.amount()
+                        this.type = edge.node.productType
+                        this.unitType = unit.unit
+                        this.unitAmount = unit.amount
 
                         //for analysis;
                         if (this.purchased == true) {
@@ -250,7 +260,7 @@ object PayManager {
         fetching.set(false)
     }
 
-    private fun reset() {
+    fun reset() {
     }
 
     /**
@@ -263,7 +273,7 @@ object PayManager {
 
         //IS READY;
         fun checkIfReady(): Boolean {
-            return GooglePlayUtils.getInstance().isReady
+            return GooglePlayUtils.getInstance().isReady()
         }
 
         //ESTABLISH CONNECTION;
@@ -278,7 +288,7 @@ object PayManager {
             }
         } else {
             GooglePlayUtils.getInstance().apply {
-                listener = PayFlowCallback(requestLocked, continuation)
+                listener = PayFlowCallback(ref(requestLocked), continuation)
                 // The held context must be the Application, or this cast throws.
                 initBilling(AppContextHolder.context as Application)
             }
@@ -324,7 +334,7 @@ object PayManager {
                 //RESULT CALLBACK;
                 val requestLocked = AtomicBoolean(false)
                 //ESTABLISH SUBSCRIPTION;
-                val payResult = PayResultListener(requestLocked, continuation, it, activityRef)
+                val payResult = PayResultListener(ref(requestLocked), continuation, it, activityRef)
                 EventBus.getDefault().register(payResult)
                 // If the soft reference was already cleared, no observer is added.
                 activityRef.get()?.lifecycle?.addObserver(object : LifecycleEventObserver {
@@ -339,8 +349,8 @@ object PayManager {
                 //ESTABLISH CONNECTION;
                 GooglePlayUtils.getInstance().listener =
                         PurchaseCallback(
-                                requestLocked,
-                                payResult,
+                                ref(requestLocked),
+                                ref(payResult),
                                 continuation,
                                 it,
                                 activityRef)
@@ -354,8 +364,8 @@ object PayManager {
         val result = MutableLiveData<ExecuteResult<PayCommodity>>()
 
         GlobalScope.launch(PayExceptionHandler(CoroutineExceptionHandler,
-                commodityId, result)) {
-            RawPayCoroutine(commodityId, result, activity, from)
+                commodityId, ref(result))) {
+            RawPayCoroutine(this, commodityId, ref(result), activity, from).invokeSuspend()
         }
 
         return result
@@ -374,7 +384,7 @@ object PayManager {
                     .show(activity.supportFragmentManager, "SimpleCommodityPayDialog")
         } else {
             result = MutableLiveData<ExecuteResult<PayCommodity>>()
-            val observer = StandaloneCommodityObserver(result, from, commodityType, activity)
+            val observer = StandaloneCommodityObserver<ExecuteResult<PayCommodity>>(ref(result), from, commodityType, activity)
             getPayService().queryCommodityType(commodityType)
                     ?.observe(activity, observer)
         }

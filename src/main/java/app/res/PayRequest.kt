@@ -6,7 +6,7 @@ import pay.callback.PayResultPoller
  * Stores client, product id and payload; the class declares no members of its own.
  */
 class PayRequest(
-    private val payClient: BillingManager,
-    private val productId: String,
-    private val payload: String,
-) : PayResultPoller.ResultListener
+    val payClient: BillingManager,
+    val productId: String,
+    val payload: String,
+) : PayResultPoller.PollResultListener

@@ -22,12 +22,12 @@ internal class PayVerifyCallback(private val purchaseInfo: C) :
     SkuDetailsCallback {
     override fun onSkuDetails(skuDetails: E) {
         val paymentChannel: f_2<String> = f_2.a()
-        val currencyCode = skuDetails.b()
-        val productId = skuDetails.c()
+        val currencyCode = skuDetails.priceCurrencyCode
+        val productId = skuDetails.sku
         // toString() always returns a string, so price is never null at this point.
-        val price: String? = skuDetails.a().toString()
-        val data = purchaseInfo.a
-        val signature = purchaseInfo.b
+        val price: String? = skuDetails.priceAmountMicros.toString()
+        val data = purchaseInfo.originalJson
+        val signature = purchaseInfo.signature
         N.a(productId, "productId == null")
         N.a(price, "price == null")
         N.a(currencyCode, "currencyCode == null")
@@ -49,7 +49,7 @@ internal class PayVerifyCallback(private val purchaseInfo: C) :
         // The response reaches reportCallback through ReportResponseObserver, with
         // BackgroundExecutor passed alongside.
         apolloClient
-            .a(PayVerifyPurchaseMutation(mutationBuilder.input))
+            .a<PayVerifyPurchaseMutation.Data>(PayVerifyPurchaseMutation(mutationBuilder.input))
             .a(a_2.a)
             .a(
                 h_2(

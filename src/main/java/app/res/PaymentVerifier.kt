@@ -3,18 +3,19 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import app.graphql.PayVerifyPurchaseMutation as PayVerifyMutation
-import app.api.type.PayVerifyInput
+import app.data.model.ProductInfo as PayVerifyInput
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
 import e.n.c.purchase.callback.PurchaseCallback
-import app.pay.purchase.model.PurchaseRecord
-import app.pay.purchase.task.PurchaseStore
+import e.n.c.purchase.model.PurchaseHistoryBean as PurchaseRecord
+import e.n.c.purchase.task.PurchaseRepository as PurchaseStore
 import pay.callback.ReportResponseObserver
 import common.thread.BackgroundExecutor
-import billing.api.StoreSkuDetails
-import graphql.client.DispatchingCallback
-import graphql.client.api.OptionalValue
-import graphql.client.fetcher.FetchPolicy
+import com.android.billingclient.api.SkuDetails as StoreSkuDetails
+import app.res.PurchaseReportHandler as ReportResultHandler
+import e.b.a.h_2 as DispatchingCallback
+import e.b.a.a.f_2 as OptionalValue
+import e.b.a.c.a_2
 
 /**
  * Built by PurchaseSkuCallback and handed to InsertPurchaseTask, which decides when verifyPurchase
@@ -29,7 +30,7 @@ class PaymentVerifier(
 
     override fun verifyPurchase() {
 
-        val msg = "支付成功后上报信息-->先存数据库成功：${skuDetails.sku()}"
+        val msg = "支付成功后上报信息-->先存数据库成功：${skuDetails.sku}"
 
         // Logging errors are caught here so they never stop the verification request.
         try {
@@ -53,13 +54,13 @@ class PaymentVerifier(
         }
 
         // The second input field is always sent as absent.
-        val f = OptionalValue.absent<String>()
+        val f = OptionalValue.a<String>()
 
-        val currencyCode = skuDetails.priceCurrencyCode()
+        val currencyCode = skuDetails.priceCurrencyCode
 
-        val productId = skuDetails.sku()
+        val productId = skuDetails.sku
 
-        val price = skuDetails.price().toString()
+        val price = skuDetails.price.toString()
 
         // The local request below hides the property; the input is built from skuDetails and the
         // callback's purchase, not from the stored PurchaseRecord.
@@ -90,11 +91,11 @@ class PaymentVerifier(
         // enqueue returns at once; this method does not wait for the response.
         ApolloClientUtils.getInstance().getApolloClient()
 
-            .call( PayVerifyMutation(request) )
+            .a<PayVerifyMutation.Data>( PayVerifyMutation(request) )
 
-            .fetchWith( FetchPolicy.STANDARD )
+            .a( a_2.a )
 
-            .enqueue( DispatchingCallback( feedback, BackgroundExecutor.get() ) )
+            .a( DispatchingCallback( feedback, BackgroundExecutor.get() ) )
 
     }
 

@@ -24,4 +24,7 @@ class PendingOrderCache private constructor() {
      */
     val pendingOrderIds: MutableList<String> = ArrayList()
 
+    val pendingList: MutableList<String>
+        get() = pendingOrderIds
+
 }

@@ -3,6 +3,7 @@ package app.res
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class ProductFlow(
     private val upstream: Flow<PayCommodity>,
     internal val owner: RawPayCoroutine,

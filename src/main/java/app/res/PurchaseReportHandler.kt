@@ -15,9 +15,9 @@ import base.util.ToastUtils
  */
 internal class PurchaseReportHandler(private val purchaseReport: PaymentVerifier) :
     ReportCallback {
-    override fun onReportSuccess(response: PayResponse) {
+    override fun onSuccess(response: PayResponse) {
         ToastUtils.show("支付成功后上报信息成功")
-        val message = "支付成功后上报信息成功-->从数据库删除：${purchaseReport.skuDetails.c()}"
+        val message = "支付成功后上报信息成功-->从数据库删除：${purchaseReport.skuDetails.sku}"
         try {
             ImLogger.log(
                 "GooglePlay_Utils",
@@ -35,13 +35,10 @@ internal class PurchaseReportHandler(private val purchaseReport: PaymentVerifier
 
         // The order id goes into the pending set before the purchase record is written.
         PendingOrderCache.getInstance().pendingOrderIds.add(
-            purchaseReport.callback.purchase.a()
+            purchaseReport.callback.purchase.orderId
         )
-        PurchaseRepository.insertPurchase(
-            purchaseReport.cacheStore,
-            purchaseReport.request,
-            error = null,
-            status = 2
+        purchaseReport.cacheStore.deletePurchase(
+            purchaseReport.request
         )
         val callback = purchaseReport.callback
         // Only purchases replayed from the cache are consumed by this handler.
@@ -50,7 +47,7 @@ internal class PurchaseReportHandler(private val purchaseReport: PaymentVerifier
         }
     }
 
-    override fun onReportFailure() {
+    override fun onFailure() {
         ToastUtils.show("支付成功后上报信息失败")
         try {
             ImLogger.log(

@@ -3,19 +3,19 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import app.log.ImLogger
-import app.pay.purchase.model.PurchaseRecord
+import e.n.c.purchase.model.PurchaseHistoryBean as PurchaseRecord
 import e.n.c.purchase.task.InsertPurchaseTask
-import app.pay.purchase.task.PurchaseStore
+import e.n.c.purchase.task.PurchaseRepository as PurchaseStore
 import framework.task.BackgroundTaskHelper
-import billing.api.StorePurchase
-import billing.api.StoreSkuDetails
+import com.android.billingclient.api.Purchase as StorePurchase
+import com.android.billingclient.api.SkuDetails as StoreSkuDetails
 
 /**
  * Takes the sku details for a finished purchase, builds its PurchaseRecord and hands storing and
  * verifying to InsertPurchaseTask.
  */
 class PurchaseSkuCallback(val payClient: BillingManager, val purchase: StorePurchase, val fromCache: Boolean) :
-    SkuDetailCache.SkuDetailsCallback {
+    SkuDetailsCache.SkuDetailsCallback {
 
     override fun onSkuDetails(skuDetails: StoreSkuDetails) {
         // Each logging block catches its own errors, so storing and verifying still run.
@@ -64,20 +64,20 @@ class PurchaseSkuCallback(val payClient: BillingManager, val purchase: StorePurc
         }
 
         // Throws if the manager has no application, and then nothing is stored or verified.
-        val context = BillingManager.getApplication( payClient ) ?: throw NullPointerException()
+        val context = payClient.application ?: throw NullPointerException()
 
         val start = PurchaseStore(context)
 
         // The task and the verifier share this one record and store. A missing billing client
         // order id is stored as an empty string.
         val verifying = PurchaseRecord(
-            orderId = purchase.orderId(),
-            productId = skuDetails.sku(),
-            currencyCode = skuDetails.priceCurrencyCode(),
-            price = skuDetails.price().toString(),
+            orderId = purchase.orderId,
+            productId = skuDetails.sku,
+            currencyCode = skuDetails.priceCurrencyCode,
+            price = skuDetails.price.toString(),
             purchaseData = purchase.originalJson,
             signature = purchase.signature,
-            billingClientOrderId = BillingManager.getOrderId( payClient ) ?: ""
+            userId = payClient.orderId ?: ""
         )
 
         val cb2 = PaymentVerifier(
@@ -88,9 +88,9 @@ class PurchaseSkuCallback(val payClient: BillingManager, val purchase: StorePurc
         )
 
         val task4 = InsertPurchaseTask(
-            cacheStore = start,
-            request = verifying,
-            verifier = cb2
+            repository = start,
+            bean = verifying,
+            callback = cb2
         )
 
         val scheduled5 = task4

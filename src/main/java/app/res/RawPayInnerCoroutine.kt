@@ -20,12 +20,12 @@ class RawPayInnerCoroutine(
         product.isPaying = true
         parent.emitter.element.postValue(ExecuteResult(null, product, true))
         PayManager.commodityLiveData.postValue(ExecuteResult(null, productRef.element, true))
-        PayManager.awaitBillingReady()
+        (PayManager.getPayService() as PayManager.PayServiceImpl).waitForResponse()
         // Throws if the repository is not a PayRepositoryImpl or holds no commodity with this id.
-        val commodity = (PayManager.repository as PayManager.PayRepositoryImpl)
+        val commodity = (PayManager.getRepository() as PayManager.PayRepositoryImpl)
             .getCommodityById(parent.productId)!!
         // The parent reads this flag after withContext returns.
         resultHolder.element = PayManager.purchaseCommodity(commodity, SoftReference(parent.owner), parent.callback)
-        PayManager.resetInstance(PayManager)
+        PayManager.reset()
     }
 }

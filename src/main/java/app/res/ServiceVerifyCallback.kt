@@ -6,11 +6,17 @@ import app.bridge.PayResponse
 import app.log.ImLogger
 import app.util.LogHelper
 import pay.callback.PayStatusCallback
+import pay.callback.ReportCallback
 
 /**
  * Both callbacks only log under "GooglePlay_Utils"; neither changes any purchase state.
  */
-class ServiceVerifyCallback : PayStatusCallback {
+class ServiceVerifyCallback : PayStatusCallback, ReportCallback {
+    // the verify mutation's answer: a successful one counts as the result, the rest end it
+    override fun onSuccess(response: PayResponse) = if (response.success) onResult(response) else onFinished()
+
+    override fun onFailure() = onFinished()
+
     /**
      * No response arrives here, so only a fixed message is logged.
      */

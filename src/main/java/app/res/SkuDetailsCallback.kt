@@ -19,10 +19,10 @@ class SkuDetailsCallback(
 ) : SkuDetailsCache.SkuDetailsCallback {
     override fun onSkuDetails(skuDetails: E) {
         // Removes the parts of the store title matched by the regex.
-        product.name = textSanitizer.replace(skuDetails.b.optString("title"), "")
+        product.name = textSanitizer.replace(skuDetails.title, "")
         // optString does not throw on a missing key, so absent fields never fail the lookup.
-        product.desc = skuDetails.b.optString("description")
-        product.displayPrice = skuDetails.b.optString("price")
+        product.desc = skuDetails.description
+        product.displayPrice = skuDetails.price
 
         val message =
             "\u62c9\u53d6google\u5546\u54c1\u4fe1\u606f \u6210\u529f \n skuDetails: $skuDetails \n commodity: $product"

@@ -20,7 +20,7 @@ class SkuDetailsResponseListener(
     private val productId: String,
     private val listenerRef: SoftReference<*>
 ) : G {
-    override fun a(
+    override fun onSkuDetailsResponse(
         result: x?,
         skuDetailsList: List<E>?
     ) {
@@ -42,7 +42,7 @@ class SkuDetailsResponseListener(
             }
             return
         }
-        when (result.a) {
+        when (result.responseCode) {
             0 -> {
                 // With code 0, a null list does nothing, and an empty list only logs and toasts a
                 // count of zero.
@@ -70,12 +70,12 @@ class SkuDetailsResponseListener(
                         // If the soft reference has been cleared, the entry is only cached and no
                         // payment starts.
                         val activity = listenerRef.get() as FragmentActivity?
-                        activity?.let { payClient.checkAndPay(it, details) }
+                        activity?.let { payClient.preCheckAndPay(it, details) }
                     }
                 }
             }
             -2, -1, 1, 2, 3, 4, 5, 6, 7, 8 -> {
-                payClient.listener?.onError(result.a, result.b)
+                payClient.listener?.onError(result.responseCode, result.debugMessage)
             }
         }
     }

@@ -14,9 +14,9 @@ import com.android.billingclient.api.SkuDetails as E
  * changed here.
  */
 class SkuReportHandler(private val skuDetails: E) : ReportCallback {
-    override fun onReportSuccess(response: PayResponse) {
+    override fun onSuccess(response: PayResponse) {
         ToastUtils.show("支付成功后上报信息成功")
-        val message = "支付成功后上报信息成功-->从数据库删除：${skuDetails.c()}"
+        val message = "支付成功后上报信息成功-->从数据库删除：${skuDetails.sku}"
         // Logger exceptions are caught so they never propagate out of the callback.
         try {
             ImLogger.log(
@@ -34,7 +34,7 @@ class SkuReportHandler(private val skuDetails: E) : ReportCallback {
         }
     }
 
-    override fun onReportFailure() {
+    override fun onFailure() {
         ToastUtils.show("支付成功后上报信息失败")
         try {
             ImLogger.log(

@@ -3,23 +3,23 @@ package app.res
 import android.os.Looper
 import android.os.Process
 import app.graphql.PayVerifyConsumptionMutation as ConsumeVerifyMutation
-import app.api.type.PayVerifyInput
+import app.data.model.ProductInfo as PayVerifyInput
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
-import app.res.callback.ConsumeResponseObserver
+import pay.callback.ConsumeObserver as ConsumeResponseObserver
 import common.thread.BackgroundExecutor
-import billing.api.StorePurchase
-import billing.api.StoreSkuDetails
-import graphql.client.DispatchingCallback
-import graphql.client.api.OptionalValue
-import graphql.client.fetcher.FetchPolicy
+import com.android.billingclient.api.Purchase as StorePurchase
+import com.android.billingclient.api.SkuDetails as StoreSkuDetails
+import e.b.a.h_2 as DispatchingCallback
+import e.b.a.a.f_2 as OptionalValue
+import e.b.a.c.a_2
 
 /**
  * Sends ConsumeVerifyMutation straight away; unlike PurchaseSkuCallback it stores nothing locally
  * first.
  */
 class VerifySkuCallback(val payClient: BillingManager, val purchase: StorePurchase ) :
-    SkuDetailCache.SkuDetailsCallback {
+    SkuDetailsCache.SkuDetailsCallback {
 
     override fun onSkuDetails(skuDetails: StoreSkuDetails) {
 
@@ -45,13 +45,13 @@ class VerifySkuCallback(val payClient: BillingManager, val purchase: StorePurcha
         }
 
         // The second input field is always absent, as in PaymentVerifier.
-        val fp2 = OptionalValue.absent<String>()
+        val fp2 = OptionalValue.a<String>()
 
-        val currencyCode = skuDetails.priceCurrencyCode()
+        val currencyCode = skuDetails.priceCurrencyCode
 
-        val productId = skuDetails.sku()
+        val productId = skuDetails.sku
 
-        val price = skuDetails.price().toString()
+        val price = skuDetails.price.toString()
 
         val purchaseData = purchase.originalJson
 
@@ -83,11 +83,11 @@ class VerifySkuCallback(val payClient: BillingManager, val purchase: StorePurcha
         // arrives.
         ApolloClientUtils.getInstance().getApolloClient()
 
-            .call( ConsumeVerifyMutation(i3) )
+            .a<ConsumeVerifyMutation.Data>( ConsumeVerifyMutation(i3) )
 
-            .fetchWith( FetchPolicy.STANDARD )
+            .a( a_2.a )
 
-            .enqueue( DispatchingCallback( feedback, BackgroundExecutor.get() ) )
+            .a( DispatchingCallback( feedback, BackgroundExecutor.get() ) )
 
     }
 

@@ -63,6 +63,14 @@ public class BackgroundTaskHelper {
         public void onCancelled() {
         }
 
+        public void onProgressUpdate(Object... values) {
+        }
+
+        /** Hands progress from the background work to onProgressUpdate, as results are handed on. */
+        public void publishProgress(Object... values) {
+            BackgroundExecutor.post(() -> onProgressUpdate(values));
+        }
+
         public boolean isCancelled() {
             return cancelled;
         }

@@ -14,8 +14,8 @@ import app.util.LogHelper
 internal class ConsumeObserver(private val callback: PayStatusCallback) : ApiCallback<PayVerifyConsumptionMutation.Data>() {
     override fun onSuccess(data: PayVerifyConsumptionMutation.Data) {
         val response = data.payVerifyConsumption().payments().olaaPayResponse()
-        logd("GooglePlay_Model", "UploadAfterConsumerModel onResponse-->${response.success()}")
-        if (response.success()) {
+        logd("GooglePlay_Model", "UploadAfterConsumerModel onResponse-->${response.success}")
+        if (response.success) {
             callback.onResult(response)
         } else {
             callback.onFinished()

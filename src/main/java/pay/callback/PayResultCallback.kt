@@ -14,18 +14,18 @@ class PayResultCallback (val payResultPoller: PayResultPoller) :
     // 请求成功
     override fun onSuccess(data: PayStatusQuery2.Data) {
         val payStatus = data.payStatus().fragments().olaaPayResponse()
-        logd("payResult onResponse-->${payStatus.success()}")
-        ToastUtils.show("轮询获取订单结果成功-->${payStatus.success()}, ${payStatus.paymentNo()}")
+        logd("payResult onResponse-->${payStatus.success}")
+        ToastUtils.show("轮询获取订单结果成功-->${payStatus.success}, ${payStatus.paymentNo}")
         // Only a successful status stops polling; a false result or a request failure leaves the
         // timer running for the next tick.
-        if (payStatus.success()) {
+        if (payStatus.success) {
             val listener = payResultPoller.listener
             if(listener != null){
                 // Throws ClassCastException unless the poller's listener is a PayRequest.
                 val request = listener as PayRequest
                 logd("轮询获取订单结果成功-->" + request.productId + ", " + request.payload, "GooglePlay_Utils")
                 ToastUtils.show("轮询获取订单结果成功")
-                request.billingManager.payResultListener?.onSuccess()
+                request.payClient.listener?.onSuccess()
             }
             // The timer is cancelled even when no listener is set.
             payResultPoller.timer?.cancel()

@@ -17,8 +17,8 @@ class PayResultPoller {
 
     var timer: CountDownTimer? = null
     var listener: PollResultListener? = null
-    private var productId: String? = null
-    private var paymentNo: String? = null
+    var productId: String? = null
+    var paymentNo: String? = null
 
     inner class PayResultTimer(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {
@@ -30,10 +30,7 @@ class PayResultPoller {
             val currentProductId = productId
             val currentPaymentNo = paymentNo
             if (currentProductId != null && currentPaymentNo != null) {
-                val request = PaymentRequest.builder()
-                    .productId(currentProductId)
-                    .paymentNo(currentPaymentNo)
-                    .build()
+                val request = PaymentRequest(currentProductId, currentPaymentNo)
                 queryPayStatus(request)
             }
         }
@@ -63,7 +60,7 @@ class PayResultPoller {
     fun queryPayStatus(mPaymentInfo: PaymentRequest) {
         ApolloClientUtils.instance
             .apolloClient
-            .query(
+            .query<PayStatusQuery2.Data>(
                 PayStatusQuery2.builder()
                     .input(mPaymentInfo)
                     .build()

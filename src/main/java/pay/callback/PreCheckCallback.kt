@@ -8,9 +8,9 @@ import app.net.error.ApiCallback
 import app.util.LogHelper
 
 class PreCheckCallback(val callback: PreCheckListener) :
-    ApiCallback<PayPreCheckQuery.Data>() {
+    ApiCallback<PayPreCheckQuery.PayPreCheckData>() {
     // 请求成功
-    override fun onSuccess(data: PayPreCheckQuery.Data) {
+    override fun onSuccess(data: PayPreCheckQuery.PayPreCheckData) {
         logd("payPreCheck onResponse-->${data.payPreCheck().isSuccess}")
         // A response with isSuccess false and a request failure both end in onPreCheckFailure,
         // with failMessage or errMsg, either of which may be null.

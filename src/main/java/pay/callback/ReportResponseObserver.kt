@@ -9,7 +9,7 @@ import app.util.LogHelper
 
 class ReportResponseObserver(private val callback: ReportCallback) : ApiCallback<PayVerifyPurchaseMutation.Data>() {
     override fun onSuccess(data: PayVerifyPurchaseMutation.Data) {
-        logd("GooglePlay_Model", "UploadAfterPayModel onResponse-->${data.payVerifyPurchase().payments().olaaPayResponse().success()}")
+        logd("GooglePlay_Model", "UploadAfterPayModel onResponse-->${data.payVerifyPurchase().payments().olaaPayResponse().success}")
         // The response is passed on whatever its success flag, so the callback has to check it.
         callback.onSuccess(data.payVerifyPurchase().payments().olaaPayResponse())
     }

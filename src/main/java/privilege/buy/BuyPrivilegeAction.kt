@@ -9,6 +9,7 @@ import app.log.ImLogger
 import radio.RadioAction
 import radio.RadioParam
 import app.res.ExecuteResult
+import app.res.PayCommodity
 import app.res.PayManager
 
 class BuyPrivilegeAction : RadioAction() {
@@ -45,8 +46,8 @@ class BuyPrivilegeAction : RadioAction() {
             }
             // The cast throws if the service is not a CommodityFetcher; a null LiveData means
             // nothing is observed.
-            val result: LiveData<ExecuteResult>? = (PayManager.getCommodityService() as PayManager.CommodityFetcher).fetchCommodityByType(type)
-            result?.observe(activity, BuyPrivilegeObserver<ExecuteResult>(activity, type))
+            val result: LiveData<ExecuteResult<PayCommodity>>? = PayManager.getPayService().queryCommodityType(type)
+            result?.observe(activity, BuyPrivilegeObserver<ExecuteResult<PayCommodity>>(activity, type))
         }
         return true
     }

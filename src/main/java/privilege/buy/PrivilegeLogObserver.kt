@@ -11,7 +11,7 @@ import app.res.ExecuteResult
  */
 object PrivilegeLogObserver : Observer<Any> {
     override fun onChanged(result: Any) {
-        result as ExecuteResult
+        result as ExecuteResult<*>
         val message = "executeAction  performPay ,failMessage:${result.failMessage}"
         try {
             ImLogger.instance.info("BuyPrivilegeRadio", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, message)

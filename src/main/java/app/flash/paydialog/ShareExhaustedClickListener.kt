@@ -21,7 +21,7 @@ object ShareExhaustedClickListener : View.OnClickListener {
             val toast = Toast(AppContext.getContext())
             val tipsView: View =
                 LayoutInflater.from(AppContext.getContext()).inflate(R.layout.view_toast_custom, null)
-            val tipsValue: TextView = tipsView.findViewById(R.id.tv_common_custom)
+            val tipsValue: TextView = tipsView.findViewById(R.id.tv_common_custom)!!
             toast.view = tipsView
             toast.setGravity(Gravity.CENTER, 0, 0)
             tipsValue.setText(wordId)

@@ -12,14 +12,14 @@ internal class DownloadTask(
     private val url: String,
     private val targetFile: File,
     private val listener: DownloadListener?
-) : BackgroundTaskHelper.Task<Any, Int, Int>() {
+) : BackgroundTaskHelper.Task() {
 
-    override fun onProgressUpdate(vararg progress: Int?) {
+    override fun onProgressUpdate(vararg progress: Any?) {
         // A null first value is dropped and never reaches the listener.
-        listener?.onProgress(progress[0] ?: return)
+        listener?.onProgress(progress[0] as Int? ?: return)
     }
 
-    override fun onPostExecute(result: Int) {
+    override fun onPostExecute(result: Any?) {
         MDLog.d("OlaaHttp", "onTaskSuccess")
         listener?.onSuccess()
     }

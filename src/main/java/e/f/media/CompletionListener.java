@@ -28,10 +28,10 @@ public class CompletionListener implements MediaPlayer.OnCompletionListener {
             if (listener != null) {
                 // publish the playback-stopped events on the event bus
                 CounterState counterState = new CounterState();
-                counterState.value = 4;
+                counterState.setCount(4);
                 EventBus.getDefault().post(counterState);
                 SendState sendState = new SendState();
-                sendState.value = 1;
+                sendState.setCount(1);
                 EventBus.getDefault().post(sendState);
             }
         }

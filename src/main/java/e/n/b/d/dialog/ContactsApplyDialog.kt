@@ -28,7 +28,7 @@ class ContactsApplyDialog : Dialog {
         onGo: ((ContactsApplyDialog) -> Unit)? = null,
         onShow: ((ContactsApplyDialog) -> Unit)? = null
     ) : super(
-        activity,
+        activity!!,
         R.style.BaseDialogStyle
     ) {
         this.content = content
@@ -47,9 +47,9 @@ class ContactsApplyDialog : Dialog {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_contacts_apply)
 
-        val contentTv = this.findViewById<TextView>(R.id.olaaTextView2)
-        val closeTv = this.findViewById<TextView>(R.id.close_tv)
-        val applyTv = this.findViewById<TextView>(R.id.to_evaluate_tv)
+        val contentTv = this.findViewById<TextView>(R.id.olaaTextView2)!!
+        val closeTv = this.findViewById<TextView>(R.id.close_tv)!!
+        val applyTv = this.findViewById<TextView>(R.id.to_evaluate_tv)!!
 
         contentTv.text = this.content
         closeTv.text = this.cancelText

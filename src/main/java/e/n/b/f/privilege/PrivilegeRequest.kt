@@ -11,7 +11,7 @@ import base.util.ToastUtils
  * path.
  */
 class PrivilegeRequest(val type: String, val productType: String) : BackgroundTaskHelper.Task() {
-    override fun requestPrivilege(context: Any?): Any {
+    override fun doInBackground(context: Any?): Any {
         val args = HashMap<String, String>()
         args["action"] = type
         // A null user id becomes an empty path segment instead of failing the request.

@@ -5,8 +5,8 @@ import android.os.Process
 import android.util.Log
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
-import app.blocklist.ApiClients
-import e.n.c.network.Constant
+import app.blocklist.JsonResponseProcessor
+import e.n.c.network.GraphqlResponseParser
 import app.log.ImLogger
 
 class DebugCheckTask(private val viewModel: DebugViewModel) : BackgroundTaskHelper.Task() {
@@ -21,7 +21,7 @@ class DebugCheckTask(private val viewModel: DebugViewModel) : BackgroundTaskHelp
     override fun doInBackground(params: Any?): Any? {
 
         // Sends an empty parameter map.
-        val sendGetDebugRequest = ApiClients.jsonProcessor.getWithParams("${Constant.API_ROOT}app/mcheck", HashMap())
+        val sendGetDebugRequest = JsonResponseProcessor.getWithParams("${GraphqlResponseParser.baseUrl}app/mcheck", HashMap())
         Log.i("DebugCheck","sendGetDebugRequest:${sendGetDebugRequest}")
         return sendGetDebugRequest
     }

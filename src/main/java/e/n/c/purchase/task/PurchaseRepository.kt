@@ -25,7 +25,7 @@ class PurchaseRepository(application: Application) {
     /**
      * A callback, when given, must be a PaymentVerifier because the task casts it.
      */
-    fun insertPurchase(bean: PurchaseHistoryBean, callback: PurchaseCallback? = null) {
+    fun deletePurchase(bean: PurchaseHistoryBean, callback: PurchaseCallback? = null) {
         BackgroundTaskHelper.execute(2, hashCode(), DeletePurchaseTask(this, bean, callback))
     }
 }
