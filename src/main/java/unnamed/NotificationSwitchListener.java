@@ -21,11 +21,11 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = this.kind;
         if (i == 0) {
-            NotificationSettingActivity.getViewModel((NotificationSettingActivity) this.target).setPushEnabled("messagePushEnabled", z);
+            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("messagePushEnabled", z);
         } else if (i == 1) {
-            NotificationSettingActivity.getViewModel((NotificationSettingActivity) this.target).setPushEnabled("greetingPushEnabled", z);
+            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("greetingPushEnabled", z);
         } else if (i == 2) {
-            NotificationSettingActivity.getViewModel((NotificationSettingActivity) this.target).setPushEnabled("systemPushEnabled", z);
+            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("systemPushEnabled", z);
         } else {
             throw null;
         }

@@ -11,8 +11,8 @@ import app.flash.paydialog.VipPrivilegeDialog
 import app.flash.paydialog.VipPrivilegeFragment
 import kotlin.jvm.internal.Ref
 
-class PayDialogObserver<T>(private val flowState: Ref.ObjectRef<MutableLiveData<ExecuteResult<String>>?>,
-                           private val dialogType: PayClient.PaySource,
+class PayDialogObserver<T>(private val flowState: Ref.ObjectRef<MutableLiveData<ExecuteResult<PayCommodity>>?>,
+                           private val dialogType: PayManager.PaySource,
                            private val dialogKind: ChatEntrySource,
                            private val host: FragmentActivity?) : Observer<T> {
 
@@ -29,6 +29,6 @@ class PayDialogObserver<T>(private val flowState: Ref.ObjectRef<MutableLiveData<
         } else if (dialogKind == ChatEntrySource.FLASH_CHAT) {
             dialog = FlashPayDialog(flowState.element, 0, dialogType)
         }
-        dialog.show(host?.supportFragmentManager, "SimpleCommodityPayDialog")
+        dialog.show(host!!.supportFragmentManager, "SimpleCommodityPayDialog")
     }
 }

@@ -79,6 +79,10 @@ public class DisplayUtils {
         return dpToPx(dp);
     }
 
+    public static int dip2Px(float dp) {
+        return dpToPx(dp);
+    }
+
     public static int dp2px(float dp) {
         return dpToPx(dp);
     }

@@ -21,7 +21,7 @@ object AlreadyPurchasedClickListener : View.OnClickListener{
             // Built from the app context, not the clicked view's activity.
             val toast = Toast(AppContext.context)
             val toastView = LayoutInflater.from(AppContext.context).inflate(WidgetR.layout.view_toast_custom, null)
-            val textView = toastView.findViewById<TextView>(WidgetR.id.tv_common_custom)
+            val textView = toastView.findViewById<TextView>(WidgetR.id.tv_common_custom)!!
             toast.view = toastView
             toast.setGravity(Gravity.CENTER, 0, 0)
             textView.setText(messageRes)

@@ -25,53 +25,58 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import c.A.N
 import java.util.HashMap
+import app.flash.paydialog.CommodityInfoObserver as FlashPriceObserver
+import app.flash.paydialog.QuickChatShareClickListener as ShareClickListener
 
 /**
  * payMode 0 hides the bottom button and 1 makes it share. -1 greys it out with the exhausted
  * listener, and any other value leaves it without a listener.
  */
 open class FlashPayDialog(
-    private var priceData: MutableLiveData<ExecuteResult<PayCommodity?>>?,
+    var priceData: MutableLiveData<ExecuteResult<PayCommodity>>?,
     private var payMode: Int,
-    private var from: PaySource
+    var from: PaySource
 ) :
     BaseDialog() {
 
-    private var shouldRefresh: Boolean = false
+    var shouldRefresh: Boolean = false
 
     inner class ContentDialog(context: Context) : Dialog(context, R.style.BaseDialogStyle) {
+        val flashPayDialog: FlashPayDialog
+            get() = this@FlashPayDialog
+
         @SuppressLint("SetTextI18n")
         override fun onCreate(savedInstanceState: Bundle?) {
 
             super.onCreate(savedInstanceState)
             setContentView(R.layout.dialog_flash_pay)
-            findViewById<ConstraintLayout>(R.id.simple_dialog_root_cl).outlineProvider =
+            findViewById<ConstraintLayout>(R.id.simple_dialog_root_cl)!!.outlineProvider =
                 RoundedOutlineProvider()
             // Needed so the rounded outline actually clips the content.
-            findViewById<ConstraintLayout>(R.id.simple_dialog_root_cl).clipToOutline = true
+            findViewById<ConstraintLayout>(R.id.simple_dialog_root_cl)!!.clipToOutline = true
             // Observed with the dialog fragment as lifecycle owner. If priceModel returns null, no
             // price observer is attached.
-            PayManager.provider.priceModel(ChatEntrySource.FLASH_CHAT)?.observe(this@FlashPayDialog, FlashPriceObserver(this))
+            PayManager.getPayService().queryCommodityType(ChatEntrySource.FLASH_CHAT)?.observe(this@FlashPayDialog, FlashPriceObserver(this))
             // Companion values are shared by every instance and must be set before onCreate. Mode
             // 0 replaces this text with alternateDesc.
-            findViewById<OlaaTextView>(R.id.commodity_desc_tv).text = normalDesc
+            findViewById<OlaaTextView>(R.id.commodity_desc_tv)!!.text = normalDesc
             when (payMode) {
                 0 -> {
-                    findViewById<RelativeLayout>(R.id.cancel_pay_rl).visibility = View.GONE
-                    findViewById<OlaaTextView>(R.id.commodity_desc_tv).text = alternateDesc
+                    findViewById<RelativeLayout>(R.id.cancel_pay_rl)!!.visibility = View.GONE
+                    findViewById<OlaaTextView>(R.id.commodity_desc_tv)!!.text = alternateDesc
                 }
                 1 -> {
-                    findViewById<RelativeLayout>(R.id.cancel_pay_rl).setOnClickListener(
+                    findViewById<RelativeLayout>(R.id.cancel_pay_rl)!!.setOnClickListener(
                         ShareClickListener(this)
                     )
                 }
                 -1 -> {
-                    (findViewById<RelativeLayout>(R.id.cancel_pay_rl)
+                    (findViewById<RelativeLayout>(R.id.cancel_pay_rl)!!
                         .background as GradientDrawable)
                         .setStroke(N.a(1.0f), Color.parseColor("#D8D8D8"))
-                    findViewById<OlaaTextView>(R.id.share_count_tv1)
+                    findViewById<OlaaTextView>(R.id.share_count_tv1)!!
                         .setTextColor(Color.parseColor("#D8D8D8"))
-                    findViewById<RelativeLayout>(R.id.cancel_pay_rl)
+                    findViewById<RelativeLayout>(R.id.cancel_pay_rl)!!
                         .setOnClickListener(ShareExhaustedClickListener)
                 }
             }
@@ -133,7 +138,7 @@ open class FlashPayDialog(
 
     private var cachedViews: HashMap<*, *>? = null
 
-    private fun clearViewCache() {
+    override fun clearViewCache() {
         cachedViews?.clear()
     }
 

@@ -43,7 +43,7 @@ class PayClickListener(
                     val tipsView: View =
                         LayoutInflater.from(AppContext.getContext())
                             .inflate(R.layout.view_toast_custom, null)
-                    val tipsValue: TextView = tipsView.findViewById(R.id.tv_common_custom)
+                    val tipsValue: TextView = tipsView.findViewById(R.id.tv_common_custom)!!
                     toast.view = tipsView
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     tipsValue.setText(wordId)
@@ -60,7 +60,7 @@ class PayClickListener(
                 putString("action", "pay.now")
                 // category must be a String or null, otherwise the cast throws ClassCastException.
                 putString("category", category as String?)
-                putString("source", owner.owner.flashPayDialog.from.source)
+                putString("source", owner.owner.flashPayDialog.from.key)
                 putString(
                     "purchase_option",
                     purchaseOption.toString()
@@ -82,7 +82,7 @@ class PayClickListener(
             lastClickTime = System.currentTimeMillis()
             // The overlay is shown before the query starts. PayResultObserver hides it on failure
             // or when isPaying is false.
-            owner.owner.findViewById<RelativeLayout>(PayIds.paying_view).visibility = View.VISIBLE
+            owner.owner.findViewById<RelativeLayout>(PayIds.paying_view)!!.visibility = View.VISIBLE
             // Each accepted click attaches a new PayResultObserver, tied to the activity's
             // lifecycle.
             PayManager.queryGoogleCommodity(

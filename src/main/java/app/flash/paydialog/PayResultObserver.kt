@@ -21,13 +21,13 @@ class PayResultObserver(private val owner: PayClickListener) :
                     // is dismissed.
                     owner.owner.owner.flashPayDialog.priceData?.value =
                         t
-                    owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view)
-                        .post(PurchaseSuccessToastRunnable.instance)
+                    owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view)!!
+                        .post(PurchaseSuccessToastRunnable)
                     owner.owner.owner.dismiss()
                 }
                 if (!it.isPaying) {
-                    owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view).post {
-                        owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view)
+                    owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view)!!.post {
+                        owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view)!!
                             .visibility = View.GONE
                     }
                 }
@@ -36,8 +36,8 @@ class PayResultObserver(private val owner: PayClickListener) :
         // Any result carrying a failMessage hides the paying overlay, whether or not succeeded is
         // set.
         if (t.failMessage != null) {
-            owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view).post {
-                owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view).visibility =
+            owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view)!!.post {
+                owner.owner.owner.findViewById<RelativeLayout>(PayIds.paying_view)!!.visibility =
                     View.GONE
             }
         }

@@ -20,7 +20,7 @@ object PurchaseSuccessToastRunnable : Runnable {
             // Uses the app context, so no activity is needed.
             val toast = Toast(AppContext.context)
             val toastView = LayoutInflater.from(AppContext.context).inflate(WidgetR.layout.view_toast_custom, null)
-            val textView = toastView.findViewById<TextView>(WidgetR.id.tv_common_custom)
+            val textView = toastView.findViewById<TextView>(WidgetR.id.tv_common_custom)!!
             toast.view = toastView
             toast.setGravity(Gravity.CENTER, 0, 0)
             textView.setText(messageRes)

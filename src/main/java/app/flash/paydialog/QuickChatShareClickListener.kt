@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.flash.paydialog.FlashPayDialog.ContentDialog
 
 /**
  * Logs the share click, shows a "copied" toast, and one second later opens the share and fills the
@@ -34,7 +35,7 @@ class QuickChatShareClickListener(private val owner: ContentDialog) : View.OnCli
             putString("page", "commerce.window")
             putString("action", "share.quickchat")
             putString("category", "FLASH_CHAT")
-            putString("source", owner.flashPayDialog.from.source)
+            putString("source", owner.flashPayDialog.from.key)
         }
         val context: Context = AppContext.getContext()
         val packageManager = context.packageManager
@@ -60,7 +61,7 @@ class QuickChatShareClickListener(private val owner: ContentDialog) : View.OnCli
             val toast = Toast(AppContext.getContext())
             val tipsView: View =
                 LayoutInflater.from(AppContext.getContext()).inflate(R.layout.view_toast_custom, null)
-            val tipsValue: TextView = tipsView.findViewById(R.id.tv_common_custom)
+            val tipsValue: TextView = tipsView.findViewById(R.id.tv_common_custom)!!
             toast.view = tipsView
             toast.setGravity(Gravity.CENTER, 0, 0)
             tipsValue.setText(wordId)
@@ -74,7 +75,7 @@ class QuickChatShareClickListener(private val owner: ContentDialog) : View.OnCli
         GlobalScope.launch(Dispatchers.Main) {
             delay(1 * 1000)
             val shareHelper = ShareHelper()
-            val shareContent = FlashPayDialog.fetchShareText(owner.flashPayDialog)
+            val shareContent = owner.flashPayDialog.buildShareText()
             if (shareHelper.isAppInstalled("com.whatsapp")) {
                 MutableLiveData<Any>()
                 val intent = Intent("android.intent.action.SEND")
@@ -103,10 +104,10 @@ class QuickChatShareClickListener(private val owner: ContentDialog) : View.OnCli
             // The clipboard is written only after the share activity is launched, so it is filled
             // about a second after the "copied" toast. The share text is fetched again here.
             val copipValue = AppContext.getContext().getSystemService("clipboard") as ClipboardManager?
-            val data = ClipData.newPlainText("Label", FlashPayDialog.fetchShareText(owner.flashPayDialog))
+            val data = ClipData.newPlainText("Label", owner.flashPayDialog.buildShareText())
             copipValue?.setPrimaryClip(data)
         }
         // This runs synchronously, before the delayed share coroutine starts its work.
-        FlashPayDialog.setShouldRefresh(owner.flashPayDialog, true)
+        owner.flashPayDialog.shouldRefresh = true
     }
 }

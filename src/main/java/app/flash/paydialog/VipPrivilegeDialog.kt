@@ -16,9 +16,9 @@ import c.A.N
 /**
  * Same page with its own title, cover and green accent.
  */
-class VipPrivilegeDialog(s: String?, q: MutableLiveData<ExecuteResult<PayCommodity?>>?, from: PaySource) : VipPageFragment(s, q, from) {
+class VipPrivilegeDialog(s: String?, q: MutableLiveData<ExecuteResult<PayCommodity>>?, from: PaySource) : BasePrivilegeFragment(s, q, from) {
 
-    override fun bindHeaderViews(
+    override fun bindViews(
         title: TextView,
         cover: ImageView,
         payBtn: View,
@@ -26,7 +26,7 @@ class VipPrivilegeDialog(s: String?, q: MutableLiveData<ExecuteResult<PayCommodi
         gotoVipContainer: View
     ) {
         // The base binding runs first, so the title, cover and colours set below override it.
-        super.bindHeaderViews(title, cover, payBtn, gotoVip, gotoVipContainer)
+        super.bindViews(title, cover, payBtn, gotoVip, gotoVipContainer)
         // Any failure, such as a background that is not a GradientDrawable, is printed, and the
         // styling steps after it are skipped.
         try {

@@ -9,7 +9,7 @@ import app.res.DrawableIds
 import app.res.ExecuteResult
 import app.res.PayCommodity
 import app.res.StringIds
-import app.res.PaySource
+import app.res.PayManager.PaySource
 import c.A.N
 import androidx.lifecycle.MutableLiveData
 

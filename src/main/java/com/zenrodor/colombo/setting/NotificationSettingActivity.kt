@@ -6,9 +6,10 @@ import app.ui2.BaseActivity
 import e.n.b.s.settings.SettingsViewModel
 import kotlinx.android.synthetic.main.activity_setting_notification.*
 import sg.olaa.chat.R
+import unnamed.NotificationSwitchListener
 
 class NotificationSettingActivity : BaseActivity() {
-    private lateinit var viewModel: SettingsViewModel
+    lateinit var viewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
