@@ -9,7 +9,7 @@ class BannerAnimatorListener(private val view: NoticeView) : AnimatorListenerAda
     /**
      * Stops both SVGA players first, then hides the view and drops its children.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         view.svgaView?.stopAnimCompletely()
         view.sweepSvgaView?.stopAnimCompletely()

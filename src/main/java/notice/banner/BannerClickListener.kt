@@ -12,8 +12,8 @@ import com.zenrodor.colombo.notice.view.NoticeView
 class BannerClickListener(private val view: NoticeView) : View.OnClickListener {
     override fun onClick(v: View) {
         val context = view.container?.context ?: return
-        RadioParam.Builder(view.button!!.action(), context).execute()
-        BackgroundExecutor.report("BannerView")
+        RadioParam.RadioTask(view.button!!.action, context).execute()
+        BackgroundExecutor.cancel("BannerView")
         // Resets the rotation count so a later showing starts again from step zero.
         view.animationStep = 0
         view.dismiss()

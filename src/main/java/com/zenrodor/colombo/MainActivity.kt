@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import c.A.N
 import com.android.billingclient.api.ProxyBillingActivity
+import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloCallback
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.common.view.TokenExpiredDialogActivity
@@ -225,7 +226,7 @@ class MainActivity : TabHostFragment() {
     private var noticeView: NoticeView? = null
 
     private fun canScreenShot(): Boolean {
-        val whiteList = LogConfig.appConfig?.getWhitelist()
+        val whiteList = LogConfig.appConfig?.whitelist
         if (whiteList != null) {
             val can = whiteList["canScreenShot"]
             // True only when the whitelist maps "canScreenShot" to a Boolean true. No config, no
@@ -239,7 +240,7 @@ class MainActivity : TabHostFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLog.getInstance().record("进入了首页：MainActivity的onCreate()")
+        AppLog.getInstance().append("进入了首页：MainActivity的onCreate()")
         // A logged-out user gets no setup at all: nothing below runs, including the EventBus
         // registration.
         if (!AccountManager.getInstance().isLoggedIn()) {
@@ -317,7 +318,7 @@ class MainActivity : TabHostFragment() {
 
         mainViewModel?.state?.observe(this, UnreadBadgeObserver(this))
         vallaRiaViewModel?.liveData?.observe(this, DraftObserver(this))
-        VallaRiaStateReviser.getInstance().stateLiveData().observe(this, RefreshObserver(this))
+        VallaRiaStateReviser.getInstance().state().observe(this, RefreshObserver(this))
 
         // Posted under activityId so that onDestroy's cancelAll(activityId) drops it if the activity
         // dies within the 3 s.
@@ -367,11 +368,11 @@ class MainActivity : TabHostFragment() {
 
         AppLifeUploadCenter.instance.upload()
 
-        VallaRiaStateReviser.getInstance().restore()
+        VallaRiaStateReviser.getInstance().reviseElements()
 
         VallaRiaManager.getInstance().refreshStatus()
 
-        VallaRiaManager.getInstance().prepare()
+        VallaRiaManager.getInstance().requestMatchType("match_info_init")
 
         RegionManager.refresh()
     }
@@ -444,7 +445,7 @@ class MainActivity : TabHostFragment() {
         billingManager.billingClient = null
         billingManager.listener = null
         VallaRiaStateReviser.getInstance().release()
-        VallaRiaStateReviser.setListener(null)
+        VallaRiaStateReviser.getInstance().setCurrentActivity(null)
 
         // This cancels any pending ConfigRefreshTask and delayed PassiveMatchTask posted under
         // this activity's tag.
@@ -512,15 +513,15 @@ class MainActivity : TabHostFragment() {
         try {
             val banner = noticeView
             if (banner != null) {
-                banner.icon(appNotice.content().icon().url())
-                    .iconBackground(appNotice.content().icon().background())
-                    .title(appNotice.content().title)
-                    .content(appNotice.content().text())
-                    .style(appNotice.style)
-                    .link(appNotice.content().link())
-                    .noticeId(appNotice.id)
-                    .duration(appNotice.duration)
-                    .show()
+                banner.setImageUrl(appNotice.content.icon.foreground ?: "")
+                    .setSvgaUrl(appNotice.content.icon.background)
+                    .setTitle(appNotice.content.title)
+                    .setDescription(appNotice.content.desc)
+                    .applyStyle(appNotice.style)
+                    .setButton(appNotice.content.button)
+                    .setPreloadUrl(appNotice.showAction)
+                    .setMaxCount(appNotice.dismissSeconds)
+                    .showBanner()
             }
         } catch (e: Exception) {
             try {
@@ -779,7 +780,7 @@ class MainActivity : TabHostFragment() {
     }
 
     fun queryUnverifiedProducts() {
-        val LogInfo = "开始从服务端获取未验证的商品--" + PendingOrderCache.getInstance().pendingList.size
+        val LogInfo = "开始从服务端获取未验证的商品--" + PendingOrderCache.getInstance().pendingOrderIds.size
 
         try {
             LogWriter.debug(
@@ -791,16 +792,16 @@ class MainActivity : TabHostFragment() {
         }
 
         // 本地已有未验证的商品时不再向服务端查询
-        val cache = PendingOrderCache.getInstance().pendingList
+        val cache = PendingOrderCache.getInstance().pendingOrderIds
         // When pending orders are already cached locally, the server is not queried again.
         if (cache != null && !cache.isEmpty()) return
 
         val listener = UnconsumedPurchaseHandler(this)
 
         val apolloClient = ApolloClientHolder.getInstance().client()
-        PayUnconsumedListQuery.builder()
+        PayUnconsumedListQuery.newBuilder()
         // The result is delivered on the BackgroundExecutor handler rather than the main thread.
-        apolloClient.query(PayUnconsumedListQuery()).enqueue(
+        (apolloClient.query(PayUnconsumedListQuery()) as ApolloCall<PayUnconsumedListQuery.Data>).enqueue(
             ApolloCallback(
                 UnconsumedListCallback(listener),
                 BackgroundExecutor.handler()
@@ -841,8 +842,8 @@ class MainActivity : TabHostFragment() {
             if (!blocked) {
                 // In state ALREADY the passive match starts at once; every other state, including
                 // null, takes the random delay.
-                if (VallaRiaStateReviser.getInstance().getState() != null &&
-                    VallaRiaStateReviser.getInstance().getState() == VallaRiaStateReviser.State.ALREADY
+                if (VallaRiaStateReviser.getInstance().startResult() != null &&
+                    VallaRiaStateReviser.getInstance().startResult() == VallaRiaStateReviser.StartResult.ALREADY
                 ) {
                     try {
                         LogWriter.debug(
@@ -878,7 +879,7 @@ class MainActivity : TabHostFragment() {
         vallaRiaViewModel?.fetch()
         // Silent matching on foreground happens only when auto-match is enabled; the notice fetch
         // always runs.
-        if (VallaRiaStateReviser.getInstance().isAutoMatchEnabled()) {
+        if (VallaRiaStateReviser.getInstance().isActive()) {
             startSilentMatch()
         }
     }

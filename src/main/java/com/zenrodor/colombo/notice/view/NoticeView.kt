@@ -37,14 +37,14 @@ import sg.olaa.chat.R
  */
 class NoticeView : FrameLayout {
 
-    private var container: LinearLayout? = null
+    var container: LinearLayout? = null
     private var iconContainer: FrameLayout? = null
-    private var svgaView: MomoSVGAImageView? = null
+    var svgaView: MomoSVGAImageView? = null
     private var avatar: CircleImageView? = null
     private var titleView: OlaaTextView? = null
     private var descView: OlaaTextView? = null
     private var buttonTextView: OlaaTextView? = null
-    private var sweepSvgaView: MomoSVGAImageView? = null
+    var sweepSvgaView: MomoSVGAImageView? = null
     private var buttonContainer: RelativeLayout? = null
     private var buttonLayout: RoundLinearLayout? = null
     private var buttonIcon: ImageView? = null
@@ -54,9 +54,9 @@ class NoticeView : FrameLayout {
     private var title: String? = null
     private var description: String? = null
 
-    private var button: NoticeViewQuery.Button2? = null
-    private var animationStep = 0
-    private var maxCount = 5
+    var button: NoticeViewQuery.Button? = null
+    var animationStep = 0
+    var maxCount = 5
     private var preloadUrl: String? = null
 
     constructor(context: Context) : super(context)
@@ -65,13 +65,13 @@ class NoticeView : FrameLayout {
 
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
-    private fun scheduleSlideOut() {
+    fun scheduleDismiss() {
         // BannerRotator runs 1000 ms after this is posted, the same length as the slide-in, so it
         // fires about when the slide-in ends.
         BackgroundExecutor.postDelayed("BannerView", BannerRotator(this), 1000)
     }
 
-    private fun slideOut() {
+    fun dismiss() {
         // Target is above the top edge by the view's height plus the N.a(50f) margin, so the whole
         // banner leaves the screen.
         val distance = -(height + N.a(50f).toFloat())
@@ -114,7 +114,7 @@ class NoticeView : FrameLayout {
         return this
     }
 
-    fun setButton(button: NoticeViewQuery.Button2?)
+    fun setButton(button: NoticeViewQuery.Button?)
             : NoticeView {
         this.button = button
         return this
@@ -191,20 +191,20 @@ class NoticeView : FrameLayout {
         if (currentButton != null) {
             // The icon view is hidden when the button has no icon, so the text stays without a
             // blank gap.
-            if (currentButton.icon() != null && buttonIcon != null) {
+            if (currentButton.icon != null && buttonIcon != null) {
                 buttonIcon?.visibility = View.VISIBLE
                 val request = ImageLoader.with(buttonIcon!!) as ImageRequestBuilder
-                request.setModel(currentButton.icon()!!)
+                request.setModel(currentButton.icon!!)
                 request.into(buttonIcon!!)
             } else {
                 buttonIcon?.visibility = View.GONE
             }
 
-            buttonTextView?.text = currentButton.text()
+            buttonTextView?.text = currentButton.text
 
             buttonLayout?.let { bl ->
                 var color = N.a(R.color.common_red)
-                val bgStr = currentButton.background()
+                val bgStr = currentButton.background
                 // A value containing '#' goes to Color.parseColor first. If that throws, the same
                 // string is tried as comma-separated numbers.
                 run parse@{
@@ -251,7 +251,7 @@ class NoticeView : FrameLayout {
         val animator = ObjectAnimator.ofFloat(this, "translationY", distance, translationY)
         animator.duration = 1000
         animator.start()
-        scheduleSlideOut()
+        scheduleDismiss()
     }
 
 }
