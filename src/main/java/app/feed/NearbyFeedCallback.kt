@@ -23,9 +23,9 @@ import image.request.ImageRequestBuilder
 class NearbyFeedCallback(val viewModel: NearbyViewModel, val refresh: Boolean) : ApiCallback<FeedQuery.Data>() {
     override fun onSuccess(data: FeedQuery.Data) {
         val models = mutableListOf<ListItem<*>>()
-        val feed = data.feed()
-        val edges = feed.edges()
-        val pageInfo = feed.pageInfo()
+        val feed = data.feed
+        val edges = feed.edges
+        val pageInfo = feed.pageInfo
 
         val newUserIds = mutableListOf<String>()
         // An empty or null page only logs an analytics event. The rest still runs, so page state
@@ -48,15 +48,15 @@ class NearbyFeedCallback(val viewModel: NearbyViewModel, val refresh: Boolean) :
             }
             for (edge in it) {
                 if (edge is FeedQuery.AsUserFeedEdge) {
-                    val node = edge.node() ?: continue
+                    val node = edge.node ?: continue
                     if (node is FeedQuery.AsUser) {
-                        val nearbyUser = node.fragments().nearbyUser() ?: continue
+                        val nearbyUser = node.fragments.nearbyUser ?: continue
                         val user = UserProfile.fromQueryUser(nearbyUser)
-                        user.distance = edge.distance()
-                        edge.relation()?.also {
-                            user.relation = it
+                        user.distance = edge.distance
+                        edge.relation?.also {
+                            user.type = it
                         }
-                        edge.address()?.also {
+                        edge.address?.also {
                             user.address = it
                         }
                         // A user already shown on any earlier page since the last refresh is
@@ -84,29 +84,29 @@ class NearbyFeedCallback(val viewModel: NearbyViewModel, val refresh: Boolean) :
                                 val context = AppContext.getContext()
                                 val builder = ImageLoader.with(context) as ImageRequestBuilder
                                 builder.setModel(url)
-                                builder.load()
+                                builder.preload()
                             }
                         }
                         if (refresh) {
                             // Collects avatar URLs, not ids, and only on refresh; they are posted
                             // to userIds after the loop.
-                            newUserIds.add(user.avatarUrl)
+                            newUserIds.add(user.avatar)
                         }
                     }
                 } else if (edge is FeedQuery.AsVallaRiaCardFeedEdge) {
-                    val cardNode = edge.node()
+                    val cardNode = edge.node
                     if (cardNode is FeedQuery.AsVallaRiaCard) {
-                        val material = cardNode.material()
+                        val material = cardNode.material
                         // A card with null or empty material is dropped, and only its first
                         // material entry is used.
                         if (material.isNullOrEmpty()) {
                             continue
                         }
                         val materialItem = material[0]
-                        val distance = materialItem.distance()
-                        val nearbyUser = materialItem.user().fragments().nearbyUser()
+                        val distance = materialItem.distance
+                        val nearbyUser = materialItem.user.fragments.nearbyUser
                         val user = UserProfile.fromQueryUser(nearbyUser)
-                        models.add(RecommendVallaRiaModel(user, cardNode.desc()
+                        models.add(RecommendVallaRiaModel(user, cardNode.desc
                                 ?: "", distance, viewModel.sessionId))
                     }
                 }
@@ -117,22 +117,22 @@ class NearbyFeedCallback(val viewModel: NearbyViewModel, val refresh: Boolean) :
         }
         // A null or empty cursor keeps the previous one. With "20" stored and "" returned, the
         // next page still requests from "20".
-        viewModel.endCursor = pageInfo.endCursor()?.let {
+        viewModel.endCursor = pageInfo.endCursor?.let {
             if (it.isNotEmpty()) it else viewModel.endCursor
         } ?: viewModel.endCursor
         (viewModel.log as LogcatLogger).logInfo("realLoadData endCursor:" + viewModel.endCursor)
-        (viewModel.log as LogcatLogger).logInfo("realLoadData hasNextPage:" + pageInfo.hasNextPage())
-        viewModel.listState.setValue(CementState(viewModel.page, viewModel.pageSize, refresh, pageInfo.hasNextPage(), models))
+        (viewModel.log as LogcatLogger).logInfo("realLoadData hasNextPage:" + pageInfo.hasNextPage)
+        viewModel.models.setValue(CementState(viewModel.page, viewModel.pageSize, refresh, pageInfo.hasNextPage, models))
         if (refresh) {
             // A successful refresh restarts the 15-minute staleness window checked by
             // refreshIfStale.
             viewModel.startTime = System.currentTimeMillis()
             viewModel.items.clear()
             viewModel.items.addAll(models)
-            viewModel.state.setValue(2)
+            viewModel.pages.setValue(2)
         } else {
             viewModel.items.addAll(models)
-            viewModel.state.setValue(5)
+            viewModel.pages.setValue(5)
         }
     }
 
@@ -140,10 +140,10 @@ class NearbyFeedCallback(val viewModel: NearbyViewModel, val refresh: Boolean) :
         // A failed refresh also clears userIds. A failed append changes only state and keeps the
         // loaded items.
         if (refresh) {
-            viewModel.state.setValue(3)
+            viewModel.pages.setValue(3)
             viewModel.userIds.setValue(mutableListOf())
         } else {
-            viewModel.state.setValue(6)
+            viewModel.pages.setValue(6)
         }
     }
 }

@@ -2,7 +2,8 @@ package app.feed
 
 import android.location.Location
 import app.graphql.FeedQuery
-import app.type.FeedFilterInput
+import app.data.model.UserSessionKey as FeedFilterInput
+import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import common.thread.BackgroundExecutor
@@ -10,6 +11,7 @@ import base.util.ToastUtils
 import common.util.DisplayUtils
 import app.core.kit.config.LogConfig
 import app.location.LocationHelper
+import app.logger.LogcatLogger
 import e.n.c.network.ApolloClientUtils
 import prefs.user.UserPreferences
 import sg.olaa.chat.R
@@ -22,10 +24,10 @@ class NearbyFeedLocationCallback(private val viewModel: NearbyViewModel, private
      */
     override fun onLocationReceived(location: Location) {
         if (location != null) {
-            viewModel.logger.log("refresh:$refresh,location.latitude:${location.latitude},location.longitude:${location.longitude}")
+            (viewModel.log as LogcatLogger).logDebug("refresh:$refresh,location.latitude:${location.latitude},location.longitude:${location.longitude}")
             val builder = FeedQuery.builder()
-            builder.lat(location.latitude)
-            builder.lng(location.longitude)
+            builder.lat = location.latitude
+            builder.lng = location.longitude
             LogConfig.olaaConfig?.feedChannelFilter?.let { feedChannelFilter ->
                 val filters = ArrayList<FeedFilterInput>()
                 for (config in feedChannelFilter) {
@@ -35,7 +37,7 @@ class NearbyFeedLocationCallback(private val viewModel: NearbyViewModel, private
                         continue
                     }
                     // A condition the user picked before wins over the configured defaults
-                    val itemName = UserPreferences.getString("nearby_filter_${config.name}", "")
+                    val itemName = UserPreferences.getUserString("nearby_filter_${config.name}", "")
                     // An empty saved value means no choice, so the configured defaults apply. A
                     // saved choice adds exactly one filter for this config.
                     if (itemName.isNotEmpty()) {
@@ -67,17 +69,17 @@ class NearbyFeedLocationCallback(private val viewModel: NearbyViewModel, private
                     builder.filters(filters)
                 }
             }
-            builder.channelName(viewModel.channelName)
+            builder.channelName = viewModel.channelName
             // A refresh always starts from "0". A load-more continues from the view model's
             // cursor.
             if (refresh) {
                 builder.after("0")
             } else {
-                builder.after(viewModel.cursor)
+                builder.after(viewModel.endCursor)
             }
-            val call = ApolloClientUtils.instance.apolloClient.query(builder.build())
-                    .responseFetcher(if (cacheFirst) ApolloResponseFetchers.a else ApolloResponseFetchers.CACHE_AND_NETWORK)
-            call.enqueue(ApolloCallback(NearbyFeedQueryCallback(viewModel, refresh), BackgroundExecutor.handler()))
+            val call = (ApolloClientUtils.instance.apolloClient.query(builder.build()) as ApolloQueryCall<FeedQuery.Data>)
+                    .responseFetcher(if (cacheFirst) ApolloResponseFetchers.CACHE_FIRST else ApolloResponseFetchers.CACHE_AND_NETWORK)
+            call.enqueue(ApolloCallback(NearbyFeedCallback(viewModel, refresh), BackgroundExecutor.handler()))
         } else {
             viewModel.showFailedState()
         }

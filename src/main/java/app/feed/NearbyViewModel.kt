@@ -27,6 +27,8 @@ class NearbyViewModel : CementViewModel() {
     val loadedIds = hashSetOf<String>()
     val userIds = MutableLiveData<List<String>>()
     var sessionId: String = ""
+    /** The feed channel this list shows (the tab's "channel_key"). */
+    var channelName: String = ""
     val log: Logger = LogcatLogger("NearbyViewModel")
 
     fun showEmptyState() {
