@@ -2,7 +2,7 @@ package app.vallaria
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import image.loader.ImageTarget
+import image.loader.PlaceholderCallback
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
  * @property imageView The image view associated with the target.
  */
 class AvatarImageTarget(
-            val holder: VallaRiaStateReviser.MatchAvatar,
+            val holder: VallaRiaStateReviser.VallaRiaElement,
             val imageView: ImageView
-            ) : ImageTarget {
+            ) : PlaceholderCallback {
 
     /**
      * Invoked when the resource is ready.
      * @param resource The loaded drawable.
      */
-    override fun onResourceReady(resource: Drawable) {
+    override fun onLoadPlaceholder(resource: Drawable) {
         // Any exception thrown while blurring is discarded, so a failed job leaves the view
         // unchanged.
         val handler = CoroutineExceptionHandler { _, _ -> }

@@ -67,7 +67,7 @@ class CountdownTickAction(
             target.guideTimer.cancel()
             target.guideTimer = VallaRiaStateReviser.Scheduler()
             target.active = false
-            target.state.value = VallaRiaStateReviser.State.NOTINIT
+            target.state.value = VallaRiaStateReviser.MatchState.NOTINIT
             VallaRiaManager.getInstance().requestMatchType("match_info_refresh")
         }
     }

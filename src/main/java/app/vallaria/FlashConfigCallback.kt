@@ -13,12 +13,12 @@ class FlashConfigCallback(private val helper: VallaRiaManager) : FlashHolder.Fla
     override fun onConfigLoaded(vallaRiaConfig: VallaRiaConfig) {
         // config is assigned before the dialog texts are built from helper.
         helper.config = vallaRiaConfig
-        FlashPayDialog.normalDesc = helper.promotionTips
+        FlashPayDialog.normalDesc = helper.getPromotionTips()
         // The privilege count may be null, because privilegeConfig is read with a safe call.
         FlashPayDialog.alternateDesc = AppContext.getContext().getString(R.string.word_flash_pay_dialog_text, vallaRiaConfig.privilegeConfig?.count, helper.displayTime)
         // Throws if globalConfig or maxMatchTime is null, after the static FlashPayDialog texts
         // have already been set.
-        VallaRiaStateReviser.setTimeoutSeconds(vallaRiaConfig.globalConfig?.maxMatchTime!!)
+        VallaRiaStateReviser.timeoutSeconds = vallaRiaConfig.globalConfig?.maxMatchTime!!
     }
 
     override fun onCancel() {

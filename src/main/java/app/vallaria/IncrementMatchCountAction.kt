@@ -17,7 +17,7 @@ class IncrementMatchCountAction(private val target: VallaRiaStateReviser) : () -
     override fun invoke() {
         // Logs the count before it is checked and incremented.
         val message =
-            "闪聊开始计时 value: ${target.pendingCount.value} maxMatchTimes: ${VallaRiaStateReviser.maxMatchTimes}"
+            "闪聊开始计时 value: ${target.pendingCount.value} maxMatchTimes: ${VallaRiaStateReviser.timeoutSeconds}"
         try {
             ImLogger.e(
                 VallaRiaStateReviser.TAG,
@@ -35,8 +35,8 @@ class IncrementMatchCountAction(private val target: VallaRiaStateReviser) : () -
 
         // pendingCount must be set before the first run. At maxMatchTimes, matching is cancelled,
         // but the increment below still runs.
-        if (target.pendingCount.value!! >= VallaRiaStateReviser.maxMatchTimes) {
-            VallaRiaStateReviser.cancelMatching(target)
+        if (target.pendingCount.value!! >= VallaRiaStateReviser.timeoutSeconds) {
+            target.endVallaRia()
         }
         target.pendingCount.value = target.pendingCount.value?.plus(1)
     }

@@ -28,7 +28,7 @@ class ShareNotifyCallback(private val helper: VallaRiaStartObserver<*>) : ApiCal
             try {
                 val toast = Toast(AppContext.getContext())
                 val view: View = LayoutInflater.from(AppContext.getContext()).inflate(common.R.layout.view_toast_custom, null)
-                val textView = view.findViewById<TextView>(common.R.id.tv_common_custom)
+                val textView = view.findViewById<TextView>(common.R.id.tv_common_custom)!!
                 toast.view = view
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 textView.setText(R.string.word_flash_share_exhausted_text)

@@ -106,7 +106,7 @@ class VallaRiaManager {
     }
 
     fun refreshStatus() {
-        val callback = ConfigLoadListener(this)
+        val callback = FlashConfigCallback(this)
         BackgroundTaskHelper.execute(2, FlashHolder.hashCode(), FlashConfigTask(callback))
     }
 

@@ -69,8 +69,8 @@ class VallaRiaStateReviser {
     private var sourceFrom : VallaRiaScene = VallaRiaScene.SESSION_FRAGMENT_FLASH_CHAT
     private var source = PaySource.FLASH_CHAT
 
-    private val elements = MutableLiveData<MutableList<VallaRiaElement>>(mutableListOf())
-    private val state = MutableLiveData(MatchState.NOTINIT)
+    internal val elements = MutableLiveData<MutableList<VallaRiaElement>>(mutableListOf())
+    internal val state = MutableLiveData(MatchState.NOTINIT)
     private var currentActivity: FragmentActivity? = null
     private val lifecycleCallbacks = ActivityCallbacks()
 
@@ -127,7 +127,7 @@ class VallaRiaStateReviser {
 
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle?) {
+        override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
 
         }
 
@@ -169,19 +169,19 @@ class VallaRiaStateReviser {
     }
 
 
-    private var matchTimer = Scheduler()
+    internal var matchTimer = Scheduler()
     private var resultTimer = Scheduler()
-    private var guideTimer = Scheduler()
+    internal var guideTimer = Scheduler()
 
-    private var pendingCount = MutableLiveData(-1)
+    internal var pendingCount = MutableLiveData(-1)
     private var onlineCount = MutableLiveData(-1)
-    private var queueCount = MutableLiveData(-1)
-    private var elapsedTime = MutableLiveData(-1L)
-    private var remainingTime = MutableLiveData(-1L)
-    private var active: Boolean = false
+    internal var queueCount = MutableLiveData(-1)
+    internal var elapsedTime = MutableLiveData(-1L)
+    internal var remainingTime = MutableLiveData(-1L)
+    internal var active: Boolean = false
     private val guideVisible = MutableLiveData(active)
 
-    private var startResult: StartResult? = null
+    internal var startResult: StartResult? = null
 
     // getter
     fun source() = source
@@ -433,7 +433,7 @@ class VallaRiaStateReviser {
                     val toast = Toast(AppContextHolder.context)
                     val view = LayoutInflater.from(AppContextHolder.context)
                         .inflate(R.layout.view_toast_custom, null)
-                    val textView = view.findViewById<TextView>(R.id.tv_common_custom)
+                    val textView = view.findViewById<TextView>(R.id.tv_common_custom)!!
                     toast.view = view
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     textView.setText(R.string.word_matching_online_users)

@@ -8,7 +8,7 @@ import com.zenrodor.framework.domain.VallaRiaConfig
 import framework.task.BackgroundTaskHelper
 import app.dragsort.GsonUtils
 import app.report.UserApi
-import app.main.feature.flashchat.FlashChatLoadCallback
+import app.flash.match.request.FlashHolder.FlashCallback as FlashChatLoadCallback
 import app.log.ImLogger
 
 /**
@@ -19,7 +19,7 @@ class FlashConfigTask(private val callback: FlashHolder.FlashCallback) : Backgro
     @Throws(Exception::class)
     override fun doInBackground(param: Any?): String? {
         // Returns the raw config string, which may be null.
-        return UserApi.getInstance().fetchVallaRia()
+        return UserApi.getInstance().fetchflashchat()
     }
 
     override fun onSuccess(result: Any?) {

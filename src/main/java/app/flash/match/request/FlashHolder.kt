@@ -1,8 +1,14 @@
 package app.flash.match.request
 
+import com.zenrodor.framework.domain.VallaRiaConfig
+
 object FlashHolder {
     /**
-     * Marker callback type; FlashConfigTask casts it to FlashChatLoadCallback.
+     * Receives the flash chat config FlashConfigTask fetched, or the cancel when none came.
      */
-    interface FlashCallback
+    interface FlashCallback {
+        fun onConfigLoaded(vallaRiaConfig: VallaRiaConfig)
+
+        fun onCancel()
+    }
 }

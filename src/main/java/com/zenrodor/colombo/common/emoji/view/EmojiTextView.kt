@@ -45,11 +45,11 @@ class EmojiTextView : OlaaTextView {
             val builder = SpannableStringBuilder(input)
             spannable = builder
             // The pattern is compiled again on every cache miss.
-            val pattern = Pattern.compile(EmojiManager.getInstance().pattern)
+            val pattern = Pattern.compile(EmojiManager.instance.pattern)
             val matcher = pattern.matcher(input)
             while (matcher.find()) {
                 hasKey = true
-                val resId = EmojiParser.getInstance().getEmojiResId(matcher.group())
+                val resId = EmojiParser.instance.getEmojiResId(matcher.group())
                 // A match without a positive resource id stays plain text, though it still counts
                 // as a match.
                 if (resId != null && resId > 0) {
