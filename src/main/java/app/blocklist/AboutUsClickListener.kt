@@ -1,6 +1,7 @@
 package app.blocklist
 
 import android.view.View
+import com.zenrodor.colombo.setting.AboutUsActivity
 import app.util.LogHelper
 import com.zenrodor.colombo.debug.DebugActivity
 

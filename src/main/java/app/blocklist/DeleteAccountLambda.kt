@@ -12,7 +12,7 @@ import sg.olaa.chat.R
  */
 class DeleteAccountLambda(private val activity: MyAccountActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        BaseWebviewActivity.helper.startWebview(
+        BaseWebviewActivity.startWebview(
                 activity,
                 "${GraphqlResponseParser.baseUrl}/user/account/delete",
                 UIUtils.getString(R.string.word_delete_account)

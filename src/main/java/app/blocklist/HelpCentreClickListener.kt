@@ -19,7 +19,7 @@ class HelpCentreClickListener(private val activity: PayListActivity) : View.OnCl
         MDLog.e("FirebaseLog", "event:click params: $bundle", null)
         AnalyticsTracker.analytics?.logEvent("click", bundle)
         // Opens the VIP help page under the shared base URL, titled with the help centre string.
-        BaseWebviewActivity.helper.startWebview(
+        BaseWebviewActivity.startWebview(
                 activity,
                 "${GraphqlResponseParser.baseUrl}/user/vipHelp",
                 UIUtils.getString(R.string.word_help_centre)

@@ -1,6 +1,8 @@
 package app.blocklist
 
 import android.view.View
+import com.zenrodor.colombo.setting.SettingActivity
+import com.zenrodor.colombo.setting.MyAccountActivity
 import app.util.LogHelper
 
 /**

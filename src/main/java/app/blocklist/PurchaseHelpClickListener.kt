@@ -14,7 +14,7 @@ class PurchaseHelpClickListener(private val activity: PurchaseHistoryActivity) :
     override fun onClick(v: View) {
         // The help page opens only for a signed-in user, but the click is logged either way.
         if (AccountManager.getInstance().userId != null) {
-            BaseWebviewActivity.helper.startWebview(activity,
+            BaseWebviewActivity.startWebview(activity,
                     GraphqlResponseParser.cachedData + "/user/vipHelp", c.A.N.d(R.string.word_trouble_purchasing))
         }
         // Same event shape FirebaseLogger builds: name "click" with string params.

@@ -1,6 +1,7 @@
 package app.blocklist
 
 import androidx.lifecycle.Observer
+import com.zenrodor.colombo.setting.SettingActivity
 import com.zenrodor.framework.domain.UserSetting
 
 class UserSettingObserver(private val activity: SettingActivity) : Observer<UserSetting> {

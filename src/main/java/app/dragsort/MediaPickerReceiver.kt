@@ -125,7 +125,7 @@ class MediaPickerReceiver : BroadcastReceiver {
     private var activity: FragmentActivity? = null
     private var fragment: Fragment? = null
 
-    interface ImageSelectListener {
+    fun interface ImageSelectListener {
         fun onImageSelect(imgPathPrefix: String?)
     }
 

@@ -3,7 +3,7 @@ package app.imageslider
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.widget.ImageView
-import app.analytics.FirebaseLog
+import app.analytics.AnalyticsTracker as FirebaseLog
 import com.galravan.mdlog.MDLog
 import image.loader.ImageListener
 

@@ -25,7 +25,7 @@ class ImageSliderAdapter(val context: Context, val imageList: List<String>, val 
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = LayoutInflater.from(context).inflate(R.layout.view_imageslider_item, container, false)
-        val imageView = itemView.findViewById<ImageView>(R.id.imageview)
+        val imageView = itemView.findViewById<ImageView>(R.id.imageview)!!
         imageView.setOnClickListener(PhotoClickListener(this, position))
         val requestBuilder = ImageLoader.with(context) as ImageRequestBuilder
         requestBuilder.setModel(imageList[position])

@@ -98,6 +98,19 @@ public abstract class BaseFragment extends Fragment {
         return view == null ? null : view.findViewById(id);
     }
 
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
+    /** The content view, or null once it is gone. */
+    public View getLayoutView() {
+        return contentViewRef == null ? null : contentViewRef.get();
+    }
+
+    /** Called once the views are set up, to start observing the view model. */
+    public void observeViewModel() {
+    }
+
     public Toolbar findToolbar() {
         return toolbarHolder == null ? null : toolbarHolder.toolbar;
     }

@@ -152,6 +152,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
         // initViews runs before viewCreated is set, so setMenuEnabled calls made from initViews
         // are ignored.
         initViews(view);
+        observeViewModel();
         viewsInitialized = true;
         viewCreated = true;
         return view;

@@ -10,6 +10,10 @@ import java.util.Map;
  */
 public class StringUtils {
 
+    /** Side padding of a profile tag and the gap between tags, in pixels (10dp). */
+    public static final int indicatorDividerWidth =
+            Math.round(10 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }

@@ -18,7 +18,7 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.user.view.AddProfileActivity
 import com.zenrodor.framework.domain.Image
 import com.zenrodor.framework.domain.User
-import common.permission.PermissionHelper
+import app.framework.util.permission.PermissionRequest as PermissionHelper
 import base.util.ToastUtils
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
@@ -127,7 +127,7 @@ class AddAvatarFragment : BaseProgressFragment(), View.OnClickListener {
         super.onViewStateRestored(savedInstanceState)
     }
 
-    override fun loadArguments() {
+    override fun loadData() {
         // Same key that the previous steps use when passing the partly filled User forward.
         user = arguments?.getSerializable("addUserProfile") as User?
         user?.let {

@@ -75,7 +75,7 @@ class AddGenderFragment : BaseLazyFragment(), View.OnClickListener {
                     AnalyticsTracker.instance.logClick("login.onboarding","onboarding.gender")
                     val fragment = AddAvatarFragment.newInstance()
                     val bundle = Bundle()
-                    // Same key that loadArguments reads, so the next step receives the user with
+                    // Same key that loadData reads, so the next step receives the user with
                     // the gender already set.
                     bundle.putSerializable("addUserProfile", user)
                     fragment.arguments = bundle

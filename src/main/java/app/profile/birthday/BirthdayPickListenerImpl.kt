@@ -11,7 +11,7 @@ class BirthdayPickListenerImpl(private val activity: EditProfileActivity) : Birt
 
     override fun onPick(birthDay: String) {
         // The label is set before parsing, so it shows the raw string even if parsing throws.
-        activity.findViewById<OlaaTextView>(ResourceIds.age).text = birthDay
+        activity.findViewById<OlaaTextView>(ResourceIds.age)!!.text = birthDay
         // Expects yyyy-MM-dd, e.g. "1995-07-21"; unparsable input throws ParseException.
         val date= SimpleDateFormat("yyyy-MM-dd").parse(birthDay)
         activity.currentUser?.let {

@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import app.permission.PermissionDeniedCallback
+import app.framework.util.permission.PathAction as PermissionDeniedCallback
 
 class CameraPermissionDeniedHandler: PermissionDeniedCallback() {
     /**

@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import app.permission.PermissionCallback
+import app.framework.util.permission.Action as PermissionCallback
 
 class CameraPermissionGrantedCallback(val owner: PhotoSourceCallback): PermissionCallback() {
     override fun call() {

@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import app.permission.PermissionCallback
+import app.framework.util.permission.Action as PermissionCallback
 import base.util.ToastUtils
 import sg.olaa.chat.R
 

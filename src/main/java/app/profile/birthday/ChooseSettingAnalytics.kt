@@ -8,13 +8,13 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.user.view.EditProfileActivity
 
 class ChooseSettingAnalytics(private val activity: EditProfileActivity) : CommonImageTipDialog.ButtonClickListener {
-    override fun onClick2() {
+    override fun onClick() {
         // Logs the choose click first; a null analytics skips only Firebase, and the picker still
         // opens.
         val bundle = bundleOf("page" to "profile.setting", "action" to "window.choose")
         MDLog.e("FirebaseLog", "${"event:"}${"click"}${" params: "}$bundle", null)
         AnalyticsTracker.analytics?.logEvent("click", bundle)
-        MediaPickerReceiver.openImagePicker(activity.imageSelector, false, 1)
+        activity.imageSelector.openImagePicker(false)
     }
 
 }

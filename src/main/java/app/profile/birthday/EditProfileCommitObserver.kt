@@ -13,7 +13,7 @@ class EditProfileCommitObserver(private val activity: EditProfileActivity): Obse
         // message.
         if (t == null || t != 0) {
             ToastUtils.show(R.string.edit_commit_success, false)
-            activity.getCurrentUser()?.let {
+            activity.currentUser?.let {
                 EventBus.getDefault().post(UserIdHolder(it.id))
             }
             activity.finish()

@@ -8,6 +8,6 @@ import com.zenrodor.colombo.user.view.EditProfileActivity
  */
 class EditProfileImageSelectListener(private val activity: EditProfileActivity): MediaPickerReceiver.ImageSelectListener{
     override fun onImageSelect(path: String?) {
-        activity.uploadAvatarFor(path)
+        activity.uploadAvatar(path)
     }
 }

@@ -9,7 +9,7 @@ import com.zenrodor.colombo.user.view.EditProfileActivity
 class EditProfileSaveListener(private val activity: EditProfileActivity) : CommonDialog.ActionListener {
 
     override fun onAction() {
-        activity.save()
+        activity.saveProfile()
     }
 
 }

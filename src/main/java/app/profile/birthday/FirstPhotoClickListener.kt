@@ -9,6 +9,6 @@ class FirstPhotoClickListener(val owner: PersonalCenterFragment): View.OnClickLi
     override fun onClick(v: View?) {
         AnalyticsTracker.instance.logClick("me.profile","profile.firstpic")
         // Delegates to the preview button's own click handler, so both taps share one action.
-        owner.requireView().findViewById<LinearLayout>(ResourceIds.preview_btn).performClick()
+        owner.requireView().findViewById<LinearLayout>(ResourceIds.preview_btn)!!.performClick()
     }
 }

@@ -15,8 +15,8 @@ class GalleryDialogRunnable(
             val action = JSONObject(buttonAction)
             // Only the gallery action is acted on; any other action does nothing.
             if (action.optString("action") == "action_goto_gallery") {
-                activity.setMode(0)
-                activity.pickPhotoSource()
+                activity.mode = 0
+                activity.showPhotoPicker()
             }
         }
     }

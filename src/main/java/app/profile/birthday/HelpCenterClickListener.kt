@@ -12,7 +12,7 @@ class HelpCenterClickListener(val owner: PersonalCenterFragment): View.OnClickLi
         // Opens only for a logged-in account. The URL is the cached base from
         // GraphqlResponseParser plus "/user/helpCenter".
         if (AccountManager.getInstance().userId != null) {
-            BaseWebviewActivity.helper.startWebview(owner.activity!!, StringBuilder().append(GraphqlResponseParser.cachedData).append("/user/helpCenter").toString(), DisplayUtils.getString(R.string.word_help_centre))
+            BaseWebviewActivity.startWebview(owner.activity!!, StringBuilder().append(GraphqlResponseParser.cachedData).append("/user/helpCenter").toString(), DisplayUtils.getString(R.string.word_help_centre))
         }
     }
 }

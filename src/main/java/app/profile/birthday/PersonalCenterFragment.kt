@@ -37,7 +37,7 @@ class PersonalCenterFragment: BaseLazyFragment() {
         AnalyticsTracker.analytics?.logEvent("pv", params)
 
         // The service may return nothing, in which case no VIP indicator is observed.
-        val indicator = PayManager.payService.queryCommodityType(ChatEntrySource.VIP)
+        val indicator = PayManager.getPayService().queryCommodityType(ChatEntrySource.VIP)
         indicator?.observe(this, VipIndicatorObserver(this))
     }
 
@@ -52,7 +52,7 @@ class PersonalCenterFragment: BaseLazyFragment() {
 
     /**
      * Starts at creation time, so a first-visible call within 15 minutes skips the refresh.
-     * loadArguments already updates the location.
+     * loadData already updates the location.
      */
     private var lastRefreshTime = System.currentTimeMillis()
     override fun onFirstVisible() {
@@ -88,7 +88,7 @@ class PersonalCenterFragment: BaseLazyFragment() {
     override fun initViews(view: View) {
     }
 
-    override fun loadArguments() {
+    override fun loadData() {
         userId = arguments?.getString("id").toString()
 
         userViewMode = ViewUtils.getViewModelProvider(this).get(ProfileEditViewModel::class.java)

@@ -2,7 +2,7 @@ package app.profile.birthday
 
 import android.Manifest
 import e.n.b.d.dialog.PhotoActionDialog
-import app.permission.PermissionRequest
+import app.framework.util.permission.PermissionRequest
 
 class PhotoSourceCallback(val owner: AddAvatarFragment) : PhotoActionDialog.PhotoActionListener {
     /**

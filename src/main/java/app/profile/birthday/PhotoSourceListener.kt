@@ -6,11 +6,11 @@ import com.zenrodor.colombo.user.view.EditProfileActivity
 
 class PhotoSourceListener(private val activity: EditProfileActivity) : PhotoActionDialog.PhotoActionListener {
     override fun onLocalPhotoSelected() {
-        MediaPickerReceiver.openImagePicker(activity.imageSelector, false, 1)
+        activity.imageSelector.openImagePicker(false)
     }
 
     override fun onTakePhotoSelected() {
-        activity.startCameraPermission()
+        activity.requestCameraPermission()
     }
 
     /**

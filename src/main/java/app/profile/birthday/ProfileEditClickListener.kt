@@ -7,10 +7,10 @@ class ProfileEditClickListener(private val activity: EditProfileActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // While a photo is still uploading, the tap asks for a tip instead of saving.
-        if (EditProfileActivity.isPhotoUploading(activity)) {
-            EditProfileActivity.onUploadingTipRequest(activity)
+        if (activity.isPhotoUploading) {
+            activity.showUploadingTip()
         } else {
-            EditProfileActivity.save(activity)
+            activity.saveProfile()
         }
     }
 

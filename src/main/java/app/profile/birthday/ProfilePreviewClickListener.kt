@@ -9,6 +9,6 @@ class ProfilePreviewClickListener(val owner: PersonalCenterFragment): View.OnCli
     override fun onClick(v: View?) {
         AnalyticsTracker.instance.logClick("me.profile","profile.preivew")
         // Opens the profile for the owner's user id and requires an attached activity.
-        UserProfileActivity.launcher.launch(owner.activity!!, owner.getUserId())
+        UserProfileActivity.launcher.launch(owner.activity!!, owner.userId)
     }
 }

@@ -13,8 +13,8 @@ internal class ResetPhotoListAction(private val activity: EditProfileActivity) :
      */
     override fun invoke(view: View): Unit? {
         activity.photos.clear()
-        activity.photos.addAll(activity.findViewById<EditPhotoView>(ResourceIds.editPhotoView).cellAreaStore.toList())
-        activity.findViewById<EditPhotoView>(ResourceIds.editPhotoView).setImageList(activity.photos)
+        activity.photos.addAll(activity.findViewById<EditPhotoView>(ResourceIds.editPhotoView)!!.cellAreaStore.toList())
+        activity.findViewById<EditPhotoView>(ResourceIds.editPhotoView)!!.imageList = activity.photos
         return activity.scrollView?.setScrollEnabled(true)
     }
 

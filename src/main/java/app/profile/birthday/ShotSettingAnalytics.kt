@@ -11,11 +11,11 @@ class ShotSettingAnalytics(private val activity: EditProfileActivity) : CommonIm
      * Logs the shot click, then hands off to the camera permission flow; null analytics skips only
      * Firebase.
      */
-    override fun onClick2() {
+    override fun onClick() {
         val bundle = bundleOf("page" to "profile.setting", "action" to "window.shot")
         MDLog.e("FirebaseLog", "${"event:"}${"click"}${" params: "}$bundle", null)
         AnalyticsTracker.analytics?.logEvent("click", bundle)
-        activity.startCameraPermission()
+        activity.requestCameraPermission()
     }
 
 }

@@ -33,11 +33,11 @@ import com.galravan.mmutil.view.BugFixViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrodor.colombo.common.ui.UserInfoSayHiView
-import com.zenrodor.colombo.common.ui.UserProfileGenderAgeView
+import com.zenrodor.colombo.common.ui.NewGenderAgeView as UserProfileGenderAgeView
 import com.zenrodor.colombo.user.utils.AppBarLayoutBehavior
 import com.zenrodor.framework.domain.User
 import com.zenrodor.framework.ui.circleindicator.CircleIndicator
-import com.zenrodor.framework.ui.imageslider.ImageAdapter
+import app.imageslider.ImageSliderAdapter as ImageAdapter
 import com.zenrodor.view.OlaaTextView
 import app.ViewIds
 import app.ui2.BaseLazyFragment
@@ -46,14 +46,13 @@ import app.context.AppContextHolder
 import app.analytics.AnalyticsTracker
 import app.chat.binder.formatDistance
 import core.app.common.config.AppConfig
-import app.data.model.PrivilegeType
+import app.data.model.ChatEntrySource
 import app.data.model.RelationState
 import app.data.model.ReviewState
 import app.engagement.list.UserProfileFeedFragment
 import app.feed.upload.FeedPublishModel
 import chat.im.state.TextState
 import app.res.PayManager
-import app.res.PaymentUtils
 import app.user.model.UserSummary
 import app.profile.edit.ProfileEditViewModel
 import app.media.util.MediaUtils
@@ -395,7 +394,7 @@ class UserFragment : BaseLazyFragment() {
 
                 // When age is null, the gender/age view keeps whatever it showed before.
                 user.age?.let {
-                    genderAgeView.setGenderAge(user.gender, it)
+                    genderAgeView.bindGenderAge(user.gender, it)
                 }
 
                 val headView = findView(R.id.title_head_ig) as ImageView?
@@ -440,7 +439,7 @@ class UserFragment : BaseLazyFragment() {
                     }
                 })
 
-                ((findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.adapter as ImageAdapter).onItemClick = {
+                ((findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.adapter as ImageAdapter).onItemClick = { _, _ ->
                 }
             }
         }
@@ -581,14 +580,14 @@ class UserFragment : BaseLazyFragment() {
             it.commit()
         }
 
-        titleView = view!!.findViewById(R.id.title)
+        titleView = view!!.findViewById(R.id.title)!!
 
-        genderAgeView = view.findViewById(R.id.genderAgeView)
-        contentView = view.findViewById(R.id.content)
-        sayHiButton = view.findViewById(R.id.sayHi)
-        distanceView = view.findViewById(R.id.distance)
-        debugUidView = view.findViewById(R.id.debug_uid)
-        contentContainer = view.findViewById(R.id.fl_content)
+        genderAgeView = view.findViewById(R.id.genderAgeView)!!
+        contentView = view.findViewById(R.id.content)!!
+        sayHiButton = view.findViewById(R.id.sayHi)!!
+        distanceView = view.findViewById(R.id.distance)!!
+        debugUidView = view.findViewById(R.id.debug_uid)!!
+        contentContainer = view.findViewById(R.id.fl_content)!!
         statusBarView = view.findViewById(R.id.user_status_bar)
 
         userViewModel = ProfileEditViewModel()
@@ -601,7 +600,7 @@ class UserFragment : BaseLazyFragment() {
         }
 
         val settingBtn = getLayoutView().findViewById<View>(R.id.settingBtn)
-        getLayoutView().findViewById<View>(R.id.backexttouchBtn).setOnClickListener {
+        getLayoutView().findViewById<View>(R.id.backexttouchBtn)!!.setOnClickListener {
             activity?.onBackPressed()
         }
         // maxOffset adds this padding, which is zero from here on.
@@ -645,10 +644,10 @@ class UserFragment : BaseLazyFragment() {
         }
 
 
-        val layoutParams = view.findViewById<View>(R.id.photos_root_container).layoutParams
+        val layoutParams = view.findViewById<View>(R.id.photos_root_container)!!.layoutParams
         // The photo area takes 68% of the screen height. Example: 2000px gives 1360px.
         layoutParams.height = (DisplayUtils.getScreenHeight() * 0.68f).toInt()
-        view.findViewById<View>(R.id.photos_root_container).layoutParams = layoutParams
+        view.findViewById<View>(R.id.photos_root_container)!!.layoutParams = layoutParams
     }
 
     private fun updateUser(user: User) {
@@ -729,8 +728,8 @@ class UserFragment : BaseLazyFragment() {
             if (!property.isNullOrEmpty()) {
                 val itemView = LayoutInflater.from(activity)
                     .inflate(R.layout.view_user_profile_property, findCachedView(ViewIds.user_property_container_ll) as LinearLayout?, false)
-                val iconView = itemView.findViewById<ImageView>(R.id.itemicon)
-                val nameView = itemView.findViewById<TextView>(R.id.itemname)
+                val iconView = itemView.findViewById<ImageView>(R.id.itemicon)!!
+                val nameView = itemView.findViewById<TextView>(R.id.itemname)!!
                 if (property == "l_${this.user?.location}") {
                     iconView.setImageResource(R.drawable.icon_profile_location)
                     nameView.text = property.replace("l_", "")
@@ -756,13 +755,13 @@ class UserFragment : BaseLazyFragment() {
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
         // Null emissions are ignored. The fetch starts only after the observer is attached.
-        userViewModel.getUserData().observe(this, Observer {
+        userViewModel.currentUser.observe(this, Observer {
             if (it != null) {
                 updateUser(it)
             }
         })
 
-        userViewModel.fetchUser(userId)
+        userViewModel.refreshUser(userId)
     }
 
     override fun onStopLazy() {
@@ -816,7 +815,7 @@ class UserFragment : BaseLazyFragment() {
             (findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.let {
                 it.adapter = activity?.let { activity ->
                     ImageAdapter(activity, list, false).apply {
-                        onImageLoaded = {
+                        onImageLoaded = { _, _ ->
                         }
                     }
                 }
@@ -840,9 +839,9 @@ class UserFragment : BaseLazyFragment() {
             super.setupViews()
             val parent = getAppBarLayout()?.parent as CoordinatorLayout
 
-            FeedPublishModel.instance.getPublishEvent().observe(viewLifecycleOwner, Observer {
+            FeedPublishModel.publishState.observe(viewLifecycleOwner, Observer {
             })
-            PaymentUtils.getPurchaseResult().observe(this@UserFragment, Observer {
+            PayManager.commodityLiveData.observe(this@UserFragment, Observer {
             })
             findView(R.id.settingBtn)?.visibility = View.GONE
 
@@ -874,7 +873,7 @@ class UserFragment : BaseLazyFragment() {
 
         override fun setupViews() {
             super.setupViews()
-            val data = (PaymentUtils.getPayService() as PayManager).getPrivilegeState(PrivilegeType.VIP)
+            val data = PayManager.getPayService().queryCommodityType(ChatEntrySource.VIP)
             data?.observe(this@UserFragment, Observer {
             })
         }
@@ -905,7 +904,7 @@ class UserFragment : BaseLazyFragment() {
                 View.GONE
             }
 
-            userViewModel.reportError(userId)
+            userViewModel.visitProfile(userId)
 
         }
     }

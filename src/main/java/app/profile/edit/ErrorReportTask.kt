@@ -3,7 +3,7 @@ package app.profile.edit
 import app.dragsort.MediaPickerReceiver
 import com.crashlytics.android.Crashlytics
 import com.galravan.photon.push.util.FileUtils
-import util.NetworkUtil
+import core.framework.util.NetworkUtil
 import java.io.File
 
 /**

@@ -33,7 +33,7 @@ import java.io.File
 class ProfileEditViewModel : BaseViewModel() {
     val uploadStatus = MutableLiveData<Int?>()
     val currentUser = MutableLiveData<User?>()
-    val uploadedImage = MutableLiveData<Image?>()
+    val uploadedImage = MutableLiveData<Image>()
     val profileVisitor = MutableLiveData<ProfileVisitor>()
 
     /**
@@ -127,7 +127,7 @@ class ProfileEditViewModel : BaseViewModel() {
     fun updateLocation() {
         val callback = LocationUpdateCallback(this)
         // With no current location, lat and lng are both null.
-        val gps = LocationHelper.getCurrentLocation()
+        val gps = LocationHelper.currentLocation
         val lat = gps?.latitude
         val lng = gps?.longitude
         val request = ApolloClientUtils.getInstance().apolloClient.a<GetVisitorListQuery.Data>(GetVisitorListQuery.Builder()

@@ -6,7 +6,7 @@ import app.net.upload.FileType
 import app.net.upload.ImageUploader
 import chat.im.model.ApiResponse
 import framework.task.BackgroundTaskHelper
-import com.framework.util.FileUtil
+import com.galravan.photon.push.util.FileUtils as FileUtil
 import e.n.c.cement.viewmodel.BaseViewModel
 
 class ProfileReportViewModel : BaseViewModel() {
@@ -16,7 +16,7 @@ class ProfileReportViewModel : BaseViewModel() {
     fun uploadAvatar(avatarPath: String) {
         // AvatarUploadCallback sets this back to 2 on success or failure.
         loadingState.setValue(1)
-        val file = mutableMapOf<String, Any>()
+        val file = mutableMapOf<String, java.io.File>()
         file["file"] = FileUtil.newFile(avatarPath)
         ImageUploader.compressAndUpload(file, FileType.IMG, "report", null, AvatarUploadCallback(this))
     }

@@ -19,7 +19,7 @@ class ReportRequestTask(
 ) : BackgroundTaskHelper.Task() {
 
     override fun doInBackground(o: Any?): Any {
-        return IMApi.getInstance().commitReport(remoteId, reportType, type, photoIds, reportAnonymously)
+        return IMApi.INSTANCE.commitReport(remoteId, reportType, type, photoIds, reportAnonymously)
     }
 
     override fun onSuccess(o: Any?) {

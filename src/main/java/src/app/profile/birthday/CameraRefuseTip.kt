@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import com.zenrodor.framework.task.BaseTask
+import app.framework.util.permission.Action as BaseTask
 import base.util.ToastUtils
 import sg.olaa.chat.R
 

@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import com.zenrodor.framework.task.BaseCallback
+import app.framework.util.permission.BaseCallback
 
 class EmptyStringCallback : BaseCallback<String>() {
 

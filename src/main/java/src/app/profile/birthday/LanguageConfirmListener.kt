@@ -23,7 +23,7 @@ class LanguageConfirmListener(var activity:EditProfileActivity, var checkedItems
         // Display names are joined with commas. An empty selection gives empty text.
         languageView.text = StringUtils.join(selectedItems, ",")
         // This throws if no current user is available.
-        val user = EditProfileActivity.getCurrentUser(activity)!!
+        val user = activity.currentUser!!
         // The user's languages are replaced by the selected keys.
         user.languages = selectedKeys
     }

@@ -18,7 +18,7 @@ class ReligionSelectListener(private val activity: EditProfileActivity, private 
 
         // The label updates and the dialog closes even without a current user. The key is stored
         // only when a user exists.
-        var user = EditProfileActivity.getCurrentUser(activity)
+        var user = activity.currentUser
 
         if(user != null) {
             user.religion = entries[which].key

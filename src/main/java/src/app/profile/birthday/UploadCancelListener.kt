@@ -16,6 +16,6 @@ class UploadCancelListener(var activity: EditProfileActivity) : CommonDialog.Act
         var params = LogHelper.bundleOf("page", "notice.system", "action", "uploading.cancel")
         MDLog.e("FirebaseLog", LogHelper.format("event:", "click", " params: ", params), null)
         AnalyticsTracker.analytics?.logEvent("click", params)
-        EditProfileActivity.cancelUpload(activity)
+        activity.cancelUpload()
     }
 }

@@ -7,9 +7,9 @@ import android.net.Uri
 import android.provider.Settings
 
 import app.context.AppContextHolder
-import app.framework.util.permission.PermissionAction
-import app.framework.util.permission.PermissionHelper
-import app.framework.util.permission.PermissionRationale
+import app.framework.util.permission.Action as PermissionAction
+import app.framework.util.permission.PermissionRequest as PermissionHelper
+import app.framework.util.permission.PathAction as PermissionRationale
 import base.util.ToastUtils
 import app.account.AccountManager
 import app.dragsort.MediaPickerReceiver

@@ -64,7 +64,7 @@ class UserPhotoSelectAndUploadHelper(ac: BaseActivity,
 
     fun doSelectAndUpload() {
         // Relies on ac being set in init.
-        ac!!.showDialog(PhotoActionDialog(ac,
+        ac!!.showDialog(PhotoActionDialog(ac!!,
                 object : PhotoActionDialog.PhotoActionListener {
                     override fun onLocalPhotoSelected() {
                         AnalyticsTracker.logClick("me.profile", "profile.choose")
@@ -84,7 +84,7 @@ class UserPhotoSelectAndUploadHelper(ac: BaseActivity,
         this.ac = ac
         imageSelector = MediaPickerReceiver(ac, MediaPickerReceiver.ImageSelectListener { path -> showResizeImage(path) }, true, "me_profile")
         imageSelector.takePhotoListener = object : MediaPickerReceiver.TakePhotoListener {
-            override fun onTakePhoto(path: String) {
+            override fun onTakePhoto(path: String?) {
                 showResizeImage(path)
             }
         }
@@ -114,12 +114,12 @@ class UserPhotoSelectAndUploadHelper(ac: BaseActivity,
                     var photos: MutableList<Image>? = ArrayList()
                     // With a null or empty photo list there is no first slot to replace, so the
                     // upload is not saved into the profile.
-                    if (user.photos == null || user.photos.isEmpty()) {
+                    if (user.photos == null || user.photos!!.isEmpty()) {
                         return@Observer
                     }
                     // The photos are copied into a new list and the first entry replaced, so
                     // user.photos is reassigned as a whole before saving.
-                    for (temp in user.photos) {
+                    for (temp in user.photos!!) {
                         photos!!.add(temp)
                     }
                     photos!![0] = image

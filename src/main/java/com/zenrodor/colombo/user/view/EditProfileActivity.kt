@@ -52,7 +52,7 @@ import app.profile.birthday.EditProfileItemLongClickListener
 import app.profile.birthday.EditProfileSaveListener
 import app.profile.birthday.EmptyStringCallback
 import app.profile.birthday.GalleryDialogRunnable
-import core.app.main.profile.listener.ImageSelectListenerImpl
+import app.profile.birthday.EditProfileImageSelectListener as ImageSelectListenerImpl
 import app.profile.birthday.InterestTagSpan
 import app.profile.birthday.LanguageConfirmListener
 import app.profile.birthday.MultiChoiceLimitListener
@@ -60,22 +60,22 @@ import app.profile.birthday.PhotoSourceListener
 import app.profile.birthday.ProfileEditClickListener
 import app.profile.birthday.ProfilePhotoUploadObserver
 import app.profile.birthday.ReligionSelectListener
-import core.app.main.profile.listener.RemovePhotoListener
+import app.profile.birthday.EditProfileMoveListener as RemovePhotoListener
 import app.profile.birthday.ResetPhotoListAction
 import app.profile.birthday.ShotSettingAnalytics
 import app.profile.birthday.ShowSettingAnalytics
-import core.app.main.profile.listener.TakePhotoListenerImpl
+import app.profile.birthday.EditProfileTakePhotoListener as TakePhotoListenerImpl
 import app.profile.birthday.TouchBlockListener
 import app.profile.birthday.UploadCancelListener
 import app.profile.birthday.UploadConfirmLogger
 import app.profile.edit.ProfileEditViewModel
 import app.log.ImLogger
 import app.util.StringUtils
-import core.framework.utils.permission.PermissionHelper
+import app.framework.util.permission.PermissionRequest as PermissionHelper
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_editprofile.*
-import m.b.a.e_2
+import java.time.LocalDate as e_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -125,12 +125,12 @@ class EditProfileActivity : BaseActivity() {
         if (currentUser != null) {
             if (photos.size == 0) {
                 ToastUtils.show(R.string.edit_tip_photo, false)
-            } else if (findViewById<OlaaEditText>(R.id.username).text.toString().trim().isEmpty()) {
+            } else if (findViewById<OlaaEditText>(R.id.username)!!.text.toString().trim().isEmpty()) {
                 ToastUtils.show(R.string.edit_tip_name, false)
             } else {
-                if (findViewById<RadioButton>(R.id.genderMale).isChecked) {
+                if (findViewById<RadioButton>(R.id.genderMale)!!.isChecked) {
                     currentUser!!.gender = User.Gender.MALE
-                } else if (findViewById<RadioButton>(R.id.genderFemale).isChecked) {
+                } else if (findViewById<RadioButton>(R.id.genderFemale)!!.isChecked) {
                     currentUser!!.gender = User.Gender.FEMALE
                 } else {
                     ToastUtils.show(R.string.edit_tip_gender, false)
@@ -138,18 +138,18 @@ class EditProfileActivity : BaseActivity() {
                 }
                 // Form fields are copied into the user only after every check passes.
                 fillUserFromForm()
-                userViewModel.commitProfile(currentUser!!)
+                userViewModel.saveProfile(currentUser!!)
             }
         }
     }
 
     private fun fillUserFromForm() {
-        currentUser!!.username = findViewById<OlaaEditText>(R.id.username).text.toString().trim()
-        currentUser!!.hometown = findViewById<OlaaEditText>(R.id.homeTown).text.toString().trim()
-        currentUser!!.location = findViewById<OlaaEditText>(R.id.city).text.toString().trim()
-        currentUser!!.career = findViewById<OlaaEditText>(R.id.job).text.toString().trim()
-        currentUser!!.education = findViewById<OlaaEditText>(R.id.school).text.toString().trim()
-        currentUser!!.signature = findViewById<NestScrollEditText>(R.id.signature).text.toString().trim()
+        currentUser!!.username = findViewById<OlaaEditText>(R.id.username)!!.text.toString().trim()
+        currentUser!!.hometown = findViewById<OlaaEditText>(R.id.homeTown)!!.text.toString().trim()
+        currentUser!!.location = findViewById<OlaaEditText>(R.id.city)!!.text.toString().trim()
+        currentUser!!.career = findViewById<OlaaEditText>(R.id.job)!!.text.toString().trim()
+        currentUser!!.education = findViewById<OlaaEditText>(R.id.school)!!.text.toString().trim()
+        currentUser!!.signature = findViewById<NestScrollEditText>(R.id.signature)!!.text.toString().trim()
         currentUser!!.photos = photos
     }
 
@@ -175,7 +175,7 @@ class EditProfileActivity : BaseActivity() {
                 "https://cdn.example/image/D0/AA/D0AA177A-0DC9-4ED2-9F48-59C483D8929920200504_L.jpg"
             ))
             CommonImageTipDialog.newInstance(dataList)
-                .setOnDismissListener(ShowSettingAnalytics())
+                .setLifecycleListener(ShowSettingAnalytics())
                 .setPositiveButton(
                     DisplayUtils.getString(R.string.word_localphoto),
                     ChooseSettingAnalytics(this)
@@ -184,7 +184,7 @@ class EditProfileActivity : BaseActivity() {
                     DisplayUtils.getString(R.string.word_takephoto),
                     ShotSettingAnalytics(this)
                 )
-                .setCancelable(true)
+                .setDialogCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .show(supportFragmentManager, "")
         } else {
@@ -295,7 +295,7 @@ class EditProfileActivity : BaseActivity() {
         when (v.id) {
             R.id.ageLayout -> {
                 val calendar = Calendar.getInstance()
-                val ageText = findViewById<OlaaTextView>(R.id.age).text.toString()
+                val ageText = findViewById<OlaaTextView>(R.id.age)!!.text.toString()
                 if (!TextUtils.isEmpty(ageText)) {
                     // The text is split on "-" into year, month and day. Calendar months are
                     // zero-based, so "1995-3-8" sets March 8, 1995. With no text the picker opens
@@ -317,7 +317,7 @@ class EditProfileActivity : BaseActivity() {
             }
             R.id.languageLayout -> {
                 val entries = LogConfig.config?.languages
-                val languageTextView = findViewById<OlaaTextView>(R.id.language)
+                val languageTextView = findViewById<OlaaTextView>(R.id.language)!!
                 if (entries != null && currentUser != null) {
                     // Names and selections follow the map's iteration order, so dialog item i is
                     // the i-th entry. The same selections array goes to both listeners, so they
@@ -355,7 +355,7 @@ class EditProfileActivity : BaseActivity() {
             R.id.religionLayout -> {
                 // The saved app language picks the religion list. Without one, the device locale's
                 // language is used.
-                var configKey = LanguageSpUtils.getInstance().language
+                var configKey = LanguageSpUtils.instance.language
                 if (configKey == null || configKey.isEmpty()) {
                     configKey = Locale.getDefault().language
                 }
@@ -364,7 +364,7 @@ class EditProfileActivity : BaseActivity() {
                     // fall back to the English list
                     religions = LogConfig.config?.religionConfig?.get(Locale.ENGLISH.language)
                 }
-                val religionTextView = findViewById<OlaaTextView>(R.id.religion)
+                val religionTextView = findViewById<OlaaTextView>(R.id.religion)!!
                 // With no list in either language, the click does nothing.
                 if (religions == null) {
                     return
@@ -407,7 +407,7 @@ class EditProfileActivity : BaseActivity() {
         }
 
         scrollView = this.findViewById(R.id.scrollView)
-        findViewById<EditPhotoView>(R.id.editPhotoView).setOnItemClickListener(EditProfileItemClickListener(this))
+        findViewById<EditPhotoView>(R.id.editPhotoView)!!.setOnItemClickListener(EditProfileItemClickListener(this))
         editPhotoView.setDeleteClickListener(RemovePhotoListener(this))
         editPhotoView.setOnItemLongClickListener(EditProfileItemLongClickListener(this))
         editPhotoView.setMoveDragCompleteListener(ResetPhotoListAction(this))
@@ -421,22 +421,22 @@ class EditProfileActivity : BaseActivity() {
         // The clone is the snapshot that onBackPressed compares against to detect unsaved changes.
         originUser = currentUser!!.clone()
 
-        findViewById<OlaaTextView>(R.id.edit_save_btn).setOnClickListener(ProfileEditClickListener(this))
+        findViewById<OlaaTextView>(R.id.edit_save_btn)!!.setOnClickListener(ProfileEditClickListener(this))
 
 
         // Length limits: 20 for name, city and hometown, 50 for job and school, 300 for the
         // signature, which also updates its counter view.
-        findViewById<OlaaEditText>(R.id.username).addTextChangedListener(TooLongValidator(20, null))
-        findViewById<OlaaEditText>(R.id.city).addTextChangedListener(TooLongValidator(20, null))
-        findViewById<OlaaEditText>(R.id.homeTown).addTextChangedListener(TooLongValidator(20, null))
-        findViewById<OlaaEditText>(R.id.job).addTextChangedListener(TooLongValidator(50, null))
-        findViewById<OlaaEditText>(R.id.school).addTextChangedListener(TooLongValidator(50, null))
-        findViewById<NestScrollEditText>(R.id.signature).addTextChangedListener(TooLongValidator(300, findViewById<OlaaTextView>(R.id.signatureCount)))
+        findViewById<OlaaEditText>(R.id.username)!!.addTextChangedListener(TooLongValidator(20, null))
+        findViewById<OlaaEditText>(R.id.city)!!.addTextChangedListener(TooLongValidator(20, null))
+        findViewById<OlaaEditText>(R.id.homeTown)!!.addTextChangedListener(TooLongValidator(20, null))
+        findViewById<OlaaEditText>(R.id.job)!!.addTextChangedListener(TooLongValidator(50, null))
+        findViewById<OlaaEditText>(R.id.school)!!.addTextChangedListener(TooLongValidator(50, null))
+        findViewById<NestScrollEditText>(R.id.signature)!!.addTextChangedListener(TooLongValidator(300, findViewById<OlaaTextView>(R.id.signatureCount)))
 
         imageSelector = MediaPickerReceiver(this, ImageSelectListenerImpl(this), true, "profile")
         imageSelector.takePhotoListener = TakePhotoListenerImpl(this)
-        userViewModel.commitResult.observe(this, EditProfileCommitObserver(this))
-        userViewModel.photoUploadResult.observe(this, ProfilePhotoUploadObserver(this))
+        userViewModel.uploadStatus.observe(this, EditProfileCommitObserver(this))
+        userViewModel.uploadedImage.observe(this, ProfilePhotoUploadObserver(this))
 
         val user = currentUser!!
         // photos is this screen's own list, filled from the user, and it is the list the photo
@@ -448,29 +448,29 @@ class EditProfileActivity : BaseActivity() {
             }
         }
         renderTags(user.likeTags)
-        findViewById<EditPhotoView>(R.id.editPhotoView).imageList = photos
-        findViewById<OlaaEditText>(R.id.username).setText(user.username)
+        findViewById<EditPhotoView>(R.id.editPhotoView)!!.imageList = photos
+        findViewById<OlaaEditText>(R.id.username)!!.setText(user.username)
         if (!TextUtils.isEmpty(user.birthday)) {
             // The birthday is shown as three numbers joined by "-", which is the format the age
             // click splits apart again.
-            val dateTime = e_2.a(user.birthday)
-            val date = "${dateTime.f()}-${dateTime.e()}-${dateTime.a()}"
-            findViewById<OlaaTextView>(R.id.age).text = date
+            val dateTime = e_2.parse(user.birthday)
+            val date = "${dateTime.year}-${dateTime.monthValue}-${dateTime.dayOfMonth}"
+            findViewById<OlaaTextView>(R.id.age)!!.text = date
         }
 
         if (user.gender == User.Gender.MALE) {
-            findViewById<RadioButton>(R.id.genderMale).isChecked = true
+            findViewById<RadioButton>(R.id.genderMale)!!.isChecked = true
         } else if (user.gender === User.Gender.FEMALE) {
-            findViewById<RadioButton>(R.id.genderFemale).isChecked = true
+            findViewById<RadioButton>(R.id.genderFemale)!!.isChecked = true
         }
 
-        findViewById<OlaaEditText>(R.id.city).setText(user.location)
-        findViewById<OlaaEditText>(R.id.homeTown).setText(user.hometown)
-        findViewById<OlaaTextView>(R.id.language).text = StringUtils.join(user.languagesDisplay, ",")
-        findViewById<OlaaTextView>(R.id.religion).text = user.religionDisplay
-        findViewById<OlaaEditText>(R.id.job).setText(user.career)
-        findViewById<OlaaEditText>(R.id.school).setText(user.education)
-        findViewById<NestScrollEditText>(R.id.signature).setText(user.signature)
+        findViewById<OlaaEditText>(R.id.city)!!.setText(user.location)
+        findViewById<OlaaEditText>(R.id.homeTown)!!.setText(user.hometown)
+        findViewById<OlaaTextView>(R.id.language)!!.text = StringUtils.join(user.languagesDisplay, ",")
+        findViewById<OlaaTextView>(R.id.religion)!!.text = user.religionDisplay
+        findViewById<OlaaEditText>(R.id.job)!!.setText(user.career)
+        findViewById<OlaaEditText>(R.id.school)!!.setText(user.education)
+        findViewById<NestScrollEditText>(R.id.signature)!!.setText(user.signature)
 
 
         val pvParams = Bundle()
@@ -509,13 +509,13 @@ class EditProfileActivity : BaseActivity() {
      * The picker's state is saved and restored with the activity, so a pick in progress survives
      * recreation.
      */
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
-        imageSelector.onRestoreInstanceState(savedInstanceState)
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        imageSelector.restoreState(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        imageSelector.onSaveInstanceState(outState)
+        imageSelector.saveState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -524,8 +524,16 @@ class EditProfileActivity : BaseActivity() {
      */
     fun uploadAvatar(file: String?) {
         file
-                ?.let { userViewModel.uploadPhoto(it, mode, "profile") }
+                ?.let { userViewModel.uploadAvatar(it, mode, "profile") }
 
+    }
+
+    /**
+     * Drops the photos that are still uploading, so the profile can be saved without them.
+     */
+    fun cancelUpload() {
+        photos.removeAll { it.isUploading }
+        editPhotoView.imageList = photos
     }
 
     @SuppressLint("SetTextI18n")
@@ -554,7 +562,7 @@ class EditProfileActivity : BaseActivity() {
                 val tagTextView = OlaaTextView(this, null)
                 tabView = tagTextView
 
-                val four = DisplayUtils.dip2px(12f)
+                val four = DisplayUtils.dp2px(12f)
                 tabView.setPadding(AppUtils.padding, four, AppUtils.padding, four)
 
                 // One random index picks both background and text colour, so they match. Reused

@@ -12,6 +12,7 @@ import base.util.ToastUtils
 import app.debug.actions.DebugFlags
 import app.ui2.BaseActivity
 import app.ui2.BaseLazyFragment
+import app.profile.birthday.UserFragment
 import com.zenrodor.framework.util.setStatusBar
 import sg.olaa.chat.R
 
@@ -58,6 +59,11 @@ class UserProfileActivity : BaseActivity() {
          * Used as "from" when the caller gives no source.
          */
         private const val DEFAULT_FROM = "page"
+
+        /** Callers reach launch as launcher.launch or start. */
+        val launcher: Companion get() = this
+
+        fun start(context: Context, userId: String, from: String = DEFAULT_FROM) = launch(context, userId, from)
 
         fun launch(context: Context, userId: String, from: String = DEFAULT_FROM) {
             // Without a network connection only a toast is shown and the activity is never
