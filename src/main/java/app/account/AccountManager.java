@@ -120,6 +120,12 @@ public class AccountManager {
         }
     }
 
+    /** Keeps the session's auth type, as the login does, once onboarding has completed. */
+    public void saveSession(String authType) {
+        this.authType = authType;
+        UserPreferences.putGlobalString("account_auth_type", authType);
+    }
+
     /**
      * Opens the login screen. It is named by class name, so the account core does not depend on
      * the login screens.

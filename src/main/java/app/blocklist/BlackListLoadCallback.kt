@@ -20,7 +20,7 @@ class BlackListLoadCallback(
 ) : ApiCallback<BlockListQuery.Data>() {
     override fun onSuccess(data: BlockListQuery.Data) {
         data.let { resp ->
-            val sizeMessage = "loadData size ${resp.blockedUsers().edges()?.size}"
+            val sizeMessage = "loadData size ${resp.blockedUsers.edges()?.size}"
             // Logging errors are swallowed so that the page is still delivered.
             try {
                 ImLogger.debug(
@@ -33,14 +33,14 @@ class BlackListLoadCallback(
             val items = mutableListOf<BlackUserItem>()
             // Null edges give an empty item list, but pageInfo still updates the cursor and
             // hasNext.
-            resp.blockedUsers().edges()?.forEach { edge ->
-                val user: OlaaUser = edge.node().fragments().olaaUser()
+            resp.blockedUsers.edges()?.forEach { edge ->
+                val user: OlaaUser = edge.node.fragments.userProfile
                 // blockTime is cast to BigDecimal, so any other runtime type throws
                 // ClassCastException here.
-                items.add(BlackUserItem(user, edge.blockTime() as BigDecimal))
+                items.add(BlackUserItem(user, edge.blockTime as BigDecimal))
             }
-            val hasNext = resp.blockedUsers().pageInfo().hasNextPage()
-            val remainMessage = "loadData remain ${resp.blockedUsers().pageInfo().hasNextPage()}"
+            val hasNext = resp.blockedUsers.pageInfo.hasNextPage
+            val remainMessage = "loadData remain ${resp.blockedUsers.pageInfo.hasNextPage}"
             try {
                 ImLogger.debug(
                     "imBlack", "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -51,7 +51,7 @@ class BlackListLoadCallback(
             }
             // The cursor is stored before the state is built. A null endCursor ends paging even
             // when hasNextPage is true.
-            mViewModel.cursor = resp.blockedUsers().pageInfo().endCursor()
+            mViewModel.cursor = resp.blockedUsers.pageInfo.endCursor
             val state = CementState(
                 mViewModel.page,
                 mViewModel.pageSize,

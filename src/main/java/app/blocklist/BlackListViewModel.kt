@@ -46,7 +46,7 @@ class BlackListViewModel : CementViewModel() {
         builder.cursor = e.b.a.a.f_2.a(cursor)
         // Results are dispatched through BackgroundExecutor's handler, and the callback keeps the
         // refresh flag.
-        dataDisposable = client.a(builder.build()).a(e.b.a.c.a_2.a)
+        dataDisposable = client.a<BlockListQuery.Data>(builder.build()).a(e.b.a.c.a_2.a)
 
         (dataDisposable as e.b.a.e.i_2<BlockListQuery.Data>?)
             ?.a(e.b.a.h_2(BlackListLoadCallback(this, refresh), BackgroundExecutor.getHandler()))
@@ -71,7 +71,7 @@ class BlackListViewModel : CementViewModel() {
         val builder = UnblockUserMutation.builder()
         builder.uid = uid
         c.A.N.a(builder.uid, "uid == null")
-        unblockDisposable = client.a(UnblockUserMutation(builder.uid)).a(e.b.a.c.a_2.a)
+        unblockDisposable = client.a<UnblockUserMutation.Data>(UnblockUserMutation(builder.uid)).a(e.b.a.c.a_2.a)
 
         (unblockDisposable as e.b.a.e.i_2<UnblockUserMutation.Data>?)
             ?.a(e.b.a.h_2(UnblockCallback(this), BackgroundExecutor.getHandler()))

@@ -56,9 +56,9 @@ class BlackUserItem(val user: OlaaUser, val time: BigDecimal) : ListItem<BlackUs
          * Each id must exist in item_black_user, or the non-null property throws when the holder
          * is built.
          */
-        val portraitView: CircleImageView = itemView.findViewById(R.id.black_portrait)
-        val nameView: TextView = itemView.findViewById(R.id.black_name)
-        val timeView: TextView = itemView.findViewById(R.id.black_time)
-        val unblockContainer: View = itemView.findViewById(R.id.unblack_container)
+        val portraitView: CircleImageView = itemView.findViewById(R.id.black_portrait)!!
+        val nameView: TextView = itemView.findViewById(R.id.black_name)!!
+        val timeView: TextView = itemView.findViewById(R.id.black_time)!!
+        val unblockContainer: View = itemView.findViewById(R.id.unblack_container)!!
     }
 }

@@ -9,8 +9,8 @@ class CommodityListObserver(private val activity: PayListActivity) : Observer<An
     override fun onChanged(value: Any) {
         // A value that is not an ExecuteResult throws; a failure or null array leaves the current
         // list shown.
-        val executeResult = value as ExecuteResult
-        if (executeResult.succeeded) {
+        val executeResult = value as ExecuteResult<*>
+        if (executeResult.isSuccuess) {
             val commodities: Array<PayCommodity>? = executeResult.result as Array<PayCommodity>?
             if (commodities != null) {
                 PayListActivity.applyCommodities(activity, commodities)

@@ -21,7 +21,7 @@ object JsonResponseProcessor : GraphqlResponseParser() {
             val extensions = jsonObject.optJSONObject("extensions")
             // Extensions are handled even when the response carries an error
             if (extensions != null) {
-                TipHandler.instance.handleTip(extensions)
+                TipHandler.handleTip(extensions)
             }
             if (error != null) {
                 // A missing error code becomes -1 in the thrown BusinessException.

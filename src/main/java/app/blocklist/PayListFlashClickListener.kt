@@ -10,6 +10,6 @@ class PayListFlashClickListener(private val activity: PayListActivity) : View.On
      * Forwards the click to the flash pay button, so its listener handles it.
      */
     override fun onClick(v: View) {
-        activity.findViewById<RelativeLayout>(ResourceIds.flash_commodity_pay_btn).performClick()
+        activity.findViewById<RelativeLayout>(ResourceIds.flash_commodity_pay_btn)!!.performClick()
     }
 }

@@ -10,6 +10,6 @@ class PayListHistoryClickListener(private val activity: PayListActivity) : View.
      * Forwards the click to the purchase history text, so its listener handles it.
      */
     override fun onClick(v: View) {
-        activity.findViewById<OlaaTextView>(ResourceIds.purchase_history_tv).performClick()
+        activity.findViewById<OlaaTextView>(ResourceIds.purchase_history_tv)!!.performClick()
     }
 }

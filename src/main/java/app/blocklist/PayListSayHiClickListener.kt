@@ -10,6 +10,6 @@ class PayListSayHiClickListener(private val activity: PayListActivity) : View.On
      * Forwards the click to the say-hi pay button, so its listener handles it.
      */
     override fun onClick(v: View) {
-        activity.findViewById<RelativeLayout>(ResourceIds.commodity_pay_sayhi_btn).performClick()
+        activity.findViewById<RelativeLayout>(ResourceIds.commodity_pay_sayhi_btn)!!.performClick()
     }
 }

@@ -10,6 +10,6 @@ class PayListVipClickListener(private val activity: PayListActivity) : View.OnCl
      * Forwards the click to the VIP pay button, so its listener handles it.
      */
     override fun onClick(v: View) {
-        activity.findViewById<RelativeLayout>(ResourceIds.commodity_pay_vip_btn).performClick()
+        activity.findViewById<RelativeLayout>(ResourceIds.commodity_pay_vip_btn)!!.performClick()
     }
 }

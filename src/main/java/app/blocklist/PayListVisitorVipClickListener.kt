@@ -10,6 +10,6 @@ class PayListVisitorVipClickListener(private val activity: PayListActivity) : Vi
      * Forwards the click to the visitor VIP pay button to reuse its listener.
      */
     override fun onClick(v: View) {
-        activity.findViewById<RelativeLayout>(ResourceIds.visitor_commodity_pay_vip_btn).performClick()
+        activity.findViewById<RelativeLayout>(ResourceIds.visitor_commodity_pay_vip_btn)!!.performClick()
     }
 }

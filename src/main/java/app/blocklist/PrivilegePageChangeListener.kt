@@ -18,7 +18,7 @@ class PrivilegePageChangeListener(private val activity: PayListActivity,val page
     }
 
     override fun onPageSelected(position: Int) {
-        val title: OlaaTextView = activity.findViewById(R.id.olaaTextView3)
+        val title: OlaaTextView = activity.findViewById(R.id.olaaTextView3)!!
         // pages must hold a List of CharSequence covering every position, or the cast or index
         // throws.
         title.text = (pages.element as List<*>)[position] as CharSequence

@@ -19,7 +19,7 @@ class PurchaseHistoryCallback(private val presenter: PurchaseHistoryActivity.Pur
             models.add(PurchaseHistoryItem(it.productId,
                     "-${it.price}",
                     "Number：${it.id}",
-                    presenter.dateFormat.format(Date((it.purchasedAt as BigDecimal).longValueExact()))))
+                    presenter.getDateFormat().format(Date((it.purchasedAt as BigDecimal).longValueExact()))))
         }
         // A null hasNextPage throws here. A null endCursor forces hasMore false.
         var hasMore = data.orderList?.pageInfo()?.hasNextPage!!
@@ -38,7 +38,7 @@ class PurchaseHistoryCallback(private val presenter: PurchaseHistoryActivity.Pur
         }
     }
 
-    override fun onFailure(code: Int, message: String) {
+    override fun onFailure(code: Int, message: String?) {
         if (isRefresh) {
             presenter.pages.value = 3
         } else {

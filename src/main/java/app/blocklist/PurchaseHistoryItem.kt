@@ -39,10 +39,10 @@ class PurchaseHistoryItem(
             BaseItem.ViewHolderFactory { PurchaseHistoryHolder(it) }
 
     class PurchaseHistoryHolder(itemView: View) : ItemViewHolder(itemView) {
-        val vipIndicator: ImageView = itemView.findViewById(R.id.vip_indicator_iv)
-        val nameText: TextView = itemView.findViewById(R.id.commodity_name_tv)
-        val dateText: TextView = itemView.findViewById(R.id.commodity_date_tv)
-        val priceText: TextView = itemView.findViewById(R.id.commodity_price_tv)
-        val numberText: TextView = itemView.findViewById(R.id.commodity_number_tv)
+        val vipIndicator: ImageView = itemView.findViewById(R.id.vip_indicator_iv)!!
+        val nameText: TextView = itemView.findViewById(R.id.commodity_name_tv)!!
+        val dateText: TextView = itemView.findViewById(R.id.commodity_date_tv)!!
+        val priceText: TextView = itemView.findViewById(R.id.commodity_price_tv)!!
+        val numberText: TextView = itemView.findViewById(R.id.commodity_number_tv)!!
     }
 }

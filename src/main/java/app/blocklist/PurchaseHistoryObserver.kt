@@ -15,6 +15,6 @@ class PurchaseHistoryObserver(private val activity: PurchaseHistoryActivity,
         // then runs for every emitted state.
         presenterRef.element.refreshing = state.refreshing
         presenterRef.element.setItems(state.models)
-        activity.findViewById<LoadMoreRecyclerView>(ResourceIds.purchase_history_rv).finishLoading()
+        activity.findViewById<LoadMoreRecyclerView>(ResourceIds.purchase_history_rv)!!.finishLoading()
     }
 }

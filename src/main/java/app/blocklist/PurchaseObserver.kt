@@ -14,8 +14,8 @@ class PurchaseObserver(private val parent: PrivilegeClickListener) : Observer<An
     override fun onChanged(value: Any) {
         // A value that is not an ExecuteResult throws; a failure, null result or unpurchased
         // commodity changes nothing.
-        val executeResult = value as ExecuteResult
-        if (executeResult.succeeded) {
+        val executeResult = value as ExecuteResult<*>
+        if (executeResult.isSuccuess) {
             val commodity: PayCommodity? = executeResult.result as PayCommodity?
             if (commodity != null && commodity.purchased) {
                 PayListActivity.reloadCommodities(parent.parent.activity)

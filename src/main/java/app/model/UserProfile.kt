@@ -63,10 +63,10 @@ class UserProfile {
      * photos yields an empty list.
      */
     val middleUrls: List<String>
-        get() = photos?.mapNotNull { it.getMiddleUrl() } ?: emptyList()
+        get() = photos?.mapNotNull { it.middleUrl } ?: emptyList()
 
     val thumbnails: List<String>
-        get() = photos?.mapNotNull { it.getThumbnail() } ?: emptyList()
+        get() = photos?.mapNotNull { it.thumbnail } ?: emptyList()
 
     var blocked: Boolean = false
 
@@ -110,61 +110,61 @@ class UserProfile {
 
         fun fromQueryUser(queryUser: NearbyUser): UserProfile {
             val user = UserProfile()
-            user.id = queryUser.id()
-            user.nickname = queryUser.nickname()
-            user.age = queryUser.age()
-            when (queryUser.gender()) {
+            user.id = queryUser.id
+            user.nickname = queryUser.nickname
+            user.age = queryUser.age
+            when (queryUser.gender) {
                 Gender.FEMALE -> user.gender = User.Gender.FEMALE
                 Gender.MALE -> user.gender = User.Gender.MALE
                 else -> user.gender = User.Gender.UNKNOWN
             }
-            user.online = queryUser.online()
-            user.avatar = queryUser.avatar()
-            user.location = queryUser.location()
-            user.official = queryUser.official()
-            user.autoMatched = queryUser.claw()
-            user.city = queryUser.city()
-            val rawPhotos: List<NearbyUser.Avatar>? = queryUser.album()
+            user.online = queryUser.online
+            user.avatar = queryUser.avatar
+            user.location = queryUser.location
+            user.official = queryUser.official
+            user.autoMatched = queryUser.claw
+            user.city = queryUser.city
+            val rawPhotos: List<NearbyUser.Album>? = queryUser.album
             // A null or empty album becomes an empty list, never null.
             user.photos = if (rawPhotos.isNullOrEmpty()) {
                 mutableListOf()
             } else {
                 rawPhotos.map { avatar ->
                     Image().apply {
-                        setId(avatar.id())
-                        setMiddleUrl(avatar.mediumUrl())
-                        setThumbnail(avatar.thumbnailUrl())
-                        setFacecropUrl(avatar.facecropUrl())
-                        setOriginUrl(avatar.originalUrl())
+                        id = avatar.id
+                        middleUrl = avatar.mediumUrl
+                        thumbnail = avatar.thumbnailUrl
+                        facecropUrl = avatar.facecropUrl
+                        originUrl = avatar.originalUrl
                     }
                 }
             }
-            user.accountType = queryUser.accountType()
+            user.accountType = queryUser.accountType
 
-            user.vip = queryUser.vip()
+            user.vip = queryUser.vip
 
-            val from: List<NearbyUser.Tag>? = queryUser.tags()
+            val from: List<NearbyUser.Tag>? = queryUser.tags
             val to = mutableListOf<OlaaTag>()
             from?.let {
                 for (tag in it) {
-                    to.add(OlaaTag(tag.id(), tag.displayName()))
+                    to.add(OlaaTag(tag.id, tag.displayName))
                 }
             }
             // Always non-null here, and empty when there are no tags.
             user.interests = to
-            user.career = queryUser.career()
-            user.education = queryUser.education()
-            user.hometown = queryUser.hometown()
+            user.career = queryUser.career
+            user.education = queryUser.education
+            user.hometown = queryUser.hometown
 
             // Kept only when the value is a Long. Otherwise lastOnlineTime stays null.
-            queryUser.lastOnlineTime().let {
+            queryUser.lastOnlineTime.let {
                 if (it is Long) {
                     user.lastOnlineTime = it
                 }
             }
 
             // A null blackStatus counts as not blocked.
-            user.blocked = queryUser.blackStatus() ?: false
+            user.blocked = queryUser.blackStatus ?: false
 
             return user
         }
@@ -176,34 +176,34 @@ class UserProfile {
          */
         fun fromUser(user: User): UserProfile {
             val profile = UserProfile()
-            profile.id = user.getId()
-            profile.nickname = user.getUsername()
-            profile.age = user.getAge()
-            profile.gender = user.getGender()
-            profile.online = user.getOnline()
-            profile.avatar = user.getAvatar()
-            profile.location = user.getLocation()
-            profile.official = user.getOfficial()
-            profile.autoMatched = user.getAutoM()
-            profile.city = user.getCity()
-            profile.photos = user.getPhotos()
-            profile.accountType = user.getAccountType()
+            profile.id = user.id
+            profile.nickname = user.username
+            profile.age = user.age
+            profile.gender = user.gender
+            profile.online = user.online
+            profile.avatar = user.avatar
+            profile.location = user.location
+            profile.official = user.official
+            profile.autoMatched = user.autoM
+            profile.city = user.city
+            profile.photos = user.photos
+            profile.accountType = user.accountType
 
-            profile.vip = user.isVip()
+            profile.vip = user.isVip
 
-            profile.interests = user.getInterests()
-            profile.career = user.getCareer()
-            profile.education = user.getEducation()
-            profile.hometown = user.getHometown()
+            profile.interests = user.interests
+            profile.career = user.career
+            profile.education = user.education
+            profile.hometown = user.hometown
 
-            profile.lastOnlineTime = user.getLastOnlineTime()
+            profile.lastOnlineTime = user.lastOnlineTime
 
-            profile.type = user.getRelation()
+            profile.type = user.relation
 
-            profile.address = user.getAddress()
-            profile.distance = user.getDistance()
+            profile.address = user.address
+            profile.distance = user.distance
 
-            profile.blocked = user.isBlock()
+            profile.blocked = user.isBlock
 
             return profile
         }

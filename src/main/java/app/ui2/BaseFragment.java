@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,8 +48,41 @@ public abstract class BaseFragment extends Fragment {
     public void initViews(View contentView) {
     }
 
+    /** Receives the answer to a permission request made by this fragment. */
+    public interface PermissionResultListener {
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    }
+
+    /** Receives the results of activities this fragment started. */
+    public interface ActivityResultListener {
+        void onActivityResultReceived(int requestCode, int resultCode, Intent data);
+    }
+
+    public PermissionResultListener permissionCallback;
+    public ActivityResultListener activityResultListener;
+
+    /** The latest listener replaces the one before. */
+    public void addPermissionResultListener(PermissionResultListener listener) {
+        permissionCallback = listener;
+    }
+
+    public void addActivityResultListener(ActivityResultListener listener) {
+        activityResultListener = listener;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionCallback != null) {
+            permissionCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (activityResultListener != null) {
+            activityResultListener.onActivityResultReceived(requestCode, resultCode, data);
+        }
         if (activityCreated) {
             dispatchFragmentResult(requestCode, resultCode, data);
         } else {
@@ -129,5 +163,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onTabDoubleClick() {
+    }
+
+    /** Shows the dialog through the hosting BaseActivity, which keeps one dialog at a time. */
+    public void showDialog(Dialog dialog) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showDialog(dialog);
+        } else if (getActivity() != null) {
+            dialog.show();
+        }
     }
 }

@@ -10,7 +10,7 @@ abstract class BaseProgressFragment : BaseLazyFragment() {
         private set
     lateinit var viewModel: BaseViewModel
         protected set
-    abstract fun releaseBinding()
+    open fun releaseBinding() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,7 +1,8 @@
 package ui.draggrid;
 
 /**
- * Has no methods, so implementing it imposes no contract.
+ * Told when the photo at index is removed from the grid.
  */
 public interface OnItemMoveListener {
+    void removePhoto(int index);
 }

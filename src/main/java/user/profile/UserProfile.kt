@@ -43,10 +43,10 @@ class UserProfile {
         @JvmStatic
         fun fromQueryUser(queryUser: FlashUser): UserProfile {
             return UserProfile().apply {
-                id = queryUser.id()
-                nickname = queryUser.nickname()
-                age = queryUser.age()
-                val gender = queryUser.gender()
+                id = queryUser.userId
+                nickname = queryUser.nickname
+                age = queryUser.age
+                val gender = queryUser.gender
                 // A null gender keeps the default UNKNOWN; anything other than MALE or FEMALE also
                 // becomes UNKNOWN.
                 gender?.let {
@@ -56,37 +56,37 @@ class UserProfile {
                         else -> this.gender = User.Gender.UNKNOWN
                     }
                 }
-                val online = queryUser.online()
-                val avatar: String = queryUser.avatar()
-                val location = queryUser.location()
-                val official = queryUser.official()
-                val isClaw = queryUser.claw()
-                val city = queryUser.city()
-                val albums = queryUser.album()
+                val online = queryUser.online
+                val avatar: String = queryUser.avatar
+                val location = queryUser.location
+                val official = queryUser.official
+                val isClaw = queryUser.claw
+                val city = queryUser.city
+                val albums = queryUser.album
                 // An absent or empty album gives an empty mutable list, so images is never null
                 // after this call.
                 this.images = albums?.takeUnless { it.isEmpty() }?.run {
                     map {
                         Image().apply {
-                            this.id = it.id()
-                            this.middleUrl = it.mediumUrl()
-                            this.thumbnail = it.thumbnailUrl()
-                            this.facecropUrl = it.facecropUrl()
-                            this.originUrl = it.originalUrl()
+                            this.id = it.albumId
+                            this.middleUrl = it.mediumUrl
+                            this.thumbnail = it.thumbnailUrl
+                            this.facecropUrl = it.facecropUrl
+                            this.originUrl = it.originalUrl
                         }
                     }.toMutableList()
                 } ?: mutableListOf()
-                this.bio = queryUser.career()
-                this.location = queryUser.education()
-                this.school = queryUser.hometown()
+                this.bio = queryUser.career
+                this.location = queryUser.education
+                this.school = queryUser.hometown
                 // Null tags become an empty list, so tags is non-null here as well.
-                this.tags = queryUser.tags().orEmpty().map {
-                    OlaaTag(it.tagId(), it.displayName())
+                this.tags = queryUser.tags.orEmpty().map {
+                    OlaaTag(it.tagId, it.displayName)
                 }.run {
                     toMutableList()
                 }
-                val accountType: Any = queryUser.accountType()
-                verified = queryUser.vip()
+                val accountType: Any = queryUser.accountType
+                verified = queryUser.vip
             }
         }
     }

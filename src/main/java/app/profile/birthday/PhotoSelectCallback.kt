@@ -6,7 +6,7 @@ class PhotoSelectCallback(val owner: AddAvatarFragment) : MediaPickerReceiver.Im
     override fun onImageSelect(path: String?) {
         // A null path is ignored, and only non-null paths start an upload.
         if (path != null) {
-            owner.uploadAvatarFor(path)
+            owner.uploadAvatar(path)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class ResetPhotoListAction(private val activity: EditProfileActivity) :
      */
     override fun invoke(view: View): Unit? {
         activity.photos.clear()
-        activity.photos.addAll(activity.findViewById<EditPhotoView>(ResourceIds.editPhotoView)!!.cellAreaStore.toList())
+        activity.photos.addAll(activity.findViewById<EditPhotoView>(ResourceIds.editPhotoView)!!.cellAreaStore.collectImages())
         activity.findViewById<EditPhotoView>(ResourceIds.editPhotoView)!!.imageList = activity.photos
         return activity.scrollView?.setScrollEnabled(true)
     }

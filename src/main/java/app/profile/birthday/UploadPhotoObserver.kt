@@ -22,10 +22,10 @@ class UploadPhotoObserver(val owner: AddAvatarFragment) : Observer<Any?> {
             val url = image.thumbnail
             // The preview and the continue background change only when a non-empty thumbnail URL
             // exists.
-            if (owner.avatarView != null && url != null && url.isNotEmpty()) {
+            if (owner.ivAvatar != null && url != null && url.isNotEmpty()) {
                 val request = ImageLoader.with(owner) as ImageRequest
                 request.setModel(url)
-                request.into(owner.avatarView!!)
+                request.into(owner.ivAvatar!!)
                 owner.btnComplete?.background = DisplayUtils.getDrawable(R.drawable.bg_add_profile_name_continue)
             }
             // The uploaded image is assigned as the user's only photo.

@@ -8,12 +8,12 @@ import com.zenrodor.framework.domain.OlaaTag
  * Turns the recommended tags into OlaaTag values. When tags() is null, this callback leaves
  * interestTags as it was.
  */
-class InterestTagsCallback(private val viewModel: TagSearchViewModel) : ApiCallback<RecommendTagsQuery.RecommendTagsData>() {
-    override fun onSuccess(data: RecommendTagsQuery.RecommendTagsData) {
+class InterestTagsCallback(private val viewModel: TagSearchViewModel) : ApiCallback<RecommendTagsQuery.Data>() {
+    override fun onSuccess(data: RecommendTagsQuery.Data) {
         val interestTags = ArrayList<OlaaTag>()
-        data.tags()?.let { tags ->
+        data.recommendedTags?.let { tags ->
             tags.forEach { tag ->
-                interestTags.add(OlaaTag(tag.id(), tag.displayName()))
+                interestTags.add(OlaaTag(tag.id, tag.displayName))
             }
             viewModel.interestTags.setValue(interestTags)
         }

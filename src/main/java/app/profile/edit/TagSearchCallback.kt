@@ -8,9 +8,9 @@ class TagSearchCallback(private val viewModel: TagSearchViewModel) : ApiCallback
     override fun onSuccess(data: SearchQuery.Data) {
         val tagSearchResults = ArrayList<OlaaTag>()
         // Each entity is cast to AsTag. searchTags builds the query with PlaceTagType.TAG.
-        data.search().nodes()?.forEach { node ->
-            val tag = node.entity() as SearchQuery.AsTag
-            tagSearchResults.add(OlaaTag(tag.id(), tag.displayName()))
+        data.search.nodes?.forEach { node ->
+            val tag = node.entity as SearchQuery.AsTag
+            tagSearchResults.add(OlaaTag(tag.id, tag.displayName))
         }
         // Gets an empty list when nodes() is null.
         viewModel.searchResults.setValue(tagSearchResults)

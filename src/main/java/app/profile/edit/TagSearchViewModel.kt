@@ -31,7 +31,7 @@ class TagSearchViewModel : BaseViewModel() {
 
     fun loadInterests() {
         val query = RecommendTagsQuery()
-        ApolloClientUtils.getInstance().apolloClient.a(query).a(h_2(InterestTagsCallback(this), BackgroundExecutor.getHandler()))
+        ApolloClientUtils.getInstance().apolloClient.a<RecommendTagsQuery.Data>(query).a(h_2(InterestTagsCallback(this), BackgroundExecutor.getHandler()))
     }
 
     /**

@@ -11,7 +11,7 @@ import sg.olaa.chat.R
 /**
  * List item showing one tag's displayName. Its view holders come from TagCellHolderFactory.
  */
-class TagCell(private var tag: OlaaTag): ListItem<TagCell.TagCellHolder>() {
+class TagCell(var tag: OlaaTag): ListItem<TagCell.TagCellHolder>() {
     override fun getLayoutRes(): Int
         = R.layout.edittag_content_cell_layout
 

@@ -9,7 +9,7 @@ import app.recycler.items.ViewHolderFactory
 import java.util.Locale
 import sg.olaa.chat.R
 
-class TitleCell(private var tagTitle: String): ListItem<TitleCell.TitleCellHolder>() {
+class TitleCell(var tagTitle: String): ListItem<TitleCell.TitleCellHolder>() {
     fun refresh(refresh: Boolean) {
     }
 

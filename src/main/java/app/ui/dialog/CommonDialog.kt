@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -120,6 +121,16 @@ class CommonDialog : BaseDialog() {
         // background shows.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    /** When set, the host activity finishes once the dialog is dismissed. */
+    var isDismissFinishActivity = false
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (isDismissFinishActivity) {
+            activity?.finish()
+        }
     }
 
     fun setConfirmColor(color: Int): CommonDialog {

@@ -14,11 +14,11 @@ import com.zenrodor.framework.domain.User
 class RelationFailureCallback(
     val callback: UserFetcher.UserLoadCallback
 ) :
-    ApiCallback<GetUserProfileQuery.Data>() {
-    override fun onSuccess(data: GetUserProfileQuery.Data) {
+    ApiCallback<GetUserProfileQuery.UserProfileData>() {
+    override fun onSuccess(data: GetUserProfileQuery.UserProfileData) {
         val user = data.user()?.fragments()?.olaaUser()?.let { User.convert2User(it) }
         user?.relation = data.relation()
-        user?.setDistance(data.singleUserDistance())
+        user?.distance = data.singleUserDistance()
         // With no user in the response, the caller hears nothing at all.
         user?.let { callback.onSuccess(it, false) }
 

@@ -15,12 +15,12 @@ class RelationUserCallback(
     val callback: UserFetcher.UserLoadCallback,
     val userId: String
 ) :
-    ApiCallback<GetUserProfileQuery.Data>() {
-    override fun onSuccess(data: GetUserProfileQuery.Data) {
+    ApiCallback<GetUserProfileQuery.UserProfileData>() {
+    override fun onSuccess(data: GetUserProfileQuery.UserProfileData) {
         // A null user skips onSuccess but still triggers the network load.
         val user = data.user()?.fragments()?.olaaUser()?.let { User.convert2User(it) }
         user?.relation = data.relation()
-        user?.setDistance(data.singleUserDistance())
+        user?.distance = data.singleUserDistance()
         user?.let { callback.onSuccess(it, true) }
         // The network refresh is issued after the cached result is delivered.
         UserFetcher.loadUser(userId, callback, 1)

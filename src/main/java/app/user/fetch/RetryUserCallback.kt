@@ -17,7 +17,7 @@ class RetryUserCallback(
 ) :
     ApiCallback<GetUserQuery.Data>() {
     override fun onSuccess(data: GetUserQuery.Data) {
-        val user = data.user()?.fragments()?.olaaUser()?.let { User.convert2User(it) }
+        val user = data.user?.fragments?.olaaUser?.let { User.convert2User(it) }
         user?.let { callback.onSuccess(it, true) }
         // This runs even when the cache held no user, so the network result still arrives.
         UserFetcher.loadUserWithPolicy(userId, callback, 1)

@@ -16,7 +16,7 @@ class UserCallback(
 ) :
     ApiCallback<GetUserQuery.Data>() {
     override fun onSuccess(data: GetUserQuery.Data) {
-        val user = data.user()?.fragments()?.olaaUser()?.let { User.convert2User(it) }
+        val user = data.user?.fragments?.olaaUser?.let { User.convert2User(it) }
         // A response without a user calls neither onSuccess nor onFailure.
         user?.let { callback.onSuccess(it, true) }
     }

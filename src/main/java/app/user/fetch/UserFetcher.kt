@@ -1,5 +1,7 @@
 package app.user.fetch
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
 import app.graphql.GetUserProfileQuery
@@ -27,7 +29,7 @@ object UserFetcher {
                         .uid(userId)
                         .lat(if (location == null) null else location.latitude)
                         .lng(if (location == null) null else location.longitude)
-                        .build()
+                        .build() as Query<Operation.Data, GetUserProfileQuery.UserProfileData, Operation.Variables>
                 )
                 .httpCachePolicy(HttpCachePolicy.CACHE_ONLY)
                 .enqueue(
@@ -49,7 +51,7 @@ object UserFetcher {
                         .uid(userId)
                         .lat(if (location == null) null else location.latitude)
                         .lng(if (location == null) null else location.longitude)
-                        .build()
+                        .build() as Query<Operation.Data, GetUserProfileQuery.UserProfileData, Operation.Variables>
                 )
                 .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
                 .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
@@ -72,7 +74,7 @@ object UserFetcher {
         // Any policy other than 1, 2 or 3 enqueues nothing, and callBack is never invoked.
         if (fetchPolicy == 1) {
             ApolloClientUtils.instance.apolloClient
-                .query(GetUserQuery.builder().uid(userId).build())
+                .query(GetUserQuery.builder().uid(userId).build() as Query<Operation.Data, GetUserQuery.Data, Operation.Variables>)
                 .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
                 .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                 .enqueue(
@@ -86,7 +88,7 @@ object UserFetcher {
         } else if (fetchPolicy == 2) {
             // RetryUserCallback always follows with a network-only load, on a cache hit or a miss.
             ApolloClientUtils.instance.apolloClient
-                .query(GetUserQuery.builder().uid(userId).build())
+                .query(GetUserQuery.builder().uid(userId).build() as Query<Operation.Data, GetUserQuery.Data, Operation.Variables>)
                 .httpCachePolicy(HttpCachePolicy.CACHE_ONLY)
                 .enqueue(
                     ApolloCallback(
@@ -99,7 +101,7 @@ object UserFetcher {
         } else if (fetchPolicy == 3) {
             // UserCallback reports fromCache=true whichever source answered.
             ApolloClientUtils.instance.apolloClient
-                .query(GetUserQuery.builder().uid(userId).build())
+                .query(GetUserQuery.builder().uid(userId).build() as Query<Operation.Data, GetUserQuery.Data, Operation.Variables>)
                 .httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
                 .enqueue(ApolloCallback(UserCallback(callBack), BackgroundExecutor.handler()))
         }

@@ -15,7 +15,7 @@ class UserInfoObserver(val viewModel: UserViewModel):ApiCallback<FlashUserQuery.
 
         // Any null link in the user-fragment chain yields no profile, and then nothing is
         // preloaded or posted.
-        val user = data.user()?.fragments()?.flashUser()?.let { UserProfile.fromQueryUser(it) }
+        val user = data.user?.fragments?.flashUser?.let { UserProfile.fromQueryUser(it) }
         user?.run {
             this.getMiddleUrls().apply {
                 // preload up to the first three images

@@ -109,11 +109,11 @@ class VisitorItem(
         val chatIcon: ImageView
 
         init {
-            avatar = itemView.findViewById(R.id.iv_avatar)
-            onlineTag = itemView.findViewById(R.id.tv_online)
-            name = itemView.findViewById(R.id.tv_name)
-            onlineTime = itemView.findViewById(R.id.tv_online_time)
-            chatIcon = itemView.findViewById(R.id.iv_chat)
+            avatar = itemView.findViewById(R.id.iv_avatar)!!
+            onlineTag = itemView.findViewById(R.id.tv_online)!!
+            name = itemView.findViewById(R.id.tv_name)!!
+            onlineTime = itemView.findViewById(R.id.tv_online_time)!!
+            chatIcon = itemView.findViewById(R.id.iv_chat)!!
         }
     }
 }

@@ -7,6 +7,6 @@ class TagEditClickListener(private val activity: EditTagActivity) : View.OnClick
 
     override fun onClick(v: View?) {
         // Tapping the field clears the current search.
-        EditTagActivity.clearSearch(activity)
+        activity.clearSearch()
     }
 }

@@ -10,10 +10,10 @@ class TagInputRunnable(var owner:EditTagTextWatcher, private val text: Editable?
         // Blank input clears the search. Other input shows results first, then runs the view-model
         // search.
         if (str.isNotBlank()) {
-            EditTagActivity.showSearchResultsFor(owner.activity, str, null)
-            EditTagActivity.getViewModel(owner.activity).search(text.toString())
+            owner.activity.showSearchResultsFor(str, null)
+            owner.activity.viewModel.searchTags(text.toString())
         } else {
-            EditTagActivity.clearSearch(owner.activity)
+            owner.activity.clearSearch()
         }
     }
 }

@@ -22,10 +22,10 @@ class TagItemClickHandler(private val activity: EditTagActivity, c: Class<*>) : 
         val cellHolder = viewHolder as TitleCell.TitleCellHolder
         val title: String = (rawModel as app.tag.edit.TitleCell).tagTitle
         // The typed title becomes a new tag with a null id.
-        EditTagActivity.addTag(activity, OlaaTag(null, title))
-        EditTagActivity.clearSearch(activity)
+        activity.addTag(OlaaTag(null, title))
+        activity.clearSearch()
         // The title is also recorded in the selected names. Picking an existing tag does not do
         // this.
-        activity.getSelectedTagNames().add(title)
+        activity.selectedTagNames.add(title)
     }
 }

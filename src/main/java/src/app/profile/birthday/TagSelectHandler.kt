@@ -23,7 +23,7 @@ class TagSelectHandler(private val activity: EditTagActivity, c: Class<*>) : Ite
         val tag: OlaaTag = (rawModel as app.tag.edit.TagCell).tag
         // The existing tag is added as is, then the search is cleared. The selected names list is
         // not touched.
-        EditTagActivity.addTag(activity, tag)
-        EditTagActivity.clearSearch(activity)
+        activity.addTag(tag)
+        activity.clearSearch()
     }
 }

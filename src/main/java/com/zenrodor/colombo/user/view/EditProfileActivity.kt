@@ -355,7 +355,7 @@ class EditProfileActivity : BaseActivity() {
             R.id.religionLayout -> {
                 // The saved app language picks the religion list. Without one, the device locale's
                 // language is used.
-                var configKey = LanguageSpUtils.instance.language
+                var configKey = LanguageSpUtils.instance.getLanguage()
                 if (configKey == null || configKey.isEmpty()) {
                     configKey = Locale.getDefault().language
                 }

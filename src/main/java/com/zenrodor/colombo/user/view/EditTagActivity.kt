@@ -25,6 +25,15 @@ import java.util.ArrayList
 import java.util.HashSet
 import sg.olaa.chat.R
 import unnamed.EditTagListObserver
+import app.profile.birthday.TagMenuClickListener
+import app.profile.birthday.TagEditClickListener
+import app.profile.birthday.TagLayoutListener
+import app.profile.birthday.TagItemClickHandler
+import app.profile.birthday.TagSelectHandler
+import app.profile.birthday.EditTagTextWatcher
+import app.profile.birthday.EditTagFinishListener
+import app.profile.birthday.EditTagResetListener
+import app.profile.birthday.FlowTagListener
 
 class EditTagActivity : BaseActivity() {
     var inputText: String? = null
@@ -38,6 +47,9 @@ class EditTagActivity : BaseActivity() {
     private var tagsChanged = false
     private var user: User? = null
 
+    /** Tag of the pending search task, so that a newer input cancels it. */
+    val tagCount = "EditTagSearch" + hashCode()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edittag)
@@ -49,15 +61,15 @@ class EditTagActivity : BaseActivity() {
             return
         }
 
-        addCenterTitle(getString(R.string.word_save), -1, TagMenuClickListener(this))
-        findViewById<OlaaTextView>(R.id.cancel).setOnClickListener(TagEditClickListener(this))
+        addMenuItem(getString(R.string.word_save), -1, TagMenuClickListener(this))
+        findViewById<OlaaTextView>(R.id.cancel)!!.setOnClickListener(TagEditClickListener(this))
 
-        findViewById<FlowTagLayout>(R.id.myTags).setOnTagClickListener(TagLayoutListener(this))
+        findViewById<FlowTagLayout>(R.id.myTags)!!.setOnTagClickListener(TagLayoutListener(this))
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recyclerView)!!.layoutManager = layoutManager
         // No item animations, because each search result replaces the whole list.
-        findViewById<RecyclerView>(R.id.recyclerView).itemAnimator = null
+        findViewById<RecyclerView>(R.id.recyclerView)!!.itemAnimator = null
         adapter = FeedAdapter()
         adapter.addItemClickHandler(
             TagItemClickHandler(
@@ -71,22 +83,22 @@ class EditTagActivity : BaseActivity() {
                 TagCell.TagCellHolder::class.java
             )
         )
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
 
-        findViewById<OlaaEditText>(R.id.inputLabel).addTextChangedListener(
+        findViewById<OlaaEditText>(R.id.inputLabel)!!.addTextChangedListener(
             TooLongValidator(
                 20, null
             )
         )
-        findViewById<OlaaEditText>(R.id.inputLabel).addTextChangedListener(EditTagTextWatcher(this))
+        findViewById<OlaaEditText>(R.id.inputLabel)!!.addTextChangedListener(EditTagTextWatcher(this))
 
         myTags.clear()
-        findViewById<FlowTagLayout>(R.id.myTags).setExpandMode(1)
+        findViewById<FlowTagLayout>(R.id.myTags)!!.setExpandMode(1)
 
         val savedTags = savedInstanceState?.getParcelableArrayList<OlaaTag>(EXTRA_MY_TAGS)
         if (user!!.interests == null || user!!.interests!!.isEmpty()) {
-            findViewById<OlaaTextView>(R.id.myTagsNone).visibility = View.VISIBLE
-            findViewById<FlowTagLayout>(R.id.myTags).visibility = View.GONE
+            findViewById<OlaaTextView>(R.id.myTagsNone)!!.visibility = View.VISIBLE
+            findViewById<FlowTagLayout>(R.id.myTags)!!.visibility = View.GONE
         } else {
             // Tags saved before the activity was recreated take precedence over the user's
             // interests. They are read only when the user has at least one interest; otherwise the
@@ -96,9 +108,9 @@ class EditTagActivity : BaseActivity() {
             } else {
                 myTags.addAll(user!!.interests!!)
             }
-            findViewById<OlaaTextView>(R.id.myTagsNone).visibility = View.GONE
-            findViewById<FlowTagLayout>(R.id.myTags).visibility = View.VISIBLE
-            findViewById<FlowTagLayout>(R.id.myTags).setTags(viewModel.toDisplayStrings(myTags))
+            findViewById<OlaaTextView>(R.id.myTagsNone)!!.visibility = View.GONE
+            findViewById<FlowTagLayout>(R.id.myTags)!!.visibility = View.VISIBLE
+            findViewById<FlowTagLayout>(R.id.myTags)!!.setTags(viewModel.toDisplayStrings(myTags))
         }
 
         // Both streams use the same observer type; the first argument tells them apart.
@@ -121,14 +133,14 @@ class EditTagActivity : BaseActivity() {
         // the dialog stays open until one of them acts.
         if (tagsChanged) {
             val fragment = CommonDialog.newInstance()
-            fragment.title = UIUtils.getString(R.string.word_tip)
-            fragment.message = UIUtils.getString(R.string.tip_edit_exit)
-            fragment.negativeText = UIUtils.getString(R.string.tip_upload_photo_back)
-            fragment.negativeListener = EditTagFinishListener(this)
-            fragment.positiveText = UIUtils.getString(R.string.tip_upload_photo_sure)
-            fragment.positiveListener = EditTagResetListener(this)
+            fragment.titleText = UIUtils.getString(R.string.word_tip)
+            fragment.contentText = UIUtils.getString(R.string.tip_edit_exit)
+            fragment.cancelText = UIUtils.getString(R.string.tip_upload_photo_back)
+            fragment.cancelListener = EditTagFinishListener(this)
+            fragment.confirmText = UIUtils.getString(R.string.tip_upload_photo_sure)
+            fragment.confirmListener = EditTagResetListener(this)
             fragment.isDismissFinishActivity = true
-            fragment.isAutoDismiss = false
+            fragment.cancelable = false
             fragment.show(supportFragmentManager, "")
         } else {
             super.onBackPressed()
@@ -138,12 +150,12 @@ class EditTagActivity : BaseActivity() {
     fun clearSearch() {
         // The text is reset only when it is not blank, so an already empty field does not fire the
         // text watchers again.
-        if (findViewById<OlaaEditText>(R.id.inputLabel).text.toString().isNotBlank()) {
-            findViewById<OlaaEditText>(R.id.inputLabel).setText("")
+        if (findViewById<OlaaEditText>(R.id.inputLabel)!!.text.toString().isNotBlank()) {
+            findViewById<OlaaEditText>(R.id.inputLabel)!!.setText("")
         }
         adapter.refreshItems(emptyList())
-        findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
-        findViewById<OlaaTextView>(R.id.cancel).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.recyclerView)!!.visibility = View.GONE
+        findViewById<OlaaTextView>(R.id.cancel)!!.visibility = View.GONE
     }
 
     fun finishWithTags() {
@@ -175,10 +187,10 @@ class EditTagActivity : BaseActivity() {
     }
 
     fun showSearchResultsFor(query: String?, resultsPage: List<OlaaTag>?) {
-        findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
-        findViewById<OlaaTextView>(R.id.cancel).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.recyclerView)!!.visibility = View.VISIBLE
+        findViewById<OlaaTextView>(R.id.cancel)!!.visibility = View.VISIBLE
 
-        val feedData = ArrayList<Any>()
+        val feedData = ArrayList<app.recycler.items.ListItem<*>>()
         // A null or empty query keeps the previous header as it is.
         if (!query.isNullOrEmpty()) {
             // the previous header keeps the new title, then a fresh header replaces it
@@ -199,16 +211,16 @@ class EditTagActivity : BaseActivity() {
         recommendedTags.clear()
         recommendedTags.addAll(tags)
 
-        findViewById<FlowTagLayout>(R.id.recommendTags).enableSelectMode()
-        findViewById<FlowTagLayout>(R.id.recommendTags).setPrefix("# ")
+        findViewById<FlowTagLayout>(R.id.recommendTags)!!.enableSelectMode()
+        findViewById<FlowTagLayout>(R.id.recommendTags)!!.setPrefix("# ")
 
         val dataSet = ArrayList<String>()
         for (tag in tags) {
             dataSet.add(tag.displayName)
         }
-        findViewById<FlowTagLayout>(R.id.recommendTags).setOnTagSelectListener(FlowTagListener(this))
+        findViewById<FlowTagLayout>(R.id.recommendTags)!!.setOnTagSelectListener(FlowTagListener(this))
         // The recommended tags already in the user's likeTags show as selected.
-        findViewById<FlowTagLayout>(R.id.recommendTags).setTagsWithSelection(
+        findViewById<FlowTagLayout>(R.id.recommendTags)!!.setTagsWithSelection(
             dataSet,
             user!!.likeTags
         )
@@ -221,19 +233,19 @@ class EditTagActivity : BaseActivity() {
         // does not stay highlighted. tagsChanged is still set.
         if (myTags.size >= 20) {
             ToastUtils.show(R.string.edit_tag_limit, false)
-            findViewById<FlowTagLayout>(R.id.recommendTags).deselectItem(tag.displayName)
+            findViewById<FlowTagLayout>(R.id.recommendTags)!!.deselectItem(tag.displayName)
             result = false
         } else {
             // The first tag added while the placeholder is showing swaps it for the tag layout.
-            if (findViewById<FlowTagLayout>(R.id.myTags).visibility == View.GONE) {
-                findViewById<OlaaTextView>(R.id.myTagsNone).visibility = View.GONE
-                findViewById<FlowTagLayout>(R.id.myTags).visibility = View.VISIBLE
+            if (findViewById<FlowTagLayout>(R.id.myTags)!!.visibility == View.GONE) {
+                findViewById<OlaaTextView>(R.id.myTagsNone)!!.visibility = View.GONE
+                findViewById<FlowTagLayout>(R.id.myTags)!!.visibility = View.VISIBLE
             }
             // New tags go to the front, and the whole layout is rebuilt from myTags. Adding "a"
             // then "b" displays "b, a".
             myTags.add(0, tag)
-            findViewById<FlowTagLayout>(R.id.myTags).setTags(viewModel.toDisplayStrings(myTags))
-            findViewById<FlowTagLayout>(R.id.recommendTags).selectItem(tag.displayName)
+            findViewById<FlowTagLayout>(R.id.myTags)!!.setTags(viewModel.toDisplayStrings(myTags))
+            findViewById<FlowTagLayout>(R.id.recommendTags)!!.selectItem(tag.displayName)
             result = true
         }
         return result
@@ -245,12 +257,12 @@ class EditTagActivity : BaseActivity() {
         myTags.remove(tag)
         // When the last tag is removed, the placeholder comes back. The visibility check means the
         // swap happens only once.
-        if (myTags.size == 0 && findViewById<FlowTagLayout>(R.id.myTags).visibility == View.VISIBLE) {
-            findViewById<OlaaTextView>(R.id.myTagsNone).visibility = View.VISIBLE
-            findViewById<FlowTagLayout>(R.id.myTags).visibility = View.GONE
+        if (myTags.size == 0 && findViewById<FlowTagLayout>(R.id.myTags)!!.visibility == View.VISIBLE) {
+            findViewById<OlaaTextView>(R.id.myTagsNone)!!.visibility = View.VISIBLE
+            findViewById<FlowTagLayout>(R.id.myTags)!!.visibility = View.GONE
         }
-        findViewById<FlowTagLayout>(R.id.myTags).setTags(viewModel.toDisplayStrings(myTags))
-        findViewById<FlowTagLayout>(R.id.recommendTags).deselectItem(tag.displayName)
+        findViewById<FlowTagLayout>(R.id.myTags)!!.setTags(viewModel.toDisplayStrings(myTags))
+        findViewById<FlowTagLayout>(R.id.recommendTags)!!.deselectItem(tag.displayName)
     }
 
     fun removeTagAt(index: Int) {
