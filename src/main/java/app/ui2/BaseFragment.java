@@ -48,8 +48,41 @@ public abstract class BaseFragment extends Fragment {
     public void initViews(View contentView) {
     }
 
+    /** Receives the answer to a permission request made by this fragment. */
+    public interface PermissionResultListener {
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    }
+
+    /** Receives the results of activities this fragment started. */
+    public interface ActivityResultListener {
+        void onActivityResultReceived(int requestCode, int resultCode, Intent data);
+    }
+
+    public PermissionResultListener permissionCallback;
+    public ActivityResultListener activityResultListener;
+
+    /** The latest listener replaces the one before. */
+    public void addPermissionResultListener(PermissionResultListener listener) {
+        permissionCallback = listener;
+    }
+
+    public void addActivityResultListener(ActivityResultListener listener) {
+        activityResultListener = listener;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionCallback != null) {
+            permissionCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (activityResultListener != null) {
+            activityResultListener.onActivityResultReceived(requestCode, resultCode, data);
+        }
         if (activityCreated) {
             dispatchFragmentResult(requestCode, resultCode, data);
         } else {
@@ -97,6 +130,19 @@ public abstract class BaseFragment extends Fragment {
     public View findViewById(int id) {
         View view = contentViewRef == null ? null : contentViewRef.get();
         return view == null ? null : view.findViewById(id);
+    }
+
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
+    /** The content view, or null once it is gone. */
+    public View getLayoutView() {
+        return contentViewRef == null ? null : contentViewRef.get();
+    }
+
+    /** Called once the views are set up, to start observing the view model. */
+    public void observeViewModel() {
     }
 
     public Toolbar findToolbar() {

@@ -127,7 +127,7 @@ class AddAvatarFragment : BaseProgressFragment(), View.OnClickListener {
         super.onViewStateRestored(savedInstanceState)
     }
 
-    override fun loadArguments() {
+    override fun loadData() {
         // Same key that the previous steps use when passing the partly filled User forward.
         user = arguments?.getSerializable("addUserProfile") as User?
         user?.let {
