@@ -10,10 +10,12 @@ import app.base.kit.callback.VoidCallback
 
 /**
  * Asks for a set of runtime permissions from an activity or a fragment. When all are held or
- * granted, onGranted runs; when one is denied, onDenied gets its name, or onRefused runs when the
- * system will not ask again. The host hands its onRequestPermissionsResult on to handleResult.
- * The callers name it ask/request/start and handleResult/onRequestPermissionsResult, and name
- * onRefused onNeverAsk.
+ * granted, onGranted runs. When one is denied and the system would explain it, onRationale gets its
+ * name (onDenied when onRationale is unset); when the system will not ask again, onRefused runs
+ * (onDenied gets the name when onRefused is unset). The host hands its onRequestPermissionsResult
+ * on to handleResult. The callers name it ask/request/start and
+ * handleResult/onRequestPermissionsResult, name onRefused onNeverAsk/refusedAction/refusedListener,
+ * onGranted grantedListener and onDenied deniedCallback.
  */
 class PermissionRequest private constructor(
     private val activity: Activity?,
@@ -22,14 +24,37 @@ class PermissionRequest private constructor(
 ) {
     constructor(activity: Activity?, permissions: Array<String>) : this(activity, null, permissions)
     constructor(fragment: Fragment?, permissions: Array<String>) : this(null, fragment, permissions)
+    constructor(activity: Activity?, permission: String) : this(activity, null, arrayOf(permission))
+    constructor(fragment: Fragment?, permission: String) : this(null, fragment, arrayOf(permission))
 
     var onGranted: VoidCallback? = null
     var onDenied: StringCallback? = null
+    var onRationale: StringCallback? = null
     var onRefused: VoidCallback? = null
     var onNeverAsk: VoidCallback?
         get() = onRefused
         set(value) {
             onRefused = value
+        }
+    var refusedAction: VoidCallback?
+        get() = onRefused
+        set(value) {
+            onRefused = value
+        }
+    var refusedListener: VoidCallback?
+        get() = onRefused
+        set(value) {
+            onRefused = value
+        }
+    var grantedListener: VoidCallback?
+        get() = onGranted
+        set(value) {
+            onGranted = value
+        }
+    var deniedCallback: StringCallback?
+        get() = onDenied
+        set(value) {
+            onDenied = value
         }
     private var requestCode = 0
 
@@ -63,9 +88,11 @@ class PermissionRequest private constructor(
         for (i in permissions.indices) {
             if (i >= grantResults.size || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 if (host != null && ActivityCompat.shouldShowRequestPermissionRationale(host, permissions[i])) {
-                    onDenied?.call(permissions[i])
-                } else {
+                    (onRationale ?: onDenied)?.call(permissions[i])
+                } else if (onRefused != null) {
                     onRefused?.call()
+                } else {
+                    onDenied?.call(permissions[i])
                 }
                 return
             }

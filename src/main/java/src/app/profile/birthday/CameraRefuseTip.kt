@@ -1,6 +1,6 @@
 package app.profile.birthday
 
-import app.framework.util.permission.Action as BaseTask
+import app.base.kit.callback.VoidCallback as BaseTask
 import base.util.ToastUtils
 import sg.olaa.chat.R
 

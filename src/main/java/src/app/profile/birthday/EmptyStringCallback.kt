@@ -1,8 +1,8 @@
 package app.profile.birthday
 
-import app.framework.util.permission.BaseCallback
+import app.base.kit.callback.StringCallback
 
-class EmptyStringCallback : BaseCallback<String>() {
+class EmptyStringCallback : StringCallback() {
 
     /**
      * Discards the value, so completion has no effect.

@@ -7,9 +7,9 @@ import android.net.Uri
 import android.provider.Settings
 
 import app.context.AppContextHolder
-import app.framework.util.permission.Action as PermissionAction
-import app.framework.util.permission.PermissionRequest as PermissionHelper
-import app.framework.util.permission.PathAction as PermissionRationale
+import app.base.kit.callback.VoidCallback as PermissionAction
+import common.permission.PermissionRequest as PermissionHelper
+import app.base.kit.callback.StringCallback as PermissionRationale
 import base.util.ToastUtils
 import app.account.AccountManager
 import app.dragsort.MediaPickerReceiver

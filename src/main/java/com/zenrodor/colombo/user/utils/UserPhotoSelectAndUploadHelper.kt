@@ -11,9 +11,9 @@ import app.dragsort.MediaPickerReceiver
 import app.profile.edit.ProfileEditViewModel
 import app.ui2.BaseActivity
 import com.zenrodor.framework.domain.Image
-import app.framework.util.permission.Action
-import app.framework.util.permission.PathAction
-import app.framework.util.permission.PermissionRequest
+import app.base.kit.callback.VoidCallback as Action
+import app.base.kit.callback.StringCallback as PathAction
+import common.permission.PermissionRequest
 import base.util.ToastUtils
 import e.n.b.d.dialog.PhotoActionDialog
 import sg.olaa.chat.R

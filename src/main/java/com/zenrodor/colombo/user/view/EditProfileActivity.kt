@@ -71,7 +71,7 @@ import app.profile.birthday.UploadConfirmLogger
 import app.profile.edit.ProfileEditViewModel
 import app.log.ImLogger
 import app.util.StringUtils
-import app.framework.util.permission.PermissionRequest as PermissionHelper
+import common.permission.PermissionRequest as PermissionHelper
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_editprofile.*

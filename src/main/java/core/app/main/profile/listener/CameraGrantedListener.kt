@@ -1,6 +1,6 @@
 package core.app.main.profile.listener
 
-import app.framework.util.permission.Action
+import app.base.kit.callback.VoidCallback as Action
 import com.zenrodor.colombo.user.view.EditProfileActivity
 
 /**
