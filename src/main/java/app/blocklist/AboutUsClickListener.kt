@@ -12,10 +12,10 @@ class AboutUsClickListener(private val activity: AboutUsActivity) : View.OnClick
      * version tap.
      */
     override fun onClick(v: View?) {
-        if (activity.debugViewModel.isDebugUnlocked()) {
+        if (activity.debugViewModel.enabled) {
             LogHelper.startActivity(activity, DebugActivity::class.java)
         } else {
-            activity.handleVersionTap()
+            AboutUsActivity.handleVersionTap(activity)
         }
     }
 }

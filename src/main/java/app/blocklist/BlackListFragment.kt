@@ -33,7 +33,7 @@ class BlackListFragment @JvmOverloads constructor(
         return ViewModelProviders.of(this)[BlackListViewModel::class.java]
     }
 
-    override fun onRefresh() {
+    override fun onLoadMoreStart() {
         viewModel.setLoading(false)
     }
 

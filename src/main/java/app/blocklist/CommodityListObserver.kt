@@ -13,7 +13,7 @@ class CommodityListObserver(private val activity: PayListActivity) : Observer<An
         if (executeResult.isSuccuess) {
             val commodities: Array<PayCommodity>? = executeResult.result as Array<PayCommodity>?
             if (commodities != null) {
-                PayListActivity.applyCommodities(activity, commodities)
+                activity.bindCommodities(commodities)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.blocklist
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import client.core.framework.recycler.BaseItem
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,8 +34,8 @@ class PurchaseHistoryItem(
         }
     }
 
-    override fun createViewHolderFactory(): BaseItem.ViewHolderFactory<PurchaseHistoryHolder> =
-            BaseItem.ViewHolderFactory { PurchaseHistoryHolder(it) }
+    override fun createViewHolderFactory(): app.recycler.items.ViewHolderFactory<PurchaseHistoryHolder> =
+            ViewHolderFactory
 
     class PurchaseHistoryHolder(itemView: View) : ItemViewHolder(itemView) {
         val vipIndicator: ImageView = itemView.findViewById(R.id.vip_indicator_iv)!!

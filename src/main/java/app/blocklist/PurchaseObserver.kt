@@ -18,7 +18,7 @@ class PurchaseObserver(private val parent: PrivilegeClickListener) : Observer<An
         if (executeResult.isSuccuess) {
             val commodity: PayCommodity? = executeResult.result as PayCommodity?
             if (commodity != null && commodity.purchased) {
-                PayListActivity.reloadCommodities(parent.parent.activity)
+                parent.parent.activity.loadCommodities()
                 // A purchase made from flash chat refreshes the match info
                 if(parent.payType.element==ChatEntrySource.FLASH_CHAT){
                     VallaRiaManager.getInstance().requestMatchType("match_info_refresh")

@@ -1,7 +1,8 @@
 package app.blocklist
 
 import android.view.View
-import com.zenrodor.framework.cement.BaseCementAdapter
+import app.recycler.items.ItemsAdapter as BaseCementAdapter
+import app.blocklist.PurchaseHistoryItem as PurchaseHistoryItemModel
 
 /**
  * A single shared instance wraps each inflated item view, since it holds no state.

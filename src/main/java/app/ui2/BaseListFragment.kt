@@ -20,6 +20,8 @@ import common.ui.UIUtils
 abstract class BaseListFragment : BaseLazyFragment() {
     lateinit var recycleView: LoadMoreRecyclerView
         private set
+    val recyclerView: LoadMoreRecyclerView
+        get() = recycleView
     var refreshLayout: SwipeRefreshLayout? = null
         private set
     /**
@@ -61,6 +63,18 @@ abstract class BaseListFragment : BaseLazyFragment() {
     }
 
     open fun onLoadMoreStart() {}
+
+    /**
+     * Read once by initViews: false turns the adapter's load-more footer and scroll trigger off.
+     */
+    open fun isLoadMoreEnabled(): Boolean {
+        return true
+    }
+
+    /**
+     * Runs at the end of initViews, once the list, its adapter and the view model are set up.
+     */
+    open fun onViewCreated(view: View) {}
     /**
      * refreshData and loadMore differ only in the flag passed to setLoading.
      */
@@ -120,9 +134,11 @@ abstract class BaseListFragment : BaseLazyFragment() {
         viewModel = createViewModel()
         viewModel.pages.observe(this, LoadStateObserver<Any?>(this))
         viewModel.models.observe(this, ListDataObserver<Any?>(this))
+        adapter.setLoadEnabled(isLoadMoreEnabled())
+        onViewCreated(view)
     }
 
-    abstract fun releaseBinding()
+    open fun releaseBinding() {}
     override fun onDestroyView() {
         super.onDestroyView()
         // releaseBinding runs after the base class has torn down the view.

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.context.AppContextHolder;
+import image.request.ImageRequest;
 
 /**
  * Resources, sizes and null checks against the application context. UIUtils, UiUtils and c.A.N
@@ -181,5 +182,10 @@ public class DisplayUtils {
 
     public static void setIcon(ImageView view, int res) {
         view.setImageResource(res);
+    }
+
+    /** Blurs what the request loads with the given radius, drawn at the default scale of 1/4. */
+    public static ImageRequest blur(ImageRequest request, int radius) {
+        return request.setBlur(radius, 1 / 4f);
     }
 }

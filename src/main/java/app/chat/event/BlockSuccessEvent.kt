@@ -1,4 +1,8 @@
 package app.chat.event
 
 /** Posted once the user with this uid is blocked and the local chat with them is removed. */
-class BlockSuccessEvent(val uid: String)
+class BlockSuccessEvent(val uid: String) {
+    /** The visitor list reads the blocked user's id under this name. */
+    val userId: String
+        get() = uid
+}

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chatapp.app.common.event.MomentDeletedEvent
+import app.chat.event.MomentDeletedEvent
 import com.chatapp.app.common.event.SayHiEvent
 import app.chat.item.EmptyStateModel
 import app.data.model.RelationState

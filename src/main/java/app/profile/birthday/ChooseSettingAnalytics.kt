@@ -14,7 +14,7 @@ class ChooseSettingAnalytics(private val activity: EditProfileActivity) : Common
         val bundle = bundleOf("page" to "profile.setting", "action" to "window.choose")
         MDLog.e("FirebaseLog", "${"event:"}${"click"}${" params: "}$bundle", null)
         AnalyticsTracker.analytics?.logEvent("click", bundle)
-        activity.imageSelector.openImagePicker(false)
+        activity.imageSelector.openImagePicker()
     }
 
 }

@@ -6,7 +6,7 @@ import com.zenrodor.colombo.user.view.EditProfileActivity
 
 class PhotoSourceListener(private val activity: EditProfileActivity) : PhotoActionDialog.PhotoActionListener {
     override fun onLocalPhotoSelected() {
-        activity.imageSelector.openImagePicker(false)
+        activity.imageSelector.openImagePicker()
     }
 
     override fun onTakePhotoSelected() {

@@ -1,7 +1,7 @@
 package app.profile.report
 
 import android.widget.Toast
-import com.chat.app.graphql.event.MomentDeletedEvent
+import app.chat.event.MomentDeletedEvent
 import app.im.IMApi
 import chat.im.model.ApiResponse
 import framework.task.BackgroundTaskHelper

@@ -1,6 +1,8 @@
 package app.recycler.items;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.adapter.click.ItemClickBinder;
 
@@ -154,5 +156,38 @@ public class FeedAdapter extends ListAdapter {
 
     public void refresh() {
         rebuild();
+    }
+
+    /** The items now in the list, by id; kept in step by rebuild. */
+    public final Map<Long, ListItem<?>> idMap = new HashMap<>();
+
+    @Override
+    public void rebuild() {
+        super.rebuild();
+        idMap.clear();
+        for (ListItem<?> item : headers) {
+            idMap.put(item.id, item);
+        }
+        for (ListItem<?> item : models) {
+            idMap.put(item.id, item);
+        }
+        for (ListItem<?> item : footers) {
+            idMap.put(item.id, item);
+        }
+    }
+
+    /** Applies the models as they stand to the rows. */
+    public void commit() {
+        rebuild();
+    }
+
+    /** Puts the item among the models at the given row, or at their end past it. */
+    public void insert(int position, ListItem<?> item) {
+        models.add(Math.max(0, Math.min(position - headers.size(), models.size())), item);
+        rebuild();
+    }
+
+    public void update(ListItem<?> item) {
+        updateItem(item);
     }
 }

@@ -25,9 +25,9 @@ class VisitorLoadCallback(
     override fun onSuccess(data: GetVisitorListQuery.Data) {
         val list = ArrayList<ListItem<*>>()
         val userList = ArrayList<String>() // ids of GREETED_BY visitors, for the greetings query
-        val hasMore = data.profileVisitors.hasMore
+        val hasMore = data.profileVisitors.showUnlock
         viewModel.hasMoreLive.value = hasMore
-        val count = data.profileVisitors.count
+        val count = data.profileVisitors.visibleCount
         viewModel.countLive.value = count
         val visitors = data.profileVisitors.edges()
         visitors?.forEachIndexed { index, visitor ->
@@ -105,7 +105,7 @@ class VisitorLoadCallback(
     /**
      * On failure the cursor, list and greeting cache stay as they were.
      */
-    override fun onFailure(errorCode: Int, e: String) {
+    override fun onFailure(errorCode: Int, e: String?) {
         if (isRefresh) {
             viewModel.pages.value = 3
         } else {

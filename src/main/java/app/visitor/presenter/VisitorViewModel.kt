@@ -51,11 +51,11 @@ class VisitorViewModel : CementViewModel() {
         }
         val callback = VisitorLoadCallback(this, isRefresh)
         val client = ApolloClientUtils.instance.apolloClient
-        val builder = GetVisitorListQuery.builder()
-        builder.after = Input.fromNullable(cursor)
+        val builder = GetVisitorListQuery.newBuilder()
+        builder.after(cursor)
         builder.lat(lat)
         builder.lng(lng)
-        request = client.query(builder.build()).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
+        request = client.query<GetVisitorListQuery.Data>(builder.build()).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
         // The loading code is posted before enqueue, so it always comes before the result code.
         if (isRefresh) {
             pages.value = 1
@@ -92,7 +92,7 @@ class VisitorViewModel : CementViewModel() {
         val builder = GreetingsByUserIdsQuery.builder()
         builder.fromIds = userList
         DisplayUtils.checkNotNull(builder.fromIds, "fromIds == null")
-        val call = client.query(
+        val call = client.query<GreetingsByUserIdsQuery.Data>(
             GreetingsByUserIdsQuery(builder.fromIds)
         ).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
 

@@ -133,7 +133,7 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
 
     private var tapCount: Int = 0
     private var lastTapTime: Long = 0
-    private lateinit var debugViewModel: DebugViewModel
+    lateinit var debugViewModel: DebugViewModel
 
     companion object {
         // Shows the UID after five taps; at the third tap the count restarts

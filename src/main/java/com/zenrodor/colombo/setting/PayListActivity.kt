@@ -198,7 +198,7 @@ class PayListActivity :
      * Runs in GlobalScope on the main thread, so the work is not cancelled when the activity is
      * destroyed.
      */
-    private fun loadCommodities() {
+    fun loadCommodities() {
         GlobalScope.launch(Dispatchers.Main, block = CommodityPayCheckCoroutine(this))
     }
 
@@ -226,7 +226,7 @@ class PayListActivity :
         EventBus.getDefault().register(this)
     }
 
-    private fun observeVipState() {
+    fun observeVipState() {
         val payService = PayManager.getPayService() as PayManager.PayServiceImpl
         // The holder is filled before launch so the error handler, the fetch continuation and the
         // observer below all use the same object.
@@ -249,6 +249,7 @@ class PayListActivity :
         private val context: Context?,
         private val imageList: List<Int>
     ) : PagerAdapter() {
+        val activity: PayListActivity get() = this@PayListActivity
 
 
         /**
@@ -282,14 +283,16 @@ class PayListActivity :
         }
     }
 
-    inner class CommodityBinding(val planHolder: PlanViewHolder?, val commodity: PayCommodity)
+    inner class CommodityBinding(val planHolder: PlanViewHolder?, val commodity: PayCommodity) {
+        val activity: PayListActivity get() = this@PayListActivity
+    }
 
     /**
      * Starts by assuming every slot is unused, then un-hides slots that a commodity fills. Null
      * entries are skipped, but a non-null commodity with a null type or unitType throws on the !!
      * here.
      */
-    private fun bindCommodities(commodities: Array<PayCommodity?>) {
+    fun bindCommodities(commodities: Array<out PayCommodity?>) {
         val hiddenPlanKeys = HashSet(buildPlanMap().keys)
 
         commodities.forEach { commodity ->

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.activity_setting_privacy.*
 import sg.olaa.chat.R
 
 class PrivacySettingActivity : BaseActivity() {
-    private lateinit var viewModel: SettingsViewModel
+    lateinit var viewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,7 +45,7 @@ class SettingActivity : BaseActivity() {
         ViewUtils.onClick(findViewById(R.id.my_account), OpenMyAccountAction(this))
     }
 
-    private fun onUserSettingLoaded(userSetting: UserSetting) {
+    fun onUserSettingLoaded(userSetting: UserSetting?) {
 
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils
-import app.main.chat.common.event.MomentDeletedEvent
+import app.chat.event.MomentDeletedEvent
 import app.chat.im.report.ReportLoadingObserver
 import app.chat.im.report.ReportResultObserver
 import app.chat.im.report.ReportSubmitListener

@@ -94,7 +94,7 @@ object GotoPublishFeedUtils {
 
         }
 
-        if (!FeedPublishModel.isIdle()) {
+        if (!FeedPublishModel.idle) {
             ToastUtils.show(R.string.feed_publish_later_rerty, false)
             return
         }
@@ -102,7 +102,8 @@ object GotoPublishFeedUtils {
             return
         }
         val imageSelect = object : MediaPickerReceiver.ImagesSelectListener {
-            override fun onImageSelect(paths: Array<String>) {
+            override fun onImageSelect(selected: Array<String?>?) {
+                val paths = selected!!.requireNoNulls()
                 // An empty selection still opens the publish screen, with an empty list.
                 val list = when (paths.size) {
                     0 -> {
@@ -121,15 +122,15 @@ object GotoPublishFeedUtils {
         val imageSelector = MediaPickerReceiver(fragment, MediaPickerReceiver.adaptListener(imageSelect), false, scheduleFetchFrom(fragment))
         imageSelector.apply {
             takePhotoListener = object : MediaPickerReceiver.TakePhotoListener{
-                override fun onTakePhoto(path: String) {
-                    FeedPublishActivity.startWithImages(fragment.activity, listOf(path),
+                override fun onTakePhoto(path: String?) {
+                    FeedPublishActivity.startWithImages(fragment.activity, listOf(path!!),
                             scheduleFetchFrom(fragment), topicId, topicName)
                 }
 
             }
 
             videoListener = object : MediaPickerReceiver.VideoSelectListener{
-                override fun onVideoSelect(path: String?, duration: Long, cover: String, width: Long, height: Long) {
+                override fun onVideoSelect(path: String?, duration: Long, cover: String?, width: Long, height: Long) {
                     // A null path does nothing. A cut video comes back through
                     // cut_video_request_code.
                     path?.let {
@@ -139,7 +140,7 @@ object GotoPublishFeedUtils {
 
             }
 
-            selectionMode = 9
+            setSelectionMode(9)
         }
 
         val dialog = PhotoActionDialog(fragment.activity!!, object : PhotoActionDialog.PhotoActionListener {
@@ -218,10 +219,10 @@ object GotoPublishFeedUtils {
         fragment.addActivityResultListener { requestCode, resultCode, data ->
             if(requestCode == cut_video_request_code){
                 if(resultCode == Activity.RESULT_OK && data != null){
-                    val video = data.getParcelableExtra<Video>(VideoCutActivity.getResultKey())
+                    val video = data.getParcelableExtra<Video>(VideoCutActivity.videoPathKey)
                     video?.let { video ->
                         FeedPublishActivity.startWithVideo(fragment.activity,
-                                FeedPublishModel.VideoInfo2(video.videoId, video.coverUrl, video.fileSize, video.index, video.sortOrder), scheduleFetchFrom(fragment),
+                                FeedPublishModel.VideoInfo2(video.videoId, video.coverUrl, video.fileSize, video.index.toLong(), video.sortOrder.toLong()), scheduleFetchFrom(fragment),
                                 topicId, topicName)
                     }
                 }

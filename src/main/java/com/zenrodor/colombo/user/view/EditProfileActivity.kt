@@ -410,7 +410,7 @@ class EditProfileActivity : BaseActivity() {
         findViewById<EditPhotoView>(R.id.editPhotoView)!!.setOnItemClickListener(EditProfileItemClickListener(this))
         editPhotoView.setDeleteClickListener(RemovePhotoListener(this))
         editPhotoView.setOnItemLongClickListener(EditProfileItemLongClickListener(this))
-        editPhotoView.setMoveDragCompleteListener(ResetPhotoListAction(this))
+        editPhotoView.moveDragCompleteListener = ResetPhotoListAction(this)::invoke
 
         userViewModel = ProfileEditViewModel()
 

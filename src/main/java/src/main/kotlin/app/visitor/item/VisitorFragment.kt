@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import c.A.N
 import app.bridge.Greeting
-import com.app.client.chat.event.UserIdEvent
+import app.chat.event.BlockSuccessEvent as UserIdEvent
 import app.chat.item.EmptyStateModel
-import com.app.client.chat.item.model.SpacerModel
+import app.chat.item.CommonSpaceModel as SpacerModel
 import chat.im.state.TextState
 import app.data.model.RelationState
 import app.ui.list.ScrollPosHelper
@@ -45,15 +45,13 @@ class VisitorFragment : BaseListFragment() {
      */
     var loadThreshold = 2
 
-    override val isGridLayout: Boolean
-        get() {
-            return true
-        }
+    override fun isGridLayout(): Boolean {
+        return true
+    }
 
-    override val layoutId: Int
-        get() {
-            return R.layout.fragment_layout_visitor
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_layout_visitor
+    }
 
     override fun registerBinders() {
         super.registerBinders()
@@ -104,9 +102,9 @@ class VisitorFragment : BaseListFragment() {
         exposedUserIds.clear()
     }
 
-    override fun refresh() {
+    override fun refreshData() {
         // Sets the view model's loading flag only; the list itself is not touched here.
-        viewModel.isLoading = true
+        viewModel.setLoading(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
