@@ -24,9 +24,9 @@ public final class EditTagListObserver<T> implements Observer<T> {
         int i = this.kind;
         if (i == 0) {
             EditTagActivity editTagActivity = (EditTagActivity) this.target;
-            EditTagActivity.showRecommendedTags(editTagActivity, (List) t);
+            editTagActivity.showRecommendedTags((List) t);
         } else if (i == 1) {
-            EditTagActivity.showSearchResultsFor((EditTagActivity) this.target, null, (List) t);
+            ((EditTagActivity) this.target).showSearchResultsFor(null, (List) t);
         } else {
             throw null;
         }

@@ -225,9 +225,9 @@ class FeedItemActions {
             val userItem = FeedUserItem.ofFeedUser(user)
             val callback = NoOpCallback()
             val topicName = moment.firstTopic?.name ?: ""
-            // If a greeting is already in progress, nothing happens. An earlier greet only shows a
-            // toast.
-            if (!userItem.isGreeting) {
+            // Official accounts are not greeted, as in GreetHelper.sayHi. An earlier greet only
+            // shows a toast.
+            if (!userItem.official) {
                 if (userItem.relation == RelationState.GREET) {
                     ToastUtils.show(R.string.say_hi_already, false)
                 } else {

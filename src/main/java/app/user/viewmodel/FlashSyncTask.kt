@@ -14,7 +14,7 @@ class FlashSyncTask(val viewModel: FlashSessionViewModel) : Runnable {
         for (session in viewModel.getChats()) {
             if (session.chatWith == null) continue
             // Existing sessions are left as stored; only missing ones are saved.
-            if (!IMDatabaseManager.getInstance().isSessionExist2(session.chatType, session.chatWith)) IMDatabaseManager.getInstance().saveSession2(session)
+            if (!IMDatabaseManager.getInstance().isSessionExist2(session.chatType, session.chatWith!!)) IMDatabaseManager.getInstance().saveSession2(session)
         }
 
         val sourceList = ArrayList<Session2>()
@@ -23,7 +23,7 @@ class FlashSyncTask(val viewModel: FlashSessionViewModel) : Runnable {
         val j = targetList.size
         while (i < j) {
             val session = targetList.get(i) as Session2
-            if (session.extra != null && "200001".equals(session.extra.get("chat_type"))) {
+            if (session.extra != null && "200001".equals(session.extra!!.get("chat_type"))) {
                 sourceList.add(session)
             }
             i++
@@ -36,7 +36,7 @@ class FlashSyncTask(val viewModel: FlashSessionViewModel) : Runnable {
                 if (it1.chatWith == session.chatWith) found = true
             }
             if (!found) 
-                if (session.chatWith != null) IMDatabaseManager.getInstance().deleteSession2(1, session.chatWith, true)
+                if (session.chatWith != null) IMDatabaseManager.getInstance().deleteSession2(1, session.chatWith!!, true)
         }
         // Queued after the deletes, so the reload reads the synced table.
         BackgroundExecutor.execute(FlashSessionRefresher(this))
