@@ -71,7 +71,7 @@ import app.profile.birthday.UploadConfirmLogger
 import app.profile.edit.ProfileEditViewModel
 import app.log.ImLogger
 import app.util.StringUtils
-import app.framework.util.permission.PermissionRequest as PermissionHelper
+import common.permission.PermissionRequest as PermissionHelper
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_editprofile.*
@@ -410,7 +410,7 @@ class EditProfileActivity : BaseActivity() {
         findViewById<EditPhotoView>(R.id.editPhotoView)!!.setOnItemClickListener(EditProfileItemClickListener(this))
         editPhotoView.setDeleteClickListener(RemovePhotoListener(this))
         editPhotoView.setOnItemLongClickListener(EditProfileItemLongClickListener(this))
-        editPhotoView.setMoveDragCompleteListener(ResetPhotoListAction(this))
+        editPhotoView.moveDragCompleteListener = ResetPhotoListAction(this)::invoke
 
         userViewModel = ProfileEditViewModel()
 
