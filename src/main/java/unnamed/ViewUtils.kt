@@ -18,6 +18,12 @@ object ViewUtils {
         view.clipToOutline = true
     }
 
+    /** Runs the action with the view on each click; a missing view gets nothing. */
+    @JvmStatic
+    fun onClick(view: View?, action: (View) -> Unit) {
+        view?.setOnClickListener(action)
+    }
+
     @JvmStatic
     fun getViewModelProvider(fragment: Fragment): ViewModelProvider = ViewModelProvider(fragment)
 

@@ -5,4 +5,4 @@ import e.n.b.s.login.LoginContract
 /**
  * Declares no members, so it relies only on the interface's defaults.
  */
-class FirebaseTokenCallback(val listener: FirebaseTokenListener<*>): LoginContract.LoginCallback
+class FirebaseTokenCallback(val listener: FirebaseTokenListener): LoginContract.LoginCallback

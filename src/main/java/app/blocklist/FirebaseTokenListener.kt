@@ -4,12 +4,15 @@ import e.n.b.s.login.LoginContract
 import e.n.b.s.login.LoginTask
 import framework.task.BackgroundTaskHelper
 import com.zenrodor.colombo.setting.MyAccountActivity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.GetTokenResult
 
-class FirebaseTokenListener<TResult>(private val activity: MyAccountActivity) : e.k.b.d.m.e_2<e.k.d.c.b_2> {
-    override fun onComplete(it: e.k.b.d.m.j_2<e.k.d.c.b_2>) {
-        if (it.d()) {
-            val token = it.b()
-            val tokenString = token?.a
+class FirebaseTokenListener(val activity: MyAccountActivity) : OnCompleteListener<GetTokenResult> {
+    override fun onComplete(it: Task<GetTokenResult>) {
+        if (it.isSuccessful) {
+            val token = it.result
+            val tokenString = token?.token
             // A null or empty token starts no login and reports nothing back.
             if (tokenString != null && tokenString.isNotEmpty()) {
                 val manager = LoginContract

@@ -76,6 +76,11 @@ public final class OrderListQuery implements e.b.a.a.n_2 {
         public Builder() {
         }
 
+        public Builder after(e.b.a.a.f_2<String> after) {
+            this.after = after;
+            return this;
+        }
+
         public OrderListQuery build() {
             return new OrderListQuery(after);
         }

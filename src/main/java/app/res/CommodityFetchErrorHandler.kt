@@ -7,7 +7,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
-import support.observer.ResultObserver
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Handles exceptions from fetching commodities: logs them, clears the fetching flag and reports
@@ -15,12 +15,12 @@ import support.observer.ResultObserver
  */
 class CommodityFetchErrorHandler(
     handler: CoroutineContext.Key<*>,
-    val resultHolder: Ref.ObjectRef<ResultObserver<ExecuteResult>>
+    val resultHolder: Ref.ObjectRef<MutableLiveData<ExecuteResult<Array<PayCommodity>>>?>
 ) : AbstractCoroutineContextElement(handler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
-       val tag3 = PayManager.getLogTag()
+       val tag3 = PayManager.logTag
 
         val msg4 = "获取商品信息 失败 -> ${exception.message}"
 
@@ -49,7 +49,7 @@ class CommodityFetchErrorHandler(
 
         // With no observer set, the failure is only logged. The result carries the message, no
         // data and false.
-        resultHolder.element?.onChanged( ExecuteResult(exception.message, null, false) )
+        resultHolder.element?.postValue( ExecuteResult(exception.message, null, false) )
     }
 
 }

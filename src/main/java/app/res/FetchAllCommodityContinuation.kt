@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 object FetchAllCommodityContinuation {
     suspend fun payListCoroutine(
-        srcHandler: PayClient.SimpleAsyncCommodityWaiter,
-        data2: MutableLiveData<ExecuteResult>?
+        srcHandler: PayManager.PayServiceImpl,
+        data2: MutableLiveData<ExecuteResult<Array<PayCommodity>>>?
     ) {
         // The waiter is read on the IO dispatcher; the 100 ms pause and the LiveData write run
         // back in the caller's context.
@@ -18,5 +18,11 @@ object FetchAllCommodityContinuation {
         val interval = 100L
         delay(interval)
         data2?.value = ExecuteResult("", result_, true)
+    }
+
+    // Waits for a commodity load already in progress, then reads all commodities.
+    private suspend fun waitAndReadSrcCoroutine(srcHandler: PayManager.PayServiceImpl): Array<PayCommodity> {
+        srcHandler.waitForResponse()
+        return PayManager.getRepository().getAllCommodities()
     }
 }

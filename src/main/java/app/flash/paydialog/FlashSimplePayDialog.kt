@@ -61,7 +61,7 @@ class FlashSimplePayDialog : BaseDialog() {
             super.onCreate(savedInstanceState)
             setContentView(PayLayouts.dialog_flash_lite_pay)
 
-            val dialog_root_cl = findViewById<ConstraintLayout>(PayIds.simple_dialog_root_cl)
+            val dialog_root_cl = findViewById<ConstraintLayout>(PayIds.simple_dialog_root_cl)!!
             // Uses the measured size, so the rounded 10dp rectangle follows the laid-out bounds.
             // The radius is converted to pixels.
             dialog_root_cl.outlineProvider = object : ViewOutlineProvider() {
@@ -71,7 +71,7 @@ class FlashSimplePayDialog : BaseDialog() {
                         0,
                         view!!.measuredWidth,
                         view.measuredHeight,
-                        DisplayUtils.dpToPx(10f)
+                        DisplayUtils.dpToPx(10f).toFloat()
                     )
                 }
             }
@@ -92,7 +92,7 @@ class FlashSimplePayDialog : BaseDialog() {
                         // Preselects the second item when there are at least two.
                         val itemSelector = ItemSelector(itemHolders)
                         val commodity_pay_vip_btn =
-                            findViewById<RelativeLayout>(PayIds.commodity_pay_vip_btn)
+                            findViewById<RelativeLayout>(PayIds.commodity_pay_vip_btn)!!
                         // The pay and cancel listeners are attached only after a successful load.
                         // Until then, tapping either button does nothing.
                         commodity_pay_vip_btn.setOnClickListener {
@@ -131,7 +131,7 @@ class FlashSimplePayDialog : BaseDialog() {
                                                             R.layout.view_toast_custom,
                                                             null
                                                         )
-                                                    val toastMessage = toastView.findViewById<TextView>(R.id.tv_common_custom)
+                                                    val toastMessage = toastView.findViewById<TextView>(R.id.tv_common_custom)!!
                                                     toast.view = toastView
                                                     toast.setGravity(Gravity.CENTER, 0, 0)
                                                     toastMessage.setText(StringIds.word_suc_purchase)
@@ -148,7 +148,7 @@ class FlashSimplePayDialog : BaseDialog() {
                             }
                         }
 
-                        val cancel_pay_rl = findViewById<RelativeLayout>(PayIds.cancel_pay_rl)
+                        val cancel_pay_rl = findViewById<RelativeLayout>(PayIds.cancel_pay_rl)!!
                         cancel_pay_rl.setOnClickListener {
                             dismiss()
                         }

@@ -17,7 +17,7 @@ import app.common.R
 import c.AppContext
 import app.util.LogHelper
 import app.res.StringIds
-import app.share.ShareHelper
+import app.device.DeviceHelper as ShareHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -76,7 +76,7 @@ class QuickChatShareClickListener(private val owner: ContentDialog) : View.OnCli
             delay(1 * 1000)
             val shareHelper = ShareHelper()
             val shareContent = owner.flashPayDialog.buildShareText()
-            if (shareHelper.isAppInstalled("com.whatsapp")) {
+            if (shareHelper.isPackageInstalled("com.whatsapp")) {
                 MutableLiveData<Any>()
                 val intent = Intent("android.intent.action.SEND")
                 intent.setPackage("com.whatsapp")
@@ -88,7 +88,7 @@ class QuickChatShareClickListener(private val owner: ContentDialog) : View.OnCli
                 // unchanged.
                 intent.putExtra("android.intent.extra.TEXT", " $shareContent")
                 AppContext.getContext().startActivity(intent)
-                shareHelper.onShareStarted()
+                shareHelper.incrementShareCount()
             } else {
                 MutableLiveData<Any>()
                 val intent = Intent()
@@ -99,7 +99,7 @@ class QuickChatShareClickListener(private val owner: ContentDialog) : View.OnCli
                 val chooser = Intent.createChooser(intent, "\u5206\u4eab\u5230")
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 AppContext.getContext().startActivity(chooser)
-                shareHelper.onShareStarted()
+                shareHelper.incrementShareCount()
             }
             // The clipboard is written only after the share activity is launched, so it is filled
             // about a second after the "copied" toast. The share text is fetched again here.

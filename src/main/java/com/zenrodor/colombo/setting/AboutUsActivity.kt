@@ -72,15 +72,15 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
 
             R.id.privacyPolicy -> {
                 // Each page URL is cachedData followed by a fixed path.
-                BaseWebviewActivity.helper.startWebview(this, GraphqlResponseParser.cachedData + "/app/privacy")
+                BaseWebviewActivity.startWebview(this, GraphqlResponseParser.cachedData + "/app/privacy")
             }
 
             R.id.convention -> {
-                BaseWebviewActivity.helper.startWebview(this, GraphqlResponseParser.cachedData + "/app/convention")
+                BaseWebviewActivity.startWebview(this, GraphqlResponseParser.cachedData + "/app/convention")
             }
 
             R.id.userAgreement -> {
-                BaseWebviewActivity.helper.startWebview(this, GraphqlResponseParser.cachedData + "/app/agreement")
+                BaseWebviewActivity.startWebview(this, GraphqlResponseParser.cachedData + "/app/agreement")
             }
         }
 
@@ -110,20 +110,20 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us)
         setTitle(N.d(R.string.word_aboutUs))
-        findViewById<OlaaTextView>(R.id.tv_version_name).text = "V " + LogConfig.getChannelName()
+        findViewById<OlaaTextView>(R.id.tv_version_name)!!.text = "V " + LogConfig.getChannelName()
 
         // These must be read before the click listener can call buildFacebookUrl.
         facebookPageUrl = N.d(R.string.facebook_page_url)
         facebookPageId = N.d(R.string.facebook_page_id)
-        findViewById<OlaaTextView>(R.id.tv_facebook).setOnClickListener(this)
+        findViewById<OlaaTextView>(R.id.tv_facebook)!!.setOnClickListener(this)
 
-        findViewById<OlaaTextView>(R.id.tv_email).setOnClickListener(this)
-        findViewById<OlaaTextView>(R.id.userAgreement).setOnClickListener(this)
-        findViewById<OlaaTextView>(R.id.privacyPolicy).setOnClickListener(this)
-        findViewById<OlaaTextView>(R.id.convention).setOnClickListener(this)
+        findViewById<OlaaTextView>(R.id.tv_email)!!.setOnClickListener(this)
+        findViewById<OlaaTextView>(R.id.userAgreement)!!.setOnClickListener(this)
+        findViewById<OlaaTextView>(R.id.privacyPolicy)!!.setOnClickListener(this)
+        findViewById<OlaaTextView>(R.id.convention)!!.setOnClickListener(this)
 
-        findViewById<ImageView>(R.id.ic_about_app).setOnClickListener(AboutUsClickListener(this))
-        findViewById<OlaaTextView>(R.id.tv_about_uid).setOnClickListener(CopyUidClickListener)
+        findViewById<ImageView>(R.id.ic_about_app)!!.setOnClickListener(AboutUsClickListener(this))
+        findViewById<OlaaTextView>(R.id.tv_about_uid)!!.setOnClickListener(CopyUidClickListener)
 
         // debugViewModel is lateinit, so it is unusable until this line runs.
         debugViewModel = ViewModelProviders.of(this).get(DebugViewModel::class.java)
@@ -133,7 +133,7 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
 
     private var tapCount: Int = 0
     private var lastTapTime: Long = 0
-    private lateinit var debugViewModel: DebugViewModel
+    lateinit var debugViewModel: DebugViewModel
 
     companion object {
         // Shows the UID after five taps; at the third tap the count restarts
@@ -149,8 +149,8 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
             if (about.tapCount >= 5) {
                 // Resetting means another five taps are needed to refresh the UID text.
                 about.tapCount = 0
-                about.findViewById<OlaaTextView>(R.id.tv_about_uid).visibility = View.VISIBLE
-                about.findViewById<OlaaTextView>(R.id.tv_about_uid).text = "UID:" + AccountManager.getInstance().userId
+                about.findViewById<OlaaTextView>(R.id.tv_about_uid)!!.visibility = View.VISIBLE
+                about.findViewById<OlaaTextView>(R.id.tv_about_uid)!!.text = "UID:" + AccountManager.getInstance().userId
             }
         }
     }

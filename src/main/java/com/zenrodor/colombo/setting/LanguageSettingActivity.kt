@@ -8,7 +8,7 @@ import android.view.View
 import app.res.PayManager
 import app.analytics.AnalyticsTracker
 import language.LanguageSpUtils
-import app.core.base.language.saveAppLanguage
+import language.saveAppLanguage
 import app.ui2.BaseActivity
 import app.ui.dialog.CommonDialog
 import app.graphql.ConfigViewModel
@@ -35,7 +35,7 @@ class LanguageSettingActivity : BaseActivity(), View.OnClickListener {
 
         // A null or empty stored language means "follow the device", so the device locale's
         // language stands in for it.
-        val from = LanguageSpUtils.getInstance().language.takeUnless { it.isNullOrEmpty() }
+        val from = LanguageSpUtils.instance.getLanguage().takeUnless { it.isNullOrEmpty() }
                 ?: Locale.getDefault().language
 
         // Only these four codes pick their own row. Any other language, including an unlisted
@@ -62,12 +62,12 @@ class LanguageSettingActivity : BaseActivity(), View.OnClickListener {
             contentText = UIUtils.getString(R.string.app_language_changed_tip)
             cancelText = UIUtils.getString(R.string.word_cancel)
             confirmText = UIUtils.getString(R.string.word_sure)
-            confirmListener = LanguageSwitchRunnable(this@LanguageSettingActivity,v)
+            confirmListener = LanguageSwitchRunnable(this@LanguageSettingActivity,v!!)
             cancelListener = DeselectViewRunnable(v)
             // Both flags are off, so the dialog is meant to close only through its confirm or
             // cancel button.
             cancelOnTouchOutsideFlag = false
-            cancelableFlag = false
+            cancelable = false
         }
         dialog.show(supportFragmentManager, "")
 
@@ -109,7 +109,7 @@ class LanguageSettingActivity : BaseActivity(), View.OnClickListener {
         languageBundle.putString("page", "setting.language")
         languageBundle.putString("action", "language.change")
         // This is read before saveAppLanguage runs, so it records the language being left.
-        languageBundle.putString("from_language", LanguageSpUtils.getInstance().language.takeUnless { it.isNullOrEmpty() }
+        languageBundle.putString("from_language", LanguageSpUtils.instance.getLanguage().takeUnless { it.isNullOrEmpty() }
                 ?: Locale.getDefault().language)
         languageBundle.putString("to_language", locale.language
                 ?: "")

@@ -26,8 +26,8 @@ class MyAccountActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_account)
         setTitle(R.string.setting_my_account)
-        phoneNumberView = findViewById(R.id.phone_num_tv) as TextView
-        findViewById<View>(R.id.deleteAccount).setClickListener(DeleteAccountLambda(this))
+        phoneNumberView = findViewById(R.id.phone_num_tv) as TextView?
+        findViewById<View>(R.id.deleteAccount)!!.setOnClickListener(DeleteAccountLambda(this))
         val user = AccountManager.getInstance().user
         if (user != null) {
             updatePhoneNumber(user.phoneNumber)
@@ -40,13 +40,13 @@ class MyAccountActivity : BaseActivity() {
      */
     fun updatePhoneNumber(phoneNumber: String?) {
         if (phoneNumber.isNullOrEmpty()) {
-            findViewById<View>(R.id.my_account).setOnClickListener(SignInClickListener(this))
+            findViewById<View>(R.id.my_account)!!.setOnClickListener(SignInClickListener(this))
             phoneNumberView?.setText(getString(R.string.word_phone_num_unverified))
-            findViewById<TextView>(R.id.my_account).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getDrawable(R.drawable.icon_common_arrow_right), null)
+            findViewById<TextView>(R.id.my_account)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getDrawable(R.drawable.icon_common_arrow_right), null)
 
         } else {
-            findViewById<View>(R.id.my_account).setOnClickListener(NoOpClickListener)
-            findViewById<TextView>(R.id.my_account).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            findViewById<View>(R.id.my_account)!!.setOnClickListener(NoOpClickListener)
+            findViewById<TextView>(R.id.my_account)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
 
             phoneNumberView?.setText(phoneNumber)
 
@@ -66,7 +66,7 @@ class MyAccountActivity : BaseActivity() {
             val currentUser = auth.currentUser
             // Passing true forces a fresh token instead of a cached one. With no signed-in user
             // nothing happens.
-            currentUser?.getIdToken(true)?.a(FirebaseTokenListener(this))
+            currentUser?.getIdToken(true)?.addOnCompleteListener(FirebaseTokenListener(this))
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import image.loader.ImageLoader
-import app.image.loader.request.ImageRequestImpl
+import image.request.ImageRequestBuilder as ImageRequestImpl
 import app.account.AccountManager
 import app.analytics.AnalyticsTracker
 import app.ui2.BaseActivity
@@ -24,7 +24,7 @@ import app.data.model.ChatEntrySource
 import app.data.model.LimitPeriod
 import app.blocklist.AlreadyPurchasedClickListener
 import app.blocklist.CommodityListObserver
-import app.blocklist.CommodityPayCheckCoroutine
+import app.blocklist.commodityPayCheck
 import app.blocklist.CommodityPayClickListener
 import app.blocklist.HelpCentreClickListener
 import app.blocklist.PayListFlashClickListener
@@ -36,6 +36,7 @@ import app.blocklist.PrivilegeClickListener
 import app.blocklist.PrivilegePageChangeListener
 import app.blocklist.PurchaseHistoryClickListener
 import app.res.CommodityFetchErrorHandler
+import app.res.ExecuteResult
 import app.res.FetchAllCommodityContinuation
 import app.res.PayCommodity
 import app.res.PayManager
@@ -70,31 +71,31 @@ class PayListActivity :
         return mapOf(
             buildPlanKey(ChatEntrySource.VIP, LimitPeriod.MONTH, 1) to
                 VipPlanViewHolder(
-                    findViewById(R.id.vip_commodity_name_tv),
-                    findViewById(R.id.commodity_price_tv),
-                    findViewById(R.id.vip_month_tv),
-                    findViewById(R.id.commodity_pay_vip_btn)
+                    findViewById(R.id.vip_commodity_name_tv)!!,
+                    findViewById(R.id.commodity_price_tv)!!,
+                    findViewById(R.id.vip_month_tv)!!,
+                    findViewById(R.id.commodity_pay_vip_btn)!!
                 ),
             buildPlanKey(ChatEntrySource.GREET, LimitPeriod.MONTH, 1) to
                 SayhiPlanViewHolder(
-                    findViewById(R.id.olaaTextView5),
-                    findViewById(R.id.sayhi_commodity_price_tv),
-                    findViewById(R.id.sayhi_month_tv),
-                    findViewById(R.id.commodity_pay_sayhi_btn)
+                    findViewById(R.id.olaaTextView5)!!,
+                    findViewById(R.id.sayhi_commodity_price_tv)!!,
+                    findViewById(R.id.sayhi_month_tv)!!,
+                    findViewById(R.id.commodity_pay_sayhi_btn)!!
                 ),
             buildPlanKey(ChatEntrySource.VISITOR, LimitPeriod.MONTH, 1) to
                 VisitorPlanViewHolder(
-                    findViewById(R.id.olaaTextView6),
-                    findViewById(R.id.visitor_commodity_price_tv),
-                    findViewById(R.id.visitor_month_tv),
-                    findViewById(R.id.visitor_commodity_pay_vip_btn)
+                    findViewById(R.id.olaaTextView6)!!,
+                    findViewById(R.id.visitor_commodity_price_tv)!!,
+                    findViewById(R.id.visitor_month_tv)!!,
+                    findViewById(R.id.visitor_commodity_pay_vip_btn)!!
                 ),
             buildPlanKey(ChatEntrySource.FLASH_CHAT, LimitPeriod.MONTH, 1) to
                 FlashPlanViewHolder(
-                    findViewById(R.id.olaaTextView7),
-                    findViewById(R.id.flash_commodity_price_tv),
-                    findViewById(R.id.flash_month_tv),
-                    findViewById(R.id.flash_commodity_pay_btn)
+                    findViewById(R.id.olaaTextView7)!!,
+                    findViewById(R.id.flash_commodity_price_tv)!!,
+                    findViewById(R.id.flash_month_tv)!!,
+                    findViewById(R.id.flash_commodity_pay_btn)!!
                 )
         )
     }
@@ -106,7 +107,7 @@ class PayListActivity :
         setTitle(getString(R.string.word_olaa_vip))
         val vpCovers = findViewById<ViewPager>(R.id.vip_covers_vp)
 
-        vpCovers.adapter = ImageCarouselAdapter(
+        vpCovers!!.adapter = ImageCarouselAdapter(
             this, listOf(
                 R.drawable.icon_vip_element_elite_1,
                 R.drawable.icon_vip_element_elite_2,
@@ -126,64 +127,64 @@ class PayListActivity :
             UIUtils.getString(R.string.word_vip_page_five_title)
         )
         // autoRefresh true keeps the tab dots in sync if the adapter's data changes.
-        findViewById<TabLayout>(R.id.vip_element_indicator).setupWithViewPager(
+        findViewById<TabLayout>(R.id.vip_element_indicator)!!.setupWithViewPager(
             findViewById(R.id.vip_covers_vp),
             true
         )
         // With no signed-in user, the avatar and name keep their layout defaults.
         AccountManager.getInstance().user?.let {
             val request = ImageLoader.with(this) as ImageRequestImpl
-            request.setModel(it.getAvatar())
-            request.into(findViewById<RoundCornerImageView>(R.id.head_iv))
-            findViewById<OlaaTextView>(R.id.name_tv).text = it.getUsername()
+            request.setModel(it.avatar)
+            request.into(findViewById<RoundCornerImageView>(R.id.head_iv)!!)
+            findViewById<OlaaTextView>(R.id.name_tv)!!.text = it.username
         }
-        findViewById<RelativeLayout>(R.id.imageView4).setCornerRadius(UIUtils.dip2Px(5f).toFloat())
-        findViewById<ImageView>(R.id.imageView5).setCornerRadius(UIUtils.dip2Px(5f).toFloat())
-        findViewById<ImageView>(R.id.imageView6).setCornerRadius(UIUtils.dip2Px(5f).toFloat())
+        findViewById<RelativeLayout>(R.id.imageView4)!!.setCornerRadius(UIUtils.dip2Px(5f).toFloat())
+        findViewById<ImageView>(R.id.imageView5)!!.setCornerRadius(UIUtils.dip2Px(5f).toFloat())
+        findViewById<ImageView>(R.id.imageView6)!!.setCornerRadius(UIUtils.dip2Px(5f).toFloat())
 
         //购买记录
-        findViewById<OlaaTextView>(R.id.purchase_history_tv)
+        findViewById<OlaaTextView>(R.id.purchase_history_tv)!!
             .updateBackgroundColorWithRadius(UIUtils.dip2Px(10f))
-        findViewById<OlaaTextView>(R.id.purchase_history_tv).setOnClickListener(
+        findViewById<OlaaTextView>(R.id.purchase_history_tv)!!.setOnClickListener(
             PurchaseHistoryClickListener(this)
         )
 
-        findViewById<OlaaTextView>(R.id.goto_help_center_tv).setOnClickListener(
+        findViewById<OlaaTextView>(R.id.goto_help_center_tv)!!.setOnClickListener(
             HelpCentreClickListener(this)
         )
 
         // 在初次加载时设置标题
-        findViewById<TextView>(R.id.olaaTextView3).text = pageTitles.element[0]
+        findViewById<TextView>(R.id.olaaTextView3)!!.text = pageTitles.element[0]
 
-        findViewById<ViewPager>(R.id.vip_covers_vp).addOnPageChangeListener(
+        findViewById<ViewPager>(R.id.vip_covers_vp)!!.addOnPageChangeListener(
             PrivilegePageChangeListener(
                 this,
                 pageTitles
             )
         )
 
-        findViewById<ViewPager>(R.id.vip_covers_vp).autoScroll(2000, this)
+        findViewById<ViewPager>(R.id.vip_covers_vp)!!.autoScroll(2000, this)
 
         //vip购买按钮绑定
-        findViewById<View>(R.id.view4).setOnClickListener(PayListVipClickListener(this))
+        findViewById<View>(R.id.view4)!!.setOnClickListener(PayListVipClickListener(this))
         //sayhi购买按钮绑定
-        findViewById<ImageView>(R.id.imageView5).setOnClickListener(
+        findViewById<ImageView>(R.id.imageView5)!!.setOnClickListener(
             PayListSayHiClickListener(
                 this
             )
         )
-        findViewById<ImageView>(R.id.imageView6).setOnClickListener(
+        findViewById<ImageView>(R.id.imageView6)!!.setOnClickListener(
             PayListVisitorVipClickListener(
                 this
             )
         )
 
-        findViewById<ImageView>(R.id.imageView2).setOnClickListener(
+        findViewById<ImageView>(R.id.imageView2)!!.setOnClickListener(
             PayListFlashClickListener(
                 this
             )
         )
-        findViewById<View>(R.id.view6).setOnClickListener(
+        findViewById<View>(R.id.view6)!!.setOnClickListener(
             PayListHistoryClickListener(
                 this
             )
@@ -198,8 +199,8 @@ class PayListActivity :
      * Runs in GlobalScope on the main thread, so the work is not cancelled when the activity is
      * destroyed.
      */
-    private fun loadCommodities() {
-        GlobalScope.launch(Dispatchers.Main, block = CommodityPayCheckCoroutine(this))
+    fun loadCommodities() {
+        GlobalScope.launch(Dispatchers.Main, block = { commodityPayCheck(this@PayListActivity) })
     }
 
 
@@ -226,21 +227,21 @@ class PayListActivity :
         EventBus.getDefault().register(this)
     }
 
-    private fun observeVipState() {
+    fun observeVipState() {
         val payService = PayManager.getPayService() as PayManager.PayServiceImpl
         // The holder is filled before launch so the error handler, the fetch continuation and the
         // observer below all use the same object.
-        val sayhiData = Ref.ObjectRef<MutableLiveData<Array<PayCommodity?>>?>()
+        val sayhiData = Ref.ObjectRef<MutableLiveData<ExecuteResult<Array<PayCommodity>>>?>()
         sayhiData.element = MutableLiveData()
         GlobalScope.launch(
             Dispatchers.Main
                 + CommodityFetchErrorHandler(CoroutineExceptionHandler, sayhiData),
-            block = FetchAllCommodityContinuation(
+            block = { FetchAllCommodityContinuation.payListCoroutine(
                 payService,
-                sayhiData
-            )
+                sayhiData.element
+            ) }
         )
-        val liveData: LiveData<Array<PayCommodity?>>? = sayhiData.element
+        val liveData: LiveData<ExecuteResult<Array<PayCommodity>>>? = sayhiData.element
         // Observing with this activity as owner ties updates to its lifecycle.
         liveData?.observe(this, CommodityListObserver(this))
     }
@@ -249,6 +250,7 @@ class PayListActivity :
         private val context: Context?,
         private val imageList: List<Int>
     ) : PagerAdapter() {
+        val activity: PayListActivity get() = this@PayListActivity
 
 
         /**
@@ -282,14 +284,16 @@ class PayListActivity :
         }
     }
 
-    inner class CommodityBinding(val planHolder: PlanViewHolder?, val commodity: PayCommodity)
+    inner class CommodityBinding(val planHolder: PlanViewHolder?, val commodity: PayCommodity) {
+        val activity: PayListActivity get() = this@PayListActivity
+    }
 
     /**
      * Starts by assuming every slot is unused, then un-hides slots that a commodity fills. Null
      * entries are skipped, but a non-null commodity with a null type or unitType throws on the !!
      * here.
      */
-    private fun bindCommodities(commodities: Array<PayCommodity?>) {
+    fun bindCommodities(commodities: Array<out PayCommodity?>) {
         val hiddenPlanKeys = HashSet(buildPlanMap().keys)
 
         commodities.forEach { commodity ->
@@ -329,8 +333,8 @@ class PayListActivity :
                         backgroupView.setOnClickListener(AlreadyPurchasedClickListener)
                         if (binding.commodity.type == ChatEntrySource.VIP) {
                             //vip已购买
-                            findViewById<ImageView>(R.id.incator_vip_buy_iv).setImageResource(R.drawable.icon_vip_crown)
-                            findViewById<ImageView>(R.id.incator_vip_buy_iv).visibility =
+                            findViewById<ImageView>(R.id.incator_vip_buy_iv)!!.setImageResource(R.drawable.icon_vip_crown)
+                            findViewById<ImageView>(R.id.incator_vip_buy_iv)!!.visibility =
                                 View.VISIBLE
                             (backgroupView.background as GradientDrawable).setColor(
                                 Color.parseColor(
@@ -377,7 +381,7 @@ class PayListActivity :
                         if (binding.commodity.displayPrice != null) {
                             // type is passed as a Ref so the listener reads the same holder set
                             // just above.
-                            backgroupView.setOnClickListener(PrivilegeClickListener(binding, type))
+                            backgroupView.setOnClickListener(PrivilegeClickListener(binding, type as Ref.ObjectRef<ChatEntrySource>))
                         }
                     }
                 }
@@ -412,8 +416,8 @@ class PayListActivity :
             )
         }
 
-        fun setViewsHidden(views: List<View>?, isHidden: Boolean) {
-            views?.forEach { it.visibility = if (isHidden) View.GONE else View.VISIBLE }
+        fun setViewsHidden(views: List<View?>?, isHidden: Boolean) {
+            views?.forEach { it?.visibility = if (isHidden) View.GONE else View.VISIBLE }
         }
     }
 
@@ -517,7 +521,7 @@ class PayListActivity :
         unitType: LimitPeriod,
         unitAmount: Int
     ): String {
-        return "${type.value}_${unitType.value}_${unitAmount}"
+        return "${type.code}_${unitType.code}_${unitAmount}"
     }
 
 

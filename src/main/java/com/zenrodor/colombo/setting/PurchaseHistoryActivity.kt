@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import app.apollo.ApolloCall
-import app.apollo.ResponseCallback
-import app.apollo.api.Input
-import app.apollo.policy.FetchPolicy
+import com.apollographql.apollo.ApolloCall
+import e.b.a.h_2 as ResponseCallback
+import e.b.a.a.f_2 as Input
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import app.blocklist.PurchaseHelpClickListener
 import app.blocklist.PurchaseHistoryCallback
 import app.blocklist.PurchaseHistoryLoadMoreListener
@@ -25,6 +25,7 @@ import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import sg.olaa.chat.R
 import unnamed.ViewUtils
 import java.text.SimpleDateFormat
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows the signed-in user's purchase orders in a paged list, fetched with OrderListQuery and
@@ -37,12 +38,12 @@ class PurchaseHistoryActivity : BaseActivity() {
         setContentView(R.layout.activity_purchase_history)
 
         setTitle(getString(R.string.word_purchase_histories))
-        findViewById<ImageView>(R.id.help_center_btn).setOnClickListener(PurchaseHelpClickListener(this))
+        findViewById<ImageView>(R.id.help_center_btn)!!.setOnClickListener(PurchaseHelpClickListener(this))
 
         val pageModel = ViewUtils.of(this).get(PurchaseHistoryViewModel::class.java)
         val adapter = FeedAdapter()
-        findViewById<LoadMoreRecyclerView>(R.id.purchase_history_rv).layoutManager = LinearLayoutManager(this)
-        findViewById<LoadMoreRecyclerView>(R.id.purchase_history_rv).adapter = adapter
+        findViewById<LoadMoreRecyclerView>(R.id.purchase_history_rv)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<LoadMoreRecyclerView>(R.id.purchase_history_rv)!!.adapter = adapter
 
         val emptyModel = EmptyStateModel(AppContextHolder.context.getString(R.string.tip_page_empty)).apply {
             iconRes = R.drawable.ic_empty_view
@@ -60,11 +61,11 @@ class PurchaseHistoryActivity : BaseActivity() {
 
         adapter.refresh()
 
-        findViewById<LoadMoreRecyclerView>(R.id.purchase_history_rv).apply {
-            setOnLoadMoreListener(PurchaseHistoryLoadMoreListener(pageModel))
+        findViewById<LoadMoreRecyclerView>(R.id.purchase_history_rv)!!.apply {
+            setOnLoadMoreListener(PurchaseHistoryLoadMoreListener(Ref.ObjectRef<PurchaseHistoryViewModel>().apply { element = pageModel }))
         }
 
-        pageModel.getModels().observe(this, PurchaseHistoryObserver(this, adapter))
+        pageModel.models.observe(this, PurchaseHistoryObserver(this, Ref.ObjectRef<FeedAdapter>().apply { element = adapter }))
 
         // Runs after the observer is registered, so the first page's models reach the adapter.
         // Passing true starts from the first page.
@@ -95,12 +96,12 @@ class PurchaseHistoryActivity : BaseActivity() {
                 pageCursor = null
             }
             disposable?.cancel()
-            disposable = ApolloClientUtils.getInstance().getApolloClient().query(
+            disposable = ApolloClientUtils.getInstance().getApolloClient().query<OrderListQuery.Data>(
                 OrderListQuery
                     .builder()
-                    .after(Input.fromNullable(pageCursor))
+                    .after(Input.a(pageCursor))
                     .build())
-                .fetchPolicy(FetchPolicy.DEFAULT)
+                .responseFetcher(ApolloResponseFetchers.CACHE_FIRST)
             // pages is set before the call is enqueued, so observers see the new state before any
             // response is handled.
             if (clear) {

@@ -38,14 +38,14 @@ class SettingActivity : BaseActivity() {
         // state are seen.
         userSettingViewModel.userSetting.observe(this, UserSettingObserver(this))
 
-        userSettingViewModel.loadingState.observe(this, IntegerObserver())
+        userSettingViewModel.loadingState.observe(this, IntegerObserver)
 
         userSettingViewModel.loadUserSetting()
 
         ViewUtils.onClick(findViewById(R.id.my_account), OpenMyAccountAction(this))
     }
 
-    private fun onUserSettingLoaded(userSetting: UserSetting) {
+    fun onUserSettingLoaded(userSetting: UserSetting?) {
 
     }
 
@@ -79,7 +79,7 @@ class SettingActivity : BaseActivity() {
                     cancelText = DisplayUtils.getString(R.string.word_cancel)
                     confirmText = DisplayUtils.getString(R.string.word_sure)
                     confirmListener = TrackingCallback()
-                    isCancelOnTouchOutsideFlag = false
+                    cancelOnTouchOutsideFlag = false
                     cancelOnTouchOutside = false
                 }.show(supportFragmentManager,"")
             }
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity() {
                 // nothing. The address is the GraphqlResponseParser.baseUrl base plus
                 // /user/helpCenter.
                 if (AccountManager.getInstance().userId != null) {
-                    BaseWebviewActivity.helper.startWebview(
+                    BaseWebviewActivity.startWebview(
                         this,
                         "${GraphqlResponseParser.baseUrl}/user/helpCenter",
                         DisplayUtils.getString(R.string.word_help_centre)

@@ -6,7 +6,7 @@ import com.galravan.mdlog.MDLog
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 import app.login.api.LoginApi
-import app.blocklist.LoginCallbackImpl
+import app.blocklist.FirebaseTokenCallback as LoginCallbackImpl
 import app.log.ImLogger
 import org.json.JSONObject
 import sg.olaa.chat.R
@@ -46,7 +46,7 @@ class LoginTask(
             if (phone.isNullOrEmpty()) {
                 return
             }
-            (callback as LoginCallbackImpl).host.phoneView.setPhone(phone)
+            (callback as LoginCallbackImpl).listener.activity.updatePhoneNumber(phone)
             ToastUtils.show(
                 R.string.word_verify_confirm,
                 false
@@ -57,7 +57,7 @@ class LoginTask(
     }
 
     override fun doInBackground(params: Any?): Any? {
-        return LoginApi.getInstance().bindMobile(account)
+        return LoginApi.instance.bindMobile(account)
     }
 
     /**
@@ -73,7 +73,7 @@ class LoginTask(
         } catch (ex: Exception) {
             println("logd:${ex.message}")
         }
-        (callback as LoginCallbackImpl).host.phoneView.setPhone("")
+        (callback as LoginCallbackImpl).listener.activity.updatePhoneNumber("")
 
     }
 }
