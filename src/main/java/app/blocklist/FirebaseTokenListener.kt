@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.GetTokenResult
 
-class FirebaseTokenListener(private val activity: MyAccountActivity) : OnCompleteListener<GetTokenResult> {
+class FirebaseTokenListener(val activity: MyAccountActivity) : OnCompleteListener<GetTokenResult> {
     override fun onComplete(it: Task<GetTokenResult>) {
         if (it.isSuccessful) {
             val token = it.result
