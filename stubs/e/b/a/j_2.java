@@ -29,6 +29,10 @@ public class j_2 {
         return new i_2<>(client.mutate((Mutation) mutation));
     }
 
+    public <T> ApolloQueryCall<T> query(e.b.a.a.n_2 query) {
+        return client.query((Query) query);
+    }
+
     public <D extends Operation.Data, T, V extends Operation.Variables> ApolloQueryCall<T> query(Query<D, T, V> query) {
         return client.query(query);
     }

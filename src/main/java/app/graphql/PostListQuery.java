@@ -276,6 +276,25 @@ public final class PostListQuery implements n_2 {
       this.lng = f_2.a(lng);
       return this;
     }
+
+    public Builder after(String after) {
+      this.after = f_2.a(after);
+      return this;
+    }
+
+    public Builder ptype(ContentType ptype) {
+      this.ptype = ptype;
+      return this;
+    }
+
+    public Builder uid(String uid) {
+      this.uid = uid;
+      return this;
+    }
+
+    public PostListQuery build() {
+      return new PostListQuery(after, lat, lng, ptype, uid);
+    }
   }
 
   public static final class Variables extends k_2.b_2 {

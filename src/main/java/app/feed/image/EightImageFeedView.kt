@@ -28,14 +28,14 @@ class EightImageFeedView @JvmOverloads constructor(
     override fun initViews() {
         val layout =
             LayoutInflater.from(context).inflate(R.layout.layout_eight_image_feed, this, true)
-        oneImage = layout.findViewById(R.id.feed_one_image)
-        twoImage = layout.findViewById(R.id.feed_two_image)
-        threeImage = layout.findViewById(R.id.feed_three_image)
-        fourImage = layout.findViewById(R.id.feed_four_image)
-        fiveImage = layout.findViewById(R.id.feed_five_image)
-        sixImage = layout.findViewById(R.id.feed_six_image)
-        sevenImage = layout.findViewById(R.id.feed_seven_image)
-        eightImage = layout.findViewById(R.id.feed_eight_image)
+        oneImage = layout.findViewById(R.id.feed_one_image)!!
+        twoImage = layout.findViewById(R.id.feed_two_image)!!
+        threeImage = layout.findViewById(R.id.feed_three_image)!!
+        fourImage = layout.findViewById(R.id.feed_four_image)!!
+        fiveImage = layout.findViewById(R.id.feed_five_image)!!
+        sixImage = layout.findViewById(R.id.feed_six_image)!!
+        sevenImage = layout.findViewById(R.id.feed_seven_image)!!
+        eightImage = layout.findViewById(R.id.feed_eight_image)!!
         // List order, not the id, decides which URL each view shows, so swapping two adds swaps
         // their images on screen.
         mImageViewList.add(oneImage)

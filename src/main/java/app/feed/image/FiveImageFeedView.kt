@@ -21,11 +21,11 @@ class FiveImageFeedView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun initViews() {
         // Passing this as the root attaches the layout, so the later findViewById calls on this
         // view find the other slots.
-        oneImage = View.inflate(context, R.layout.layout_five_image_feed, this).findViewById(R.id.feed_one_image)
-        twoImage = findViewById(R.id.feed_two_image)
-        threeImage = findViewById(R.id.feed_three_image)
-        fourImage = findViewById(R.id.feed_four_image)
-        fiveImage = findViewById(R.id.feed_five_image)
+        oneImage = View.inflate(context, R.layout.layout_five_image_feed, this).findViewById(R.id.feed_one_image)!!
+        twoImage = findViewById(R.id.feed_two_image)!!
+        threeImage = findViewById(R.id.feed_three_image)!!
+        fourImage = findViewById(R.id.feed_four_image)!!
+        fiveImage = findViewById(R.id.feed_five_image)!!
 
         // List order is slot order, one to five, so index 0 is the first slot.
         mImageViewList.add(oneImage)

@@ -20,10 +20,10 @@ class FourImageFeedView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun initViews() {
         // Inflating with this as the root attaches the layout, so the plain findViewById calls
         // below find the other slots.
-        oneImage = View.inflate(context, R.layout.layout_four_image_feed, this).findViewById(R.id.feed_one_image)
-        twoImage = findViewById(R.id.feed_two_image)
-        threeImage = findViewById(R.id.feed_three_image)
-        fourImage = findViewById(R.id.feed_four_image)
+        oneImage = View.inflate(context, R.layout.layout_four_image_feed, this).findViewById(R.id.feed_one_image)!!
+        twoImage = findViewById(R.id.feed_two_image)!!
+        threeImage = findViewById(R.id.feed_three_image)!!
+        fourImage = findViewById(R.id.feed_four_image)!!
 
         // List order is slot order, index 0 to 3.
         mImageViewList.add(oneImage)

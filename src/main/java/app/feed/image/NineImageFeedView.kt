@@ -25,15 +25,15 @@ class NineImageFeedView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun initViews() {
         // Passing this as the root attaches the inflated layout to this view. The plain
         // findViewById calls that follow then search it for the other eight slots.
-        oneImage = View.inflate(context, R.layout.layout_nine_image_feed, this).findViewById(R.id.feed_one_image)
-        twoImage = findViewById(R.id.feed_two_image)
-        threeImage = findViewById(R.id.feed_three_image)
-        fourImage = findViewById(R.id.feed_four_image)
-        fiveImage = findViewById(R.id.feed_five_image)
-        sixImage = findViewById(R.id.feed_six_image)
-        sevenImage = findViewById(R.id.feed_seven_image)
-        eightImage = findViewById(R.id.feed_eight_image)
-        nineImage = findViewById(R.id.feed_nine_image)
+        oneImage = View.inflate(context, R.layout.layout_nine_image_feed, this).findViewById(R.id.feed_one_image)!!
+        twoImage = findViewById(R.id.feed_two_image)!!
+        threeImage = findViewById(R.id.feed_three_image)!!
+        fourImage = findViewById(R.id.feed_four_image)!!
+        fiveImage = findViewById(R.id.feed_five_image)!!
+        sixImage = findViewById(R.id.feed_six_image)!!
+        sevenImage = findViewById(R.id.feed_seven_image)!!
+        eightImage = findViewById(R.id.feed_eight_image)!!
+        nineImage = findViewById(R.id.feed_nine_image)!!
 
         // Insertion order gives each slot its list index, from index 0 for the first slot to index
         // 8 for the ninth.

@@ -12,7 +12,7 @@ class OneImageFeedView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun initViews() {
         // Attaching to this makes the single slot the only entry in mImageViewList.
-        oneImage = View.inflate(context, R.layout.layout_one_image_feed, this).findViewById(R.id.feed_one_image)
+        oneImage = View.inflate(context, R.layout.layout_one_image_feed, this).findViewById(R.id.feed_one_image)!!
         mImageViewList.add(oneImage)
     }
 }

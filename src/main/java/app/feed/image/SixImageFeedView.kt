@@ -34,13 +34,13 @@ internal class SixImageFeedView
                 this,
                 true,
             )
-            mOneImage = findViewById(R.id.feed_one_image)
+            mOneImage = findViewById(R.id.feed_one_image)!!
 
-            mTwoImage = findViewById(R.id.feed_two_image)
-            mThreeImage = findViewById(R.id.feed_three_image)
-            mFourImageView = findViewById(R.id.feed_four_image)
-            mFiveImageView = findViewById(R.id.feed_five_image)
-            mSixImageView = findViewById(R.id.feed_six_image)
+            mTwoImage = findViewById(R.id.feed_two_image)!!
+            mThreeImage = findViewById(R.id.feed_three_image)!!
+            mFourImageView = findViewById(R.id.feed_four_image)!!
+            mFiveImageView = findViewById(R.id.feed_five_image)!!
+            mSixImageView = findViewById(R.id.feed_six_image)!!
 
             // Views are added in id order, one to six. The list is appended to, not replaced, so
             // each call adds six more entries.

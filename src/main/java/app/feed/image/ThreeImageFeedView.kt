@@ -25,9 +25,9 @@ class ThreeImageFeedView @JvmOverloads constructor(
             LayoutInflater.from(context).inflate(
                 R.layout.layout_three_image_feed, this, true
             )
-        oneImage = layout.findViewById(R.id.feed_one_image)
-        twoImage = layout.findViewById(R.id.feed_two_image)
-        threeImage = layout.findViewById(R.id.feed_three_image)
+        oneImage = layout.findViewById(R.id.feed_one_image)!!
+        twoImage = layout.findViewById(R.id.feed_two_image)!!
+        threeImage = layout.findViewById(R.id.feed_three_image)!!
         mImageViewList.add(oneImage)
         mImageViewList.add(twoImage)
         mImageViewList.add(threeImage)

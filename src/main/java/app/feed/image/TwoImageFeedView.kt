@@ -20,8 +20,8 @@ class TwoImageFeedView @JvmOverloads constructor(
     override fun initViews() {
         val layout =
             LayoutInflater.from(context).inflate(R.layout.layout_two_image_feed, this, true)
-        oneImage = layout.findViewById(R.id.feed_one_image)
-        twoImage = layout.findViewById(R.id.feed_two_image)
+        oneImage = layout.findViewById(R.id.feed_one_image)!!
+        twoImage = layout.findViewById(R.id.feed_two_image)!!
         mImageViewList.add(oneImage)
         mImageViewList.add(twoImage)
     }

@@ -46,7 +46,7 @@ class FeedLikeListViewModel : CementViewModel() {
         val lat = location?.latitude
         val lng = location?.longitude
 
-        query = ApolloClientUtils.instance.apolloClient.a(
+        query = ApolloClientUtils.instance.apolloClient.a<GetFeedLikeListQuery.Data>(
             GetFeedLikeListQuery.builder()
                 .after(f_2.a(cursor))
                 .lat(lat)
@@ -77,7 +77,7 @@ class FeedLikeListViewModel : CementViewModel() {
         // Each call builds its own request that is not stored in query, so setLoading and
         // onCleared never call a() on it.
         val greetingsMergeCallback = GreetingsMergeCallback(this)
-        val query = ApolloClientUtils.instance.apolloClient.a(
+        val query = ApolloClientUtils.instance.apolloClient.a<GreetingsByUserIdsQuery.Data>(
             GreetingsByUserIdsQuery.builder().fromIds(fromIds).build()
         ).a(a_2.a)
 

@@ -5,7 +5,7 @@ import app.data.model.ContentType
 import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2
-import e.f.g.c.d_2
+import common.thread.BackgroundExecutor as d_2
 import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
@@ -49,8 +49,8 @@ class LikeFeedViewModel : CementViewModel() {
 
         queryWatcher?.a()
 
-        queryWatcher = ApolloClientUtils.getInstance().apolloClient.a(
-                GetLikeListByTypeQuery.builder()
+        queryWatcher = ApolloClientUtils.getInstance().apolloClient.a<GetLikeListByTypeQuery.Data>(
+                GetLikeListByTypeQuery.newBuilder()
                         .after(cursor)
                         .likeType(ContentType.MOMENT)
                         .lat(lat)

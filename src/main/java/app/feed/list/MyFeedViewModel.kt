@@ -46,9 +46,9 @@ class MyFeedViewModel : CementViewModel() {
         if (pendingCall != null) {
             pendingCall!!.cancel()
         }
-        pendingCall = ApolloClientUtils.getInstance().apolloClient.query(
+        pendingCall = ApolloClientUtils.getInstance().apolloClient.query<PostListQuery.Data>(
                 PostListQuery.builder().after(cursor).ptype(ContentType.MOMENT).uid(uid!!).lat(lat).lng(lon).build())
-                .responseFetcher(ApolloResponseFetchers.a)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
         pendingCall?.enqueue(ApolloCallback(MyFeedLikeListCallback(this, needClear), BackgroundExecutor.getInstance()))
     }
 

@@ -4,7 +4,7 @@ import app.graphql.NotificationListQuery as GetNotificationListQuery
 import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2
-import e.f.g.c.d_2
+import common.thread.BackgroundExecutor as d_2
 import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
@@ -27,7 +27,7 @@ class NotificationViewModel : CementViewModel() {
 
         queryWatcher?.a()
 
-        queryWatcher = ApolloClientUtils.getInstance().apolloClient.a(
+        queryWatcher = ApolloClientUtils.getInstance().apolloClient.a<GetNotificationListQuery.Data>(
             GetNotificationListQuery.builder()
                 .after(cursor)
                 .lat(lat)

@@ -15,7 +15,7 @@ internal class PublishHandler : Handler() {
      * super runs first, so callbacks and handleMessage still work. Codes: 1 sends the request with
      * the category in obj, 2 is progress as a Double, 3 is failure.
      */
-    public override fun dispatchMessage(msg: Message?) {
+    public override fun dispatchMessage(msg: Message) {
         super.dispatchMessage(msg)
         when (msg?.what) {
             1 -> {

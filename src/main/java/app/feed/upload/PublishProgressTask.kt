@@ -28,9 +28,9 @@ internal class PublishProgressTask(
             success = 0
             if (current != null) {
                 for (image in current) {
-                    if (image.isUploadSuccess()) {
+                    if (image.isUploadSuccess) {
                         success++
-                    } else if (image.isUploadFailed()) {
+                    } else if (image.isUploadFailed) {
                         // The first failed image aborts the whole publish with message 3.
                         handler.sendEmptyMessage(3)
                         return

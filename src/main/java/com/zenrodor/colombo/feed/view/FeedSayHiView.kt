@@ -34,9 +34,9 @@ class FeedSayHiView : FrameLayout {
     init {
         View.inflate(context, R.layout.view_feed_sayhi, this)
         setLayerType(LAYER_TYPE_SOFTWARE, null)
-        sayHiBackground = findViewById(R.id.feed_say_hi_background)
-        sayHiIcon = findViewById(R.id.feed_say_hi_btn_icon)
-        sayHiText = findViewById(R.id.feed_say_hi_btn_text)
+        sayHiBackground = findViewById(R.id.feed_say_hi_background)!!
+        sayHiIcon = findViewById(R.id.feed_say_hi_btn_icon)!!
+        sayHiText = findViewById(R.id.feed_say_hi_btn_text)!!
     }
 
 

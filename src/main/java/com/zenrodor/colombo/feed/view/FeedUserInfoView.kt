@@ -47,13 +47,13 @@ class FeedUserInfoView : FrameLayout {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_feed_user_info, this, true)
-        mNameView = findViewById(R.id.feed_user_name)
-        mTimeDistanceView = findViewById(R.id.feed_user_time_distance)
-        mGenderView = findViewById(R.id.feed_user_gender)
-        mPortraitView = findViewById(R.id.feed_user_portrait)
-        mOnlineView = findViewById(R.id.feed_user_online_status)
-        mVipIconView = findViewById(R.id.feed_user_vip)
-        mRootView = findViewById(R.id.feed_user_root)
+        mNameView = findViewById(R.id.feed_user_name)!!
+        mTimeDistanceView = findViewById(R.id.feed_user_time_distance)!!
+        mGenderView = findViewById(R.id.feed_user_gender)!!
+        mPortraitView = findViewById(R.id.feed_user_portrait)!!
+        mOnlineView = findViewById(R.id.feed_user_online_status)!!
+        mVipIconView = findViewById(R.id.feed_user_vip)!!
+        mRootView = findViewById(R.id.feed_user_root)!!
     }
 
     fun bind(
