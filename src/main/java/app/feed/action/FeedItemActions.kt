@@ -51,10 +51,10 @@ class FeedItemActions {
             // Read later by bindMenu as the report page and by greetUser to tell which page opened
             // a detail list.
             actions.source = source
-            adapter.register(FeedPostClickDelegate(actions, uid, activity, adapter, menu, ImageFeedItem.ViewHolder::class.java))
+            adapter.register(FeedPostClickDelegate(actions, uid, activity, adapter, menu, ImageFeedItem.ImageFeedHolder::class.java))
             adapter.register(FeedCardClickDelegate(actions, uid, activity, adapter, menu, VideoFeedItem.ViewHolder::class.java))
-            adapter.register(FeedUnknownClickDelegate(UnknownFeedItem.ViewHolder::class.java))
-            adapter.register(VallaRiaClickHandler(activity, FlashFeedItem.ViewHolder::class.java))
+            adapter.register(FeedUnknownClickDelegate(UnknownFeedItem.UnknownFeedViewHolder::class.java))
+            adapter.register(VallaRiaClickHandler(activity, FlashFeedItem.FlashFeedHolder::class.java))
         }
 
     }
@@ -66,7 +66,7 @@ class FeedItemActions {
      * Listeners are set again on every call, so the shared popup always acts on the item that was
      * tapped last.
      */
-    internal fun bindMenu(item: BaseFeedItem<*>, menu: FeedMorePopup?, view: View?) {
+    internal fun bindMenu(item: BaseFeedItem, menu: FeedMorePopup?, view: View?) {
         // With no popup there is nothing to bind or show.
         if (menu == null) {
             return
@@ -78,8 +78,8 @@ class FeedItemActions {
         menu.deleteView?.setOnClickListener(FeedDeleteClickListener(menu, cursor, feed))
 
         // Exactly one action is offered: delete on the user's own feed, report on anyone else's.
-        menu.deleteView?.visibility = if (feed.isSelf) View.VISIBLE else View.GONE
-        menu.reportView?.visibility = if (!feed.isSelf) View.VISIBLE else View.GONE
+        menu.deleteView?.visibility = if (feed.isSelf()) View.VISIBLE else View.GONE
+        menu.reportView?.visibility = if (!feed.isSelf()) View.VISIBLE else View.GONE
 
 
         menu.popupWindow?.apply {
@@ -90,7 +90,7 @@ class FeedItemActions {
 
     }
 
-    private fun openDetail(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
+    private fun openDetail(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         // Items already on the detail list do not open another detail page.
         if (item.cursor == "user_details") {
             return
@@ -100,14 +100,14 @@ class FeedItemActions {
             val bundle = Bundle()
             bundle.putString("page", "explore.moments")
             bundle.putString("action", "feed.detail")
-            FeedAnalytics.putFeedParams(moment, bundle)
+            FeedAnalytics.putFeedAttributes(moment, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         } else if (item.cursor == "feed_like") {
             val bundle = Bundle()
             bundle.putString("page", "me.profile")
             bundle.putString("action", "like.detail")
-            FeedAnalytics.putFeedParams(moment, bundle)
+            FeedAnalytics.putFeedAttributes(moment, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         } else if (item.cursor == "profile") {
@@ -115,7 +115,7 @@ class FeedItemActions {
                 val bundle = Bundle()
                 bundle.putString("page", "others.profile")
                 bundle.putString("action", "feed.detail")
-                FeedAnalytics.putFeedParams(moment, bundle)
+                FeedAnalytics.putFeedAttributes(moment, bundle)
                 MDLog.e("FirebaseLog", "event:click params: $bundle", null)
                 AnalyticsTracker.analytics?.logEvent("click", bundle)
             }
@@ -123,7 +123,7 @@ class FeedItemActions {
             val bundle = Bundle()
             bundle.putString("page", "topic.detail")
             bundle.putString("action", "feed.detail")
-            FeedAnalytics.putFeedParams(moment, bundle)
+            FeedAnalytics.putFeedAttributes(moment, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         }
@@ -136,7 +136,7 @@ class FeedItemActions {
 
     }
 
-    private fun openTopic(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
+    private fun openTopic(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         val topic: TopicItem? = item.feedData.firstTopic
         // Nothing happens without a topic id or an activity.
         if (topic == null || StringUtils.isEmpty(topic.id) || activity == null) {
@@ -148,19 +148,19 @@ class FeedItemActions {
         }
         // The page opens before the event is logged. On a profile with an empty uid, no event is
         // logged.
-        TopicDetailActivity.start(activity, topic.id, item.cursor, uid)
+        TopicDetailActivity.launch(activity, topic.id, item.cursor, uid ?: "")
         if (item.cursor == "feed_like") {
             val bundle = Bundle()
             bundle.putString("page", "me.profile")
             bundle.putString("action", "like.topic")
-            FeedAnalytics.putFeedParams(item.feedData, bundle)
+            FeedAnalytics.putFeedAttributes(item.feedData, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         } else if (item.cursor == "user_details") {
             val bundle = Bundle()
             bundle.putString("page", "moments.detail")
             bundle.putString("action", "feed.topic")
-            FeedAnalytics.putFeedParams(item.feedData, bundle)
+            FeedAnalytics.putFeedAttributes(item.feedData, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         } else if (item.cursor == "profile") {
@@ -169,14 +169,14 @@ class FeedItemActions {
                     val bundle = Bundle()
                     bundle.putString("page", "me.profile")
                     bundle.putString("action", "profile.topic")
-                    FeedAnalytics.putFeedParams(item.feedData, bundle)
+                    FeedAnalytics.putFeedAttributes(item.feedData, bundle)
                     MDLog.e("FirebaseLog", "event:click params: $bundle", null)
                     AnalyticsTracker.analytics?.logEvent("click", bundle)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("page", "others.profile")
                     bundle.putString("action", "profile.topic")
-                    FeedAnalytics.putFeedParams(item.feedData, bundle)
+                    FeedAnalytics.putFeedAttributes(item.feedData, bundle)
                     MDLog.e("FirebaseLog", "event:click params: $bundle", null)
                     AnalyticsTracker.analytics?.logEvent("click", bundle)
                 }
@@ -185,14 +185,14 @@ class FeedItemActions {
             val bundle = Bundle()
             bundle.putString("page", "explore.moments")
             bundle.putString("action", "moments.topic")
-            FeedAnalytics.putFeedParams(item.feedData, bundle)
+            FeedAnalytics.putFeedAttributes(item.feedData, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
         }
 
     }
 
-    private fun greetUser(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
+    private fun greetUser(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
 
         val moment = item.feedData
         val user = moment.author ?: return
@@ -237,7 +237,7 @@ class FeedItemActions {
         }
     }
 
-    private fun showLikeList(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?) {
+    private fun showLikeList(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         // The feed is cached before the early returns, so it is cached even when no list opens.
         FeedCache.cacheFeed(item.feedData)
         // The likes list opens only from the detail list and only when there is at least one like.
@@ -250,7 +250,7 @@ class FeedItemActions {
         val bundle = Bundle()
         bundle.putString("page", "moments.detail")
         bundle.putString("action", "like.list")
-        FeedAnalytics.putFeedParams(item.feedData, bundle)
+        FeedAnalytics.putFeedAttributes(item.feedData, bundle)
         MDLog.e("FirebaseLog", "event:click params: $bundle", null)
         AnalyticsTracker.analytics?.logEvent("click", bundle)
 
@@ -263,7 +263,7 @@ class FeedItemActions {
         }
     }
 
-    private fun checkBlockAndLike(item: BaseFeedItem<*>, uid: String?, activity: FragmentActivity?, adapter: FeedAdapter) {
+    private fun checkBlockAndLike(item: BaseFeedItem, uid: String?, activity: FragmentActivity?, adapter: FeedAdapter) {
 
         if (activity == null) {
             return
@@ -273,7 +273,7 @@ class FeedItemActions {
         if (AccountManager.getInstance().user?.blockStatusMap?.get("blockLikeMoment") == true) {
             val data = BlockDocumentHolder.getInstance().blockDocument?.blockLikeMoment
             if (data != null) {
-                SystemPushDialogActivity.show(activity, data)
+                SystemPushDialogActivity.start(activity, data)
                 return
             }
         }
@@ -285,7 +285,7 @@ class FeedItemActions {
         val moment = item.feedData
         // Logged only on the detail list, for a feed with no likes that the user has not liked.
         // This is checked before the toggle changes either value.
-        if (moment.likeCount <= 0 && !moment.isLiked) {
+        if (moment.likeCount <= 0 && !moment.liked) {
             if (item.cursor == "user_details") {
                 FeedAnalytics.logLikeListView(moment)
             }
@@ -297,7 +297,7 @@ class FeedItemActions {
     }
 
 
-    private fun openVideoPreview(item: BaseFeedItem<*>, uid: String, activity: FragmentActivity?) {
+    private fun openVideoPreview(item: BaseFeedItem, uid: String, activity: FragmentActivity?) {
 
         // Non-video items are ignored.
         if (item is VideoFeedItem) {
@@ -326,7 +326,7 @@ class FeedItemActions {
                 bundle.putString("page", "explore.moments")
                 bundle.putString("action", "feed.videtail")
             }
-            FeedAnalytics.putFeedParams(feed, bundle)
+            FeedAnalytics.putFeedAttributes(feed, bundle)
             MDLog.e("FirebaseLog", "event:click params: $bundle", null)
             AnalyticsTracker.analytics?.logEvent("click", bundle)
             FeedCache.cacheFeed(item.feedData)

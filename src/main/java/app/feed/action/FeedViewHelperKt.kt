@@ -43,7 +43,7 @@ val shownSayHiIds = mutableSetOf<String>()
  * recycled view starts from a known state.
  */
 fun bindSayHiState(
-    feedItemModel: BaseFeedItem<*>,
+    feedItemModel: BaseFeedItem,
     feedSayHiCommentTextView: TextView,
     feedBottomContainer: View,
     feedSayHiCommentContainer: View,
@@ -73,11 +73,11 @@ fun bindSayHiState(
     layoutParams.width = DisplayUtils.getScreenWidth() - 2 * DisplayUtils.dp2px(18f)
     feedBottomContainer.layoutParams = layoutParams
     sayHiBtn.alpha = 1f
-    val sayHiBtnParams = sayHiBtn.sayHiBtn.layoutParams
+    val sayHiBtnParams = sayHiBtn.getSayHiBtn().layoutParams
     sayHiBtnParams.width = DisplayUtils.dp2px(110f)
-    sayHiBtn.sayHiBtn.layoutParams = sayHiBtnParams
-    sayHiBtn.sayHiTextView.alpha = 1f
-    sayHiBtn.sayHiBtnIcon.alpha = 1f
+    sayHiBtn.getSayHiBtn().layoutParams = sayHiBtnParams
+    sayHiBtn.getSayHiTextView().alpha = 1f
+    sayHiBtn.getSayHiBtnIcon().alpha = 1f
     sayHiBtn.applyState(feedItemModel.feedData.author)
 }
 
@@ -85,8 +85,8 @@ fun bindSayHiState(
  * Hidden on the user's own moments, on the "profile" cursor and for official authors. A null
  * author counts as not official.
  */
-fun canShowSayHi(feedItemModel: BaseFeedItem<*>): Boolean =
-    !feedItemModel.feedData.isSelf
+fun canShowSayHi(feedItemModel: BaseFeedItem): Boolean =
+    !feedItemModel.feedData.isSelf()
             && feedItemModel.cursor != "profile"
             && (feedItemModel.feedData.author?.official != true)
 
@@ -94,7 +94,7 @@ fun canShowSayHi(feedItemModel: BaseFeedItem<*>): Boolean =
  * Also requires one of the three relations, no like yet, and no earlier playback in this process.
  * A null author has no relation, so the result is false.
  */
-fun isSayHiEligible(feedItemModel: BaseFeedItem<*>): Boolean = canShowSayHi(feedItemModel)
+fun isSayHiEligible(feedItemModel: BaseFeedItem): Boolean = canShowSayHi(feedItemModel)
         && (feedItemModel.feedData.author?.relation == RelationState.STRANGER
         || feedItemModel.feedData.author?.relation == RelationState.CHAT
         || feedItemModel.feedData.author?.relation == RelationState.GREETED_BY)
@@ -106,7 +106,7 @@ fun isSayHiEligible(feedItemModel: BaseFeedItem<*>): Boolean = canShowSayHi(feed
  * eligibility checks fail even if the set never runs.
  */
 fun playSayHiAnimation(
-    feedItemModel: BaseFeedItem<*>,
+    feedItemModel: BaseFeedItem,
     feedBottomContainer: View,
     feedSayHiCommentContainer: View,
     sayHiBtn: FeedSayHiView
@@ -147,7 +147,7 @@ fun playSayHiAnimation(
         duration = 500
         addUpdateListener { animator -> sayHiBtn.alpha = animator.animatedValue as Float }
         addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 sayHiBtn.visibility = View.GONE
             }
         })
@@ -158,11 +158,11 @@ fun playSayHiAnimation(
 
     val maxWith = DisplayUtils.getScreenWidth() - 2 * DisplayUtils.dp2px(18f)
     val animatorWidthLayoutParams = ValueAnimator.ofInt(
-        sayHiBtn.sayHiBtn.width, maxWith
+        sayHiBtn.getSayHiBtn().width, maxWith
     ).apply {
         duration = 500
         addUpdateListener { animator ->
-            sayHiBtn.sayHiBtn.updateLayoutParams<LinearLayout.LayoutParams> {
+            sayHiBtn.getSayHiBtn().updateLayoutParams<LinearLayout.LayoutParams> {
                 width = animator.animatedValue.toString().toInt()
             }
         }
@@ -171,8 +171,8 @@ fun playSayHiAnimation(
     val contentAlphaAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
         duration = 200
         addUpdateListener { animator ->
-            sayHiBtn.sayHiTextView.alpha = animator.animatedValue as Float
-            sayHiBtn.sayHiBtnIcon.alpha = animator.animatedValue as Float
+            sayHiBtn.getSayHiTextView().alpha = animator.animatedValue as Float
+            sayHiBtn.getSayHiBtnIcon().alpha = animator.animatedValue as Float
         }
     }
 
@@ -182,7 +182,7 @@ fun playSayHiAnimation(
         startDelay = 300
         addUpdateListener { animator -> feedSayHiCommentContainer.alpha = animator.animatedValue as Float }
         addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Once the fade-in ends the flag is false again, so a later bind shows the
                 // collapsed layout.
                 feedItemModel.isExpanded = false
@@ -231,9 +231,9 @@ fun updateAddressVisibility(feedData: FeedMoment, addressContainer: View, addres
 }
 
 fun updateFeedData(adapter: FeedAdapter, event: FeedDataHolder) {
-    var twItem: BaseFeedItem<*>? = null
+    var twItem: BaseFeedItem? = null
     for (i in adapter.models) {
-        if (i is BaseFeedItem<*>) {
+        if (i is BaseFeedItem) {
             val feed = i.feedData
             if (feed.momentId == event.feedData?.momentId) {
                 // A matching event must carry an ImageMoment; any other type makes this cast
@@ -246,8 +246,8 @@ fun updateFeedData(adapter: FeedAdapter, event: FeedDataHolder) {
                     rankStatus = pin.rankStatus
                     distance = pin.distance
                     // distance was assigned two lines above, so this formats the new value.
-                    distanceText = feed.distance.formatDistance()
-                    setCoordinates(pin.lat, pin.lng)
+                    distanceText = formatDistance(feed.distance)
+                    setCoordinates(pin.latitude, pin.longitude)
                     // Fresh list, so later add/remove calls in applyLikeChange change this list
                     // and not the one held by pin.
                     likedUsers = ArrayList<FeedUser>().apply {
@@ -270,10 +270,10 @@ fun updateFeedData(adapter: FeedAdapter, event: FeedDataHolder) {
  * event.text is the moment id and event.enabled the new liked state.
  */
 fun applyLikeChange(adapter: FeedAdapter, event: TextToggle) {
-    var twItem: BaseFeedItem<*>? = null
-    var it: BaseFeedItem<*>
+    var twItem: BaseFeedItem? = null
+    var it: BaseFeedItem
     for (i in adapter.models) {
-        if (i is BaseFeedItem<*>) {
+        if (i is BaseFeedItem) {
             it = i
             if (it.feedData.momentId == event.text) {
                 val message = "event.like:${event.enabled},it.feedData.meLike:${it.feedData.liked}"
@@ -291,7 +291,7 @@ fun applyLikeChange(adapter: FeedAdapter, event: TextToggle) {
                 }
             }
         }
-        if (i is BaseFeedItem<*>) {
+        if (i is BaseFeedItem) {
             val feed = i.feedData
             if (feed.momentId == event.text) {
                 // Acts only when the state changes, so a repeated event does not count the like

@@ -19,7 +19,7 @@ import sg.olaa.chat.R
  */
 class LikeNotifyItem(val notifyData: FeedDraft): FeedGroupItem() {
 
-    override fun layoutRes(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_like_feed_notify
     }
 
@@ -29,29 +29,29 @@ class LikeNotifyItem(val notifyData: FeedDraft): FeedGroupItem() {
 
     class LikeNotifyHolder(view: View) : FeedGroupHolder(view) {
 
-        val portrait: CircleImageView = itemView.findViewById(R.id.like_notify_portrait)
-        val onlineStatus: View = itemView.findViewById(R.id.like_notify_online_status)
-        val nameText: TextView = itemView.findViewById(R.id.like_notify_name)
-        val genderAge: NewGenderAgeView = itemView.findViewById(R.id.like_notify_user_gender)
+        val portrait: CircleImageView = itemView.findViewById(R.id.like_notify_portrait)!!
+        val onlineStatus: View = itemView.findViewById(R.id.like_notify_online_status)!!
+        val nameText: TextView = itemView.findViewById(R.id.like_notify_name)!!
+        val genderAge: NewGenderAgeView = itemView.findViewById(R.id.like_notify_user_gender)!!
         init {
             // the info icon is looked up but not kept
             itemView.findViewById<ImageView>(R.id.like_notify_info_icon)
         }
-        val infoText: TextView = itemView.findViewById(R.id.like_notify_info)
-        val image: ImageView = itemView.findViewById(R.id.like_notify_image)
-        val timeDistance: TextView = itemView.findViewById(R.id.like_notify_time_distance)
+        val infoText: TextView = itemView.findViewById(R.id.like_notify_info)!!
+        val image: ImageView = itemView.findViewById(R.id.like_notify_image)!!
+        val timeDistance: TextView = itemView.findViewById(R.id.like_notify_time_distance)!!
         init {
             // the container is looked up but not kept
             itemView.findViewById<View>(R.id.like_notify_container)
         }
-        val infoContainer: View = itemView.findViewById(R.id.like_notify_info_container)
+        val infoContainer: View = itemView.findViewById(R.id.like_notify_info_container)!!
     }
 
     override fun bind(holder: ItemViewHolder) {
         val itemHolder = holder as LikeNotifyHolder
         // The same user is bound to both the portrait and the online-status view.
-        ChatMessageViews.bindUserView(itemHolder.portrait, notifyData.user)
-        ChatMessageViews.bindUserView(itemHolder.onlineStatus, notifyData.user)
+        ChatMessageViews.loadUserAvatar(itemHolder.portrait, notifyData.user)
+        ChatMessageViews.bindOnlineTagUser(itemHolder.onlineStatus, notifyData.user)
         itemHolder.nameText.text = (notifyData.user?.username)
         // Gender and age are bound only when both the user and the age are present.
         notifyData.user?.apply {

@@ -56,12 +56,12 @@ class TopicSelectViewModel : CementViewModel() {
         pages.postValue(4)
         (request as i_2<TopicPublishListQuery.Data>?)?.a()
         request = ApolloClientUtils.getInstance().apolloClient
-                .a(
+                .a<TopicPublishListQuery.Data>(
                         TopicPublishListQuery
                                 .builder()
                                 .before(f_2.a(null))
-                                .after(keyword)
-                                .topicIds(topicIds)
+                                .setAfter(keyword)
+                                .setTopicIds(topicIds)
                                 .build()
                 )
                 .a(a_2.a)
