@@ -37,6 +37,10 @@ public class j_2 {
         return client.query(query);
     }
 
+    public <T> ApolloMutationCall<T> mutate(e.b.a.a.j_2 mutation) {
+        return client.mutate((Mutation) mutation);
+    }
+
     public <D extends Operation.Data, T, V extends Operation.Variables> ApolloMutationCall<T> mutate(Mutation<D, T, V> mutation) {
         return client.mutate(mutation);
     }

@@ -74,6 +74,10 @@ public final class DeletePostMutation implements j_2 {
         return new Builder();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public String id;
 
@@ -82,6 +86,19 @@ public final class DeletePostMutation implements j_2 {
         public Builder setDeleteType(ContentType deleteType) {
             this.deleteType = f_2.a(deleteType);
             return this;
+        }
+
+        public Builder id(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder deleteType(ContentType deleteType) {
+            return setDeleteType(deleteType);
+        }
+
+        public DeletePostMutation build() {
+            return new DeletePostMutation(id, deleteType);
         }
     }
 

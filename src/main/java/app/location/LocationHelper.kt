@@ -57,6 +57,20 @@ object LocationHelper {
      */
     private var simulating = false
 
+    /**
+     * Runs onEnabled when the device's location service (GPS or network) is on; otherwise opens
+     * the system location settings so the user can turn it on.
+     */
+    fun checkLocationService(activity: android.app.Activity, onEnabled: () -> Unit) {
+        val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+            manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            onEnabled()
+        } else {
+            activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        }
+    }
+
     fun hasLocation(): Boolean {
         return null != currentLocation
     }

@@ -20,12 +20,24 @@ import common.ui.UIUtils
 abstract class BaseListFragment : BaseLazyFragment() {
     lateinit var recycleView: LoadMoreRecyclerView
         private set
+    val recyclerView: LoadMoreRecyclerView
+        get() = recycleView
     var refreshLayout: SwipeRefreshLayout? = null
         private set
     /**
      * Returning false selects the layout without a swipe view, which leaves refreshLayout null.
      */
     open fun hasRefreshLayout(): Boolean {
+        return true
+    }
+
+    /** False hides the load-more footer. */
+    open fun isLoadMoreEnabled(): Boolean {
+        return true
+    }
+
+    /** False turns the swipe-to-refresh gesture off. */
+    open fun isRefreshEnabled(): Boolean {
         return true
     }
 
@@ -68,6 +80,13 @@ abstract class BaseListFragment : BaseLazyFragment() {
         viewModel.setLoading(true)
     }
 
+    /**
+     * The swipe gesture; unless a screen handles it itself, it is a refresh.
+     */
+    open fun onRefresh() {
+        refreshData()
+    }
+
     open fun loadMore() {
         viewModel.setLoading(false)
     }
@@ -92,7 +111,9 @@ abstract class BaseListFragment : BaseLazyFragment() {
         recycleView = view.findViewById(R.id.recyclerView)!!
         refreshLayout = view.findViewById(R.id.swipeRefreshLayout)
         refreshLayout?.setOnRefreshListener(RefreshListener(this))
+        refreshLayout?.isEnabled = isRefreshEnabled()
         adapter = FeedAdapter()
+        adapter.loadMoreEnabled = isLoadMoreEnabled()
         recycleView.setOnLoadMoreListener(LoadMoreListener(this))
         recycleView.setItemAnimator(null)
         if (isGridLayout()) {
@@ -122,7 +143,7 @@ abstract class BaseListFragment : BaseLazyFragment() {
         viewModel.models.observe(this, ListDataObserver<Any?>(this))
     }
 
-    abstract fun releaseBinding()
+    open fun releaseBinding() {}
     override fun onDestroyView() {
         super.onDestroyView()
         // releaseBinding runs after the base class has torn down the view.

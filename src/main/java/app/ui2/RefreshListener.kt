@@ -4,10 +4,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class RefreshListener(private val host: BaseListFragment) : SwipeRefreshLayout.OnRefreshListener {
     /**
-     * The swipe gesture delegates to the host, whose refreshData subclasses may override.
+     * The swipe gesture delegates to the host, whose onRefresh subclasses may override.
      */
     override fun onRefresh() {
-        host.refreshData()
+        host.onRefresh()
     }
 
 }

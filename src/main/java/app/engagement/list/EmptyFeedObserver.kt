@@ -19,11 +19,11 @@ class EmptyFeedObserver<T>(private val owner: MyFeedListFragment) : Observer<T> 
         }
         // A fresh model is built on each change, given its icon, then installed and refreshed so
         // the adapter shows it.
-        owner.setPublishState(EmptyStateModel(emptyText))
-        owner.getPublishState()?.run {
+        owner.publishState = EmptyStateModel(emptyText)
+        owner.publishState?.run {
             iconRes = R.drawable.ic_my_feed_list_empty
         }
-        owner.adapterOf().setEmptyItem(owner.getPublishState())
-        owner.adapterOf().refresh()
+        owner.adapter.setEmptyItem(owner.publishState)
+        owner.adapter.refresh()
     }
 }

@@ -74,8 +74,8 @@ class EngagementListFragment : BaseListFragment() {
 		viewModel.setLoading(true)
 	}
 
-	public override fun onViewCreated(root: View?) {
-		super.onViewCreated(root)
+	public override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(root, savedInstanceState)
 		val model = EmptyStateModel(AppContextHolder.context.getString(R.string.tip_page_empty))
 		model.iconRes = R.drawable.ic_empty_view
 		val listAdapter = adapter
@@ -88,7 +88,7 @@ class EngagementListFragment : BaseListFragment() {
 			listAdapter.emptyItem = model
 		}
 
-		visibilityTracker = ScrollPosHelper(EngagementItemShowListener(this))
+		visibilityTracker = ScrollPosHelper(ItemShowedListener(this))
 		visibilityTracker?.attachRangeListener(recyclerView)
 	}
 

@@ -25,7 +25,7 @@ import app.feed.model2.FeedDataHolder
 import app.feed.model2.StateMarker
 import app.feed.model2.TextHolder
 import app.feed.model2.TextToggle
-import app.graphql.chat.event.SayHiEvent
+import app.chat.event.SayHiEvent
 import app.log.ImLogger
 import app.recycler.items.ListItem
 import app.ui.list.ScrollPosHelper
@@ -51,7 +51,7 @@ class LikeFeedListFragment : BaseListFragment() {
 
     private var impressionTracker: ScrollPosHelper? = null
 
-    private var scrollHelper: FeedVideoScrollHelper? = null
+    var scrollHelper: FeedVideoScrollHelper? = null
 
     private var viewCache: HashMap<Any, Any>? = null
 
@@ -95,11 +95,11 @@ class LikeFeedListFragment : BaseListFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UserIdHolder) {
         if (event.userId == AccountManager.getInstance().userId) {
-            viewModel.loading = (true)
+            viewModel.setLoading(true)
         }
     }
 
-    override fun refreshData2() {
+    override fun refreshData() {
         viewModel2?.reload(true)
     }
 
@@ -111,19 +111,19 @@ class LikeFeedListFragment : BaseListFragment() {
 
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val emptyModel = EmptyStateModel(AppContext.getContext().getString(R.string.like_feed_empty))
         emptyModel.iconRes = R.drawable.ic_feed_like_empty
         val cementAdapter = adapter
-        val current = cementAdapter.emptyState
+        val current = cementAdapter.emptyItem
         // The empty state is swapped only when it differs. The old one is removed first so two
         // empty items never coexist.
         if (current != emptyModel) {
             if (current != null) {
                 cementAdapter.removeItem(current)
             }
-            cementAdapter.emptyState = emptyModel
+            cementAdapter.emptyItem = emptyModel
         }
         EventBus.getDefault().register(this)
 
@@ -140,7 +140,7 @@ class LikeFeedListFragment : BaseListFragment() {
         }
         scrollHelper = FeedVideoScrollHelper()
         scrollHelper?.attachTo(recyclerView, adapter, false)
-        FeedItemActions.registerDelegates(adapter, activity, morePopup = pagerAdapter)
+        FeedItemActions.registerDelegates(adapter, activity, menu = pagerAdapter)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -165,7 +165,7 @@ class LikeFeedListFragment : BaseListFragment() {
         if (event.userId == AccountManager.getInstance().userId) {
             // Video state changes only for the signed-in user's own event and only while this tab
             // is visible.
-            if (isFragmentVisible()) {
+            if (isUserVisible()) {
                 if (event.verified) {
                     FeedVideoHelper.enableVideoReporting(adapter, recyclerView, scrollHelper)
                 } else {
@@ -176,7 +176,7 @@ class LikeFeedListFragment : BaseListFragment() {
     }
 
     override fun onModelsLoaded(refreshed: Boolean, cementModels: List<ListItem<*>>) {
-        if (isFragmentVisible()) {
+        if (isUserVisible()) {
             // Posted so reporting reads positions after the recycler has laid out the new models.
             recyclerView.post(ProfileFeedScrollTask(this, refreshed))
         }
@@ -197,7 +197,7 @@ class LikeFeedListFragment : BaseListFragment() {
                 val bundle = Bundle()
                 bundle.putString("page", "me.profile")
                 bundle.putString("action", "like.moments")
-                FeedAnalytics.logFeedEventInfo(item.feedData, bundle)
+                FeedAnalytics.putFeedAttributes(item.feedData, bundle)
                 MDLog.e("FirebaseLog", "event:" + "show" + " params: " + bundle, null)
                 AnalyticsTracker.analytics?.logEvent("show", bundle)
             }
@@ -224,7 +224,7 @@ class LikeFeedListFragment : BaseListFragment() {
                 adapter.removeItem(removeItem)
             }
             adapter.refresh()
-            if (adapter.isEmpty) {
+            if (adapter.models.isEmpty()) {
                 // When the last item goes, hasMore is set and a like.empty show event is logged.
                 viewModel2?.hasMore = true
                 val bundle = Bundle()
@@ -247,7 +247,7 @@ class LikeFeedListFragment : BaseListFragment() {
                     item.feedData.author?.let {
                         // Action 1 sets GREET and 2 sets CHAT. Any other action keeps the
                         // relation, but the item is still removed.
-                        when (event.action) {
+                        when (event.type) {
                             1 -> it.relation = RelationState.GREET
                             2 -> it.relation = RelationState.CHAT
                         }
@@ -258,18 +258,18 @@ class LikeFeedListFragment : BaseListFragment() {
             }
         }
         for (feedItem in removed) {
-            adapter.removeFeedItem(feedItem)
+            adapter.removeItem(feedItem)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TextToggle) {
-        adapter.applyLikeChange(event)
+        applyLikeChange(adapter, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FeedDataHolder) {
-        adapter.updateFeedData(event)
+        updateFeedData(adapter, event)
     }
 
     override fun releaseBinding() {

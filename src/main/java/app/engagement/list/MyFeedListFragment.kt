@@ -1,5 +1,6 @@
 package app.engagement.list
 
+import android.os.Bundle
 import android.os.Looper
 import android.os.Process
 import android.text.TextUtils
@@ -15,13 +16,14 @@ import app.chat.item.SayHiItem
 import app.data.model.ChatEntrySource
 import app.data.model.RelationState
 import app.feed.action.FeedItemActions
-import app.feed.action.FeedItemUpdater
+import app.feed.action.applyLikeChange
+import app.feed.action.updateFeedData
 import app.feed.action.FeedVideoHelper
 import app.feed.action.FeedVideoScrollHelper
 import app.feed.cell.BaseFeedItem
 import app.feed.image.FeedMorePopup
 import app.feed.list.MyFeedViewModel
-import app.feed.model.FeedData
+import app.feed.model.FeedMoment as FeedData
 import app.feed.model2.FeedDataHolder
 import app.feed.model2.NoopMarker
 import app.feed.model2.PageVisibleMarker
@@ -37,7 +39,7 @@ import app.profile.edit.ProfileEditViewModel
 import app.recycler.items.ListItem
 import app.ui.list.ScrollPosHelper
 import app.ui2.BaseListFragment
-import e.n.c.cement.viewmodel.BaseViewModel
+import e.n.c.cement.viewmodel.CementViewModel
 import app.user.model.UserConstants
 import app.user.model.UserIdHolder
 import app.user.model.UserSummary
@@ -62,7 +64,7 @@ class MyFeedListFragment : BaseListFragment() {
     private var showPush: Boolean = false
     private var publishView: View? = null
     private var impressionTracker: ScrollPosHelper? = null
-    private var exposureHelper: FeedVideoScrollHelper? = null
+    var exposureHelper: FeedVideoScrollHelper? = null
     private var pagerAdapter: FeedMorePopup? = null
 
     override fun getDividerColor(): Int {
@@ -76,7 +78,7 @@ class MyFeedListFragment : BaseListFragment() {
     override fun registerBinders() {
         super.registerBinders()
 
-        adapter.registerBinder(PublishAlbumItemBinder(this, SayHiItem.Holder::class.java))
+        adapter.registerBinder(PublishAlbumItemBinder(this, SayHiItem.ClickHolder::class.java))
     }
 
     /**
@@ -84,14 +86,14 @@ class MyFeedListFragment : BaseListFragment() {
      * flag) and "from" (status text). With no arguments bundle, uid stays null and the flags fall
      * back to false and "".
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): CementViewModel {
         viewModel3 = ViewModelProviders.of(this).get(MyFeedViewModel::class.java)
 
         uid = arguments?.getString("uid", "")
         showPush = arguments?.getBoolean("show_push", false) ?: false
-        viewModel3?.setHasMore(arguments?.getBoolean("show_footer", false) ?: false)
-        viewModel3?.setUid(uid)
-        viewModel3?.setStatusText(arguments?.getString("from", "") ?: "")
+        viewModel3?.hasMore = arguments?.getBoolean("show_footer", false) ?: false
+        viewModel3?.uid = uid
+        viewModel3?.statusText = arguments?.getString("from", "") ?: ""
         // viewModel3 was assigned from ViewModelProviders at the top of this method, so the
         // assertion holds.
         return viewModel3!!
@@ -126,8 +128,8 @@ class MyFeedListFragment : BaseListFragment() {
         FeedVideoHelper.resetVideoStates(adapter)
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         publishView = requireView().findViewById(R.id.feed_publish_ig)
 
@@ -137,14 +139,14 @@ class MyFeedListFragment : BaseListFragment() {
             val currentPublishState = SayHiItem()
             // Replace the adapter's header with the publish-state item
             val feedAdapter = adapter
-            val header = feedAdapter.headerModel
+            val header = feedAdapter.emptyItem
             if (header !== currentPublishState) {
                 if (header != null) feedAdapter.removeItem(header)
-                feedAdapter.headerModel = currentPublishState
+                feedAdapter.emptyItem = currentPublishState
             }
 
             val container = requireView().findViewById<ViewGroup>(R.id.feed_publish_state_fl)
-            container?.addView(PublishFeedStateView(activity), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            container?.addView(PublishFeedStateView(requireActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         } else {
             val details = ProfileEditViewModel()
 
@@ -160,7 +162,7 @@ class MyFeedListFragment : BaseListFragment() {
 
         EventBus.getDefault().register(this)
 
-        impressionTracker = ScrollPosHelper(FeedItemShowedListener(this))
+        impressionTracker = ScrollPosHelper(FeedShowListener(this))
         // Publish button visibility follows "show_push" alone, whether or not this is the user's
         // own profile.
         publishView?.visibility = if (showPush) View.VISIBLE else View.GONE
@@ -199,7 +201,7 @@ class MyFeedListFragment : BaseListFragment() {
         // Reacts only to the signed-in user's own summary and only while the page is visible.
         // Verified enables video reporting, anything else resets video state.
         if (user.userId == AccountManager.getInstance().userId &&
-                isPageVisible()) {
+                isUserVisible()) {
             if (user.verified) FeedVideoHelper.enableVideoReporting(adapter, recyclerView, exposureHelper)
             else FeedVideoHelper.resetVideoStates(adapter)
         }
@@ -224,11 +226,11 @@ class MyFeedListFragment : BaseListFragment() {
             // When this deletion empties the list, a ValueSetter carrying uid (empty if null) is
             // broadcast and the feed is marked empty. A "show" event is then logged, tagged
             // me.profile or others.profile.
-            if (adapter.isEmpty()) {
+            if (adapter.models.isEmpty()) {
                 val messageEvent = ValueSetter()
                 messageEvent.setValue(uid ?: "")
                 EventBus.getDefault().post(messageEvent)
-                viewModel3?.setFeedEmpty(true)
+                viewModel3?.emptyEventEnabled = true
                 if (uid == AccountManager.getInstance().userId) {
                     val bundle = LogHelper.bundle("page", "me.profile", "action", "feed.empty")
                     MDLog.e("FirebaseLog", LogHelper.eventText("event:", "show", " params: ", bundle), null)
@@ -251,7 +253,7 @@ class MyFeedListFragment : BaseListFragment() {
     override fun onModelsLoaded(fromCache: Boolean, models: List<ListItem<*>>) {
         // Reporting is posted to the RecyclerView's queue rather than run inside this callback,
         // and is skipped while the page is hidden.
-        if (isPageVisible()) recyclerView.post(ShowItemsRunnable(this, fromCache))
+        if (isUserVisible()) recyclerView.post(ShowItemsRunnable(this, fromCache))
     }
 
     /**
@@ -267,13 +269,13 @@ class MyFeedListFragment : BaseListFragment() {
                     val data: FeedData = item.feedData
                     if (isSelfProfile()) {
                         val bundle = LogHelper.bundle("page", "me.profile", "action", "feed.moments")
-                        LogHelper.log(LogHelper.eventMessage(FeedAnalytics, data, bundle, "event:", "show"), " params: ", bundle, "FirebaseLog", null)
+                        LogHelper.log(FeedAnalytics.prefix(data, bundle, "event:", "show"), " params: ", bundle, "FirebaseLog", null)
                         val analytics: FirebaseAnalytics? = AnalyticsTracker.analytics
                         if (analytics != null)
                             analytics.logEvent("show", bundle)
                     } else {
                         val bundle = LogHelper.bundle("page", "others.profile", "action", "feed.moments")
-                        LogHelper.log(LogHelper.eventMessage(FeedAnalytics, data, bundle, "event:", "show"), " params: ", bundle, "FirebaseLog", null)
+                        LogHelper.log(FeedAnalytics.prefix(data, bundle, "event:", "show"), " params: ", bundle, "FirebaseLog", null)
 
                         val analytics: FirebaseAnalytics? = AnalyticsTracker.analytics
                         if (analytics != null)
@@ -302,10 +304,10 @@ class MyFeedListFragment : BaseListFragment() {
                     if (author != null) {
                         // Action 1 sets GREET and 2 sets CHAT. Any other action leaves the
                         // relation as is, but the item is still removed.
-                        if (event.action == 1)
-                            author.setRelation(RelationState.GREET)
-                        else if (event.action == 2)
-                            author.setRelation(RelationState.CHAT)
+                        if (event.type == 1)
+                            author.relation = RelationState.GREET
+                        else if (event.type == 2)
+                            author.relation = RelationState.CHAT
                         toRemoval.add(item)
                     }
                 }
@@ -318,12 +320,12 @@ class MyFeedListFragment : BaseListFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(toggle: TextToggle) {
-        FeedItemUpdater.applyLikeChange(adapter, toggle)
+        applyLikeChange(adapter, toggle)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(refresh: FeedDataHolder) {
-        FeedItemUpdater.updateFeedData(adapter, refresh)
+        updateFeedData(adapter, refresh)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,16 +6,16 @@ class ProfileFeedScrollTask(val fragment: LikeFeedListFragment, val notifyListen
 
     override fun run() {
         // This cast fails if the list has any layout manager other than LinearLayoutManager.
-        val layoutManager = LikeFeedListFragment.recyclerOf(fragment).layoutManager as LinearLayoutManager
+        val layoutManager = fragment.recyclerView.layoutManager as LinearLayoutManager
         val first = layoutManager.findFirstVisibleItemPosition()
         val last = layoutManager.findLastVisibleItemPosition()
         fragment.reportShownItems(first, last)
         // Reporting always runs; the playback update runs only when asked.
         if (notifyListener) {
-            LikeFeedListFragment.scrollHelperOf(fragment)?.updatePlayback(
-                LikeFeedListFragment.recyclerOf(fragment),
+            fragment.scrollHelper?.updatePlayback(
+                fragment.recyclerView,
                 layoutManager, 
-                LikeFeedListFragment.adapterOf(fragment),
+                fragment.adapter,
                 false
             )
         }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class ShowItemsRunnable(private val fragment: MyFeedListFragment, private val shouldRefresh: Boolean) : Runnable {
 
     override fun run() {
-        val layoutManager = fragment.recyclerViewOf().layoutManager as LinearLayoutManager
+        val layoutManager = fragment.recyclerView.layoutManager as LinearLayoutManager
         val startHide = layoutManager.findFirstVisibleItemPosition()
         val endShow = layoutManager.findLastVisibleItemPosition()
         fragment.reportVisibleItems(startHide, endShow)
         if (shouldRefresh) {
             // The playback update is skipped when exposureHelperOf returns null.
-            fragment.exposureHelperOf()?.updatePlayback(fragment.recyclerViewOf(), layoutManager, fragment.adapterOf(), fragment.isSelfProfile())
+            fragment.exposureHelper?.updatePlayback(fragment.recyclerView, layoutManager, fragment.adapter, fragment.isSelfProfile())
         }
     }
 }

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chatapp.app.common.event.MomentDeletedEvent
-import com.chatapp.app.common.event.SayHiEvent
+import app.chat.event.MomentDeletedEvent
+import app.chat.event.SayHiEvent
 import app.chat.item.EmptyStateModel
 import app.data.model.RelationState
 import app.feed.upload.FeedAnalytics
-import com.chatapp.app.feed.action.FeedEventHelper
+import app.feed.action.applyLikeChange
+import app.feed.action.updateFeedData
 import app.feed.action.FeedItemActions
 import app.feed.action.FeedVideoHelper
 import app.feed.action.FeedVideoScrollHelper
@@ -47,11 +48,11 @@ class TopicFeedListFragment : BaseListFragment() {
 
     private var loadMoreController: ScrollPosHelper? = null
 
-    private var exposureTracker: FeedVideoScrollHelper? = null
+    var exposureTracker: FeedVideoScrollHelper? = null
 
     private var dialogHelper: FeedMorePopup? = null
 
-    private var viewModel:FeedViewModel? = null
+    var viewModel4:FeedViewModel? = null
 
     fun setFrom(from: String) {
         this.from = from
@@ -87,18 +88,18 @@ class TopicFeedListFragment : BaseListFragment() {
 
     override fun registerBinders() {
         super.registerBinders()
-        adapter!!.register(VallaRiaViewModel(LocationPermissionItem.LocationPermissionViewHolder::class.java))
+        adapter!!.register(ButtonClickBinding(LocationPermissionItem.LocationPermissionViewHolder::class.java))
     }
 
     override fun createViewModel(): CementViewModel {
         // ViewModelProviders.of(this) hands back the same FeedViewModel for this fragment while it
         // lives, and these fields are copied onto it again each time this runs.
-        viewModel = ViewModelProviders.of(this).get(FeedViewModel::class.java).apply {
+        viewModel4 = ViewModelProviders.of(this).get(FeedViewModel::class.java).apply {
             topicId = this@TopicFeedListFragment.topicId
             nextCursor = this@TopicFeedListFragment.from
             extraParams = this@TopicFeedListFragment.uid
         }
-        return viewModel!!
+        return viewModel4!!
     }
 
     override fun refreshData() {
@@ -113,7 +114,7 @@ class TopicFeedListFragment : BaseListFragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Every result goes to the shared handler; only the location request code also reaches the
         // stored request.
-        permissionHandler?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_LOCATION_PERMISSION) {
             permissionRequest?.onRequestPermissionResult(requestCode, permissions, grantResults)
         }
@@ -127,7 +128,7 @@ class TopicFeedListFragment : BaseListFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel?.refreshTopic()
+        viewModel4?.refreshTopic()
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Gives the visible range so items already on screen at resume are reported as shown.
         val start = layoutManager.findFirstVisibleItemPosition()
@@ -150,23 +151,23 @@ class TopicFeedListFragment : BaseListFragment() {
         }
         // Both denial paths only ask the list to rebuild its item models.
         request.onDenied = Runnable {
-            mOnItemModelChangeListener.onItemModelUpdate()
+            viewModel4?.showLocationPermissionTip()
         }
         request.onDeniedForever = Runnable {
-            mOnItemModelChangeListener.onItemModelUpdate()
+            viewModel4?.showLocationPermissionTip()
         }
         request.execute(REQUEST_CODE_LOCATION_PERMISSION)
         permissionRequest = request
     }
 
     fun checkLocationAndLoad(topicId: String) {
-        val hasLocation = LocationHelper.getInstance().hasLocation
+        val hasLocation = LocationHelper.getInstance().hasLocation()
         // Data loads in both branches; the flag only tells the view model whether a location is
         // available.
         if (hasLocation) {
-            viewModel?.loadTopicData(topicId, true)
+            viewModel4?.loadTopicData(topicId, true)
         } else {
-            viewModel?.loadTopicData(topicId, false)
+            viewModel4?.loadTopicData(topicId, false)
             val activity = activity
             if (activity != null) {
                 val dialog = CommonDialog.newInstance().apply {
@@ -180,7 +181,7 @@ class TopicFeedListFragment : BaseListFragment() {
                         }
                     }
                     cancelListener = {
-                        mOnItemModelChangeListener.onItemModelUpdate()
+                        viewModel4?.showLocationPermissionTip()
                     }
                     // Only the confirm or cancel buttons close the dialog, so the user always
                     // picks one path.
@@ -194,8 +195,8 @@ class TopicFeedListFragment : BaseListFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val string = AppContextHolder.context.getString(R.string.tip_page_empty)
         emptyModel = EmptyStateModel(string).apply {
             iconRes = R.drawable.ic_empty_view
@@ -217,7 +218,7 @@ class TopicFeedListFragment : BaseListFragment() {
         }
         exposureTracker = FeedVideoScrollHelper()
         exposureTracker?.attachTo(recyclerView, adapter!!, false)
-        FeedItemActions.registerDelegates(adapter!!, activity, dialogHelper = dialogHelper)
+        FeedItemActions.registerDelegates(adapter!!, activity, menu = dialogHelper)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -226,20 +227,20 @@ class TopicFeedListFragment : BaseListFragment() {
         var feed: BaseFeedItem? = null
         for (model in adapter!!.models) {
             if (model is BaseFeedItem) {
-                if (model.feedData.momentId == event.momentId) {
+                if (model.feedData.momentId == event.text) {
                     feed = model
                 }
             }
         }
         feed?.run {
             if (adapter!!.items.remove(this)) {
-                adapter!!.notifyItemRemoved(this)
+                adapter!!.notifyModelRemoved(this)
             }
             adapter!!.refresh()
             // Marked as loading after the removal and refresh.
-            viewModel?.isLoading = true
+            viewModel4?.hasMore = true
 
-            val topic = viewModel?.topicSource
+            val topic = viewModel4?.topicSource
             val params = Bundle().apply {
                 putString("page", "topic.detail")
                 putString("action", "feed.empty")
@@ -256,7 +257,7 @@ class TopicFeedListFragment : BaseListFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ViewStateHolder) {
-        getListViewModel().refresh(true)
+        viewModel.setLoading(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -266,7 +267,7 @@ class TopicFeedListFragment : BaseListFragment() {
         // while it is being walked.
         adapter!!.models.forEach { model ->
             if (model is BaseFeedItem) {
-                if (model.feedData.author?.userId == event.uid) {
+                if (model.feedData.author?.userId == event.userId) {
                     // Only items whose author is non-null are collected; a null author never
                     // matches here.
                     model.feedData.author?.run {
@@ -303,7 +304,7 @@ class TopicFeedListFragment : BaseListFragment() {
             }
             model?.let {
                 if (adapter!!.items.remove(it)) {
-                    adapter!!.notifyItemRemoved(it)
+                    adapter!!.notifyModelRemoved(it)
                 }
 
                 adapter!!.refresh()
@@ -330,7 +331,7 @@ class TopicFeedListFragment : BaseListFragment() {
                     putString("action", "feed.moments")
                 }
                 // Adds the feed's own parameters to the bundle
-                FeedAnalytics.prepareAnalytics(data, params)
+                FeedAnalytics.putFeedAttributes(data, params)
                 MDLog.e("FirebaseLog", "event:${"show"} params: $params", null)
                 AnalyticsTracker.analytics?.logEvent("show", params)
             }
@@ -339,12 +340,12 @@ class TopicFeedListFragment : BaseListFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FeedDataHolder) {
-        FeedEventHelper.updateFeedData(adapter!!, event)
+        updateFeedData(adapter!!, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TextToggle) {
-        FeedEventHelper.applyLikeChange(adapter!!, event)
+        applyLikeChange(adapter!!, event)
     }
 
     companion object {

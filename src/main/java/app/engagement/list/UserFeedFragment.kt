@@ -45,8 +45,8 @@ class UserFeedFragment : TabPagerFragment() {
     override fun onFragmentDeselected(position: Int, fragment: BaseLazyFragment?) {
         // Fires only when leaving the liked tab with a like pending. The flag is cleared before
         // that tab reloads through onHidden.
-        if(currentFragment is LikeFeedListFragment && LikeManager.isLikeInProgress){
-            LikeManager.isLikeInProgress = false
+        if(currentFragment is LikeFeedListFragment && LikeManager.isLikeInProgress()){
+            LikeManager.setLikeInProgress(false)
              (currentFragment as LikeFeedListFragment).onHidden()
         }
 
@@ -76,7 +76,7 @@ class UserFeedFragment : TabPagerFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_my_feed
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
     }
 }

@@ -47,8 +47,8 @@ class UserProfileFeedFragment : TabPagerFragment() {
             putBoolean("show_footer", true)
         }
         val tabItem = ScaleTextTabItem(getString(R.string.feed_user_moments), MyFeedListFragment::class.java, bundle)
-        tabItem.pageTextSize = 18
-        tabItem.pageTypeFace = 2
+        tabItem.textSize = 18
+        tabItem.textStyle = 2
         list.add(tabItem)
         return list
     }
@@ -93,8 +93,8 @@ class UserProfileFeedFragment : TabPagerFragment() {
         setCurrentPage(0)
     }
 
-    override fun onViewCreated(view: View?) {
-        splitView = view?.findViewById(R.id.feed_user_profile_split)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        splitView = view.findViewById(R.id.feed_user_profile_split)
         EventBus.getDefault().register(this)
     }
 

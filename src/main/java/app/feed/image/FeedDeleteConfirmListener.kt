@@ -24,7 +24,7 @@ internal class FeedDeleteConfirmListener(
         )
         // Resets the publish model to idle and reports result -2, the same result that
         // ClearUploadImagesTask reports.
-        FeedPublishModel.setIdle(true)
+        FeedPublishModel.idle = true
         FeedPublishModel.onPublishResult(-2)
         val bundle = Bundle()
         bundle.putString("page", "notice.system")

@@ -29,7 +29,7 @@ class FeedDeleteConfirmListener2(private val owner: FeedDeleteClickListener) : C
                 "FirebaseLog",
                 LogHelper.concat(FeedAnalytics.prefix(owner.feed, bundle, "event:", "click"), " params: ", bundle)
             )
-            AnalyticsTracker.getAnalytics()
+            AnalyticsTracker.analytics
                 ?.logEvent("click", bundle)
         } else if (owner.source == "feed_explore") {
             val bundle = LogHelper.bundleOf("page", "explore.moments", "action", "feed.delete")
@@ -37,7 +37,7 @@ class FeedDeleteConfirmListener2(private val owner: FeedDeleteClickListener) : C
                 "FirebaseLog",
                 LogHelper.concat(FeedAnalytics.prefix(owner.feed, bundle, "event:", "click"), " params: ", bundle)
             )
-            AnalyticsTracker.getAnalytics()
+            AnalyticsTracker.analytics
                 ?.logEvent("click", bundle)
         } else if (owner.source == "topic_feed") {
             val bundle = LogHelper.bundleOf("page", "topic.detail", "action", "feed.delete")
@@ -45,12 +45,12 @@ class FeedDeleteConfirmListener2(private val owner: FeedDeleteClickListener) : C
                 "FirebaseLog",
                 LogHelper.concat(FeedAnalytics.prefix(owner.feed, bundle, "event:", "click"), " params: ", bundle)
             )
-            AnalyticsTracker.getAnalytics()
+            AnalyticsTracker.analytics
                 ?.logEvent("click", bundle)
         }
 
         // A feed without an id stops here, after the analytics event but before any request.
-        val feedId = owner.feed.getMomentId() ?: return
+        val feedId = owner.feed.momentId ?: return
         val msg = LogHelper.concat("deleteFeed id", feedId)
         // The logging call is wrapped so a failure there cannot stop the delete request below.
         try {
@@ -62,7 +62,7 @@ class FeedDeleteConfirmListener2(private val owner: FeedDeleteClickListener) : C
         // The mutation is asynchronous: onAction returns at once, and DeleteFeedCallback receives
         // the outcome for this feedId.
         ApolloClientUtils.instance
-            .apolloClient.mutate(DeletePostMutation.builder().id(feedId).deleteType(ContentType.MOMENT).build())
+            .apolloClient.mutate<DeletePostMutation.Data>(DeletePostMutation.builder().id(feedId).deleteType(ContentType.MOMENT).build())
             .cacheHeaders(CacheHeaders.NONE)
             .enqueue(ApolloCallback(DeleteFeedCallback(feedId), BackgroundExecutor.get()))
     }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import sg.olaa.chat.R
 
-class FeedMorePopup(val context: Context,val fragment: Fragment) {
+class FeedMorePopup(val context: Context,val fragment: FragmentManager) {
     var popupWindow: PopupWindow? = null
 
     var reportView: View? = null

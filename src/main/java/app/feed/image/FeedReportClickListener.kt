@@ -25,7 +25,7 @@ class FeedReportClickListener(
                 "FirebaseLog",
                 LogHelper.concat(FeedAnalytics.prefix(feed, bundle, "event:", "click"), " params: ", bundle)
             )
-            AnalyticsTracker.getAnalytics()
+            AnalyticsTracker.analytics
                 ?.logEvent("click", bundle)
         } else if (source == "topic_feed") {
             val bundle = LogHelper.bundleOf("page", "topic.detail", "action", "feed.report")
@@ -33,7 +33,7 @@ class FeedReportClickListener(
                 "FirebaseLog",
                 LogHelper.concat(FeedAnalytics.prefix(feed, bundle, "event:", "click"), " params: ", bundle)
             )
-            AnalyticsTracker.getAnalytics()
+            AnalyticsTracker.analytics
                 ?.logEvent("click", bundle)
         } else {
             // Every other source logs as explore.moments. action_source is set only for
@@ -49,17 +49,17 @@ class FeedReportClickListener(
                 "FirebaseLog",
                 LogHelper.concat(FeedAnalytics.prefix(feed, bundle, "event:", "click"), " params: ", bundle)
             )
-            AnalyticsTracker.getAnalytics()
+            AnalyticsTracker.analytics
                 ?.logEvent("click", bundle)
         }
 
-        val feedId = feed.getMomentId()
+        val feedId = feed.momentId
         // With a null moment id or a non-FragmentActivity context, no report screen opens, but the
         // popup is still dismissed.
         if (feedId != null) {
             val ctx = holder.context
             if (ctx is FragmentActivity) {
-                ReportActivity.start(ctx, feedId, "MOMENT", true, "feed")
+                ReportActivity.startReport(ctx, feedId, "MOMENT", true, "feed")
             }
         }
 

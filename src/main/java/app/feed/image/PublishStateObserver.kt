@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import app.graphql.ResourceIds
 import app.feed.upload.FeedPublishModel
-import app.feed.upload.PublishEntity
+import app.feed.upload.FeedPublishModel.PublishEntity
 import common.ui.UIUtils
 import com.zenrodor.colombo.chat.view.RoundCornerImageView
 import com.zenrodor.colombo.feed.view.PublishFeedStateView
@@ -22,27 +22,27 @@ internal class PublishStateObserver(
         // ClassCastException.
         val entity = value as PublishEntity? ?: return
         // Once danceBlock matches, state -2 is shown and the previews are left untouched.
-        if (stateView.danceBlock(entity, FeedPublishModel.getFromSource())) {
+        if (stateView.danceBlock(entity, FeedPublishModel.fromSource)) {
             stateView.showState(-2)
             return
         }
         // Previews read the model's current state, not the received entity. A null state skips
         // them.
-        FeedPublishModel.getPublishState().value?.let {
+        FeedPublishModel.publishState.value?.let {
             // videoData must be non-null here, because File(null) throws.
-            if (it.hasVideo) {
+            if (it.hasVideo()) {
                 stateView
-                    .findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_cover)
+                    .findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_cover)!!
                     .apply {
                         ImageLoader
                             .with(this)
-                            .setModel(Uri.fromFile(File(it.videoData?.videoPath)))
-                            .into(stateView.findViewById(ResourceIds.publish_upload_image_cover))
+                            .setModel(Uri.fromFile(File(it.video?.path)))
+                            .into(stateView.findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_cover)!!)
                     }
             } else {
                 // images must be non-null when there is no video. Only indices 0 to 2 are shown,
                 // and a null filePath leaves that slot unchanged.
-                val images = FeedPublishModel.getPublishState().value?.images!!
+                val images = FeedPublishModel.publishState.value?.images!!
                 images.indices.forEach { index ->
                     when (index) {
                         0 -> {
@@ -51,11 +51,11 @@ internal class PublishStateObserver(
                                     .with(
                                         stateView.findViewById<RoundCornerImageView>(
                                             ResourceIds.publish_upload_image_cover,
-                                        ),
+                                        )!!,
                                     ).setModel(path)
                                     .setCornerRadius(UIUtils.dp2px(2F))
                                     .into(
-                                        stateView.findViewById(ResourceIds.publish_upload_image_cover),
+                                        stateView.findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_cover)!!,
                                     )
                             }
                         }
@@ -66,12 +66,12 @@ internal class PublishStateObserver(
                                     .with(
                                         stateView.findViewById<RoundCornerImageView>(
                                             ResourceIds.publish_upload_image_left,
-                                        ),
+                                        )!!,
                                     ).setModel(
                                         path,
                                     ).setCornerRadius(UIUtils.dp2px(2F))
                                     .into(
-                                        stateView.findViewById(ResourceIds.publish_upload_image_left),
+                                        stateView.findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_left)!!,
                                     )
                             }
                         }
@@ -82,12 +82,12 @@ internal class PublishStateObserver(
                                     .with(
                                         stateView.findViewById<RoundCornerImageView>(
                                             ResourceIds.publish_upload_image_right,
-                                        ),
+                                        )!!,
                                     ).setModel(
                                         path,
                                     ).setCornerRadius(UIUtils.dp2px(2F))
                                     .into(
-                                        stateView.findViewById(ResourceIds.publish_upload_image_right),
+                                        stateView.findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_right)!!,
                                     )
                             }
                         }
@@ -102,7 +102,7 @@ internal class PublishStateObserver(
         }
         // The publish state must still be non-null here, otherwise !! throws.
         stateView.showState(
-            FeedPublishModel.getPublishState()
+            FeedPublishModel.publishState
                 .value!!
                 .status,
         )

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.graphql.FeedDetailsQuery
 import app.data.model.VideoType
-import app.feed.upload.FeedFactory
+import app.feed.upload.createMomentAdapter
 import app.feed.cell.BaseFeedItem
 import app.feed.model.FeedMoment
 import app.feed.model.ImageMoment
@@ -26,7 +26,7 @@ class FeedDetailsCallback(
     private val mRefresh: Boolean
 ) : ApiCallback<FeedDetailsQuery.Data>() {
 
-    override fun onData(data: FeedDetailsQuery.Data) {
+    override fun onSuccess(data: FeedDetailsQuery.Data) {
         // Cleared on both data and failure; loadMore sets it back to true.
         viewModel.loadEnabled = false
 
@@ -45,35 +45,35 @@ class FeedDetailsCallback(
 
         // With no moment detail, only loadingState2 gets false; no models or pages value is sent
         // for this response.
-        if (data.momentDetail() == null) {
+        if (data.momentDetail == null) {
             viewModel.loadingState2.setValue(false)
         }
 
-        data.momentDetail()?.fragments()?.moment()?.let {
-            val item = FeedFactory.createMomentAdapter(it, it.distance(), data.relation())
+        data.momentDetail?.fragments?.moment?.let {
+            val item = createMomentAdapter(it, it.distance, data.relation)
             item.cursor = "user_details"
             item.footer.title = viewModel.cursor
             item.footer.subtitle = viewModel.uid ?: ""
 
             // Image and video moments get their own model type
-            val feed = when (it.type()) {
+            val feed = when (it.momentType) {
                 VideoType.COMMON -> ImageMoment()
                 VideoType.VIDEO -> VideoMoment()
                 else -> FeedMoment()
             }
-            FeedMoment.initFrom(feed, it, it.distance(), data.relation())
+            FeedMoment.fillFromMoment(feed, it, it.distance, data.relation)
             // feedItem keeps this instance; a separate one is built below for eventBusData, so the
             // two never share an object.
             viewModel.feedItem = feed
             items.add(item)
 
             // A single-item state; hasMore is always false, so no further page follows.
-            val state = CementState<BaseFeedItem>(
+            val state = CementState(
                 viewModel.page,
                 viewModel.pageSize,
                 mRefresh,
-                hasMore = false,
-                items = items
+                false,
+                items
             )
 
             viewModel.models.setValue(state)
@@ -86,12 +86,12 @@ class FeedDetailsCallback(
             }
 
             val eventBusData = FeedDataHolder()
-            val eventFeed = when (it.type()) {
+            val eventFeed = when (it.momentType) {
                 VideoType.COMMON -> ImageMoment()
                 VideoType.VIDEO -> VideoMoment()
                 else -> FeedMoment()
             }
-            FeedMoment.initFrom(eventFeed, it, it.distance(), data.relation())
+            FeedMoment.fillFromMoment(eventFeed, it, it.distance, data.relation)
             eventBusData.feedData = eventFeed
             EventBus.getDefault().post(eventBusData)
         }
@@ -118,6 +118,6 @@ class FeedDetailsCallback(
         }
 
         // An empty state is still sent, so the list gets a result with no items and hasMore false.
-        viewModel.models.setValue(CementState(viewModel.page, viewModel.pageSize, mRefresh, hasMore = false, items = mutableListOf<BaseFeedItem>()))
+        viewModel.models.setValue(CementState(viewModel.page, viewModel.pageSize, mRefresh, false, mutableListOf<BaseFeedItem>()))
     }
 }

@@ -21,23 +21,23 @@ class FeedLikeListCallback(
     private val mRefresh: Boolean
 ) : ApiCallback<GetFeedLikeListQuery.Data>() {
 
-    override fun onData(data: GetFeedLikeListQuery.Data) {
+    override fun onSuccess(data: GetFeedLikeListQuery.Data) {
         val items = mutableListOf<LikeUserItem>()
         val greetingUserIds = mutableListOf<String>()
 
         // Only MomentActionEdge edges whose node is an AsUser are listed; others are skipped.
-        data.usersWhoLikedPost().edges()?.forEach { edge ->
+        data.usersWhoLikedPost.edges?.forEach { edge ->
             if (edge is GetFeedLikeListQuery.MomentActionEdge) {
-                when (edge.node()) {
+                when (edge.node) {
                     is GetFeedLikeListQuery.AsUser -> {
-                        val momentUser = (edge.node() as GetFeedLikeListQuery.AsUser).fragments().momentUser()!!
+                        val momentUser = (edge.node as GetFeedLikeListQuery.AsUser).fragments.momentUser!!
                         val user = FeedUser.fromQueryUser(momentUser)
                         // Users without likedAt are not listed but can still be collected for
                         // greetings below; a missing relation counts as STRANGER.
-                        edge.likedAt()?.let { items.add(LikeUserItem(user, it, edge.distance(), edge.relation() ?: RelationState.STRANGER)) }
+                        edge.likedAt?.let { items.add(LikeUserItem(user, it, edge.distance, edge.relation ?: RelationState.STRANGER)) }
 
-                        if (edge.relation() == RelationState.GREETED_BY) {
-                            greetingUserIds.add((edge.node() as GetFeedLikeListQuery.AsUser).fragments().momentUser()!!.id())
+                        if (edge.relation == RelationState.GREETED_BY) {
+                            greetingUserIds.add((edge.node as GetFeedLikeListQuery.AsUser).fragments.momentUser!!.id)
                         }
                     }
                     else -> Unit
@@ -53,15 +53,15 @@ class FeedLikeListCallback(
         // Fetched after the reset above so the results merge into the new map; until the first
         // refresh, greetings is null and results are not kept.
         viewModel.fetchGreetings(greetingUserIds)
-        val hasMore = data.usersWhoLikedPost().pageInfo().hasNextPage()
+        val hasMore = data.usersWhoLikedPost.pageInfo.hasNextPage
         // totalCount is posted on every page, not only the first.
-        viewModel.statusLiveData.setValue(data.usersWhoLikedPost().totalCount())
+        viewModel.statusLiveData.setValue(data.usersWhoLikedPost.totalCount)
 
         try {
             ImLogger.d(
                 "imBlack", "", "", 0, Process.myPid(),
                 Thread.currentThread().id, Looper.getMainLooper().thread.id,
-                "loadData remain ${data.usersWhoLikedPost().pageInfo().hasNextPage()}"
+                "loadData remain ${data.usersWhoLikedPost.pageInfo.hasNextPage}"
             )
         } catch (e: Exception) {
             println("logd:" + e.message)
@@ -69,14 +69,14 @@ class FeedLikeListCallback(
 
         // Each page's endCursor replaces the last; the next non-refresh load asks for entries
         // after it.
-        viewModel.cursor = data.usersWhoLikedPost().pageInfo().endCursor()
+        viewModel.cursor = data.usersWhoLikedPost.pageInfo.endCursor
 
-        val state = CementState<LikeUserItem>(
-            page = viewModel.page,
-            pageSize = viewModel.pageSize,
-            isFirstPage = mRefresh,
-            hasMore = if (viewModel.cursor == null) false else hasMore,
-            items = items
+        val state = CementState(
+            viewModel.page,
+            viewModel.pageSize,
+            mRefresh,
+            if (viewModel.cursor == null) false else hasMore,
+            items
         )
         viewModel.models.setValue(state)
 

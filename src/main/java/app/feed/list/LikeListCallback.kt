@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Process
 import app.graphql.LikeListByTypeQuery as GetLikeListByTypeQuery
-import app.feed.upload.FeedFactory
+import app.feed.upload.createMomentAdapter
 import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
+import app.recycler.items.ListItem
 import app.log.ImLogger
 
 class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) : ApiCallback<GetLikeListByTypeQuery.Data>() {
@@ -30,17 +31,17 @@ class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) :
     }
 
     override fun onSuccess(data: GetLikeListByTypeQuery.Data) {
-        loge("GetLikeListByTypeQuery size:" + data.likedPost()?.edges()?.size)
+        loge("GetLikeListByTypeQuery size:" + data.likedPost?.edges?.size)
 
-        val cells = mutableListOf<CellProvider>()
+        val cells = mutableListOf<ListItem<*>>()
         // Only moment edges whose node is a moment with a moment fragment become cells. Every
         // other edge is skipped.
-        data.likedPost()?.edges()?.forEach {
+        data.likedPost?.edges?.forEach {
             if (it is GetLikeListByTypeQuery.AsMomentActionEdge) {
-                val node = it.node()
+                val node = it.node
                 if (node is GetLikeListByTypeQuery.AsMoment) {
-                    node.fragments().moment()?.let { it1 ->
-                        val feedItem = FeedFactory.createMomentAdapter(it1, it.distance(), it.relation())
+                    node.fragments.moment?.let { it1 ->
+                        val feedItem = createMomentAdapter(it1, it.distance, it.relation)
                         // This is a fixed tag, not a paging cursor. Paging uses viewModel.cursor.
                         feedItem.cursor = "feed_like"
 
@@ -53,11 +54,11 @@ class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) :
             }
         }
 
-        val hasMore = data.likedPost()?.pageInfo()?.hasNextPage() ?: false
-        logd("loadData remain ${data.likedPost()?.pageInfo()?.hasNextPage()}")
+        val hasMore = data.likedPost?.pageInfo?.hasNextPage ?: false
+        logd("loadData remain ${data.likedPost?.pageInfo?.hasNextPage}")
 
         // the cursor is updated first; "0" means there is no next page to load
-        viewModel.cursor = data.likedPost()?.pageInfo()?.endCursor() ?: "0"
+        viewModel.cursor = data.likedPost?.pageInfo?.endCursor ?: "0"
         val cementState = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)
         viewModel.models.value = cementState
         val toRefreshing = refresh

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.os.Looper
 import app.graphql.PostListQuery
 import app.chat.item.model.BottomSpaceModel
-import app.feed.upload.FeedFactory
+import app.feed.upload.createMomentAdapter
 import app.feed.model2.ValueSetter
 import com.galravan.mdlog.MDLog
 import common.util.DisplayUtils
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
+import app.recycler.items.ListItem
 import app.log.ImLogger
 import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
@@ -20,8 +21,8 @@ import org.greenrobot.eventbus.EventBus
  * mRefresh is the needClear flag of the request: true replaces the list, false appends a page.
  */
 internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, private val mRefresh: Boolean) : ApiCallback<PostListQuery.Data>() {
-    override fun onResponse(data: PostListQuery.Data) {
-        val sizeMessage = "GetLikeListByTypeQuery size:" + if (data.postList()?.edges() == null) null else data.postList()?.edges()?.size
+    override fun onSuccess(data: PostListQuery.Data) {
+        val sizeMessage = "GetLikeListByTypeQuery size:" + if (data.postList?.edges == null) null else data.postList?.edges?.size
         // Logging is wrapped so that a logging failure never stops the response from becoming list
         // state.
         try {
@@ -30,15 +31,15 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
             LogHelper.logError(e, StringBuilder().append("loge:"))
         }
 
-        val adapters: MutableList<Any> = java.util.ArrayList()
+        val adapters: MutableList<ListItem<*>> = java.util.ArrayList()
         // Only feed edges whose node is a moment with a moment fragment become items. Other edges
         // are dropped, so a page can yield fewer items than edges, or none.
-        if (data.postList()?.edges() != null) {
-            for (edge in data.postList()!!.edges()) {
-                if (edge is PostListQuery.AsFeedEdge) {
-                    if (edge.node() is PostListQuery.AsMoment) {
-                        (edge.node() as PostListQuery.AsMoment).fragments().moment()?.let {
-                            val momentAdapter = FeedFactory.createMomentAdapter(it, edge.distance(), edge.relation())
+        if (data.postList?.edges != null) {
+            for (edge in data.postList!!.edges) {
+                if (edge is PostListQuery.MomentActionEdge) {
+                    if (edge.node is PostListQuery.AsMoment) {
+                        (edge.node as PostListQuery.AsMoment).fragments.moment?.let {
+                            val momentAdapter = createMomentAdapter(it, edge.distance, edge.relation)
                             momentAdapter.cursor = "profile"
                             momentAdapter.footer.subtitle = mViewModel.uid?:""
                             momentAdapter.footer.title = mViewModel.statusText
@@ -49,9 +50,9 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
             }
         }
 
-        var isHasMore = data.postList()?.pageInfo()?.hasNextPage()
+        var isHasMore = data.postList?.pageInfo?.hasNextPage
                 ?: false
-        val remainMessage = "loadData remain " + data.postList()?.pageInfo()?.hasNextPage()
+        val remainMessage = "loadData remain " + data.postList?.pageInfo?.hasNextPage
         try {
             ImLogger.d("MyFeedListViewModel", "", "", 0, android.os.Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, remainMessage)
         } catch (e: Exception) {
@@ -60,7 +61,7 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
         // A missing end cursor becomes "0", the value setLoading(true) uses to start from the
         // first page. Because of that, "0" always ends paging: hasNextPage true with endCursor
         // null still gives isHasMore false, so load-more does not fetch the first page again.
-        val cursor = data.postList()?.pageInfo()?.endCursor() ?: "0"
+        val cursor = data.postList?.pageInfo?.endCursor ?: "0"
         mViewModel.cursor = cursor
         if ("0" == mViewModel.cursor) {
             isHasMore = false
@@ -102,7 +103,7 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
                 mViewModel.emptyEventEnabled = false
             }
             val valueSetter = ValueSetter()
-            valueSetter.value = mViewModel.uid?:""
+            valueSetter.setValue(mViewModel.uid?:"")
             EventBus.getDefault().post(valueSetter)
             //第一页的话，显示列表
             mViewModel.pages.setValue(2)
@@ -145,7 +146,7 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
                 AnalyticsTracker.firebaseAnalytics?.logEvent("show", bundle)
             }
             val valueSetter = ValueSetter()
-            valueSetter.value = mViewModel.uid?:""
+            valueSetter.setValue(mViewModel.uid?:"")
             EventBus.getDefault().post(valueSetter)
         }
     }

@@ -7,6 +7,7 @@ import app.chat.binder.formatDistance
 import app.data.model.ReactionType
 import app.feed.upload.FeedTimeFormatter
 import app.feed.cell.LikeNotifyItem
+import app.recycler.items.ListItem
 import app.feed.model.FeedDraft
 import app.feed.model2.NoopMarker
 import com.zenrodor.framework.domain.User
@@ -27,34 +28,34 @@ class NotificationListCallback(val viewModel: NotificationViewModel, val refresh
         }
 
         override fun onSuccess(data: GetNotificationListQuery.Data) {
-            loge("GetNotificationListQuery size:" + data.noticeList()?.nodes()?.size)
+            loge("GetNotificationListQuery size:" + data.noticeList?.nodes?.size)
 
-            val cells = mutableListOf<CellProvider>()
+            val cells = mutableListOf<ListItem<*>>()
 
             // Only LIKE notices become cells and other notice types are dropped. A page can
             // therefore give fewer cells than nodes, or none, and a null list gives an empty page.
-            data.noticeList()?.nodes()?.forEach {
-                if (it.noticeType() == ReactionType.LIKE) {
+            data.noticeList?.nodes?.forEach {
+                if (it.noticeType == ReactionType.LIKE) {
                     val draft = FeedDraft()
-                    draft.distance = it.distance()
-                    draft.distanceText = formatDistance(draft.distance)
+                    draft.distance = it.distance
+                    draft.note = formatDistance(draft.distance)
                     // Both timestamps come from the response, so the relative time is computed
                     // against the server's current time, not the device clock.
-                    draft.likedTime = FeedTimeFormatter.format(it.likedAt().toLong(), it.currentTime().toLong())
-                    draft.user = User.convert2User(it.user().fragments().olaaUser())
-                    draft.momentId = it.momentId()
-                    draft.momentImage = it.momentImage()
-                    draft.momentContent = it.momentContent()
-                    draft.momentStatus = it.momentStatus()
+                    draft.remark = FeedTimeFormatter.formatRelativeTime(it.likedAt.toLong(), it.currentTime.toLong())
+                    draft.user = User.convert2User(it.user.fragments.userFragment)
+                    draft.nickname = it.momentId
+                    draft.avatarUrl = it.momentImage
+                    draft.location = it.message
+                    draft.source = it.momentStatus
                     cells.add(LikeNotifyItem(draft))
                 }
             }
 
-            val hasMore = data.noticeList()?.pageInfo()?.hasNextPage() ?: false
-            logd("loadData remain ${data.noticeList()?.pageInfo()?.hasNextPage()}")
+            val hasMore = data.noticeList?.pageInfo?.hasNextPage ?: false
+            logd("loadData remain ${data.noticeList?.pageInfo?.hasNextPage}")
 
             // the cursor is updated first; "0" means there is no next page to load
-            viewModel.cursor = data.noticeList()?.pageInfo()?.endCursor() ?: "0"
+            viewModel.cursor = data.noticeList?.pageInfo?.endCursor ?: "0"
             // Paging continues only when the server reports a next page and also returns a cursor.
             // Missing page info stops it.
             val cementState = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)

@@ -10,7 +10,7 @@ import app.util.LogHelper
 import org.greenrobot.eventbus.EventBus
 
 class TopicDetailCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<TopicDetailQuery.Data>() {
-    override fun onResponse(data: TopicDetailQuery.Data) {
+    override fun onSuccess(data: TopicDetailQuery.Data) {
         try {
             ImLogger.e("TopicFeedListViewModel", "", "", 0, android.os.Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, "onResponse")
         } catch (e: Exception) {
@@ -23,8 +23,8 @@ class TopicDetailCallback(private val viewModel: FeedViewModel, private val refr
             viewModel.reloadFeed(true)
         }
         // A missing topic or moment topic fragment leaves topicSource and the header untouched.
-        if (data.topicDetail() != null) {
-            val momentTopic = data.topicDetail()!!.fragments()?.momentTopic()
+        if (data.topicDetail != null) {
+            val momentTopic = data.topicDetail!!.fragments?.momentTopic
             if (momentTopic != null) {
                 val holder = TopicHolder()
                 val topicItem = TopicItem.fromMomentTopic(momentTopic)

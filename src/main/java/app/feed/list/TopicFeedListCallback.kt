@@ -3,7 +3,7 @@ package app.feed.list
 import android.os.Bundle
 import android.os.Looper
 import app.graphql.GetListByTopicQuery
-import app.feed.upload.FeedFactory
+import app.feed.upload.createMomentAdapter
 import com.galravan.mdlog.MDLog
 import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementState
@@ -11,10 +11,11 @@ import app.net.error.ApiCallback
 import app.log.ImLogger
 import app.util.LogHelper
 import app.util.StringUtils
+import app.recycler.items.ListItem
 
 class TopicFeedListCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<GetListByTopicQuery.Data>() {
-    override fun onResponse(data: GetListByTopicQuery.Data) {
-        val sizeMessage = "mGetListByTopicQuery size:" + data.topicDetail()?.postList()?.edges()?.size
+    override fun onSuccess(data: GetListByTopicQuery.Data) {
+        val sizeMessage = "mGetListByTopicQuery size:" + data.topicDetail?.postList?.edges?.size
         try {
             ImLogger.e("TopicFeedListViewModel", "", "", 0, android.os.Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, sizeMessage)
         } catch (e: Exception) {
@@ -23,13 +24,13 @@ class TopicFeedListCallback(private val viewModel: FeedViewModel, private val re
 
         // Non-moment edges and moments without a fragment are dropped, so a page can hold fewer
         // items than edges.
-        val adapters: MutableList<Any> = java.util.ArrayList()
-        if (data.topicDetail()?.postList()?.edges() != null) {
-            for (edge in data.topicDetail()!!.postList()!!.edges()) {
-                if (edge is GetListByTopicQuery.AsFeedEdge) {
-                    if (edge.node() is GetListByTopicQuery.AsMoment) {
-                        (edge.node() as GetListByTopicQuery.AsMoment).fragments().moment()?.let {
-                            val momentAdapter = FeedFactory.createMomentAdapter(it, edge.distance(), edge.relation())
+        val adapters: MutableList<ListItem<*>> = java.util.ArrayList()
+        if (data.topicDetail?.postList?.edges != null) {
+            for (edge in data.topicDetail!!.postList!!.edges) {
+                if (edge is GetListByTopicQuery.AsMomentFeedEdge) {
+                    if (edge.node is GetListByTopicQuery.AsMoment) {
+                        (edge.node as GetListByTopicQuery.AsMoment).fragments.moment?.let {
+                            val momentAdapter = createMomentAdapter(it, edge.distance, edge.relation)
                             momentAdapter.cursor = "topic_feed"
                             momentAdapter.footer.title = viewModel.nextCursor
                             momentAdapter.footer.setExtra(viewModel.extraParams)
@@ -40,8 +41,8 @@ class TopicFeedListCallback(private val viewModel: FeedViewModel, private val re
             }
         }
 
-        var hasMore = data.topicDetail()?.postList()?.pageInfo()?.hasNextPage() ?: false
-        val remainMessage = "loadData remain " + data.topicDetail()?.postList()?.pageInfo()?.hasNextPage()
+        var hasMore = data.topicDetail?.postList?.pageInfo?.hasNextPage ?: false
+        val remainMessage = "loadData remain " + data.topicDetail?.postList?.pageInfo?.hasNextPage
         try {
             ImLogger.d("TopicFeedListViewModel", "", "", 0, android.os.Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, remainMessage)
         } catch (e: Exception) {
@@ -50,7 +51,7 @@ class TopicFeedListCallback(private val viewModel: FeedViewModel, private val re
 
         // A missing endCursor maps to "0", and an offset of "0" always ends paging, even when
         // hasNextPage is true.
-        val cursor = data.topicDetail()?.postList()?.pageInfo()?.endCursor()
+        val cursor = data.topicDetail?.postList?.pageInfo?.endCursor
                 ?: "0"
         viewModel.offset = cursor
         if ("0" == viewModel.offset) {

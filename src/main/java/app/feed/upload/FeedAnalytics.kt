@@ -51,7 +51,7 @@ object FeedAnalytics {
     ) {
         bundle.putString("item_id", author?.userId)
         bundle.putString("item_gender", author?.gender?.toString())
-        bundle.putString("is_online", if (author?.online == true) "1" else "0")
+        bundle.putString("is_online", if (author?.isOnline == true) "1" else "0")
         if (distance != null) {
             bundle.putString("distance", distance.toString())
         }
@@ -73,7 +73,7 @@ object FeedAnalytics {
         val author = feed.author
         bundle.putString("item_id", author?.userId)
         bundle.putString("item_gender", author?.gender?.toString())
-        bundle.putString("is_online", if (author?.online == true) "1" else "0")
+        bundle.putString("is_online", if (author?.isOnline == true) "1" else "0")
         feed.distance?.let {
             bundle.putString("distance", it.toString())
         }
@@ -116,11 +116,19 @@ object FeedAnalytics {
         }
 
         // tpc_name is added only when the first topic has a non-empty name.
-        var topic = feed.getFirstTopic()?.name
+        var topic = feed.firstTopic?.name
         if (!StringUtils.isEmpty(topic)) {
             bundle.putString("tpc_name", topic)
         }
         bundle.putString("location_olaa", feed.title)
+    }
+
+    /**
+     * Puts the feed's attributes into the bundle and returns the event's log prefix.
+     */
+    fun prefix(feed: FeedMoment, bundle: Bundle, head: String, event: String): StringBuilder {
+        putFeedAttributes(feed, bundle)
+        return StringBuilder(head).append(event)
     }
 
     /**

@@ -26,7 +26,7 @@ fun createMoment(
         else -> FeedMoment()
     }
 
-    feed.fillFromMoment(moment, distance, relationState)
+    FeedMoment.fillFromMoment(feed, moment, distance, relationState)
     return feed
 }
 

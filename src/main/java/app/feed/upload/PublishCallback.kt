@@ -35,7 +35,7 @@ internal class PublishCallback(
             .post(viewStateHolder)
         val params = Bundle()
         params.putString("result", "suc")
-        params.putString("feed_id", data.publishMoment.node.feed.feedId().toString())
+        params.putString("feed_id", data.publishMoment.node.feed.feedId.toString())
         // pic_text whenever there is content, otherwise video or pic.
         params.putString("item_type", if (content.isNullOrEmpty()) if (entity.hasVideo()) "video" else "pic" else "pic_text")
         if (entity.hasVideo()) params.putString("video_duration", entity.video?.duration.toString())

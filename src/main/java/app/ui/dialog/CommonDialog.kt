@@ -18,7 +18,7 @@ import image.loader.ImageLoader
  * in onCreateView.
  */
 class CommonDialog : BaseDialog() {
-    interface ActionListener {
+    fun interface ActionListener {
         fun onAction()
     }
 

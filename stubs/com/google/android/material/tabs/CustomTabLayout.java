@@ -91,6 +91,14 @@ public class CustomTabLayout extends TabLayout {
         this.slidingIndicator = indicator;
     }
 
+    /** Gravity of the row of tabs inside the scroll strip (e.g. Gravity.CENTER). */
+    public void setTabStripGravity(int gravity) {
+        View strip = getChildAt(0);
+        if (strip instanceof android.widget.LinearLayout) {
+            ((android.widget.LinearLayout) strip).setGravity(gravity);
+        }
+    }
+
     public g_2 c(int index) {
         Tab tab = getTabAt(index);
         return tab == null ? null : wrap(tab);

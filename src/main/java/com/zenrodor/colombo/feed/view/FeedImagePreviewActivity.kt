@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import imagepreview.ImagePreviewActivity
 import common.util.DisplayUtils
-import app.client.main.chat.event.SayHiEvent
+import app.chat.event.SayHiEvent
 import app.chat.binder.FeedUserItem
 import app.chat.binder.GreetFlowTask
 import app.feed.like2.FeedCache
@@ -122,7 +122,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
                 // Only events for this feed's author count. Action 1 sets GREET and 2 sets CHAT;
                 // any other action keeps the relation but still reapplies the button state.
                 if (this.userId == event.userId) {
-                    when (event.action) {
+                    when (event.type) {
                         1 -> this.relation = RelationState.GREET
                         2 -> this.relation = RelationState.CHAT
                     }

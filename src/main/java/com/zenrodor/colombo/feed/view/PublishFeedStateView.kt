@@ -22,7 +22,7 @@ import app.feed.image.PublishStateObserver
 import app.feed.image.RetryFeedClickListener
 import app.feed.image.RoundRectOutlineProvider
 import app.feed.upload.FeedPublishModel
-import app.feed.upload.PublishEntity
+import app.feed.upload.FeedPublishModel.PublishEntity
 import c.A.N
 import sg.olaa.chat.R
 import java.util.HashMap
@@ -49,7 +49,7 @@ class PublishFeedStateView : FrameLayout {
      * Given the current publish data and its source; returning true stops the saved failure from
      * being shown when the view is attached.
      */
-    var danceBlock: (entity: PublishEntity?, fromSource: String?) -> Boolean = FilterFalseFunction.instance
+    var danceBlock: (entity: PublishEntity?, fromSource: String?) -> Boolean = FilterFalseFunction
 
     constructor(context: Context) : super(context)
 
@@ -140,7 +140,7 @@ class PublishFeedStateView : FrameLayout {
             FeedPublishModel.publishState.observe(
                 fragmentActivity, PublishStateObserver(this)
             )
-            findViewById<View>(R.id.publish_upload_image_cover).outlineProvider =
+            findViewById<View>(R.id.publish_upload_image_cover)!!.outlineProvider =
                 RoundRectOutlineProvider()
         }
     }
@@ -212,11 +212,13 @@ class PublishFeedStateView : FrameLayout {
 
             (findViewCached(ResourceIds.procress_tv) as TextView).text = "$pg%"
 
-            setOnClickListener(EmptyClickListener.instance)
+            setOnClickListener(EmptyClickListener)
         }
     }
 
     inner class SuccessState : FeedState {
+        val host: PublishFeedStateView get() = this@PublishFeedStateView
+
         override fun show() {
             this@PublishFeedStateView.visibility = View.VISIBLE
 
@@ -237,7 +239,7 @@ class PublishFeedStateView : FrameLayout {
         }
 
         override fun refresh() {
-            setOnClickListener(EmptyClickListenerAlt.instance)
+            setOnClickListener(EmptyClickListenerAlt)
 
             (findViewCached(ResourceIds.publish_title_tv) as TextView).text =
                 this@PublishFeedStateView.resources.getText(R.string.feed_publish_sucess)
@@ -254,6 +256,8 @@ class PublishFeedStateView : FrameLayout {
     }
 
     open inner class FailState : FeedState {
+        val host: PublishFeedStateView get() = this@PublishFeedStateView
+        val publishView: PublishFeedStateView get() = this@PublishFeedStateView
 
         /**
          * 10 * 60 = 600.

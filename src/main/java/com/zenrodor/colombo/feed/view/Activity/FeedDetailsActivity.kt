@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.items.FeedAdapter
 import app.ui2.BaseActivity
-import app.core.client.chat.event.SayHiEvent
+import app.chat.event.SayHiEvent
 import app.chat.item.EmptyStateModel
 import app.data.model.RelationState
 import app.feed.upload.FeedAnalytics

@@ -31,7 +31,7 @@ import image.request.ImageRequest
 
 import app.util.StringUtils
 import app.context.AppContextHolder
-import app.modules.feature.chat.event.SayHiEvent
+import app.chat.event.SayHiEvent
 import app.log.ImLogger
 
 import kotlinx.android.synthetic.main.activity_feed_video_preview.*

@@ -7,7 +7,7 @@ import app.recycler.items.ListItem;
 import app.recycler.items.ViewHolderFactory;
 import sg.olaa.chat.R;
 
-public class SayHiAnimationListener extends ListItem
+public class SayHiItem extends ListItem
 {
     
     @Override
