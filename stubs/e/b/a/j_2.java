@@ -37,8 +37,8 @@ public class j_2 {
         return client.query(query);
     }
 
-    public <T> ApolloMutationCall<T> mutate(e.b.a.a.j_2 mutation) {
-        return client.mutate((Mutation) mutation);
+    public <T> i_2<T> mutate(e.b.a.a.j_2 mutation) {
+        return new i_2<>(client.mutate((Mutation) mutation));
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> ApolloMutationCall<T> mutate(Mutation<D, T, V> mutation) {

@@ -194,6 +194,20 @@ public final class FeedDetailsQuery implements n_2 {
       this.lng = f_2.a(lng);
       return this;
     }
+
+    public Builder feedId(String feedId) {
+      this.feedId = feedId;
+      return this;
+    }
+
+    public Builder uid(String uid) {
+      this.uid = uid;
+      return this;
+    }
+
+    public FeedDetailsQuery build() {
+      return new FeedDetailsQuery(lat, lng, feedId, uid);
+    }
   }
 
   public static final class Variables extends k_2.b_2 {

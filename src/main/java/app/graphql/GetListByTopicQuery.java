@@ -223,6 +223,20 @@ public final class GetListByTopicQuery implements n_2 {
       this.lngInput = f_2.a(lng);
       return this;
     }
+
+    public Builder after(f_2<String> after) {
+      this.after = after;
+      return this;
+    }
+
+    public Builder topicId(String topicId) {
+      this.topicId = topicId;
+      return this;
+    }
+
+    public GetListByTopicQuery build() {
+      return new GetListByTopicQuery(after, latInput, lngInput, topicId);
+    }
   }
 
   public static final class Variables extends k_2.b_2 {

@@ -77,9 +77,22 @@ public final class PublishMomentMutation implements e.b.a.a.j_2 {
         return new Builder();
     }
 
+    public static PublishMomentMutation.Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
 
         public MomentInfo input;
+
+        public Builder inputMoment(MomentInfo input) {
+            this.input = input;
+            return this;
+        }
+
+        public PublishMomentMutation build() {
+            return new PublishMomentMutation(input);
+        }
     }
 
     /**

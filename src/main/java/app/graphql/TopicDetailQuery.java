@@ -101,6 +101,15 @@ public final class TopicDetailQuery implements e.b.a.a.n_2 {
     public static final class Builder {
 
         public String topicId;
+
+        public Builder topicId(String topicId) {
+            this.topicId = topicId;
+            return this;
+        }
+
+        public TopicDetailQuery build() {
+            return new TopicDetailQuery(topicId);
+        }
     }
 
     /**

@@ -65,6 +65,15 @@ public final class ViewTopicMutation implements e.b.a.a.j_2 {
 
   public static final class Builder {
     public String topicId;
+
+    public Builder topicId(String topicId) {
+      this.topicId = topicId;
+      return this;
+    }
+
+    public ViewTopicMutation build() {
+      return new ViewTopicMutation(topicId);
+    }
   }
 
   /**

@@ -21,4 +21,12 @@ public final class f_2<V> {
     public static <V> f_2<V> a(V value) {
         return new f_2<>(value, true);
     }
+
+    public static <V> f_2<V> absent() {
+        return a();
+    }
+
+    public static <V> f_2<V> fromNullable(V value) {
+        return a(value);
+    }
 }

@@ -2,6 +2,7 @@ package e.b.a.e;
 
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.cache.CacheHeaders;
 import com.apollographql.apollo.fetcher.ResponseFetcher;
 
 import e.b.a.h_2;
@@ -25,6 +26,15 @@ public class i_2<T> implements m_2<T>, k_2<T> {
 
     @Override
     public void a(h_2<T> callback) {
+        call.enqueue(callback);
+    }
+
+    public i_2<T> cacheHeaders(CacheHeaders cacheHeaders) {
+        call = call.cacheHeaders(cacheHeaders);
+        return this;
+    }
+
+    public void enqueue(ApolloCall.Callback<T> callback) {
         call.enqueue(callback);
     }
 

@@ -34,6 +34,48 @@ public final class VideoInfo2 implements i_2 {
         return new VideoInfoAdapter(this);
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String id;
+        private int width;
+        private int height;
+        private f_2<String> cover = f_2.a();
+        private int duration;
+
+        public Builder id(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder width(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public Builder height(int height) {
+            this.height = height;
+            return this;
+        }
+
+        /** The uploaded video's address, sent as the input's cover. */
+        public Builder url(String url) {
+            this.cover = f_2.a(url);
+            return this;
+        }
+
+        public Builder duration(int duration) {
+            this.duration = duration;
+            return this;
+        }
+
+        public VideoInfo2 build() {
+            return new VideoInfo2(id, width, height, cover, duration);
+        }
+    }
+
     /**
      * id and cover must be non-null, or equals and hashCode throw NullPointerException. The three
      * ints are compared with ==.

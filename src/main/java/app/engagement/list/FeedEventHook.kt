@@ -111,7 +111,7 @@ class FeedEventHook(val fragment: EngagementListFragment, clazz: Class<LikeNotif
                 val id = item.notifyData.user?.id
                 // The profile opens only when the user id is known.
                 if (id != null) {
-                    UserProfileActivity.start(activity, id, "")
+                    UserProfileActivity.launch(activity, id, "")
                 }
             }
         }

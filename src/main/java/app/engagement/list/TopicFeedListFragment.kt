@@ -175,12 +175,12 @@ class TopicFeedListFragment : BaseListFragment() {
                     contentText = DisplayUtils.getString(R.string.feed_list_location_permission)
                     cancelText = DisplayUtils.getString(R.string.word_cancel)
                     confirmText = DisplayUtils.getString(R.string.word_publish_feed_location_need_go)
-                    confirmListener = {
+                    confirmListener = CommonDialog.ActionListener {
                         LocationHelper.getInstance().checkLocationService(activity) {
                             requestLocationPermission(topicId)
                         }
                     }
-                    cancelListener = {
+                    cancelListener = CommonDialog.ActionListener {
                         viewModel4?.showLocationPermissionTip()
                     }
                     // Only the confirm or cancel buttons close the dialog, so the user always

@@ -16,13 +16,13 @@ internal class ClearUploadImagesTask(
         // All three views must exist in the host. If one is missing, the setImageBitmap call
         // throws.
         stateView.host
-            .findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_cover)
+            .findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_cover)!!
             .setImageBitmap(null)
         stateView.host
-            .findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_left)
+            .findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_left)!!
             .setImageBitmap(null)
         stateView.host
-            .findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_right)
+            .findViewById<RoundCornerImageView>(ResourceIds.publish_upload_image_right)!!
             .setImageBitmap(null)
     }
 }

@@ -62,10 +62,10 @@ class FeedLikesFragment() : BaseListFragment() {
 
     override fun registerBinders() {
         super.registerBinders()
-        getAdapter().addBinder(LikeItemClickModel(this, LikeUserViewHolder::class.java))
+        adapter.addBinder(LikeItemClickModel(this, LikeUserViewHolder::class.java))
     }
 
-    override fun createViewModel(): CementViewModel? {
+    override fun createViewModel(): CementViewModel {
         val viewModel = ViewModelProviders.of(this)
                 .get(FeedLikeListViewModel::class.java)
         // A missing argument gives an empty feedId. That id is still passed to FeedCache and the
@@ -90,18 +90,18 @@ class FeedLikesFragment() : BaseListFragment() {
     fun onMessageEvent(event: FeedLikeEvent) {
         // The event's feedId is matched against user ids. If no row matches, the event is ignored.
         val like: LikeUserItem = findLikeByFeedId(event.feedId) ?: return
-        getAdapter().remove(like)
+        adapter.remove(like)
     }
 
-    override fun refreshData3() {
-        getViewModel().setLoading(true)
+    override fun refreshData() {
+        viewModel.setLoading(true)
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val emptyModel = EmptyStateModel("")
         emptyModel.iconRes = R.drawable.ic_empty_view
-        val adapter = getAdapter()
+        val adapter = adapter
         val oldEmptyModel = adapter.getEmptyItem()
         // emptyModel is created new on every call, so any earlier empty item is replaced.
         if (oldEmptyModel !== emptyModel) {
@@ -114,11 +114,11 @@ class FeedLikesFragment() : BaseListFragment() {
         EventBus.getDefault().register(this)
 
 
-        (getViewModel() as FeedLikeListViewModel).getGreetingsLiveData().observe(this, MapChangeObserver(this))
-        (getViewModel() as FeedLikeListViewModel).getStatusLiveData().observe(this, LikesCountObserver(this))
+        (viewModel as FeedLikeListViewModel).greetingsLiveData.observe(this, MapChangeObserver<Any>(this))
+        (viewModel as FeedLikeListViewModel).statusLiveData.observe(this, LikesCountObserver<Any>(this))
         exposureTracker = ScrollPosHelper(ItemChangeListener(this)
         )
-        exposureTracker?.attachPositionListener(getRecyclerView())
+        exposureTracker?.attachPositionListener(recyclerView)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -126,7 +126,7 @@ class FeedLikesFragment() : BaseListFragment() {
         try {
             // Here the event text carries a user id. The relation advances the same way as in
             // RelationAdvancer.
-            val feedId = event.getText() ?: return
+            val feedId = event.text ?: return
             val like: LikeUserItem = findLikeByFeedId(feedId) ?: return
             like.relation = when (like.relation) {
                 RelationState.STRANGER -> RelationState.GREET
@@ -135,7 +135,7 @@ class FeedLikesFragment() : BaseListFragment() {
                 RelationState.CHAT -> RelationState.CHAT
                 RelationState.`$UNKNOWN` -> RelationState.`$UNKNOWN`
             }
-            getAdapter().update(like)
+            adapter.updateItem(like)
         } catch (e: Exception) {
             com.galravan.mdlog.MDLog.printErrStackTrace("mmframework", e)
         }
@@ -147,13 +147,13 @@ class FeedLikesFragment() : BaseListFragment() {
         // logs nothing. Rows that are not LikeUserItem, such as the empty item, are skipped.
         if (start <= end) {
             for (index in start..end) {
-                val item = getAdapter().getItem(index) as? LikeUserItem ?: continue
+                val item = adapter.getItem(index) as? LikeUserItem ?: continue
                 val user = item.user
                 if (!loggedFeedIds.contains(user.userId)) {
                     loggedFeedIds.add(user.userId)
                     val params = buildParams(item, user, item.distance)
                     MDLog.e("FirebaseLog", LogHelper.concat("event:", "show", " params: ", params))
-                    AnalyticsTracker.getAnalytics()
+                    AnalyticsTracker.analytics
                         ?.logEvent("show", params)
                 }
             }
@@ -163,10 +163,10 @@ class FeedLikesFragment() : BaseListFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(user: User) {
         try {
-            val like = findLikeByFeedId(user.getId()) ?: return
+            val like = findLikeByFeedId(user.id) ?: return
             // The server-side relation from the event replaces any locally advanced state.
-            like.relation = user.getRelation()
-            getAdapter().update(like)
+            like.relation = user.relation
+            adapter.updateItem(like)
         } catch (e: Exception) {
             com.galravan.mdlog.MDLog.printErrStackTrace("mmframework", e)
         }
@@ -177,7 +177,7 @@ class FeedLikesFragment() : BaseListFragment() {
         return true
     }
 
-    override fun onModelsLoaded(refresh: Boolean, items: MutableList<ListItem<*>>) {
+    override fun onModelsLoaded(refresh: Boolean, items: List<ListItem<*>>) {
     }
 
     fun buildParams(like: LikeUserItem, user: FeedUser, distance: Double?): Bundle {
@@ -190,12 +190,12 @@ class FeedLikesFragment() : BaseListFragment() {
             val moment = feed!!
             val activeTimeMillis = System.currentTimeMillis()
             bundle.putString("active_time", activeTimeMillis.toString())
-            bundle.putString("publish_time", moment.getLatitude().toString())
+            bundle.putString("publish_time", moment.latitude.toString())
             // Kind 1 gives "pic", or "pic_text" when the feed has text, and kind 2 gives "video".
             // Any other kind adds no item_type.
-            when (moment.getKind()) {
+            when (moment.kind) {
                 1 -> {
-                    if (StringUtils.isEmpty(moment.getText())) bundle.putString("item_type", "pic")
+                    if (StringUtils.isEmpty(moment.text)) bundle.putString("item_type", "pic")
                     else bundle.putString("item_type", "pic_text")
                 }
 
@@ -203,15 +203,15 @@ class FeedLikesFragment() : BaseListFragment() {
             }
 
             // This counts media URLs, so a feed with 3 URLs gives "3".
-            bundle.putString("pic_num", moment.getMediumUrls().size.toString())
-            when (moment.getOwnerRole()) {
+            bundle.putString("pic_num", moment.mediumUrls.size.toString())
+            when (moment.ownerRole) {
                 SenderType.USER -> bundle.putString("feed_source", "user")
                 SenderType.ROBOT -> bundle.putString("feed_source", "spider")
                 else -> bundle.putString("feed_source", "other")
             }
 
-            bundle.putString("feed_id", moment.getMomentId())
-            when (moment.getRankStatus()) {
+            bundle.putString("feed_id", moment.momentId)
+            when (moment.rankStatus) {
                 ContentVisibility.PRIVATE -> bundle.putString("feed_score", "forme")
                 ContentVisibility.VIOLATION -> bundle.putString("feed_score", "violate")
                 ContentVisibility.HOT -> bundle.putString("feed_score", "hot")
@@ -219,13 +219,13 @@ class FeedLikesFragment() : BaseListFragment() {
                 else -> bundle.putString("feed_score", "unknown")
             }
 
-            val topicName: String? = moment.getFirstTopic()?.getName()
+            val topicName: String? = moment.firstTopic?.name
             // Null or empty topic names are left out rather than sent as empty strings.
             if (!StringUtils.isEmpty(topicName)) {
                 bundle.putString("tpc_name", topicName)
             }
 
-            bundle.putString("location_olaa", moment.getTitle())
+            bundle.putString("location_olaa", moment.title)
         }
 
         return bundle
@@ -236,7 +236,7 @@ class FeedLikesFragment() : BaseListFragment() {
      * parameter name.
      */
     private fun findLikeByFeedId(feedId: String): LikeUserItem? {
-        for (item in getAdapter().getItems()) {
+        for (item in adapter.getItems()) {
             if (item !is LikeUserItem) continue
             if (feedId == item.user.userId) {
                 return item

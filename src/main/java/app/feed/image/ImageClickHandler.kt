@@ -58,7 +58,7 @@ class ImageClickHandler(
         val feedId = feedData.momentId
         val from = listener.item.cursor
         val topic = feedData.firstTopic
-        FeedImagePreviewActivity.startPreviewActivity(context, index, feedId, from, topic?.name ?: "")
+        FeedImagePreviewActivity.start(context, index, feedId, from, topic?.name ?: "")
 
         // Other cursor values open the preview but log nothing.
         when (from) {
@@ -67,7 +67,7 @@ class ImageClickHandler(
                     "page" to "topic.detail",
                     "action" to "feed.pic"
                 )
-                FeedAnalytics.putFeedParams(feedData, bundle)
+                FeedAnalytics.putFeedAttributes(feedData, bundle)
                 Log.d(
                     "FirebaseLog",
                     "event:click params: $bundle"
@@ -80,7 +80,7 @@ class ImageClickHandler(
                     "page" to "explore.moments",
                     "action" to "feed.pic"
                 )
-                FeedAnalytics.putFeedParams(feedData, bundle)
+                FeedAnalytics.putFeedAttributes(feedData, bundle)
                 Log.d(
                     "FirebaseLog",
                     "event:click params: $bundle"

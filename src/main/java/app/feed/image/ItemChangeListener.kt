@@ -7,7 +7,7 @@ class ItemChangeListener(private val owner: FeedLikesFragment) : ScrollPosHelper
      * Only exposed ranges are logged; hide and position changes are ignored.
      */
     override fun onExposeRange(start: Int, end: Int) {
-        owner.logShownItemsRange(start, end)
+        owner.logShownItems(start, end)
     }
 
     override fun onHideRange(start: Int, end: Int) {

@@ -14,13 +14,13 @@ class LikeAnimationListener(private val activity: FeedImagePreviewActivity) :
      * state.
      */
     override fun onStart() {
-        activity.getLikeIcon()?.visibility = View.INVISIBLE
+        activity.likeIcon?.visibility = View.INVISIBLE
     }
 
     override fun onFinished() {
-        activity.getLikeIcon()?.visibility = View.VISIBLE
-        activity.getLikeIcon()?.setImageResource(
-            if (activity.isLiked()) R.drawable.ic_feed_like_active else R.drawable.icon_image_feed_unlike
+        activity.likeIcon?.visibility = View.VISIBLE
+        activity.likeIcon?.setImageResource(
+            if (activity.liked) R.drawable.ic_feed_like_active else R.drawable.icon_image_feed_unlike
         )
         LikeManager.clearLikeId()
     }

@@ -17,16 +17,16 @@ class LikeClickListener(private val activity: FeedImagePreviewActivity) : View.O
         if (blockEnable == true) {
             val blockDocument = BlockDocumentHolder.getInstance().blockDocument
             if (blockDocument != null && blockDocument.blockLikeMoment != null) {
-                SystemPushDialogActivity.start(activity, blockDocument.blockLikeMoment)
+                SystemPushDialogActivity.start(activity, blockDocument.blockLikeMoment!!)
                 return
             }
         }
-        val feedId = activity.getFeedId() ?: return
-        val feed = activity.getFeed() ?: return
+        val feedId = activity.feedId ?: return
+        val feed = activity.feed ?: return
         // The new state is computed before setLiked flips the local flag, and the refresh calls
         // read the flipped flag.
-        LikeManager.toggleLike(feedId, !activity.isLiked(), "feed_pic", activity.getFrom(), feed)
-        activity.setLiked(!activity.isLiked())
+        LikeManager.toggleLike(feedId, !activity.liked, "feed_pic", activity.from, feed)
+        activity.liked = !activity.liked
         activity.refreshLikeState()
         activity.updateLikeCount()
     }

@@ -38,12 +38,12 @@ class LikeItemClickModel(
             if (activity != null) {
                 // The profile opens and the click is logged only while the fragment is attached to
                 // an activity.
-                UserProfileActivity.start(activity, like.user.userId)
+                UserProfileActivity.launch(activity, like.user.userId)
                 val bundle = fragment.buildParams(like, like.user, like.distance)
                 MDLog.e(
                     "FirebaseLog", LogHelper.concat("event:", "click", " params: ", bundle)
                 )
-                AnalyticsTracker.getAnalytics()
+                AnalyticsTracker.analytics
                     ?.logEvent("click", bundle)
             }
 

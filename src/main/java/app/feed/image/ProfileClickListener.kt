@@ -7,7 +7,7 @@ class ProfileClickListener(private val activity: FeedImagePreviewActivity) : Vie
 
     override fun onClick(v: View?) {
         // With no feed or no author, the click does nothing.
-        val feed = activity.getFeed() ?: return
+        val feed = activity.feed ?: return
         val author = feed.author ?: return
         activity.sendSayHi(author)
     }

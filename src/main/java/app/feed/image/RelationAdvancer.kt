@@ -25,6 +25,6 @@ class RelationAdvancer(
             RelationState.`$UNKNOWN` -> RelationState.`$UNKNOWN`
         }
 
-        owner.fragment.getAdapter().update(like)
+        owner.fragment.adapter.updateItem(like)
     }
 }

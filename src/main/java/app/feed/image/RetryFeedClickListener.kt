@@ -53,7 +53,7 @@ class RetryFeedClickListener(val state: PublishFeedStateView.FailState) : View.O
                                 uploadAvatar(filePath, 0, "fail")
                                 uploadedImage.observe(state.publishView.context as LifecycleOwner,
                                     Observer { data ->
-                                        images[index] = data
+                                        images[index] = data!!
                                         it.images = images
                                     })
                             }

@@ -49,7 +49,7 @@ class FeedDetailsCallback(
             viewModel.loadingState2.setValue(false)
         }
 
-        data.momentDetail?.fragments?.moment?.let {
+        data.momentDetail?.fragments?.olaaMoment?.let {
             val item = createMomentAdapter(it, it.distance, data.relation)
             item.cursor = "user_details"
             item.footer.title = viewModel.cursor

@@ -59,7 +59,7 @@ class FeedDetailsViewModel : CementViewModel() {
         val lng = LocationHelper.getInstance().currentLocation?.longitude
 
         query?.a()
-        query = ApolloClientUtils.instance.apolloClient.a(
+        query = ApolloClientUtils.instance.apolloClient.a<FeedDetailsQuery.Data>(
             FeedDetailsQuery.builder().feedId(feedId!!).uid(uid!!).lat(lat).lng(lng).build()
         ).a(a_2.a)
 
@@ -86,7 +86,7 @@ class FeedDetailsViewModel : CementViewModel() {
                 items.add(item)
 
                 // Always sent as the first page with nothing more to load, whatever page is set.
-                val state = CementState<BaseFeedItem>(page, pageSize, isFirstPage = true, hasMore = false, items = items)
+                val state = CementState(page, pageSize, true, false, items)
                 models.setValue(state)
             }
         }

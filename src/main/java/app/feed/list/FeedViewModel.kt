@@ -56,7 +56,7 @@ class FeedViewModel : CementViewModel() {
         val items = arrayListOf<ListItem<*>>()
         items.add(LocationPermissionItem().apply { message = AppContext.getContext().getString(R.string.feed_list_location_permission) })
         pages.setValue(3)
-        models.setValue(CementState(page, pageSize, true, hasMore = false, data = items))
+        models.setValue(CementState(page, pageSize, true, false, items))
     }
 
     override fun onCleared() {
@@ -95,7 +95,7 @@ class FeedViewModel : CementViewModel() {
 
         // topicId!! cannot throw here, because the empty check above already returned. Latitude
         // and longitude may still be null.
-        feedRequest = ApolloClientUtils.instance.apolloClient.a(
+        feedRequest = ApolloClientUtils.instance.apolloClient.a<GetListByTopicQuery.Data>(
                 GetListByTopicQuery.builder()
                         .after(f_2.a(offset))
                         .lat(latitude)
@@ -123,7 +123,7 @@ class FeedViewModel : CementViewModel() {
         }
         detailRequest?.a()
 
-        detailRequest = ApolloClientUtils.instance.apolloClient.a(
+        detailRequest = ApolloClientUtils.instance.apolloClient.a<TopicDetailQuery.Data>(
                 TopicDetailQuery.builder().topicId(topicId!!).build()
         ).a(a_2.a)
 
@@ -134,7 +134,7 @@ class FeedViewModel : CementViewModel() {
         e("viewTopic topicId:$topicId")
         if (!StringUtils.isEmpty(topicId)) {
             topicDisposable?.a()
-            topicDisposable = ApolloClientUtils.instance.apolloClient.a(ViewTopicMutation.builder().topicId(topicId!!).build()).a(a_2.a)
+            topicDisposable = ApolloClientUtils.instance.apolloClient.a<ViewTopicMutation.Data>(ViewTopicMutation.builder().topicId(topicId!!).build()).a(a_2.a)
             topicDisposable?.a(h_2(ViewTopicCallback(), BackgroundExecutor.getHandler()))
         }
         // 15 * 60 * 1000 = 900000 ms, so the feed and the topic details reload only when more than

@@ -4,7 +4,7 @@ import app.account.AccountManager
 import android.os.Bundle
 import android.os.Looper
 import app.graphql.PostListQuery
-import app.chat.item.model.BottomSpaceModel
+import app.chat.item.CommonSpaceModel
 import app.feed.upload.createMomentAdapter
 import app.feed.model2.ValueSetter
 import com.galravan.mdlog.MDLog
@@ -69,7 +69,7 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
 
             //没有更多数据时，在列表底部追加留白
             if (mViewModel.hasMore && !isHasMore && adapters.size > 0) {
-                adapters.add(BottomSpaceModel(DisplayUtils.dpToPx(70f)))
+                adapters.add(CommonSpaceModel(DisplayUtils.dpToPx(70f)))
             }
 
         val cementState = CementState(mViewModel.page, mViewModel.pageSize, mRefresh, isHasMore, adapters)

@@ -33,7 +33,7 @@ class TopicFeedListCallback(private val viewModel: FeedViewModel, private val re
                             val momentAdapter = createMomentAdapter(it, edge.distance, edge.relation)
                             momentAdapter.cursor = "topic_feed"
                             momentAdapter.footer.title = viewModel.nextCursor
-                            momentAdapter.footer.setExtra(viewModel.extraParams)
+                            momentAdapter.footer.subtitle = viewModel.extraParams
                             adapters.add(momentAdapter)
                         }
                     }

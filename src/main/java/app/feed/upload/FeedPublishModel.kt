@@ -4,7 +4,7 @@ import android.os.Handler
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.data.model.MomentInfo
-import app.data.model.VideoInput
+import app.data.model.VideoInfo2 as VideoInput
 import app.data.model.VideoType
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils
@@ -14,9 +14,9 @@ import app.login.model.LoginRequest
 import e.n.c.network.ApolloClientUtils
 import app.net.upload.FileType
 import app.net.upload.ImageUploader
-import app.util.ResourceUtils
+import common.util.DisplayUtils as ResourceUtils
 import com.apollographql.apollo.ApolloCallback
-import com.apollographql.apollo.api.Input
+import e.b.a.a.f_2 as Input
 import com.zenrodor.framework.domain.Image
 import java.io.File
 import java.io.Serializable
@@ -198,7 +198,7 @@ object FeedPublishModel {
         // The callback runs on BackgroundExecutor, not the main thread.
         ApolloClientUtils.getInstance()
             .apolloClient
-            .mutate(PublishMomentMutation.builder().inputMoment(momentInfo).build())
+            .mutate<PublishMomentMutation.Data>(PublishMomentMutation.builder().inputMoment(momentInfo).build())
             .a(e.b.a.c.a_2.a)
             .enqueue(
                 ApolloCallback(

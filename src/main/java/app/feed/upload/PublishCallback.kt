@@ -30,12 +30,12 @@ internal class PublishCallback(
         FeedPublishModel.idle = true
 
         val viewStateHolder = ViewStateHolder()
-        viewStateHolder.viewState = data.publishMoment.node.feed
+        viewStateHolder.viewState = data.publishMoment.fragments.moment
         EventBus.getDefault()
             .post(viewStateHolder)
         val params = Bundle()
         params.putString("result", "suc")
-        params.putString("feed_id", data.publishMoment.node.feed.feedId.toString())
+        params.putString("feed_id", data.publishMoment.fragments.moment.id())
         // pic_text whenever there is content, otherwise video or pic.
         params.putString("item_type", if (content.isNullOrEmpty()) if (entity.hasVideo()) "video" else "pic" else "pic_text")
         if (entity.hasVideo()) params.putString("video_duration", entity.video?.duration.toString())
@@ -46,8 +46,9 @@ internal class PublishCallback(
         params.putString("category", category)
         params.putString("tpc_name", if (text.isNullOrEmpty()) "" else text)
         // effect true logs "0", anything else "1".
-        params.putString("is_effect", if (data.publishMoment.node.feed.effect == true) "0" else "1")
-        data.publishMoment.node.feed.refresh()
+        params.putString("is_effect", if (data.publishMoment.fragments.moment.hasSensitiveWords == true) "0" else "1")
+        // The published moment reaches the lists through the ViewStateHolder posted above.
+        data.publishMoment.fragments.moment
 
         if (!topic.isNullOrEmpty()) {
             val topicList = mutableListOf<String>().apply { addAll(FeedPublishModel.getPublishTopics()) }
@@ -82,7 +83,7 @@ internal class PublishCallback(
         }
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         FeedPublishModel.onPublishResult(-1)
         // After a failure, idle returns to true only through a login error event or a null state
         // reaching the observers.

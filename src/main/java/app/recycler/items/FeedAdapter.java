@@ -142,4 +142,9 @@ public class FeedAdapter extends ListAdapter {
     public void refresh() {
         rebuild();
     }
+
+    /** A single screen of models without paging: no load-more footer. */
+    public void initDefault() {
+        setLoadEnabled(false);
+    }
 }

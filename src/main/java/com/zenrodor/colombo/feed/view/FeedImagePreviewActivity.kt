@@ -20,7 +20,7 @@ import app.feed.model.FeedUser
 import app.feed.image.LikeAnimationListener
 import app.feed.image.LikeClickListener
 import app.feed.image.ProfileClickListener
-import app.client.main.feed.view.SayHiAnimationListener
+import app.feed.view.listener.EmptyCallback
 import app.data.model.RelationState
 import c.AppContext
 import app.base.util.thread.ThreadUtils
@@ -36,15 +36,15 @@ import sg.olaa.chat.R
  */
 class FeedImagePreviewActivity : ImagePreviewActivity() {
 
-    private var feed: FeedMoment? = null
-    private var feedId: String? = null
-    private var from = ""
-    private var liked = false
+    var feed: FeedMoment? = null
+    var feedId: String? = null
+    var from = ""
+    var liked = false
     private var likeCount = 0
     private var topicName = ""
 
     private var progressText: TextView? = null
-    private var likeIcon: ImageView? = null
+    var likeIcon: ImageView? = null
     private var likesText: TextView? = null
     private var sayHiButton: FeedSayHiView? = null
     private var allLayout: RelativeLayout? = null
@@ -86,7 +86,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
             }
             val feedUser = feed!!.author
             // No say-hi button appears for the user's own post or an official author.
-            if (feed!!.isSelf || (feedUser != null && feedUser.official)) {
+            if (feed!!.isSelf() || (feedUser != null && feedUser.official)) {
                 sayHiButton?.visibility = View.INVISIBLE
             } else {
                 sayHiButton?.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
         }
 
         val user = FeedUserItem.ofFeedUser(feedUser)
-        var animationListener = SayHiAnimationListener()
+        var animationListener = EmptyCallback()
 
         // Official users are never greeted. A user already in GREET gets a toast instead of a new
         // greet task.
@@ -210,7 +210,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
     }
 
     // 点赞状态切换后更新点赞数
-    private fun updateLikeCount() {
+    fun updateLikeCount() {
         // liked must already hold the new state: true adds one, false takes one away. For example,
         // 1 like followed by an unlike gives 0, and the text is hidden.
         if (feed != null) {
@@ -232,7 +232,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
         }
     }
 
-    private fun refreshLikeState() {
+    fun refreshLikeState() {
         feed?.also {
             if (liked) {
                 // The animation plays only for the moment LikeManager last liked. Reopening an

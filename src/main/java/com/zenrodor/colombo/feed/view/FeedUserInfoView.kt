@@ -89,7 +89,7 @@ class FeedUserInfoView : FrameLayout {
 
         // VIP visibility is set in both directions, so a value left from an earlier bind never
         // carries over.
-        if (user.isVip) {
+        if (user.vip) {
             mVipIconView.visibility = View.VISIBLE
         } else {
             mVipIconView.visibility = View.GONE
@@ -145,7 +145,7 @@ class FeedUserInfoView : FrameLayout {
             }
             // The profile opens for every source, and the same source string is passed on to
             // UserProfileActivity.
-            UserProfileActivity.start(context as Activity, user.userId, source)
+            UserProfileActivity.launch(context as Activity, user.userId, source)
         }
     }
 }

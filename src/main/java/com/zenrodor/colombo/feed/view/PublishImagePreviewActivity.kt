@@ -94,7 +94,7 @@ class PublishImagePreviewActivity : ImagePreviewActivity(), View.OnClickListener
                         return
                     }
                     adapter!!.imageList = largeUrls!!
-                    adapter!!.thumbImageList = thumbUrls
+                    adapter!!.thumbUrls = thumbUrls
                     // After removal, the same index now points to the image that followed the
                     // deleted one.
                     updateProgress(index + 1)

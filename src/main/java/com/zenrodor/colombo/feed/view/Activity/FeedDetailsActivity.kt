@@ -15,7 +15,7 @@ import app.chat.item.EmptyStateModel
 import app.data.model.RelationState
 import app.feed.upload.FeedAnalytics
 import app.feed.action.FeedItemActions
-import app.core.client.feed.action.FeedLikeHandler
+import app.feed.action.applyLikeChange
 import app.feed.action.FeedVideoHelper
 import app.feed.cell.BaseFeedItem
 import app.feed.model2.TextHolder
@@ -50,38 +50,38 @@ class FeedDetailsActivity : BaseActivity() {
         viewModel = ViewModelProviders.of(this).get(FeedDetailsViewModel::class.java)
         viewModel.uid = intent.getStringExtra("uid")
         viewModel.feedId=intent.getStringExtra("feed_id")
-        viewModel.cursor=intent.getStringExtra("from")
+        viewModel.cursor=intent.getStringExtra("from") ?: ""
 
         pagerAdapter = FeedMorePopup(this, supportFragmentManager)
         adapter = FeedAdapter()
         adapter.initDefault()
-        findViewById<RecyclerView>(R.id.feed_detail_list).adapter = adapter
-        FeedItemActions.registerDelegates(adapter, this, popup = pagerAdapter, from = intent.getStringExtra("from"))
+        findViewById<RecyclerView>(R.id.feed_detail_list)!!.adapter = adapter
+        FeedItemActions.registerDelegates(adapter, this, menu = pagerAdapter, source = intent.getStringExtra("from"))
         val emptyModel = EmptyStateModel(AppContextHolder.context.getString(R.string.tip_page_empty)).apply {
             iconRes = R.drawable.ic_empty_view
         }
         // Replace any previous empty-state model with the new one
-        val currentEmpty = adapter.emptyState
+        val currentEmpty = adapter.emptyItem
         // The old model is removed from the adapter before the new one is assigned, so only one
         // empty-state model stays in the list.
         if (currentEmpty !== emptyModel) {
             if (currentEmpty != null) {
                 adapter.removeModel(currentEmpty)
             }
-            adapter.emptyState = emptyModel
+            adapter.emptyItem = emptyModel
         }
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         layoutManager.setOrientation(1)
-        findViewById<RecyclerView>(R.id.feed_detail_list).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.feed_detail_list)!!.layoutManager = layoutManager
         // With no animator, notifyModelChanged updates redraw in place without change animations.
-        findViewById<RecyclerView>(R.id.feed_detail_list).itemAnimator = null
+        findViewById<RecyclerView>(R.id.feed_detail_list)!!.itemAnimator = null
 
         viewModel.models.observe(this, FeedDetailObserver(this))
         viewModel.loadingState2.observe(this, FeedDeletedObserver(this))
 
         viewModel.loadMore()
-        viewModel.loading=true
+        viewModel.setLoading(true)
 
         // Registered for the whole created lifetime and released only in onDestroy, so events
         // still arrive while paused.
@@ -125,16 +125,16 @@ class FeedDetailsActivity : BaseActivity() {
                 }
             }
         }
-        if (!viewModel.isLoadEnabled) {
+        if (!viewModel.loadEnabled) {
             // Posting defers the task until the list has handled its pending layout.
-            findViewById<RecyclerView>(R.id.feed_detail_list).post(FeedDetailStatusTask(this))
+            findViewById<RecyclerView>(R.id.feed_detail_list)!!.post(FeedDetailStatusTask(this))
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(e: TextToggle) {
-        FeedLikeHandler.applyLikeChange(adapter, e)
+        applyLikeChange(adapter, e)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -145,13 +145,13 @@ class FeedDetailsActivity : BaseActivity() {
         for (baseModel in adapter.models) {
             if (baseModel is BaseFeedItem) {
                 val user = baseModel.feedData.author ?: continue
-                if (user.id != e.userId) continue
+                if (user.userId != e.userId) continue
                 // Type 1 sets GREET and type 2 sets CHAT; any other type still refreshes matching
                 // items with the relation unchanged.
                 if (e.type == 1) {
-                    user.setRelation(RelationState.GREET)
+                    user.relation = RelationState.GREET
                 } else if (e.type == 2) {
-                    user.setRelation(RelationState.CHAT)
+                    user.relation = RelationState.CHAT
                 }
                 update.add(baseModel)
             }

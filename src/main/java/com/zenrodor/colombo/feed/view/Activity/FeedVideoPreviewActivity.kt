@@ -137,7 +137,7 @@ class FeedVideoPreviewActivity : BaseActivity() {
         }
 
         //不是本人且不是官方账号
-        if (feed?.isSelf == true || feed?.author?.official == true) {
+        if (feed?.isSelf() == true || feed?.author?.official == true) {
             // Own and official posts get no greet button.
             feed_say_hi_btn?.visibility = View.INVISIBLE
         } else {
@@ -273,7 +273,7 @@ class FeedVideoPreviewActivity : BaseActivity() {
             }
             ex.putString("page", "video.detail")
 
-            FeedAnalytics.putFeedParams(this, ex)
+            FeedAnalytics.putFeedAttributes(this, ex)
             Log.d("FirebaseLog", "event:" + firebaseLogName + " params: " + ex)
             AnalyticsTracker.analytics?.logEvent(firebaseLogName, ex)
         }

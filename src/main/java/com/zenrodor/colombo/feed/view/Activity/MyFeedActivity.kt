@@ -14,7 +14,7 @@ import app.account.AccountManager
 import app.engagement.list.UserFeedFragment
 import app.ui2.BaseActivity
 import app.ui2.ToolbarNavClickListener
-import app.modules.framework.ui.toolbar.ToolbarHolder
+import app.framework.core.view.toolbar.ToolbarHolder
 
 import sg.olaa.chat.R
 
@@ -65,19 +65,19 @@ class MyFeedActivity : BaseActivity() {
                 setNavigationOnClickListener(listener)
             }
 
-            if ((holder.appBar != null) && (holder.appBar is CompatAppbarLayout)) {
-                (holder.appBar as CompatAppbarLayout).setShowShadow(true)
+            if ((holder.appbar != null) && (holder.appbar is CompatAppbarLayout)) {
+                (holder.appbar as CompatAppbarLayout).setShowShadow(true)
             }
         }
 
         if (mAppbarView != null) {
-            holder.appBar = mAppbarView
+            holder.appbar = mAppbarView
         }
 
         toolbarHolder = holder
 
-        mToolbar = toolbarHolder?.toolbar
-        if (!hasNavigationIcon() && mToolbar != null) {
+        toolbar = toolbarHolder?.toolbar
+        if (!hasNavigationIcon() && toolbar != null) {
             toolbarHolder?.toolbar?.navigationIcon = null
         }
         // Color 0 is fully transparent in ARGB.
