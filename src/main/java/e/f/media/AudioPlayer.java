@@ -34,10 +34,10 @@ public abstract class AudioPlayer {
             if (listener != null) {
                 // publish the playback-stopped events on the event bus
                 CounterState counterState = new CounterState();
-                counterState.value = 4;
+                counterState.setCount(4);
                 EventBus.getDefault().post(counterState);
                 SendState sendState = new SendState();
-                sendState.value = 1;
+                sendState.setCount(1);
                 EventBus.getDefault().post(sendState);
             }
         }
@@ -45,6 +45,22 @@ public abstract class AudioPlayer {
 
     public abstract void release();
 
+    /**
+     * Stops playback after a failure and tells the listener, while it is still reachable.
+     */
+    public void notifyError() {
+        Listener current = listener != null ? listener.get() : null;
+        stop();
+        if (current != null) {
+            current.onError();
+        }
+    }
+
     public interface Listener {
+        void onPosition(long progress, long duration);
+
+        void onError();
+
+        void onCompletion();
     }
 }

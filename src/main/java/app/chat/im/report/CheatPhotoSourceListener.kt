@@ -3,7 +3,7 @@ package app.chat.im.report
 import android.Manifest
 import androidx.fragment.app.Fragment
 import app.dragsort.MediaPickerReceiver
-import base.permission.Permissions
+import common.permission.PermissionRequest as Permissions
 import com.zenrodor.colombo.im.view.ReportCheatActivity
 import e.n.b.d.dialog.PhotoActionDialog
 
@@ -11,11 +11,7 @@ class CheatPhotoSourceListener(val activity: ReportCheatActivity) : PhotoActionD
     override fun onLocalPhotoSelected() {
         // Gallery picks go straight to the picker, with no permission request, unlike the camera
         // path.
-        MediaPickerReceiver.openImagePicker(
-            activity.getImageSelector(),
-            false,
-            1
-        )
+        activity.imageSelector.openImagePicker(false)
     }
 
     override fun onTakePhotoSelected() {
