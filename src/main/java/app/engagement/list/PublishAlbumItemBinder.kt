@@ -5,7 +5,7 @@ import app.adapter.click.ItemClickBinder
 import app.chat.item.SayHiItem
 import app.recycler.items.ListItem
 import com.zenrodor.colombo.user.utils.GotoPublishFeedUtils
-import app.resources.strings2.util.CollectionUtils
+import e.q.a.c.e.d_2
 
 /**
  * Tapping the item's button opens album publishing from the owning fragment.
@@ -19,6 +19,6 @@ class PublishAlbumItemBinder(val fragment: MyFeedListFragment, holderClass: Clas
 
     override fun getClickableViews(viewHolder: SayHiItem.ClickHolder): List<View> {
         // Only the views returned here receive the click.
-        return CollectionUtils.toList(viewHolder.button)
+        return d_2.c(viewHolder.button)
     }
 }

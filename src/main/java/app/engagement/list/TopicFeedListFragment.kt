@@ -33,7 +33,9 @@ import app.ui.dialog.CommonDialog
 import com.galravan.mdlog.MDLog
 import app.util.StringUtils
 import app.context.AppContextHolder
-import com.toolkit.util.permission.PermissionRequest
+import common.permission.PermissionRequest
+import app.base.kit.callback.StringCallback
+import app.base.kit.callback.VoidCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -116,7 +118,7 @@ class TopicFeedListFragment : BaseListFragment() {
         // stored request.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_LOCATION_PERMISSION) {
-            permissionRequest?.onRequestPermissionResult(requestCode, permissions, grantResults)
+            permissionRequest?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
@@ -146,17 +148,17 @@ class TopicFeedListFragment : BaseListFragment() {
     fun requestLocationPermission(topicId: String) {
         val request = PermissionRequest(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
         // A grant reruns the whole check, so loading goes through the location branch again.
-        request.onGranted = Runnable {
+        request.onGranted = object : VoidCallback() { override fun call() {
             checkLocationAndLoad(topicId)
-        }
+        } }
         // Both denial paths only ask the list to rebuild its item models.
-        request.onDenied = Runnable {
+        request.onDenied = object : StringCallback() { override fun call(s: String?) {
             viewModel4?.showLocationPermissionTip()
-        }
-        request.onDeniedForever = Runnable {
+        } }
+        request.onNeverAsk = object : VoidCallback() { override fun call() {
             viewModel4?.showLocationPermissionTip()
-        }
-        request.execute(REQUEST_CODE_LOCATION_PERMISSION)
+        } }
+        request.request(REQUEST_CODE_LOCATION_PERMISSION)
         permissionRequest = request
     }
 

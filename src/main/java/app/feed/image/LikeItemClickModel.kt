@@ -77,9 +77,11 @@ class LikeItemClickModel(
                     GreetHelper.sendFeedGreet(
                         activity,
                         FeedUserItem.ofFeedUser(like.user),
-                        "moments_like",
                         RelationAdvancer(this, like),
-                        fragment.feedId
+                        true,
+                        "moments_like",
+                        fragment.feedId,
+                        ""
                     )
                 }
             }
