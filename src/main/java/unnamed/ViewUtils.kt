@@ -19,6 +19,11 @@ object ViewUtils {
     }
 
     @JvmStatic
+    fun setClickListener(view: View, listener: View.OnClickListener) {
+        view.setOnClickListener(listener)
+    }
+
+    @JvmStatic
     fun getViewModelProvider(fragment: Fragment): ViewModelProvider = ViewModelProvider(fragment)
 
     @JvmStatic

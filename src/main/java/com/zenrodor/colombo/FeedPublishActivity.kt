@@ -1,7 +1,7 @@
 package com.zenrodor.colombo
 
-import FeedPublishLayoutListener
-import ViewUtils
+import unnamed.FeedPublishLayoutListener
+import unnamed.ViewUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import image.loader.ImageLoader
-import app.kit.permission.core.PermissionHelper
+import common.permission.PermissionRequest as PermissionHelper
 import app.analytics.AnalyticsTracker
 import app.ui2.BaseActivity
 import app.location.LocationHelper
@@ -29,19 +29,19 @@ import app.ui.dialog.CommonDialog
 import app.graphql.BackClickListener
 import app.graphql.CancelPublishCallback
 import app.graphql.DeleteContentClickListener
-import app.main.feed.ImageSelectListener
+import app.graphql.ImageSelectListener
 import app.graphql.LocationModifyClickHandler
 import app.graphql.LocationObserver
 import app.graphql.MaxLengthTextWatcher
-import app.graphql.NoOpCallback
+import app.feed.image.NoOpConfirmListener
 import app.graphql.PhotoGridItemFactory
 import app.graphql.PublishClickListener
 import app.graphql.PublishLayoutListener
-import app.main.feed.TakePhotoListener
+import app.graphql.TakePhotoListener
 import app.graphql.TopicAddClickListener
 import app.graphql.TopicAddWithTitleClickListener
 import app.graphql.VideoPreviewClickListener
-import app.main.feed.VideoSelectListener
+import app.graphql.VideoSelectListener
 import app.feed.upload.FeedPublishModel
 import app.feed.upload.FeedPublishModel.PublishEntity
 import app.feed.upload.FeedPublishModel.VideoInfo2
@@ -86,6 +86,7 @@ class FeedPublishActivity : BaseActivity() {
     private val locationHolder = LocationHolder()
 
     fun getCategory() = category
+    val type: String get() = category
     fun getLocationHolder() = locationHolder
     fun getPublishContent() = publishContent
     fun getTopicHolder() = topicHolder
@@ -93,6 +94,7 @@ class FeedPublishActivity : BaseActivity() {
 
 
     inner class LocationHolder {
+        val activity: FeedPublishActivity get() = this@FeedPublishActivity
 
         val requestCode: Int = 303
 
@@ -110,7 +112,7 @@ class FeedPublishActivity : BaseActivity() {
                 (findCachedView(R.id.location_title_tv) as TextView).setText(getString(R.string.word_locating))
                 val nearbySearchHolder = NearbySearchHolder()
                 LocationHelper.getInstance().getLocation(LocationResultListener(nearbySearchHolder) , LocationUpdateType.IMMEDIATELY)
-                nearbySearchHolder.liveData.observe(this@FeedPublishActivity , LocationObserver(this))
+                nearbySearchHolder.liveData.observe(this@FeedPublishActivity , LocationObserver<Any>(this))
             }
         }
 
@@ -130,6 +132,7 @@ class FeedPublishActivity : BaseActivity() {
     }
 
     inner class TopicHolder {
+        val activity: FeedPublishActivity get() = this@FeedPublishActivity
 
         // request code
         var requestCode: Int = 202
@@ -185,6 +188,7 @@ class FeedPublishActivity : BaseActivity() {
 
 
     inner class VideoHolder {
+        val activity: FeedPublishActivity get() = this@FeedPublishActivity
 
         var videoData: VideoInfo2? = null
 
@@ -212,7 +216,7 @@ class FeedPublishActivity : BaseActivity() {
             // With no url, the cover is loaded from the local video file. Otherwise it is loaded
             // from the url.
             if (videoData?.url == null || videoData.url?.isEmpty() == true) {
-                val imageRequest = ImageLoader.with(this@FeedPublishActivity).load(Uri.fromFile(File(videoData?.videoPath)))
+                val imageRequest = ImageLoader.with(this@FeedPublishActivity).load(Uri.fromFile(File(videoData?.path)).toString())
                 imageRequest.into((findCachedView(R.id.video_cover_riv)) as RoundCornerImageView)
             } else {
                 videoData?.url?.let { ImageLoader.with(this@FeedPublishActivity).load(it).into((findCachedView(R.id.video_cover_riv)) as RoundCornerImageView) }
@@ -225,10 +229,10 @@ class FeedPublishActivity : BaseActivity() {
             // Results for other request codes are ignored here.
             if (requestCode == GotoPublishFeedUtils.cut_video_request_code) {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val video = data.getParcelableExtra<Video>(VideoCutActivity.getVideoResultKey())
+                    val video = data.getParcelableExtra<Video>(VideoCutActivity.videoPathKey)
                     video?.let {
                         // Replaces any current video and hides the photo grid.
-                        this@FeedPublishActivity.getVideoHolder().showVideo(VideoInfo2(video.videoId , video.coverUrl , video.fileSize , video.getIndex() , video.sortOrder))
+                        this@FeedPublishActivity.getVideoHolder().showVideo(VideoInfo2(video.videoId , video.coverUrl , video.fileSize , video.index.toLong() , video.sortOrder.toLong()))
                     }
                 }
             }
@@ -240,6 +244,8 @@ class FeedPublishActivity : BaseActivity() {
 
     inner class PhotoSelector {
         var adapter: MediaPickerReceiver = MediaPickerReceiver()
+        val activity: FeedPublishActivity get() = this@FeedPublishActivity
+        val selectedImages: List<Image> get() = getSelectedImages()
 
         fun getSelectedImages(): List<Image> {
             val selected = ArrayList<Image>()
@@ -311,7 +317,7 @@ class FeedPublishActivity : BaseActivity() {
             .setTitleText(UIUtils.getString(R.string.word_tip))
             .setContentText(UIUtils.getString(R.string.feed_publish_leave_tip))
             .setCancelText(UIUtils.getString(R.string.continue_editing))
-            .setCancelListener(NoOpCallback())
+            .setCancelListener(NoOpConfirmListener())
             .setConfirmText(UIUtils.getString(R.string.abandon_post))
             .setConfirmListener(CancelPublishCallback(this))
             .setCancelOnTouchOutsideFlag(true)
@@ -322,7 +328,7 @@ class FeedPublishActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feed_publish)
-        setStatusBarColor(-1, true)
+        requestPermission(-1, true)
         // The category stays "other" unless the caller passed one. It must be read before the
         // page-view event and before the picker adapter takes getCategory().
         intent.getStringExtra(fromKey)?.let { category = it }
@@ -374,8 +380,8 @@ class FeedPublishActivity : BaseActivity() {
         locationHolder.loadLocation(intent)
 
         // Both coordinates are reset to 0.0 each time this page is created.
-        AddressSearchActivity.setLatitude(0.0)
-        AddressSearchActivity.setLongitude(0.0)
+        AddressSearchActivity.latitude = 0.0
+        AddressSearchActivity.longitude = 0.0
     }
 
 
@@ -392,8 +398,8 @@ class FeedPublishActivity : BaseActivity() {
                 val filePath = (childView.tag as Image).filePath
                 // This is a substring match on the file path. Only the first matching image is
                 // removed, by clicking its own delete button so the normal delete path runs.
-                if (filePath.contains(event.title)) {
-                    childView.findViewById<View>(R.id.delete).performClick()
+                if (filePath!!.contains(event.title)) {
+                    childView.findViewById<View>(R.id.delete)!!.performClick()
                     break
                 }
             }
@@ -460,6 +466,11 @@ class FeedPublishActivity : BaseActivity() {
         fun getTopicTitleKey() = topicTitleKey
         fun getVideoKey() = videoKey
 
+        /** Keeps the permission request whose answer onRequestPermissionsResult hands on. */
+        fun setPermissionHelper(activity: FeedPublishActivity?, helper: PermissionHelper) {
+            activity?.permissionHelper = helper
+        }
+
         fun startWithImages(activity: FragmentActivity?, images: List<String>, from: String, topicId: String, topicTitle: String) {
             val intent = Intent(activity, FeedPublishActivity::class.java)
             intent.putExtra(imageSaveKey , ArrayList<String>(images))
@@ -483,7 +494,7 @@ class FeedPublishActivity : BaseActivity() {
             val intent = Intent(activity, FeedPublishActivity::class.java)
             val imagePaths: MutableList<String> = mutableListOf()
             // A null draft gives an empty image list and null text and topic extras.
-            publishEntity?.images?.forEach { imagePaths.add(it.filePath) }
+            publishEntity?.images?.forEach { imagePaths.add(it.filePath!!) }
             intent.putExtra(imageSaveKey , ArrayList<String>(imagePaths))
             intent.putExtra(textSaveKey, publishEntity?.content)
             intent.putExtra(fromKey, from)
