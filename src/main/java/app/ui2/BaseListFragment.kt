@@ -31,6 +31,16 @@ abstract class BaseListFragment : BaseLazyFragment() {
         return true
     }
 
+    /** False hides the load-more footer. */
+    open fun isLoadMoreEnabled(): Boolean {
+        return true
+    }
+
+    /** False turns the swipe-to-refresh gesture off. */
+    open fun isRefreshEnabled(): Boolean {
+        return true
+    }
+
     open fun isGridLayout(): Boolean {
         return false
     }
@@ -82,6 +92,13 @@ abstract class BaseListFragment : BaseLazyFragment() {
         viewModel.setLoading(true)
     }
 
+    /**
+     * The swipe gesture; unless a screen handles it itself, it is a refresh.
+     */
+    open fun onRefresh() {
+        refreshData()
+    }
+
     open fun loadMore() {
         viewModel.setLoading(false)
     }
@@ -106,7 +123,9 @@ abstract class BaseListFragment : BaseLazyFragment() {
         recycleView = view.findViewById(R.id.recyclerView)!!
         refreshLayout = view.findViewById(R.id.swipeRefreshLayout)
         refreshLayout?.setOnRefreshListener(RefreshListener(this))
+        refreshLayout?.isEnabled = isRefreshEnabled()
         adapter = FeedAdapter()
+        adapter.loadMoreEnabled = isLoadMoreEnabled()
         recycleView.setOnLoadMoreListener(LoadMoreListener(this))
         recycleView.setItemAnimator(null)
         if (isGridLayout()) {

@@ -10,14 +10,14 @@ import e.q.a.c.e.d_2
 /**
  * Tapping the item's button opens album publishing from the owning fragment.
  */
-class PublishAlbumItemBinder(val fragment: MyFeedListFragment, holderClass: Class<*>) : ItemClickBinder<SayHiItem.ViewHolder>(holderClass) {
+class PublishAlbumItemBinder(val fragment: MyFeedListFragment, holderClass: Class<*>) : ItemClickBinder<SayHiItem.ClickHolder>(holderClass) {
 
 
-    override fun onItemClick(view: View, viewHolder: SayHiItem.ViewHolder, position: Int, rawModel: ListItem<*>) {
+    override fun onItemClick(view: View, viewHolder: SayHiItem.ClickHolder, position: Int, rawModel: ListItem<*>) {
         GotoPublishFeedUtils.gotoPublishFeedAlbum(fragment)
     }
 
-    override fun getClickableViews(viewHolder: SayHiItem.ViewHolder): List<View> {
+    override fun getClickableViews(viewHolder: SayHiItem.ClickHolder): List<View> {
         // Only the views returned here receive the click.
         return d_2.c(viewHolder.button)
     }

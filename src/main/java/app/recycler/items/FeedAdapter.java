@@ -190,4 +190,9 @@ public class FeedAdapter extends ListAdapter {
     public void update(ListItem<?> item) {
         updateItem(item);
     }
+
+    /** A single screen of models without paging: no load-more footer. */
+    public void initDefault() {
+        setLoadEnabled(false);
+    }
 }

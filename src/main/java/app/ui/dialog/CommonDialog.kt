@@ -19,7 +19,7 @@ import image.loader.ImageLoader
  * in onCreateView.
  */
 class CommonDialog : BaseDialog() {
-    interface ActionListener {
+    fun interface ActionListener {
         fun onAction()
     }
 

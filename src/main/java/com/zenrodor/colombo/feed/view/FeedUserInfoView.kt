@@ -47,13 +47,13 @@ class FeedUserInfoView : FrameLayout {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_feed_user_info, this, true)
-        mNameView = findViewById(R.id.feed_user_name)
-        mTimeDistanceView = findViewById(R.id.feed_user_time_distance)
-        mGenderView = findViewById(R.id.feed_user_gender)
-        mPortraitView = findViewById(R.id.feed_user_portrait)
-        mOnlineView = findViewById(R.id.feed_user_online_status)
-        mVipIconView = findViewById(R.id.feed_user_vip)
-        mRootView = findViewById(R.id.feed_user_root)
+        mNameView = findViewById(R.id.feed_user_name)!!
+        mTimeDistanceView = findViewById(R.id.feed_user_time_distance)!!
+        mGenderView = findViewById(R.id.feed_user_gender)!!
+        mPortraitView = findViewById(R.id.feed_user_portrait)!!
+        mOnlineView = findViewById(R.id.feed_user_online_status)!!
+        mVipIconView = findViewById(R.id.feed_user_vip)!!
+        mRootView = findViewById(R.id.feed_user_root)!!
     }
 
     fun bind(
@@ -89,7 +89,7 @@ class FeedUserInfoView : FrameLayout {
 
         // VIP visibility is set in both directions, so a value left from an earlier bind never
         // carries over.
-        if (user.isVip) {
+        if (user.vip) {
             mVipIconView.visibility = View.VISIBLE
         } else {
             mVipIconView.visibility = View.GONE
@@ -145,7 +145,7 @@ class FeedUserInfoView : FrameLayout {
             }
             // The profile opens for every source, and the same source string is passed on to
             // UserProfileActivity.
-            UserProfileActivity.start(context as Activity, user.userId, source)
+            UserProfileActivity.launch(context as Activity, user.userId, source)
         }
     }
 }
