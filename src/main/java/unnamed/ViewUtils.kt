@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * View helpers the screens share: rounded clipping and the view-model provider scoped to a
+ * View helpers the screens share: rounded clipping, click actions and the view-model provider scoped to a
  * fragment or an activity.
  */
 object ViewUtils {
@@ -16,6 +16,12 @@ object ViewUtils {
     fun setCornerRadius(view: View, radius: Float) {
         view.outlineProvider = RoundRectOutlineProvider(radius)
         view.clipToOutline = true
+    }
+
+    /** Runs the action with the view on each click. */
+    @JvmStatic
+    fun onClick(view: View, action: (View) -> Unit) {
+        view.setOnClickListener { action(it) }
     }
 
     @JvmStatic

@@ -101,7 +101,7 @@ class ChatListViewModel : ViewModel() {
     fun queryNotifyInfo() {
         // The query implements Apollo's Query raw, so the call's data type is given here.
         @Suppress("UNCHECKED_CAST")
-        val call = ApolloClientUtils.instance.apolloClient.query(NoticeSummaryQuery())
+        val call = ApolloClientUtils.instance.apolloClient.query<NoticeSummaryQuery.Data>(NoticeSummaryQuery())
                 as ApolloQueryCall<NoticeSummaryQuery.Data>
         call.responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
             .enqueue(ApolloCallback(NoticeSummaryCallback(this), BackgroundExecutor.handler()))

@@ -2,10 +2,10 @@ package app.sayhi
 
 import androidx.lifecycle.Observer
 
-class CountObserver(private val viewModel: FastChatTrigger):Observer<Int> {
+class CountObserver(private val viewModel: VallaRiaViewModel):Observer<Int> {
     override fun onChanged(p0: Int?) {
 
         // Forwards the online count, possibly null, to the timer data unchanged.
-        viewModel.timerLiveData.setOnlineCount(p0)
+        viewModel.timerLiveData.value = p0
     }
 }

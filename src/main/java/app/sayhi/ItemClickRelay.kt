@@ -5,13 +5,13 @@ import android.widget.RelativeLayout
 import kotlin.jvm.internal.Ref
 
 class ItemClickRelay(
-    private val state: FastChatTrigger.UsersPagerAdapter,
-    private val holder: Ref.ObjectRef<RelativeLayout>,
+    private val state: VallaRiaViewModel.UsersPagerAdapter,
+    private val holder: RelativeLayout,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val listener = state.pageClickListener
         // Forwards with a null parent and id -1; does nothing when no listener is set.
-        listener?.onItemClick(null, holder.element, position, -1)
+        listener?.onItemClick(null, holder, position, -1)
     }
 }

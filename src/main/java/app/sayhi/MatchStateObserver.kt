@@ -7,10 +7,10 @@ import app.res.PayManager
 import app.vallaria.VallaRiaStateReviser
 import app.log.ImLogger
 
-class MatchStateObserver(private val viewModel: FastChatTrigger) : Observer<VallaRiaStateReviser.MatchState> {
+class MatchStateObserver(private val viewModel: VallaRiaViewModel) : Observer<VallaRiaStateReviser.MatchState> {
     override fun onChanged(p0: VallaRiaStateReviser.MatchState?) {
         val data = p0
-        val tag = viewModel.TAG
+        val tag = viewModel.tag
         // Every state change is logged with its source before it is mapped.
         val msg = "state: $data from: ${VallaRiaStateReviser.getInstance().source}"
         try {
@@ -25,17 +25,17 @@ class MatchStateObserver(private val viewModel: FastChatTrigger) : Observer<Vall
             println("loge:" + exception.message)
         }
         if (data == VallaRiaStateReviser.MatchState.MATCHING) {
-            viewModel.matchState = FastChatTrigger.MatchState.MATCHING
+            viewModel.matchState = VallaRiaViewModel.MatchStatus.MATCHING
             // Matching expands the UI only when the source is the flash chat pay source.
-            val ui: FastChatTrigger.UiState =
-                if (VallaRiaStateReviser.getInstance().source == PayManager.PaySource.FLASH_CHAT) FastChatTrigger.UiState.EXPAND else FastChatTrigger.UiState.SHRINK
+            val ui: VallaRiaViewModel.ExpandState =
+                if (VallaRiaStateReviser.getInstance().source == PayManager.PaySource.FLASH_CHAT) VallaRiaViewModel.ExpandState.EXPAND else VallaRiaViewModel.ExpandState.SHRINK
 
             viewModel.uiState = ui
 
         } else {
             // Every other state, including null, maps to unmatched and shrunk.
-            viewModel.matchState = FastChatTrigger.MatchState.UNMATCH
-            viewModel.uiState = FastChatTrigger.UiState.SHRINK
+            viewModel.matchState = VallaRiaViewModel.MatchStatus.UNMATCH
+            viewModel.uiState = VallaRiaViewModel.ExpandState.SHRINK
         }
     }
 }

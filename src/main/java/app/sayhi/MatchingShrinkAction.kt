@@ -3,14 +3,14 @@ package app.sayhi
 import android.view.View
 
 class MatchingShrinkAction(
-    `fun`: FastChatTrigger.MatchingUsersAction,
-    private val host: FastChatTrigger
+    `fun`: VallaRiaViewModel.MatchingUsersAction,
+    private val host: VallaRiaViewModel
 ) : (View) -> Unit {
     /**
      * Sets the match state before switching the UI to shrink.
      */
     override fun invoke(v: View) {
-        host.setMatchState(FastChatTrigger.MatchState.MATCHING)
-        host.setUiState(FastChatTrigger.UiState.SHRINK)
+        host.matchState = VallaRiaViewModel.MatchStatus.MATCHING
+        host.uiState = VallaRiaViewModel.ExpandState.SHRINK
     }
 }

@@ -5,8 +5,8 @@ import com.zenrodor.colombo.chat.widget.CustomDurationViewPager
 
 class PagerDrawListener(
     private val pager: CustomDurationViewPager,
-    private val state: FastChatTrigger.MatchingUsersAction,
-    private val host: FastChatTrigger
+    val state: VallaRiaViewModel.MatchingUsersAction,
+    private val host: VallaRiaViewModel
 ) : ViewTreeObserver.OnDrawListener {
     override fun onDraw() {
         // Runs on every draw; setup happens only while either expand bound is still zero, so it
@@ -17,7 +17,7 @@ class PagerDrawListener(
 
             state.expandRange = state.getPageOffsetRange(pager, 3)
             state.shrinkRange = state.getPageOffsetRange(pager, 4)
-            pager.runWithDelay(1000, host.targetFragment?.viewLifecycleOwner!!)
+            pager.runWithDelay(1000, host.fragment?.viewLifecycleOwner!!)
             pager.setPageTransformer(true, StackPageTransformer(this))
         }
     }

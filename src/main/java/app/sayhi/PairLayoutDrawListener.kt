@@ -8,7 +8,7 @@ import app.vallaria.VallaRiaStateReviser
 import kotlin.jvm.internal.Ref
 
 class PairLayoutDrawListener(
-    val builder:FastChatTrigger.MatchStartAction,
+    val builder:VallaRiaViewModel.MatchStartAction,
     val layout:RelativeLayout) : ViewTreeObserver.OnDrawListener {
     override fun onDraw() {
         // Draw passes before measurement have no height to size the items by.
@@ -26,14 +26,14 @@ class PairLayoutDrawListener(
         val list = liveData?.value ?: return
         val frameHolder = Ref.ObjectRef<Any?>()
         frameHolder.element =
-            FastChatTrigger.createMatchItem(
+            VallaRiaViewModel.createMatchItem(
                 layout.context,
                 list[0] as VallaRiaStateReviser.VallaRiaElement
             )
 
         val containerHolder = Ref.ObjectRef<Any?>()
 
-        containerHolder.element = FastChatTrigger.createMatchItem(
+        containerHolder.element = VallaRiaViewModel.createMatchItem(
             layout.context,
             list[1] as VallaRiaStateReviser.VallaRiaElement
         )

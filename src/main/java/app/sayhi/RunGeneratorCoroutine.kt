@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun FastChatTrigger.runGenerator() = this.pageRequests
+suspend fun VallaRiaViewModel.runGenerator() = this.pageRequests
         .asFlow()
         .collectLatest {
             delay(100)
@@ -18,7 +18,7 @@ suspend fun FastChatTrigger.runGenerator() = this.pageRequests
                 if (matchState == this.matchState && uiState == this.uiState) {
                     val msg = "matchState: $matchState uiState: $uiState"
                     try {
-                        ImLogger.e(TAG, "", "", 0,
+                        ImLogger.e(tag, "", "", 0,
                             android.os.Process.myPid(),
                             Thread.currentThread().id,
                             Looper.getMainLooper().thread.id,

@@ -18,7 +18,7 @@ class SayHiSendCallback(val owner: SayHiSendViewModel) : ApiCallback<SendSayHiV2
         owner.remainTimes.value = 1
         data.sendGreetingV2()?.let {
             val remainTimes = it.remainTimes()
-            SayHiManager.setPrivilegeStatus(remainTimes)
+            SayHiManager.updatePrivilegeStatus(remainTimes)
             // A reported remaining count of zero triggers a reload of greet data.
             if (remainTimes == 0) {
                 SayHiManager.loadGreetData()

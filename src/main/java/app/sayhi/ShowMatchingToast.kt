@@ -15,7 +15,7 @@ class ShowMatchingToast(action: VallaRiaViewModel.MatchingUsersAction,
     try {
       val toast = Toast(AppContextHolder.context)
       val view = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.view_toast_custom, null)
-      val tvHint: TextView = view.findViewById(R.id.tv_common_custom)
+      val tvHint: TextView = view.findViewById(R.id.tv_common_custom)!!
       toast.view = view
       toast.setGravity(Gravity.CENTER, 0, 0)
       tvHint.setText(R.string.word_matching_online_users)

@@ -47,10 +47,10 @@ class VallaRiaViewModel : ViewModel() {
   )
 
   val timerLiveData = MutableLiveData<Int>()
-  var matchState: MatchStatus
+  var matchState: MatchStatus?
     by SayHiStateObserver(MatchStatus.UNMATCH, MatchStatus.UNMATCH, this)
 
-  var uiState: ExpandState
+  var uiState: ExpandState?
     by ChatFlagObserver(ExpandState.EXPAND, ExpandState.EXPAND, this)
 
   var rootView: View? = null
@@ -73,12 +73,14 @@ class VallaRiaViewModel : ViewModel() {
         timerLiveData.postValue(seconds)
       }
     }
+    // Runs the trigger action for each new pair of states written to pageRequests.
+    GlobalScope.launch(Dispatchers.Main + handler) { runGenerator() }
     matchState = MatchStatus.UNMATCH
     uiState = ExpandState.SHRINK
     // fragment must be set before this call, or the !! throws; both observers stop with the
     // fragment's lifecycle.
-    VallaRiaStateReviser.instance.state.observe(fragment!!, MatchStateObserver(this))
-    VallaRiaStateReviser.instance.pendingCount.observe(fragment!!, CountObserver(this))
+    VallaRiaStateReviser.getInstance().state.observe(fragment!!, MatchStateObserver(this))
+    VallaRiaStateReviser.getInstance().pendingCount.observe(fragment!!, CountObserver(this))
     overlayView = ImageView(fragment?.activity)
   }
 
@@ -110,7 +112,7 @@ class VallaRiaViewModel : ViewModel() {
     var pageClickListener: AdapterView.OnItemClickListener? = null
 
     init {
-      VallaRiaStateReviser.instance.elements.value?.let {
+      VallaRiaStateReviser.getInstance().elements.value?.let {
         items.addAll(it)
         // The list becomes every element followed by copies of the first three, so 5 elements give
         // 8 items; fewer than three elements throws IndexOutOfBoundsException.
@@ -149,7 +151,7 @@ class VallaRiaViewModel : ViewModel() {
     override fun execute(trigger: VallaRiaViewModel) {
       val root = trigger.rootView ?: return
       //1 main logic
-      val timerLabel = root.findViewById<TextView>(R.id.fastchat_match_timer_otv)
+      val timerLabel = root.findViewById<TextView>(R.id.fastchat_match_timer_otv)!!
       // Starts hidden; WidthAlphaUpdateListener fades it in while the width grows to 254dp.
       timerLabel.alpha = 0f
       val rLayoutParams = root.layoutParams
@@ -161,7 +163,7 @@ class VallaRiaViewModel : ViewModel() {
 
 
       // Stops the onlineCount observer that MatchStartAction registers on the same fragment.
-      VallaRiaStateReviser.instance.onlineCount.removeObservers(trigger.fragment!!)
+      VallaRiaStateReviser.getInstance().onlineCount.removeObservers(trigger.fragment!!)
 
 
       if (trigger.fragment != null) {
@@ -172,12 +174,12 @@ class VallaRiaViewModel : ViewModel() {
         (trigger.fragment?.view as ViewGroup).addView(trigger.overlayView, -1, -1)
       }
 
-      root.findViewById<MomoSVGAImageView>(R.id.fastchat_match_dance_iv).run {
+      root.findViewById<MomoSVGAImageView>(R.id.fastchat_match_dance_iv)!!.run {
         stepToFrame(1, false)
       }
-      root.findViewById<View>(R.id.fastchat_match_simple_otv).visibility = View.GONE
-      root.findViewById<View>(R.id.fastchat_match_remainder_otv).visibility = View.GONE
-      root.findViewById<TextView>(R.id.fastchat_match_timer_otv).run {
+      root.findViewById<View>(R.id.fastchat_match_simple_otv)!!.visibility = View.GONE
+      root.findViewById<View>(R.id.fastchat_match_remainder_otv)!!.visibility = View.GONE
+      root.findViewById<TextView>(R.id.fastchat_match_timer_otv)!!.run {
         visibility = View.VISIBLE
         trigger.timerLiveData.observe(trigger.fragment!!, MatchCountdownObserver(this))
       }
@@ -225,20 +227,20 @@ class VallaRiaViewModel : ViewModel() {
               .also { animator -> animator.addUpdateListener(WidthUpdateListener(it, root)) }
               .start()
           // Registered only in this state; MatchingUsersAction and MatchCancelAction remove it.
-          VallaRiaStateReviser.instance.onlineCount.observe(trigger.fragment!!, ChancesObserver(root))
+          VallaRiaStateReviser.getInstance().onlineCount.observe(trigger.fragment!!, ChancesObserver(root))
           root.layoutParams = it
         }.also {
-          root.findViewById<MomoSVGAImageView>(R.id.fastchat_match_dance_iv).run {
+          root.findViewById<MomoSVGAImageView>(R.id.fastchat_match_dance_iv)!!.run {
             stopAnimCompletely()
             loadSVGAAnimWithListener("fast_chat_loading.svga", 0, null, false)
             stepToFrame(1, false)
           }
-          root.findViewById<TextView>(R.id.fastchat_match_timer_otv).visibility = View.GONE
+          root.findViewById<TextView>(R.id.fastchat_match_timer_otv)!!.visibility = View.GONE
           (trigger.fragment?.view as ViewGroup).removeView(trigger.overlayView)
           root.findViewById<CustomDurationViewPager>(R.id.fastchat_matching_users_vp)?.visibility = View.GONE
           ((root.findViewById<View>(R.id.fastchat_matching_users_vp_container1)) as RelativeLayout).run {
             removeAllViews()
-            setOnClickListener(ActionUtils)
+            setOnClickListener(DismissViewFunction)
             visibility = View.VISIBLE
             viewTreeObserver.addOnDrawListener(PairLayoutDrawListener(this@MatchStartAction, this))
           }
@@ -271,16 +273,16 @@ class VallaRiaViewModel : ViewModel() {
             .also { it.duration = 300 }
             .also { animator -> animator.addUpdateListener(LayoutWidthAnimator(lp, it)) }
             .start()
-        VallaRiaStateReviser.instance.onlineCount.removeObservers(trigger.fragment!!)
+        VallaRiaStateReviser.getInstance().onlineCount.removeObservers(trigger.fragment!!)
         it.findViewById<View>(R.id.fastchat_matching_users_vp_container1)?.visibility = View.GONE
         (trigger.fragment?.view as ViewGroup).removeView(trigger.overlayView)
-        it.findViewById<MomoSVGAImageView>(R.id.fastchat_match_dance_iv).run {
+        it.findViewById<MomoSVGAImageView>(R.id.fastchat_match_dance_iv)!!.run {
           startAnimation()
         }
-        it.findViewById<View>(R.id.fastchat_match_simple_otv).visibility = View.GONE
-        it.findViewById<View>(R.id.fastchat_match_remainder_otv).visibility = View.GONE
-        it.findViewById<View>(R.id.fastchat_match_timer_otv).visibility = View.GONE
-        it.findViewById<View>(R.id.fastchat_matching_users_vp).visibility = View.GONE
+        it.findViewById<View>(R.id.fastchat_match_simple_otv)!!.visibility = View.GONE
+        it.findViewById<View>(R.id.fastchat_match_remainder_otv)!!.visibility = View.GONE
+        it.findViewById<View>(R.id.fastchat_match_timer_otv)!!.visibility = View.GONE
+        it.findViewById<View>(R.id.fastchat_matching_users_vp)!!.visibility = View.GONE
         ViewUtils.onClick(it, MatchingExpandAction(trigger))
       }
     }
@@ -295,10 +297,10 @@ class VallaRiaViewModel : ViewModel() {
       // The 1.5dp padding exposes the white background as a frame around the image.
       DisplayUtils.dpToPx(1.5f).let { layout.setPadding(it, it, it, it) }
 
-      ViewUtils.setRoundCorner(image, DisplayUtils.dpToPx(12f).toFloat())
+      ViewUtils.setCornerRadius(image, DisplayUtils.dpToPx(12f).toFloat())
       // The outer radius is larger than the inner 12dp by about the padding, so the frame keeps an
       // even width at the corners.
-      ViewUtils.setRoundCorner(layout, DisplayUtils.dpToPx(14f).toFloat())
+      ViewUtils.setCornerRadius(layout, DisplayUtils.dpToPx(14f).toFloat())
       element.loadIconWithCallback(image)
       layout.addView(image, -1, -1)
 

@@ -12,6 +12,6 @@ internal class CallbackTimerTask(
      */
     override fun run() {
         onTick?.invoke()
-        scheduler.isRecorded = true
+        scheduler.setRunning(true)
     }
 }

@@ -13,6 +13,7 @@ class FlashConfigCallback(private val helper: VallaRiaManager) : FlashHolder.Fla
     override fun onConfigLoaded(vallaRiaConfig: VallaRiaConfig) {
         // config is assigned before the dialog texts are built from helper.
         helper.config = vallaRiaConfig
+        helper.updateStatus(vallaRiaConfig.globalConfig)
         FlashPayDialog.normalDesc = helper.getPromotionTips()
         // The privilege count may be null, because privilegeConfig is read with a safe call.
         FlashPayDialog.alternateDesc = AppContext.getContext().getString(R.string.word_flash_pay_dialog_text, vallaRiaConfig.privilegeConfig?.count, helper.displayTime)

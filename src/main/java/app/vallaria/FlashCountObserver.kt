@@ -7,6 +7,6 @@ class FlashCountObserver<T>(private val owner: VallaRiaPayObserver<T>) : Observe
      * element is read on each change, so replacing it in the ref takes effect.
      */
     override fun onChanged(t: Int?) {
-        owner.countLiveData.element.postValue(t)
+        owner.countLiveData.postValue(t)
     }
 }

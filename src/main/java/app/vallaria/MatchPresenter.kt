@@ -5,7 +5,7 @@ import app.flash.match.request.MatchFailListener
 import flash.model.FlashTarget
 import org.greenrobot.eventbus.EventBus
 
-class MatchPresenter(private val helper: VallaRiaManager, private val type: MatchType) : MatchFailListener {
+class MatchPresenter(val helper: VallaRiaManager, val type: MatchType) : MatchFailListener {
 
     /**
      * Matching is cleared for every type. Only ACTIVELY_MATCH also passes a FlashTarget with an
@@ -13,7 +13,7 @@ class MatchPresenter(private val helper: VallaRiaManager, private val type: Matc
      */
     override fun onFailure() {
         helper.statusLiveData?.setValue(false)
-        helper.setMatching(false)
+        helper.isMatching = false
         if (type == MatchType.ACTIVELY_MATCH) {
             EventBus.getDefault().post(FlashTarget().apply {
                 uid = ""

@@ -8,13 +8,13 @@ class MatchStateObserver(private val target: VallaRiaStateReviser) : Observer<In
          */
         override fun onChanged(aBoolean: Int?) {
             if (aBoolean == null) {
-                VallaRiaStateReviser.cancelMatching(target)
+                target.endVallaRia()
                 return
             }
             if (aBoolean == 1) {
-                VallaRiaStateReviser.refreshMatching(target)
+                target.startMatching()
             } else {
-                VallaRiaStateReviser.cancelMatching(target)
+                target.endVallaRia()
             }
         }
     }

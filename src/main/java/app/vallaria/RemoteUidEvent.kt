@@ -19,6 +19,6 @@ class RemoteUidEvent(private val helper: VallaRiaManager, private val callback: 
     override fun onSuccess(totalCount: Int) {
         helper.remainCount = totalCount
         callback.onSuccess(totalCount)
-        helper.notifyStateChanged()
+        helper.postStateChanged()
     }
 }

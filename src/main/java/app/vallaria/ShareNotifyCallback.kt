@@ -21,7 +21,7 @@ class ShareNotifyCallback(private val helper: VallaRiaStartObserver<*>) : ApiCal
         // When shareApp is true, 1 goes to the observer's requestRef element. When it is false, a
         // long, centred custom toast shows the share-exhausted text.
         if (data.shareApp) {
-            helper.requestRef.element.postValue(1)
+            helper.requestRef.postValue(1)
         } else {
             // Any failure while inflating or showing the toast is printed and swallowed, so
             // onSuccess never throws from here.

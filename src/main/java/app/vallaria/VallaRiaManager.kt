@@ -24,6 +24,7 @@ import flash.model.FlashRefreshEvent
 import app.data.model.ChatEntrySource
 import app.data.model.MatchType
 import c.A.N
+import com.zenrodor.framework.domain.FlashGlobalConfig
 import com.zenrodor.framework.domain.VallaRiaConfig
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
@@ -42,7 +43,7 @@ import app.res.ExecuteResult
 import app.res.PayCommodity
 import app.flash.paydialog.FlashPayDialog
 import app.res.PayManager
-import app.res.PaySource
+import app.res.PayManager.PaySource
 import sg.olaa.chat.R
 import java.util.Calendar
 import java.util.Date
@@ -66,6 +67,8 @@ class VallaRiaManager {
     var finishSeconds: Long = -1L
     var onlineCount: Int = -1
     var remainCount: Int = -1
+    var guideSeconds: Long = -1L
+    var queueCount: Int = -1
 
     internal var displayTime: String? = null
 
@@ -101,6 +104,8 @@ class VallaRiaManager {
             finishSeconds = -1L
             onlineCount = -1
             remainCount = -1
+            guideSeconds = -1L
+            queueCount = -1
             displayTime = null
         }
     }
@@ -145,7 +150,25 @@ class VallaRiaManager {
             timer.handler = Handler()
         }
         // A zero delay runs the first heartbeat on the handler's next loop pass.
-        timer.handler!!.postDelayed(timer.timerTask, 0L)
+        timer.handler!!.postDelayed(timer.timerTask!!, 0L)
+    }
+
+    /** True once the start time has passed and, when a finish time is known, before it. */
+    fun isStarted(): Boolean {
+        val now = System.currentTimeMillis() / 1000
+        return startSeconds in 0..now && (finishSeconds < 0 || now < finishSeconds)
+    }
+
+    /** Takes the flash-chat status the config carries, then tells the screens to refresh. */
+    internal fun updateStatus(status: FlashGlobalConfig?) {
+        status?.startTime?.let { startSeconds = it }
+        status?.finishTime?.let { finishSeconds = it }
+        status?.guideTime?.let { guideSeconds = it }
+        status?.onlineCount?.let { onlineCount = it }
+        status?.queueCount?.let { queueCount = it }
+        status?.remainCount?.let { remainCount = it }
+        status?.displayTime?.let { displayTime = it }
+        postStateChanged()
     }
 
     internal fun postStateChanged() {
@@ -178,7 +201,7 @@ class VallaRiaManager {
 
         ApolloClientUtils.getInstance()
             .getApolloClient()
-            .a(StartMatchMutation(builder.lat, builder.lng, builder.matchId, builder.type))
+            .a<StartMatchMutation.Data>(StartMatchMutation(builder.lat, builder.lng, builder.matchId, builder.type))
             .a(a_2.a)
             .a(h_2(MatchRequestCallback(presenter, matchType), BackgroundExecutor.get()))
     }
@@ -188,7 +211,7 @@ class VallaRiaManager {
 
         VallaRiaMatchInfoQuery.builder()
 
-        ApolloClientUtils.getInstance().getApolloClient().a(VallaRiaMatchInfoQuery())
+        ApolloClientUtils.getInstance().getApolloClient().a<VallaRiaMatchInfoQuery.Data>(VallaRiaMatchInfoQuery())
             .a(h_2(MatchInfoCallback(listener), BackgroundExecutor.get()))
     }
 
@@ -209,7 +232,7 @@ class VallaRiaManager {
         builder.fromId = fromId
         N.a(builder.fromId, "fromId == null")
 
-        ApolloClientUtils.getInstance().getApolloClient().a(VallaRiaAcceptMatchMutation(builder.fromId)).a(a_2.a)
+        ApolloClientUtils.getInstance().getApolloClient().a<VallaRiaAcceptMatchMutation.VallaRiaData>(VallaRiaAcceptMatchMutation(builder.fromId)).a(a_2.a)
             .a(h_2(AcceptMatchCallback(callback), BackgroundExecutor.get()))
     }
 
@@ -222,7 +245,7 @@ class VallaRiaManager {
         if (shareConfigs != null && shareConfigs.isNotEmpty()) {
             // The entry for the user's gender must exist and carry a limit, because the comparison
             // below unwraps it.
-            val limit = currentConfig.shareConfig[if (user.isMale) "male" else "female"]?.limit
+            val limit = shareConfigs[if (user.isMale) "male" else "female"]?.limit
             val year = Calendar.getInstance()
             year.time = Date()
 
@@ -244,7 +267,7 @@ class VallaRiaManager {
 
         // The observer follows the activity's lifecycle. If queryCommodityType returns null,
         // neither returned LiveData is ever fed from here.
-        PayManager.getPayService().queryCommodityType(ChatEntrySource.FLASH_CHAT)?.observe(activity, VallaRiaPayObserver(this, from, payLiveData, activity, shareLiveData))
+        PayManager.getPayService().queryCommodityType(ChatEntrySource.FLASH_CHAT)?.observe(activity, VallaRiaPayObserver<Any>(this, from, payLiveData, activity, shareLiveData))
         return Pair(payLiveData, shareLiveData)
     }
 
@@ -258,17 +281,17 @@ class VallaRiaManager {
         val shareLiveData = MutableLiveData<Int>()
 
         val builder = ShareAppMutation.builder()
-        builder.from_ = "flash_chat"
+        builder.from = "flash_chat"
         builder.info = ""
-        N.a(builder.from_, "from_ == null")
+        N.a(builder.from, "from == null")
         N.a(builder.info, "info == null")
         // The share mutation is prepared here and handed to VallaRiaStartObserver together with
         // shareLiveData.
-        val call = ApolloClientUtils.getInstance().getApolloClient().a(ShareAppMutation(builder.from_, builder.info)).a(a_2.a)
+        val call = ApolloClientUtils.getInstance().getApolloClient().a<ShareAppMutation.Data>(ShareAppMutation(builder.from, builder.info)).a(a_2.a)
 
         // observeForever is not tied to a lifecycle; the observer stays attached until it is
         // removed.
-        dialog.purchaseState.observeForever(VallaRiaStartObserver(call, shareLiveData))
+        dialog.purchaseState.observeForever(VallaRiaStartObserver<Any>(call, shareLiveData))
         return Pair(liveData, shareLiveData)
     }
 

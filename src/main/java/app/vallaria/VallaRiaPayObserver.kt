@@ -5,15 +5,15 @@ import androidx.lifecycle.Observer
 import app.flash.paydialog.FlashSimplePayDialog
 import app.res.ExecuteResult
 import app.res.PayCommodity
-import app.res.PaySource
+import app.res.PayManager.PaySource
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 
 class VallaRiaPayObserver<T>(private val helper: VallaRiaManager,
                               private val payRequest: PaySource,
-                              val viewModelFactory: Ref.ObjectRef<MutableLiveData<ExecuteResult<Boolean>>>,
+                              val viewModelFactory: MutableLiveData<ExecuteResult<PayCommodity>>,
                               private val activity: FragmentActivity,
-                              val countLiveData: Ref.ObjectRef<MutableLiveData<Int>>) : Observer<ExecuteResult<PayCommodity>> {
+                              val countLiveData: MutableLiveData<Int>) : Observer<ExecuteResult<PayCommodity>> {
 
 
     /**
@@ -24,8 +24,8 @@ class VallaRiaPayObserver<T>(private val helper: VallaRiaManager,
         if (it.succeeded) {
             if (it.result!!.purchased && !helper.hasShareQuota() && helper.remainCount == 0) {
                 FlashSimplePayDialog().also { dialog ->
-                    dialog.paySource = payRequest
-                    dialog.listener = viewModelFactory.element
+                    dialog.payMode = payRequest
+                    dialog.priceData = viewModelFactory
                 }.show(activity.supportFragmentManager, "performSimplePayVallaRia")
                 return
             }

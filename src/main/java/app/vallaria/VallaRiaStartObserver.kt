@@ -10,8 +10,8 @@ import e.b.a.h_2
 import e.b.a.k_2
 import kotlin.jvm.internal.Ref
 
-class VallaRiaStartObserver<T>(val startRef: Ref.ObjectRef<k_2<ShareAppMutation.Data>>,
-                                val requestRef: Ref.ObjectRef<MutableLiveData<Int>>) : Observer<Int> {
+class VallaRiaStartObserver<T>(val startRef: k_2<ShareAppMutation.Data>,
+                                val requestRef: MutableLiveData<Int>) : Observer<Int> {
 
     /**
      * Only the value 1 starts the share mutation through startRef's element; null and all other
@@ -20,7 +20,7 @@ class VallaRiaStartObserver<T>(val startRef: Ref.ObjectRef<k_2<ShareAppMutation.
     override fun onChanged(t: Int?) {
         if (t == 1) {
             try {
-                startRef.element.a(h_2(ShareNotifyCallback(this), BackgroundExecutor.getHandler()))
+                startRef.a(h_2(ShareNotifyCallback(this), BackgroundExecutor.getHandler()))
             } catch (e: Exception) {
                 Crashlytics.logException(e)
                 MDLog.printErrStackTrace("VallaRiaHelper", e)

@@ -22,7 +22,7 @@ import app.roundcorner.style.VallaRiaDialogFragment
 import app.state.SourceHolder
 import app.context.AppContextHolder
 import image.loader.ImageLoader
-import app.res.PaySource
+import app.res.PayManager.PaySource
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.im.view.SystemPushDialogActivity
 import app.analytics.AnalyticsTracker
@@ -67,7 +67,7 @@ class VallaRiaStateReviser {
 
 
     private var sourceFrom : VallaRiaScene = VallaRiaScene.SESSION_FRAGMENT_FLASH_CHAT
-    private var source = PaySource.FLASH_CHAT
+    internal var source = PaySource.FLASH_CHAT
 
     internal val elements = MutableLiveData<MutableList<VallaRiaElement>>(mutableListOf())
     internal val state = MutableLiveData(MatchState.NOTINIT)
@@ -174,7 +174,7 @@ class VallaRiaStateReviser {
     internal var guideTimer = Scheduler()
 
     internal var pendingCount = MutableLiveData(-1)
-    private var onlineCount = MutableLiveData(-1)
+    internal var onlineCount = MutableLiveData(-1)
     internal var queueCount = MutableLiveData(-1)
     internal var elapsedTime = MutableLiveData(-1L)
     internal var remainingTime = MutableLiveData(-1L)
@@ -206,18 +206,18 @@ class VallaRiaStateReviser {
     fun onMessageEvent(event: FlashRefreshEvent) {
         // Runs before the NOTINIT check, so every refresh event updates the online count, not only
         // the first one.
-        onlineCount.value = VallaRiaConfig2.getInstance().onlineCount()
+        onlineCount.value = VallaRiaManager.getInstance().onlineCount
 
         // The countdown and guide timers are set up only once, on the first refresh.
         if (state.value != MatchState.NOTINIT) return
 
         val timeNow = System.currentTimeMillis() / 1000
-        val startTime = VallaRiaConfig2.getInstance().startTime()
+        val startTime = VallaRiaManager.getInstance().startSeconds
         // Seconds until start; for example, startTime 1000 and now 940 give 60, so the countdown
         // runs. Zero or less means the chat has already started.
         elapsedTime.value = startTime - timeNow
 
-        val tagMessage = "闪聊数据配置数据获取成功事件 ${VallaRiaConfig2.getInstance().configData()}"
+        val tagMessage = "闪聊数据配置数据获取成功事件 ${VallaRiaManager.getInstance().describeState()}"
         try {
             ImLogger.e(
                 TAG, "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -226,7 +226,7 @@ class VallaRiaStateReviser {
         } catch (ex: Exception) {
             println("loge:" + ex.message)
         }
-        val eventTagMessage = "闪聊数据配置数据获取成功事件 ${VallaRiaConfig2.getInstance().configData()}"
+        val eventTagMessage = "闪聊数据配置数据获取成功事件 ${VallaRiaManager.getInstance().describeState()}"
         try {
             ImLogger.e(
                 EVENT_TAG, "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -246,7 +246,7 @@ class VallaRiaStateReviser {
             setActive(true)
         }
 
-        val guideTime = VallaRiaConfig2.getInstance().guideTime()
+        val guideTime = VallaRiaManager.getInstance().guideSeconds
         // Same arithmetic as elapsedTime, measured against the guide time; the guide countdown
         // runs only while it is positive.
         val guideElapsedTime = guideTime - timeNow
@@ -262,13 +262,13 @@ class VallaRiaStateReviser {
             )
         }
 
-        queueCount.value = VallaRiaConfig2.getInstance().queueCount()
+        queueCount.value = VallaRiaManager.getInstance().queueCount
         state.value = MatchState.NOTSTART
     }
 
 
     // 开始匹配
-    private fun startMatching() {
+    internal fun startMatching() {
         try {
             ImLogger.e(
                 TAG, "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -285,7 +285,7 @@ class VallaRiaStateReviser {
         } catch (ex: Exception) {
             println("loge:" + ex.message)
         }
-        VallaRiaConfig2.getInstance().startMatch(MatchType.ACTIVELY_MATCH, sourceFrom)
+        VallaRiaManager.getInstance().startMatch(MatchType.ACTIVELY_MATCH, sourceFrom)
         // postValue is asynchronous, so state.value may still hold the old state right after this
         // call.
         state.postValue(MatchState.MATCHING)
@@ -319,7 +319,7 @@ class VallaRiaStateReviser {
         }
         matchTimer.cancel()
         pendingCount.postValue(0)
-        onlineCount.postValue(VallaRiaConfig2.getInstance().onlineCount())
+        onlineCount.postValue(VallaRiaManager.getInstance().onlineCount)
         state.postValue(MatchState.NOTSTART)
     }
 
@@ -373,7 +373,7 @@ class VallaRiaStateReviser {
             )
             // With a non-negative online count the refresh handler runs now instead of waiting for
             // the next FlashRefreshEvent.
-            if (VallaRiaConfig2.getInstance().onlineCount() >= 0) {
+            if (VallaRiaManager.getInstance().onlineCount >= 0) {
                 onMessageEvent(FlashRefreshEvent())
             }
 
@@ -427,7 +427,7 @@ class VallaRiaStateReviser {
             )
         }
 
-        currentActivity?.let { act ->
+        currentActivity?.let<FragmentActivity, Unit> { act ->
             if (state.value == MatchState.MATCHING) {
                 try {
                     val toast = Toast(AppContextHolder.context)
@@ -442,7 +442,7 @@ class VallaRiaStateReviser {
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
-            } else if (!VallaRiaConfig2.getInstance().isStarted()) {
+            } else if (!VallaRiaManager.getInstance().isStarted()) {
                 // 闪聊暂未开始-弹窗
                 val dialog = VallaRiaDialogFragment()
                 // Not started yet: shows the dialog, logs a non-effective click and resets to
@@ -484,7 +484,7 @@ class VallaRiaStateReviser {
                     // The initial -1 (no refresh received yet) matches neither branch, so nothing
                     // happens.
                     if (onlineCount.value!! == 0) {
-                        VallaRiaConfig2.getInstance().purchase(act, source)
+                        VallaRiaManager.getInstance().observeMatchData(act, source)
                             .apply {
                                 // The first LiveData may be null; the second is always observed,
                                 // both tied to the activity's lifecycle.

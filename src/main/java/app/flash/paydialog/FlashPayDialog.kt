@@ -142,5 +142,5 @@ open class FlashPayDialog(
         cachedViews?.clear()
     }
 
-    private var purchaseState: MutableLiveData<Int> = MutableLiveData()
+    var purchaseState: MutableLiveData<Int> = MutableLiveData()
 }

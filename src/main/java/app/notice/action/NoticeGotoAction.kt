@@ -10,7 +10,7 @@ class NoticeGotoAction : RadioAction() {
 
     override fun run(param: RadioParam): Boolean {
         try {
-            val json = param.json
+            val json = param.param
 
             // A missing json or key falls back to autoMatch false and from "".
             val autoMatch = json?.optBoolean(autoMatchKey, false)?:false

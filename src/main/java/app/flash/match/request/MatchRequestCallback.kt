@@ -16,7 +16,7 @@ internal class MatchRequestCallback(private val presenter: MatchFailListener,
                                     private val matchInfo: MatchType) : ApiCallback<StartMatchMutation.Data>() {
 
     override fun onSuccess(data: StartMatchMutation.Data) {
-        val message = "开始匹配请求成功：${matchInfo.value}, ${data.match()}"
+        val message = "开始匹配请求成功：${matchInfo.value}, ${data.match}"
         // Logging errors are caught and printed, so a logging failure never blocks the match state
         // update below.
         try {
@@ -27,13 +27,13 @@ internal class MatchRequestCallback(private val presenter: MatchFailListener,
         }
         // Only a started match sets the status, matching flag and heartbeat. Otherwise it is
         // handled like a failed request.
-        if (data.match().isStarted) {
+        if (data.match.started) {
             // The presenter must be a MatchPresenter, or this cast throws.
             val matchPresenter = presenter as MatchPresenter
-            val statusLiveData = matchPresenter.manager.statusLiveData
+            val statusLiveData = matchPresenter.helper.statusLiveData
             statusLiveData?.value = true
-            VallaRiaManager.setMatching(matchPresenter.manager, true)
-            VallaRiaManager.resetHeartbeat(matchPresenter.manager, matchPresenter.type)
+            matchPresenter.helper.isMatching = true
+            matchPresenter.helper.resetHeartbeat(matchPresenter.type)
         } else {
             (presenter as MatchPresenter).onFailure()
         }

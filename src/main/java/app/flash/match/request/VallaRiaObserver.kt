@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.res.ExecuteResult
 import app.res.PayCommodity
-import app.main.feature.flashchat.FlashChatManager
+import app.vallaria.VallaRiaManager as FlashChatManager
 
 class VallaRiaObserver<T>(val source: FlashLiveDataHolder, val uid: String, val listener: FlashLiveDataHolder.Listener?, val callback: Pair<LiveData<ExecuteResult<PayCommodity>>?, LiveData<Int>>) : Observer<T> {
     /**

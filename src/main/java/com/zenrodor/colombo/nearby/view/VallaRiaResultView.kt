@@ -98,7 +98,7 @@ class VallaRiaResultView: FrameLayout, View.OnClickListener {
         bundle.putString("page", "system.window")
         bundle.putString("action", "matching.suc")
         bundle.putString("item_id", this.userId)
-        bundle.putString("source", VallaRiaManager.getInstance().matchFrom.source)
+        bundle.putString("source", VallaRiaManager.getInstance().matchFrom.key)
         Log.d("FirebaseLog", "event:show params: $bundle")
         AnalyticsTracker.analytics?.logEvent("show", bundle)
     }
@@ -199,7 +199,7 @@ class VallaRiaResultView: FrameLayout, View.OnClickListener {
         bundle.putString("page", "system.window")
         bundle.putString("action", "matching.suc")
         bundle.putString("item_id", userId)
-        bundle.putString("source", VallaRiaManager.getInstance().matchFrom.source)
+        bundle.putString("source", VallaRiaManager.getInstance().matchFrom.key)
 
         Log.d("FirebaseLog", "event:click params: $bundle")
         AnalyticsTracker.analytics?.logEvent("click", bundle)
