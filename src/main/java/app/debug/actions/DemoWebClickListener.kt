@@ -9,6 +9,6 @@ class DemoWebClickListener(private val activity: DebugActivity) : View.OnClickLi
     override fun onClick(v: View?) {
         // Read on each click, so a changed baseUrl is picked up.
         val url = GraphqlResponseParser.baseUrl + "/user/demo"
-        BaseWebviewActivity.start(activity,url,"demo")
+        BaseWebviewActivity.startWebview(activity,url,"demo")
     }
 }

@@ -9,6 +9,6 @@ import com.zenrodor.colombo.debug.FeedbackActivity
  */
 class FeedbackClickListener(val activity: DebugActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
-        FeedbackActivity.submitFeedback(activity)
+        FeedbackActivity.start(activity)
     }
 }

@@ -8,7 +8,7 @@ import com.zenrodor.colombo.debug.FeedbackActivity
  */
 class FeedbackCloseClickListener(private val activity: FeedbackActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        FeedbackActivity.submitFeedback(activity)
+        activity.submitFeedback()
         activity.finish()
     }
 }

@@ -92,12 +92,12 @@ class AppApKActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_apk)
-        findViewById<View>(R.id.toolbar_id).setOnClickListener(FinishClickListener(this))
+        findViewById<View>(R.id.toolbar_id)!!.setOnClickListener(FinishClickListener(this))
         adapter = FeedAdapter()
         adapter.addClickHandler(ApkDownloadClickHandler(this, ApkItem.ApkViewHolder::class.java))
-        findViewById<RecyclerView>(R.id.app_list).adapter = adapter
+        findViewById<RecyclerView>(R.id.app_list)!!.adapter = adapter
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.app_list).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.app_list)!!.layoutManager = layoutManager
 
         val requestTaskTaskId = 2
         TaskExecutor.execute(requestTaskTaskId, getActivityId(), AppListRequestTask(this))

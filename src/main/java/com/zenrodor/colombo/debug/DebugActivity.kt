@@ -93,68 +93,68 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                 .c()
                 .a(AbTestTokenCallback(this))
 
-        findViewById<OlaaTextView>(R.id.context_language).text = getString(R.string.word_aboutUs)
-        findViewById<OlaaTextView>(R.id.application_language).text =
+        findViewById<OlaaTextView>(R.id.context_language)!!.text = getString(R.string.word_aboutUs)
+        findViewById<OlaaTextView>(R.id.application_language)!!.text =
                 N.d(R.string.word_aboutUs)
 
         findViewById<DrawLineTextView>(R.id.userId).setOnClickListener(CopyUserIdClickListener)
         findViewById<DrawLineTextView>(R.id.token).setOnClickListener(CopyTokenClickListener)
-        findViewById<Button>(R.id.clear).setOnClickListener(ClearLinkClickListener(this))
-        findViewById<Button>(R.id.request).setOnClickListener(OpenUrlClickListener(this))
+        findViewById<Button>(R.id.clear)!!.setOnClickListener(ClearLinkClickListener(this))
+        findViewById<Button>(R.id.request)!!.setOnClickListener(OpenUrlClickListener(this))
 
-        findViewById<Button>(R.id.locationSure).setOnClickListener(MockLocationClickListener(this))
+        findViewById<Button>(R.id.locationSure)!!.setOnClickListener(MockLocationClickListener(this))
 
-        findViewById<Button>(R.id.clear_im).setOnClickListener(DeleteImClickListener(this))
+        findViewById<Button>(R.id.clear_im)!!.setOnClickListener(DeleteImClickListener(this))
 
-        findViewById<Button>(R.id.js_bridge).setOnClickListener(DemoWebClickListener(this))
+        findViewById<Button>(R.id.js_bridge)!!.setOnClickListener(DemoWebClickListener(this))
 
-        findViewById<Button>(R.id.java_crash).setOnClickListener(CrashTestClickListener)
+        findViewById<Button>(R.id.java_crash)!!.setOnClickListener(CrashTestClickListener)
 
-        findViewById<Button>(R.id.app_log).setOnClickListener(DebugLogClickListener(this))
+        findViewById<Button>(R.id.app_log)!!.setOnClickListener(DebugLogClickListener(this))
 
-        findViewById<Button>(R.id.app_feedback).setOnClickListener(FeedbackClickListener(this))
+        findViewById<Button>(R.id.app_feedback)!!.setOnClickListener(FeedbackClickListener(this))
 
         // These buttons share this activity's onClick, which tells them apart by view id.
-        findViewById<Button>(R.id.btn_Bangkok).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_Jakarta).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_Manila).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_HoChiMinh).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_Kuala_Lumpur).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_clear).setOnClickListener(this)
+        findViewById<Button>(R.id.btn_Bangkok)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_Jakarta)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_Manila)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_HoChiMinh)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_Kuala_Lumpur)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_clear)!!.setOnClickListener(this)
 
-        findViewById<Button>(R.id.btn_immediately).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_online).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_Singapore).setOnClickListener(this)
+        findViewById<Button>(R.id.btn_immediately)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_online)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_Singapore)!!.setOnClickListener(this)
 
         // The privilege rows are shown and wired only when processCount is 2 or 3. Otherwise they
         // are hidden and left without a listener, so the privilege branches in onClick cannot be
         // reached from them.
         if (ProcessState.processCount == 2 || ProcessState.processCount == 3) {
-            findViewById<LinearLayout>(R.id.ll_deletePrivilege).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.ll_expirePrivilege).visibility = View.VISIBLE
-            findViewById<Button>(R.id.expirePrivilege_vip).setOnClickListener(this)
-            findViewById<Button>(R.id.expirePrivilege_visitor).setOnClickListener(this)
-            findViewById<Button>(R.id.expirePrivilege_sayhi).setOnClickListener(this)
-            findViewById<Button>(R.id.expirePrivilege_vallaria).setOnClickListener(this)
-            findViewById<Button>(R.id.deletePrivilege_vip).setOnClickListener(this)
-            findViewById<Button>(R.id.deletePrivilege_visitor).setOnClickListener(this)
-            findViewById<Button>(R.id.deletePrivilege_sayhi).setOnClickListener(this)
-            findViewById<Button>(R.id.deletePrivilege_flash_chat).setOnClickListener(this)
+            findViewById<LinearLayout>(R.id.ll_deletePrivilege)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_expirePrivilege)!!.visibility = View.VISIBLE
+            findViewById<Button>(R.id.expirePrivilege_vip)!!.setOnClickListener(this)
+            findViewById<Button>(R.id.expirePrivilege_visitor)!!.setOnClickListener(this)
+            findViewById<Button>(R.id.expirePrivilege_sayhi)!!.setOnClickListener(this)
+            findViewById<Button>(R.id.expirePrivilege_vallaria)!!.setOnClickListener(this)
+            findViewById<Button>(R.id.deletePrivilege_vip)!!.setOnClickListener(this)
+            findViewById<Button>(R.id.deletePrivilege_visitor)!!.setOnClickListener(this)
+            findViewById<Button>(R.id.deletePrivilege_sayhi)!!.setOnClickListener(this)
+            findViewById<Button>(R.id.deletePrivilege_flash_chat)!!.setOnClickListener(this)
         } else {
-            findViewById<LinearLayout>(R.id.ll_deletePrivilege).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.ll_expirePrivilege).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_deletePrivilege)!!.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_expirePrivilege)!!.visibility = View.GONE
         }
 
-        findViewById<OlaaTextView>(R.id.mask_view).setOnClickListener(MaskClickListener(this))
+        findViewById<OlaaTextView>(R.id.mask_view)!!.setOnClickListener(MaskClickListener(this))
 
-        findViewById<Button>(R.id.app_apk).apply { setOnClickListener(AppApkClickListener(this@DebugActivity)) }
+        findViewById<Button>(R.id.app_apk)!!.apply { setOnClickListener(AppApkClickListener(this@DebugActivity)) }
 
-        findViewById<Button>(R.id.app_user_id).setOnClickListener(ShowUidClickListener)
+        findViewById<Button>(R.id.app_user_id)!!.setOnClickListener(ShowUidClickListener)
 
 
-        findViewById<Button>(R.id.app_net).setOnClickListener(NetEnvClickListener(this))
+        findViewById<Button>(R.id.app_net)!!.setOnClickListener(NetEnvClickListener(this))
 
-        findViewById<Button>(R.id.app_net_fail).setOnClickListener(HttpErrorListClickListener(this))
+        findViewById<Button>(R.id.app_net_fail)!!.setOnClickListener(HttpErrorListClickListener(this))
         // Logs whether this is the first launch after a system version upgrade. A failure in
         // ImLogger.write is logged through LogHelper and swallowed, so opening the debug screen
         // never fails because of it.
@@ -384,7 +384,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     fun exportToFile(url: String) {
         val requestDes = findViewById<OlaaTextView>(R.id.requestDes)
-        requestDes.text = ""
+        requestDes!!.text = ""
         val cacheFile = File(AppUtils.StorageDirs.getCacheDir(), "test.cc")
         Downloader.download(url, cacheFile, RequestProgressCallback(this))
     }

@@ -29,17 +29,17 @@ class DebugLogActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_log)
 
-        findViewById<Button>(R.id.log_v).setOnClickListener(LogVerboseClickListener(this))
+        findViewById<Button>(R.id.log_v)!!.setOnClickListener(LogVerboseClickListener(this))
 
-        findViewById<Button>(R.id.log_d).setOnClickListener(LogDebugClickListener(this))
+        findViewById<Button>(R.id.log_d)!!.setOnClickListener(LogDebugClickListener(this))
 
-        findViewById<Button>(R.id.log_i).setOnClickListener(LogInfoClickListener(this))
+        findViewById<Button>(R.id.log_i)!!.setOnClickListener(LogInfoClickListener(this))
 
-        findViewById<Button>(R.id.log_w).setOnClickListener(LogWarnClickListener(this))
+        findViewById<Button>(R.id.log_w)!!.setOnClickListener(LogWarnClickListener(this))
 
-        findViewById<Button>(R.id.log_e).setOnClickListener(LogErrorClickListener(this))
+        findViewById<Button>(R.id.log_e)!!.setOnClickListener(LogErrorClickListener(this))
 
-        findViewById<Button>(R.id.log_flush).setOnClickListener(PostRefreshClickListener)
+        findViewById<Button>(R.id.log_flush)!!.setOnClickListener(PostRefreshClickListener)
 
         // 生成1000条日志
         run {
@@ -47,7 +47,7 @@ class DebugLogActivity : BaseActivity() {
             // not a copy.
             val generateI1000Counter = Ref.IntRef()
             generateI1000Counter.element = 0
-            findViewById<Button>(R.id.log_i_1000).setOnClickListener(
+            findViewById<Button>(R.id.log_i_1000)!!.setOnClickListener(
                 PerformanceClickListener(
                     this,
                     generateI1000Counter

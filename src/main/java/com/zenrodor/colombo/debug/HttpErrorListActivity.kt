@@ -33,7 +33,7 @@ class HttpErrorListActivity : BaseActivity() {
 
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.debug_http_error_refresh)
         // This clears the spinner after a pull. On the first load from onCreate it is already off.
-        refreshLayout.isRefreshing = false
+        refreshLayout!!.isRefreshing = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class HttpErrorListActivity : BaseActivity() {
         recycleView.itemAnimator = null
 
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.debug_http_error_refresh)
-        refreshLayout.setOnRefreshListener { loadErrors() }
+        refreshLayout!!.setOnRefreshListener { loadErrors() }
 
         loadErrors()
     }

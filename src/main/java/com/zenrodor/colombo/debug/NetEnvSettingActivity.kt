@@ -32,13 +32,13 @@ class NetEnvSettingActivity : BaseActivity() {
         // This marks the current environment before the click listeners are attached.
         updateSelection()
 
-        findViewById<ImageView>(R.id.iv_office).setOnClickListener(
+        findViewById<ImageView>(R.id.iv_office)!!.setOnClickListener(
             OfficeEnvClickListener(
                 this
             )
         )
-        findViewById<ImageView>(R.id.iv_test).setOnClickListener(TestEnvClickListener(this))
-        findViewById<ImageView>(R.id.iv_stage).setOnClickListener(
+        findViewById<ImageView>(R.id.iv_test)!!.setOnClickListener(TestEnvClickListener(this))
+        findViewById<ImageView>(R.id.iv_stage)!!.setOnClickListener(
             StageEnvClickListener(
                 this
             )
@@ -51,15 +51,15 @@ class NetEnvSettingActivity : BaseActivity() {
         when (ProcessState.processCount) {
             1 -> {
                 val iv = findViewById<ImageView>(R.id.iv_office)
-                iv.isSelected = true
+                iv!!.isSelected = true
             }
             2 -> {
                 val iv = findViewById<ImageView>(R.id.iv_test)
-                iv.isSelected = true
+                iv!!.isSelected = true
             }
             3 -> {
                 val iv = findViewById<ImageView>(R.id.iv_stage)
-                iv.isSelected = true
+                iv!!.isSelected = true
             }
 
             else -> ToastUtils.show("网络环境信息有错误", 0, false)

@@ -11,13 +11,13 @@ import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.nearby.view.VallaRiaResultView
 import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import app.context.AppContextHolder
-import app.framework.common.thread.TaskRunner
+import common.thread.BackgroundExecutor as TaskRunner
 import app.res.PayManager
 import app.ui.list.ScrollPosHelper
 import app.feed.upload.FeedAnalytics
 import app.analytics.AnalyticsTracker
-import app.core.biz.common.data.UserInfo
-import app.core.biz.common.event.RefreshEvent
+import app.user.model.UserInfo
+import app.chat.event.RefreshEvent
 import app.chat.item.EmptyStateModel
 import app.recycler.items.FeedAdapter
 import common.util.DisplayUtils
@@ -45,7 +45,7 @@ import chat.im.batch.BatchProcessor
 import chat.im.state.FlagHolder
 import unnamed.FlashSessionCountObserver
 import unnamed.FlashSessionObserver
-import unnamed.ViewModelLocator
+import unnamed.ViewUtils as ViewModelLocator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -134,7 +134,7 @@ class FlashSessionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_flash_session)
-        AppStateHolder.sessionStore = this
+        AppStateHolder.store = this
         autoMatch = getIntent().getBooleanExtra("auto_match", false)
         from = getIntent().getStringExtra("from") ?: ""
         sessionList = findViewById<LoadMoreRecyclerView?>(R.id.flash_session_list)
@@ -161,13 +161,13 @@ class FlashSessionActivity : BaseActivity() {
                 FlashSessionHeaderItem.FlashSessionHeaderHolder::class.java
             )
         )
-        adapter.build()
+        adapter.rebuild()
         sessionList?.setAdapter(adapter)
         val emptyItem = EmptyStateModel(
             AppContextHolder.context.getString(R.string.flash_session_empty)
         )
         emptyItem.iconRes = R.drawable.ic_empty_view
-        val currentEmpty = adapter.emptyModel
+        val currentEmpty = adapter.emptyItem
         // A freshly built model never matches by reference, so any earlier empty model is always
         // removed before this one is installed. That leaves exactly one empty model in the
         // adapter.
@@ -175,7 +175,7 @@ class FlashSessionActivity : BaseActivity() {
             if (currentEmpty != null) {
                 adapter.removeModel(currentEmpty)
             }
-            adapter.emptyModel = emptyItem
+            adapter.emptyItem = emptyItem
         }
         val layoutManager = LinearLayoutManager(this)
         layoutManager.setOrientation(1)
@@ -183,8 +183,8 @@ class FlashSessionActivity : BaseActivity() {
         // With no item animator, model updates replace rows at once instead of animating them.
         sessionList?.setItemAnimator(null)
         viewModel = ViewModelLocator.of(this).get(FlashSessionViewModel::class.java)
-        viewModel?.getModels()?.observe(this, SessionListUpdateObserver(this))
-        viewModel?.getUnreadCount()?.observe(this, MatchCountObserver(this))
+        viewModel?.models?.observe(this, SessionListUpdateObserver(this))
+        viewModel?.unreadCount?.observe(this, MatchCountObserver(this))
         viewModel?.setLoading(true)
         // RefreshEvent goes through this batcher instead of reloading directly.
         clickSubject = SessionRefreshBatcher(this, 100)
@@ -196,17 +196,17 @@ class FlashSessionActivity : BaseActivity() {
 
         // The same observer classes serve several sources. The first argument tells them apart, so
         // each source needs a distinct value.
-        VallaRiaStateReviser.getInstance().getOnlineCount().observe(this, FlashSessionCountObserver(
+        VallaRiaStateReviser.getInstance().onlineCount().observe(this, FlashSessionCountObserver(
             0, this))
-        VallaRiaStateReviser.getInstance().getRemainingTime().observe(this, FlashSessionObserver(0,
+        VallaRiaStateReviser.getInstance().remainingTime().observe(this, FlashSessionObserver(0,
             this))
-        VallaRiaStateReviser.getInstance().getElapsedTime()
+        VallaRiaStateReviser.getInstance().elapsedTime()
             .observe(this, FlashSessionObserver(1, this))
-        VallaRiaStateReviser.getInstance().getElements().observe(this, SessionListObserver(this))
-        VallaRiaStateReviser.getInstance().getPendingCount().observe(this, FlashSessionCountObserver(
+        VallaRiaStateReviser.getInstance().elements().observe(this, SessionListObserver(this))
+        VallaRiaStateReviser.getInstance().pendingCount().observe(this, FlashSessionCountObserver(
             1, this))
-        VallaRiaStateReviser.getInstance().getState().observe(this, MatchStateObserver(this))
-        VallaRiaStateReviser.getInstance().getQueueCount()
+        VallaRiaStateReviser.getInstance().state().observe(this, MatchStateObserver(this))
+        VallaRiaStateReviser.getInstance().queueCount()
             .observe(this, FlashSessionCountObserver(2, this))
 
         // Paired with the e(this) call in onDestroy; the @Subscribe methods below receive events
@@ -218,12 +218,12 @@ class FlashSessionActivity : BaseActivity() {
         if (viewModel != null) {
             // The header's idle animator is cancelled so it does not keep running after the screen
             // is gone.
-            val chatStore: FlashSessionHeaderItem? = viewModel!!.getChatStore()
+            val chatStore: FlashSessionHeaderItem? = viewModel!!.chatStore
             if (chatStore != null) {
                 chatStore.idleAnimator?.cancel()
             }
         }
-        AppStateHolder.sessionStore = null
+        AppStateHolder.store = null
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -240,13 +240,13 @@ class FlashSessionActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (viewModel != null) {
-            val chatStore: FlashSessionHeaderItem? = viewModel!!.getChatStore()
+            val chatStore: FlashSessionHeaderItem? = viewModel!!.chatStore
             if (chatStore != null) {
-                chatStore.active = false
+                chatStore.isActive = false
             }
         }
         if (viewModel != null) {
-            adapter.updateItem(viewModel!!.getChatStore())
+            adapter.updateItem(viewModel!!.chatStore)
         }
     }
 
@@ -275,13 +275,13 @@ class FlashSessionActivity : BaseActivity() {
         // Visible rows are logged again on every resume, not only when scrolling.
         reportVisibleItems()
         if (viewModel != null) {
-            val chatStore: FlashSessionHeaderItem? = viewModel!!.getChatStore()
+            val chatStore: FlashSessionHeaderItem? = viewModel!!.chatStore
             if (chatStore != null) {
-                chatStore.active = true
+                chatStore.isActive = true
             }
         }
         if (viewModel != null) {
-            adapter.updateItem(viewModel!!.getChatStore())
+            adapter.updateItem(viewModel!!.chatStore)
         }
     }
 
