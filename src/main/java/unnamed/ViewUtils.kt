@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * View helpers the screens share: rounded clipping and the view-model provider scoped to a
+ * View helpers the screens share: rounded clipping, click actions and the view-model provider scoped to a
  * fragment or an activity.
  */
 object ViewUtils {
