@@ -64,7 +64,7 @@ abstract class ImagePreviewActivity : BaseActivity(),image.transition.ImageExitT
             var imgV = view.findViewById<View>(R.id.imageview)
             // Large images are shown in a separate view, so the animation measures whichever one
             // is visible.
-            if (imgV.visibility == View.GONE) {
+            if (imgV?.visibility == View.GONE) {
                 imgV = view.findViewById(R.id.large_image_view)
             }
             if (imgV != null) {
@@ -93,7 +93,7 @@ abstract class ImagePreviewActivity : BaseActivity(),image.transition.ImageExitT
     override fun onTransitionEnd() {
         super.finish()
         // The exit animation has already played, so the default window animation is suppressed.
-        if (transitionHelper?.isReady() == true) {
+        if (transitionHelper?.ready == true) {
             overridePendingTransition(0, 0)
         }
     }

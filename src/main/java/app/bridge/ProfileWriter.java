@@ -16,8 +16,8 @@ public class ProfileWriter implements r {
      */
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2) writer).b(entry.FIELDS[0], entry.typename);
-        ((e.b.a.e.f.b_2) writer).a((p.c_2) entry.FIELDS[1], entry.tagId);
-        ((e.b.a.e.f.b_2) writer).b(entry.FIELDS[2], entry.displayName);
+        ((e.b.a.e.f.b_2) writer).b(entry.fields[0], entry.typename);
+        ((e.b.a.e.f.b_2) writer).a((p.c_2) entry.fields[1], entry.tagId);
+        ((e.b.a.e.f.b_2) writer).b(entry.fields[2], entry.displayName);
     }
 }

@@ -12,12 +12,12 @@ public class TopicFactory implements s.c_2 {
     }
 
     /**
-     * Hands the reader a new AlbumDelegateReader; readers that are not a_3 throw
+     * Hands the reader a new FragmentDelegateReader; readers that are not a_3 throw
      * ClassCastException.
      */
     @Override
     public Object a(b_2 reader) {
-        AlbumDelegateReader res = new AlbumDelegateReader(this);
+        FragmentDelegateReader res = new FragmentDelegateReader(this);
 
         return ((a_3) reader).a(res);
     }

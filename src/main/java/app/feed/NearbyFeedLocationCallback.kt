@@ -77,7 +77,7 @@ class NearbyFeedLocationCallback(private val viewModel: NearbyViewModel, private
             } else {
                 builder.after(viewModel.endCursor)
             }
-            val call = (ApolloClientUtils.instance.apolloClient.query(builder.build()) as ApolloQueryCall<FeedQuery.Data>)
+            val call = (ApolloClientUtils.instance.apolloClient.query<FeedQuery.Data>(builder.build()) as ApolloQueryCall<FeedQuery.Data>)
                     .responseFetcher(if (cacheFirst) ApolloResponseFetchers.CACHE_FIRST else ApolloResponseFetchers.CACHE_AND_NETWORK)
             call.enqueue(ApolloCallback(NearbyFeedCallback(viewModel, refresh), BackgroundExecutor.handler()))
         } else {

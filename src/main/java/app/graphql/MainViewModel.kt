@@ -20,9 +20,9 @@ import app.graphql.chat.connection.ConnectivityHolder
 import app.chat.im.SayHiManager
 import app.graphql.chat.event.ImReconnectEvent
 import app.graphql.chat.event.ImStatusEvent
-import app.graphql.vallaria.VallaRiaManager
-import app.graphql.vallaria.cache.VallaRiaCache
-import app.im.IMModel
+import app.vallaria.VallaRiaManager
+import app.flash.match.request.FlashSessionStarter as VallaRiaCache
+import app.im2.IMModel
 import chat.im.batch.ChatGlobals
 import app.log.ImLogger
 import com.galravan.mdlog.MDLog
@@ -60,7 +60,7 @@ class MainViewModel : BaseViewModel() {
 
     fun reportPushSettings() {
         // All preference lookups default to true, so a missing key is reported as 1.
-        val isVisibleNearby = UserPreferences.getBoolean("nearbyVisibility", true)
+        val isVisibleNearby = UserPreferences.getUserBoolean("nearbyVisibility", true)
         val bundle = LogHelper.createBundle("page", "user.profile", "action", "status.shield_distance")
         bundle.putInt("status", if (isVisibleNearby) 1 else 0)
         // Up to four "olaa_task" events are sent: nearby visibility, profile details (only with a
@@ -87,11 +87,11 @@ class MainViewModel : BaseViewModel() {
             analytics?.logEvent("olaa_task", profileBundle)
         }
         val pushBundle = LogHelper.createBundle("page", "user.push", "action", "app.pushset")
-        val isIMEnabled = UserPreferences.getBoolean("messagePushEnabled", true)
+        val isIMEnabled = UserPreferences.getUserBoolean("messagePushEnabled", true)
         pushBundle.putInt("im_status", if (isIMEnabled) 1 else 0)
-        val isSayHiEnabled = UserPreferences.getBoolean("greetingPushEnabled", true)
+        val isSayHiEnabled = UserPreferences.getUserBoolean("greetingPushEnabled", true)
         pushBundle.putInt("sayhi_status", if (isSayHiEnabled) 1 else 0)
-        val isSystemEnabled = UserPreferences.getBoolean("systemPushEnabled", true)
+        val isSystemEnabled = UserPreferences.getUserBoolean("systemPushEnabled", true)
         pushBundle.putInt("offical_status", if (isSystemEnabled) 1 else 0)
         MDLog.e("FirebaseLog", "event:olaa_task params: $pushBundle", null)
         var pushAnalytics: FirebaseAnalytics? = AnalyticsTracker.analytics
@@ -144,7 +144,7 @@ class MainViewModel : BaseViewModel() {
         val bundle = LogHelper.createBundle("page", "autoplay.setting", "action", "video.autoplay")
         // Maps 0 to "wifi", 1 to "both" and 2 to "close". Any other value still sends the event,
         // but without a category.
-        val autoplay = UserPreferences.getInt("key_play_setting", 0)
+        val autoplay = UserPreferences.getGlobalInt("key_play_setting", 0)
         when (autoplay) {
             0 ->
                 bundle.putString("category", "wifi")

@@ -1,6 +1,8 @@
 package app.im2
 
 import android.app.Application
+import app.account.AccountManager
+import app.base.util.thread.ThreadUtils
 import app.im.model.Message2
 import com.galravan.mdlog.MDLog
 import com.galravan.photon.im.PhotonIMClient
@@ -15,13 +17,21 @@ class IMModel private constructor() {
     var currentUserId: String = ""
     var imState = 0
 
+    /** True once attachUser has opened the logged-in user's IM database. */
+    var isAttached = false
+        private set
+
     /** The IM state line of the chat list: empty once authenticated, else the state's text. */
     val imStateMessage: String
         get() = if (imState == 1) "" else IMStateStrings.getStateText(imState)
 
     companion object {
+        @get:JvmName("instance")
         val instance: IMModel
             get() = InstanceHolder.INSTANCE
+
+        @JvmStatic
+        fun getInstance(): IMModel = instance
 
         @JvmStatic
         fun setImState(imModel: IMModel, state: Int) {
@@ -52,6 +62,26 @@ class IMModel private constructor() {
         currentUserId = userId
         PhotonIMClient.getInstance().login(userId, token, extraMap)
     }
+
+    /**
+     * Opens the logged-in user's IM database; without a user id nothing is attached.
+     */
+    fun attachUser() {
+        val userId = AccountManager.getInstance().userId ?: return
+        PhotonIMClient.getInstance().attachUserId(userId)
+        currentUserId = userId
+        isAttached = true
+    }
+
+    /**
+     * Fetches the IM token on a worker thread and logs in with it; a failed fetch sets state 10.
+     */
+    fun fetchToken() {
+        ThreadUtils.execute(2, ImTokenTask(this))
+    }
+
+    /** The last IM state; 10 means the token could not be fetched. */
+    fun getImStatus(): Int = imState
 
     /**
      * 退出IM

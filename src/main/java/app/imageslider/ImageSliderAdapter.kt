@@ -47,5 +47,6 @@ class ImageSliderAdapter(val context: Context, val imageList: List<String>, val 
     }
 
     interface ClickHandler {
+        fun onItemClick(view: View, position: Int)
     }
 }

@@ -10,6 +10,6 @@ internal class MoveDragCompleteFunction(private val photoView: EditPhotoView) : 
      * Forwards the dropped view, cast to View, to the listener only when one is set.
      */
     override fun invoke(view: Any?) {
-        photoView.moveDragCompleteListener?.invoke(view as View?)
+        photoView.moveDragCompleteListener?.invoke(view as View)
     }
 }

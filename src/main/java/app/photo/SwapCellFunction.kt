@@ -22,7 +22,7 @@ internal class SwapCellFunction(private val photoView: EditPhotoView) : Lambda<U
         if (fromView != null) {
             photoView.layouts[toIndex] = fromView
         }
-        EditPhotoView.replaceImageList(photoView, photoView.cellAreaStore.toImageList())
+        EditPhotoView.replaceImageList(photoView, photoView.cellAreaStore.collectImages())
         // The indices are looked up again after the swap, so the listener gets the new positions.
         photoView.swapCellListener?.invoke(CollectionUtils.indexOf(photoView.layouts, fromView), CollectionUtils.indexOf(photoView.layouts, toView))
     }

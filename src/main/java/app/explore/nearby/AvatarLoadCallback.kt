@@ -21,7 +21,7 @@ class AvatarLoadCallback(
 
             val builder = ImageLoader.with(view) as ImageRequestBuilder
             builder.setModel(user.avatar)
-            (DisplayUtils.setBlur(builder, 25) as ImageRequestBuilder).into(avatarView)
+            (builder.setBlur(25, 1 / 4f) as ImageRequestBuilder).into(avatarView)
         }
     }
 

@@ -2,7 +2,7 @@ package app.explore.nearby
 
 import android.view.View
 import app.adapter.click.ItemClickBinder
-import app.device.DeviceIdProvider
+import core.framework.util.DeviceIdProvider
 import app.nearby.ui.LocationPermissionItem.LocationPermissionViewHolder
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
@@ -14,7 +14,7 @@ class ButtonItemBinder(holderClass: Class<*>?) : ItemClickBinder<ItemViewHolder>
         // cast throw.
         viewHolder as LocationPermissionViewHolder
         when(view){
-            viewHolder.gotoOpenButton -> DeviceIdProvider.reportButtonClick()
+            viewHolder.gotoOpenButton -> DeviceIdProvider.openAppSettings()
         }
     }
 

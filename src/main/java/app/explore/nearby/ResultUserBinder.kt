@@ -27,7 +27,7 @@ class ResultUserBinder(val dialog: VallaRiaResultDialog) : UserFetcher.UserLoadC
         // The avatar load is skipped once the dialog has no activity. The avatar is shown blurred.
         if (dialog.activity != null && avatarView != null) {
             val url = ImageLoader.with(dialog.activity!!).setModel(user.avatar)
-            url.blurRequest(25)
+            url.setBlur(25, 1 / 4f)
                 .into(avatarView)
         }
         dialog.nameView?.text = user.username

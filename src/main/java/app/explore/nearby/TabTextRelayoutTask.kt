@@ -1,6 +1,6 @@
 package app.explore.nearby
 
-import com.zenrodor.framework.base.tabinfo.MainTabTextTabInfo
+import app.tabs.items.TextTabItem as MainTabTextTabInfo
 
 /**
  * 重新布局默认tab的标题

@@ -105,7 +105,7 @@ class NearbyCellItem(var nearbyUser: UserProfile) : ListItem<NearbyCellItem.Near
             holder.thumbLayout.visibility = View.GONE
         }
 
-        holder.imageSlider.setLogImageTime(true)
+        holder.imageSlider.logImageTime = true
         holder.imageSlider.setImages(nearbyUser.middleUrls, NearbyCellProfileClickListener(this))
         holder.progressBar.setSegmentCount(nearbyUser.middleUrls.count())
         holder.imageSlider.setCanScrollHorizontally(false)
@@ -191,7 +191,7 @@ class NearbyCellItem(var nearbyUser: UserProfile) : ListItem<NearbyCellItem.Near
         val bundle = Bundle()
         bundle.putString("item_id", nearbyUser.id)
         bundle.putString("item_name", nearbyUser.nickname)
-        bundle.putString("item_score", nearbyUser.accountType.score)
+        bundle.putString("item_score", nearbyUser.accountType.code)
         val now = System.currentTimeMillis()
         // Milliseconds since last online. A null last-online time counts from 0, so the value
         // equals the current epoch time.
@@ -222,30 +222,30 @@ class NearbyCellItem(var nearbyUser: UserProfile) : ListItem<NearbyCellItem.Near
     }
 
     class NearbyCellViewHolder(itemView: View) : ItemViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.title)
-        val nameAgeLayout: LinearLayout = itemView.findViewById(R.id.ll_name_age)
-        val tag1: TextView = itemView.findViewById(R.id.tag1)
-        val tag2: TextView = itemView.findViewById(R.id.tag2)
-        val tag3: TextView = itemView.findViewById(R.id.tag3)
-        val tag4: TextView = itemView.findViewById(R.id.tag4)
-        val tag5: TextView = itemView.findViewById(R.id.tag5)
-        val tag6: TextView = itemView.findViewById(R.id.tag6)
+        val titleView: TextView = itemView.findViewById(R.id.title)!!
+        val nameAgeLayout: LinearLayout = itemView.findViewById(R.id.ll_name_age)!!
+        val tag1: TextView = itemView.findViewById(R.id.tag1)!!
+        val tag2: TextView = itemView.findViewById(R.id.tag2)!!
+        val tag3: TextView = itemView.findViewById(R.id.tag3)!!
+        val tag4: TextView = itemView.findViewById(R.id.tag4)!!
+        val tag5: TextView = itemView.findViewById(R.id.tag5)!!
+        val tag6: TextView = itemView.findViewById(R.id.tag6)!!
         /**
          * Order must match tag order in bind. Its six entries match the 0..5 loop there.
          */
         val tagViews = arrayOf(tag1, tag2, tag3, tag4, tag5, tag6)
-        val distanceLayout: FrameLayout = itemView.findViewById(R.id.fl_distance)
-        val tagsLayout: LinearLayout = itemView.findViewById(R.id.ll_tags)
-        val distanceText: TextView = itemView.findViewById(R.id.distance)
-        val distanceBgText: TextView = itemView.findViewById(R.id.distance_bg)
-        val imageSlider: ImageSlider = itemView.findViewById(R.id.imageSlider)
-        val vipView: MomoSVGAImageView = itemView.findViewById(R.id.iv_vip)
-        val progressBar: SegmentedProgressBar = itemView.findViewById(R.id.segmentProgressBar)
-        val avatar1: RoundCornerImageView = itemView.findViewById(R.id.iv_avatar_1)
-        val avatar2: RoundCornerImageView = itemView.findViewById(R.id.iv_avatar_2)
-        val avatar3: RoundCornerImageView = itemView.findViewById(R.id.iv_avatar_3)
-        val avatar4: RoundCornerImageView = itemView.findViewById(R.id.iv_avatar_4)
-        val thumbLayout: LinearLayout = itemView.findViewById(R.id.ll_thumb_imageview)
-        val bottomLayout: LinearLayout = itemView.findViewById(R.id.ll_bottom)
+        val distanceLayout: FrameLayout = itemView.findViewById(R.id.fl_distance)!!
+        val tagsLayout: LinearLayout = itemView.findViewById(R.id.ll_tags)!!
+        val distanceText: TextView = itemView.findViewById(R.id.distance)!!
+        val distanceBgText: TextView = itemView.findViewById(R.id.distance_bg)!!
+        val imageSlider: ImageSlider = itemView.findViewById(R.id.imageSlider)!!
+        val vipView: MomoSVGAImageView = itemView.findViewById(R.id.iv_vip)!!
+        val progressBar: SegmentedProgressBar = itemView.findViewById(R.id.segmentProgressBar)!!
+        val avatar1: RoundCornerImageView = itemView.findViewById(R.id.iv_avatar_1)!!
+        val avatar2: RoundCornerImageView = itemView.findViewById(R.id.iv_avatar_2)!!
+        val avatar3: RoundCornerImageView = itemView.findViewById(R.id.iv_avatar_3)!!
+        val avatar4: RoundCornerImageView = itemView.findViewById(R.id.iv_avatar_4)!!
+        val thumbLayout: LinearLayout = itemView.findViewById(R.id.ll_thumb_imageview)!!
+        val bottomLayout: LinearLayout = itemView.findViewById(R.id.ll_bottom)!!
     }
 }

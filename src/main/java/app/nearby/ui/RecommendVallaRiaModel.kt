@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.recycler.items.ViewHolderFactory
-import app.main.feature.chat.binder.formatDistance
+import app.chat.binder.formatDistance
 import app.model.UserProfile
 import app.log.ImLogger
 import com.zenrodor.colombo.common.view.OlaaSvgaView
@@ -69,12 +69,12 @@ class RecommendVallaRiaModel(
     override fun bind(holder: VallaRiaHolder) {
         val imageRequest = ImageLoader.with(holder.avatar) as ImageRequestBuilder
         imageRequest.setBlur(18, 1f)
-        imageRequest.setModel(user.getAvatarUrl())
+        imageRequest.setModel(user.avatar)
         imageRequest.into(holder.avatar)
 
         // Both branches set visibility, because a reused holder would otherwise keep the previous
         // item's online tag.
-        if (user.isOnline) {
+        if (user.online) {
             holder.onlineTag.visibility = View.VISIBLE
         } else {
             holder.onlineTag.visibility = View.GONE
@@ -202,20 +202,20 @@ class RecommendVallaRiaModel(
      * Looks up each view once, when the holder is created, so bind does no lookups.
      */
     class VallaRiaHolder(itemView: View) : ItemViewHolder(itemView) {
-        val background: RelativeLayout = itemView.findViewById(R.id.rl_flash_chat_model)
-        val avatarSvga: OlaaSvgaView = itemView.findViewById(R.id.svga_avatar)
-        val avatar: CircleImageView = itemView.findViewById(R.id.iv_avatar)
-        val nameText: OlaaTextView = itemView.findViewById(R.id.tv_name)
-        val onlineTag: ImageView = itemView.findViewById(R.id.tag_online)
-        val genderIcon: ImageView = itemView.findViewById(R.id.iv_gender)
-        val ageText: OlaaTextView = itemView.findViewById(R.id.tv_age)
-        val distanceText: OlaaTextView = itemView.findViewById(R.id.tv_distance)
-        val descriptionText: OlaaTextView = itemView.findViewById(R.id.tv_desc)
-        val startButton: RelativeLayout = itemView.findViewById(R.id.fl_start)
-        val startIcon: ImageView = itemView.findViewById(R.id.iv_flash_chat_btn_icon)
-        val emoji1Svga: OlaaSvgaView = itemView.findViewById(R.id.svga_emoji1)
-        val electricitySvga: OlaaSvgaView = itemView.findViewById(R.id.svga_electricity)
-        val emoji2Svga: OlaaSvgaView = itemView.findViewById(R.id.svga_emoji2)
-        val startText: OlaaTextView = itemView.findViewById(R.id.tv_start)
+        val background: RelativeLayout = itemView.findViewById(R.id.rl_flash_chat_model)!!
+        val avatarSvga: OlaaSvgaView = itemView.findViewById(R.id.svga_avatar)!!
+        val avatar: CircleImageView = itemView.findViewById(R.id.iv_avatar)!!
+        val nameText: OlaaTextView = itemView.findViewById(R.id.tv_name)!!
+        val onlineTag: ImageView = itemView.findViewById(R.id.tag_online)!!
+        val genderIcon: ImageView = itemView.findViewById(R.id.iv_gender)!!
+        val ageText: OlaaTextView = itemView.findViewById(R.id.tv_age)!!
+        val distanceText: OlaaTextView = itemView.findViewById(R.id.tv_distance)!!
+        val descriptionText: OlaaTextView = itemView.findViewById(R.id.tv_desc)!!
+        val startButton: RelativeLayout = itemView.findViewById(R.id.fl_start)!!
+        val startIcon: ImageView = itemView.findViewById(R.id.iv_flash_chat_btn_icon)!!
+        val emoji1Svga: OlaaSvgaView = itemView.findViewById(R.id.svga_emoji1)!!
+        val electricitySvga: OlaaSvgaView = itemView.findViewById(R.id.svga_electricity)!!
+        val emoji2Svga: OlaaSvgaView = itemView.findViewById(R.id.svga_emoji2)!!
+        val startText: OlaaTextView = itemView.findViewById(R.id.tv_start)!!
     }
 }

@@ -195,9 +195,9 @@ class CommonImageTipDialog : BaseDialog(), View.OnClickListener {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = LayoutInflater.from(context).inflate(R.layout.view_image_info_item, container, false)
-            val imageView: ImageView = view.findViewById(R.id.item_image)
-            val titleView: TextView = view.findViewById(R.id.item_image_title)
-            val infoView: TextView = view.findViewById(R.id.item_image_info)
+            val imageView: ImageView = view.findViewById(R.id.item_image)!!
+            val titleView: TextView = view.findViewById(R.id.item_image_title)!!
+            val infoView: TextView = view.findViewById(R.id.item_image_info)!!
 
             val data: CommonImageTipDialogData = dataList[position]
             titleView.text = data.title

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView
-import com.zenrodor.framework.cement.SimpleCementAdapter
+import app.recycler.items.ItemsAdapter as SimpleCementAdapter
 
 /**
  * Reports each Exposable item at most once per tracker, keyed by exposureKey, from both

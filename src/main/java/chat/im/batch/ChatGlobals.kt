@@ -45,6 +45,20 @@ class ChatGlobals {
             soundEnabled = true
         }
 
+        /** Set when a logged-in user's IM session has been started (MainViewModel). */
+        private var sessionActive = false
+
+        fun setSessionActive(active: Boolean) {
+            sessionActive = active
+        }
+
+        fun isSessionActive(): Boolean = sessionActive
+
+        /** Drops the shared session view model, so the chat list starts from a fresh one. */
+        fun clearSession() {
+            sessionLiveData = null
+        }
+
         /**
          * Copies chat type, peers, id, time and type from the message into a new session item.
          */

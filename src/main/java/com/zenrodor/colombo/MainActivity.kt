@@ -655,7 +655,7 @@ class MainActivity : TabHostFragment() {
 
     fun updateSayHiRedDot() {
         // The dot hides only when both greet counters are zero.
-        if (GreetHelper.unreadCount == 0 && UnreadGreetCounter.count == 0) {
+        if (GreetHelper.pendingCount == 0 && UnreadGreetCounter.count == 0) {
             mSayHiRed.visibility = View.GONE
         } else {
             mSayHiRed.visibility = View.VISIBLE
@@ -774,7 +774,7 @@ class MainActivity : TabHostFragment() {
         }
         // This sits outside the try, so the pay-check coroutine still launches when the block
         // above throws. It is skipped only by the early return.
-        PayManager.instance.setTokenProvider(AccessTokenProvider)
+        PayManager.userIdProvider = AccessTokenProvider
         val errorHandler = CoroutineErrorHandler(CoroutineExceptionHandler.Key)
         GlobalScope.launch(Dispatchers.IO + errorHandler, block = checkPayCoroutine)
     }
@@ -801,7 +801,7 @@ class MainActivity : TabHostFragment() {
         val apolloClient = ApolloClientHolder.getInstance().client()
         PayUnconsumedListQuery.newBuilder()
         // The result is delivered on the BackgroundExecutor handler rather than the main thread.
-        (apolloClient.query(PayUnconsumedListQuery()) as ApolloCall<PayUnconsumedListQuery.Data>).enqueue(
+        (apolloClient.query<PayUnconsumedListQuery.Data>(PayUnconsumedListQuery()) as ApolloCall<PayUnconsumedListQuery.Data>).enqueue(
             ApolloCallback(
                 UnconsumedListCallback(listener),
                 BackgroundExecutor.handler()

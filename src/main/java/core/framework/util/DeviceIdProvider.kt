@@ -1,5 +1,9 @@
 package core.framework.util
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import app.context.AppContextHolder
 import prefs.user.UserPreferences
 import java.util.UUID
 
@@ -14,5 +18,14 @@ object DeviceIdProvider {
             UserPreferences.putGlobalString("device_id", id)
         }
         return id
+    }
+
+    /** Opens this app's page in the system settings, where its permissions can be granted. */
+    @JvmStatic
+    fun openAppSettings() {
+        val context = AppContextHolder.context
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }

@@ -1,5 +1,7 @@
 package text.span.drawable;
 
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import emoji.input.DrawableSpan;
@@ -32,6 +34,26 @@ public class CachedDrawableSpan extends DrawableSpan {
             return null;
         }
         return drawable;
+    }
+
+    /**
+     * The span is as wide as the drawable's bounds; the line's metrics are raised to its height,
+     * which sits on the baseline.
+     */
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        Drawable drawable = loadDrawable();
+        if (drawable == null) {
+            return 0;
+        }
+        Rect rect = drawable.getBounds();
+        if (fm != null) {
+            fm.ascent = -rect.bottom;
+            fm.descent = 0;
+            fm.top = fm.ascent;
+            fm.bottom = 0;
+        }
+        return rect.right;
     }
 
     /**

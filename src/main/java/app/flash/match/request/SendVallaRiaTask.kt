@@ -29,7 +29,7 @@ class SendVallaRiaTask(private val uid: String) : Runnable {
         if (send.chatWith != null) {
             // Saved and announced only when no session exists for this uid; an existing one is
             // left unchanged.
-            if (!IMDatabaseManager.getInstance().isSessionExist2(send.chatType, send.chatWith)) {
+            if (!IMDatabaseManager.getInstance().isSessionExist2(send.chatType, send.chatWith!!)) {
                 IMDatabaseManager.getInstance().saveSession2(send)
                 EventBus.getDefault().post(FlashSessionSavedEvent())
             }

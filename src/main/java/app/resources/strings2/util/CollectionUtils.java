@@ -50,6 +50,10 @@ public class CollectionUtils {
         return list == null ? -1 : list.indexOf(item);
     }
 
+    public static <T> int indexOf(T[] array, T item) {
+        return array == null ? -1 : Arrays.asList(array).indexOf(item);
+    }
+
     public static String join(Collection<?> items, CharSequence separator) {
         return items == null ? "" : android.text.TextUtils.join(separator, items);
     }

@@ -15,6 +15,12 @@ import common.util.DisplayUtils
 import com.zenrodor.framework.domain.Image
 import ui.draggrid.OnItemMoveListener
 import app.dragsort.DragSortTouchListener
+import app.photo.AvatarClickListener
+import app.photo.CellClickListener
+import app.photo.CellDragRunnable
+import app.photo.ImageLoadCallback
+import app.photo.MoveDragCompleteFunction
+import app.photo.SwapCellFunction
 import image.loader.ImageLoader
 import image.request.ImageRequestBuilder
 import sg.olaa.chat.R
@@ -27,7 +33,7 @@ class EditPhotoView : FrameLayout {
     /**
      * 6个图片
      */
-    private lateinit var layouts: Array<View>
+    lateinit var layouts: Array<View>
     /**
      * The setter copies the given items into the list this view already holds, then rebuilds every
      * cell.
@@ -48,7 +54,8 @@ class EditPhotoView : FrameLayout {
      * 换位照片监听器
      */
     var swapCellListener: ((startIndex: Int, endIndex: Int) -> Unit)? = null
-    var moveDragCompleteListener: ((View) -> Unit)? = null
+    @JvmField
+    var moveDragCompleteListener: ((View) -> Unit?)? = null
 
     /**
      * 拖动封装类
@@ -66,17 +73,18 @@ class EditPhotoView : FrameLayout {
      */
     var spaceItem: Int = DisplayUtils.dpToPx(10F)
 
-    private var onItemClickListener: AdapterView.OnItemClickListener? = null
+    @JvmField
+    var onItemClickListener: AdapterView.OnItemClickListener? = null
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         this.initViews(context)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.initViews(context)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         this.initViews(context)
     }
 
@@ -171,6 +179,10 @@ class EditPhotoView : FrameLayout {
         this.deleteClickListener = listener
     }
 
+    fun setMoveDragCompleteListener(listener: (View) -> Unit?) {
+        this.moveDragCompleteListener = listener
+    }
+
     inner class CellDragWrapper : DragSortTouchListener()
 
     /**
@@ -224,10 +236,10 @@ class EditPhotoView : FrameLayout {
             cellAreaStore.setCellImage(j, null)
         }
         for (i in 0 until 6) {
-            layouts[i].findViewById<ImageView>(R.id.add).setOnClickListener(
+            layouts[i].findViewById<ImageView>(R.id.add)!!.setOnClickListener(
                 CellClickListener(this, i)
             )
-            val indexView = layouts[i].findViewById<TextView>(R.id.index)
+            val indexView = layouts[i].findViewById<TextView>(R.id.index)!!
             // Only the first cell shows the primary label.
             if (i == 0) {
                 indexView.visibility = View.VISIBLE
@@ -243,10 +255,10 @@ class EditPhotoView : FrameLayout {
                 // Drag registration is queued with post, so it runs after this call returns.
                 post(CellDragRunnable(this, i))
             } else {
-                val avatarView = layouts[i].findViewById<ImageView>(R.id.avatar)
+                val avatarView = layouts[i].findViewById<ImageView>(R.id.avatar)!!
                 avatarView.scaleType = ImageView.ScaleType.FIT_XY
-                val progressBar = layouts[i].findViewById<ProgressBar>(R.id.progressBar)
-                val delete = layouts[i].findViewById<View>(R.id.delete)
+                val progressBar = layouts[i].findViewById<ProgressBar>(R.id.progressBar)!!
+                val delete = layouts[i].findViewById<View>(R.id.delete)!!
                 avatarView.setImageBitmap(null)
                 progressBar.visibility = View.GONE
                 delete.visibility = View.GONE
@@ -260,9 +272,9 @@ class EditPhotoView : FrameLayout {
      * `!!` throws.
      */
     fun bindCell(cell: View, image: Image, index: Int) {
-        val avatarView = layouts[index].findViewById<ImageView>(R.id.avatar)
-        val progressBar = cell.findViewById<ProgressBar>(R.id.progressBar)
-        val deleteView = cell.findViewById<View>(R.id.delete)
+        val avatarView = layouts[index].findViewById<ImageView>(R.id.avatar)!!
+        val progressBar = cell.findViewById<ProgressBar>(R.id.progressBar)!!
+        val deleteView = cell.findViewById<View>(R.id.delete)!!
         avatarView.visibility = View.VISIBLE
         deleteView.visibility = View.VISIBLE
         deleteView.tag = image
@@ -299,9 +311,9 @@ class EditPhotoView : FrameLayout {
         // When the only image is in the first cell, it shows the edit icon instead of the delete
         // icon.
         if (index == 0 && imageList.size == 1) {
-            view.findViewById<ImageView>(R.id.deleteIcon).setImageResource(R.drawable.icon_edit_pic)
+            view.findViewById<ImageView>(R.id.deleteIcon)!!.setImageResource(R.drawable.icon_edit_pic)
         } else {
-            view.findViewById<ImageView>(R.id.deleteIcon).setImageResource(R.drawable.icon_delete_pic)
+            view.findViewById<ImageView>(R.id.deleteIcon)!!.setImageResource(R.drawable.icon_delete_pic)
         }
     }
 
@@ -319,4 +331,15 @@ class EditPhotoView : FrameLayout {
         }
     }
 
+    companion object {
+        fun peekImageList(view: EditPhotoView): MutableList<Image> = view.imageList
+
+        fun removeImageOf(view: EditPhotoView, image: Image) {
+            view.removeImage(image)
+        }
+
+        fun replaceImageList(view: EditPhotoView, images: List<Image>) {
+            view.imageList = images.toMutableList()
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils
-import app.main.chat.common.event.MomentDeletedEvent
+import app.chat.event.MomentDeletedEvent
 import app.chat.im.report.ReportLoadingObserver
 import app.chat.im.report.ReportResultObserver
 import app.chat.im.report.ReportSubmitListener
@@ -70,11 +70,11 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 val dialog = CommonDialog.newInstance()
-                dialog.content = UIUtils.getString(R.string.report_confirm)
+                dialog.contentText = UIUtils.getString(R.string.report_confirm)
                 dialog.cancelText = UIUtils.getString(R.string.word_cancel)
                 dialog.confirmText = UIUtils.getString(R.string.word_sure)
 
-                dialog.confirmClickListener = ReportSubmitListener(this)
+                dialog.confirmListener = ReportSubmitListener(this)
                 // Touching outside does not close the dialog, so it only ends through confirm or
                 // cancel.
                 dialog.cancelOnTouchOutside = false

@@ -20,6 +20,7 @@ import app.ui2.BaseActivity
 import app.ui.dialog.CommonDialog
 import androidx.fragment.app.FragmentActivity
 import com.zenrodor.framework.domain.Image
+import common.permission.PermissionRequest
 import common.ui.UIUtils
 import kotlinx.android.synthetic.main.activity_report_cheat.*
 import sg.olaa.chat.R
@@ -89,6 +90,18 @@ class ReportCheatActivity : BaseActivity(), View.OnClickListener {
         showDialog(PhotoActionDialog(this, CheatPhotoSourceListener(this), "other", false))
     }
 
+    /** The camera request started from the photo source dialog; its answer is handed to it. */
+    private var permissionRequest: PermissionRequest? = null
+
+    fun requestPermission(request: PermissionRequest) {
+        permissionRequest = request
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionRequest?.handleResult(requestCode, permissions, grantResults)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded so imageSelector receives the photo picked or taken; without this
@@ -100,11 +113,11 @@ class ReportCheatActivity : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.btn_report -> {
                 val dialog = CommonDialog.newInstance()
-                dialog.content = UIUtils.getString(R.string.report_confirm)
+                dialog.contentText = UIUtils.getString(R.string.report_confirm)
                 dialog.cancelText = UIUtils.getString(R.string.word_cancel)
                 dialog.confirmText = UIUtils.getString(R.string.word_sure)
 
-                dialog.confirmClickListener = CheatSubmitListener(this)
+                dialog.confirmListener = CheatSubmitListener(this)
                 // Touching outside does not close the dialog, so it only ends through confirm or
                 // cancel.
                 dialog.cancelOnTouchOutside = false

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.lib.permission.request.ChatListDialogs
+import common.permission.PermissionRequest as ChatListDialogs
 import app.account.AccountManager
 import app.dragsort.MediaPickerReceiver
 import app.ui2.BaseActivity
@@ -66,7 +66,7 @@ class SystemPushDialogActivity : BaseActivity() {
     }
 
     fun updateCurrentUser() {
-        currentUser?.let { userViewModel.updateUser(it) }
+        currentUser?.let { userViewModel.saveProfile(it) }
     }
 
     /**
@@ -124,7 +124,7 @@ class SystemPushDialogActivity : BaseActivity() {
                         .setDismissOnSubClick(false)
                         .setPositiveButton(data.positiveButton?.name ?: "", SystemPositiveButtonAction(this, data))
                         .setNegativeButton(data.negativeButton?.name ?: "", SystemNegativeButtonAction(this, data))
-                        .setCancelable(true)
+                        .setDialogCancelable(true)
                         .setCanceledOnTouchOutside(true)
                         .show(supportFragmentManager, "")
             } else {
@@ -136,9 +136,9 @@ class SystemPushDialogActivity : BaseActivity() {
                     imageUrl = data.image ?: ""
                     cancelText = data.negativeButton?.name ?: ""
                     confirmText = data.positiveButton?.name ?: ""
-                    isCancelOnTouchOutside = false
+                    cancelOnTouchOutsideFlag = false
                     cancelOnTouchOutside = false
-                    cancelOnBack = false
+                    cancelable = false
                     confirmListener = PositiveButtonAction(this@SystemPushDialogActivity, data)
                     cancelListener = NegativeButtonAction(this@SystemPushDialogActivity, data)
                 }.show(supportFragmentManager, "")
@@ -186,12 +186,12 @@ class SystemPushDialogActivity : BaseActivity() {
         // uploadStatus and loadingState drive the same loader, so whichever emits last decides
         // whether it shows.
         userViewModel.uploadStatus.observe(this, Observer { uploading ->
-            if (uploading == true) showLoading() else hideLoading()
+            if (uploading == 1) showProgress(null, getString(R.string.loading)) else cancelProgress()
         })
         userViewModel.uploadedImage.observe(this, SystemImageUploadObserver(
                 this))
         userViewModel.loadingState.observe(this, Observer { loading ->
-            if (loading == true) showLoading() else hideLoading()
+            if (loading == 1) showProgress(null, getString(R.string.loading)) else cancelProgress()
         })
         handleIntentParam()
         // Paired with unregister in onDestroy; registering twice on one instance would make
@@ -217,9 +217,9 @@ class SystemPushDialogActivity : BaseActivity() {
         // Each event replaces any earlier request. Request code 100 comes back through
         // onRequestPermissionsResult, which hands it to this permissionDialog.
         permissionDialog = ChatListDialogs(this, arrayOf<String>(Manifest.permission.CAMERA)).apply {
-            rationaleListener = ClosePopupAction(this@SystemPushDialogActivity)
-            emptyCallback = EmptyStringCallback()
-            refuseListener = CameraRefuseToast()
+            onGranted = ClosePopupAction(this@SystemPushDialogActivity)
+            onDenied = EmptyStringCallback()
+            onRefused = CameraRefuseToast()
             request(100)
         }
     }
@@ -242,7 +242,7 @@ class SystemPushDialogActivity : BaseActivity() {
     /**
      * Picker state travels in the same bundle as the activity's own state.
      */
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         mediaReceiver?.restoreState(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }

@@ -53,11 +53,11 @@ class ImageSlider : FrameLayout, View.OnClickListener {
 
     init {
         View.inflate(context, R.layout.view_imageslider, this)
-        this.viewPager = this.findViewById(R.id.viewpager)
-        this.indicator = this.findViewById(R.id.indicator)
-        this.llClick = this.findViewById(R.id.ll_click)
-        this.viewLeft = this.findViewById(R.id.view_left)
-        this.viewRight = this.findViewById(R.id.view_right)
+        this.viewPager = this.findViewById(R.id.viewpager)!!
+        this.indicator = this.findViewById(R.id.indicator)!!
+        this.llClick = this.findViewById(R.id.ll_click)!!
+        this.viewLeft = this.findViewById(R.id.view_left)!!
+        this.viewRight = this.findViewById(R.id.view_right)!!
 
         viewPager.addOnPageChangeListener(PageChangeListener(this))
         gestureDetector = GestureDetectorCompat(context, GestureTapListener())
@@ -120,7 +120,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
                 leftRightClickListener?.let {
                     (it as NearbyCellImageSliderListener).run {
                         cell.showSegment(currentIndex, holder.progressBar, holder.imageSlider)
-                        NearbyCellItem.logPictureView(cell, "left")
+                        cell.logPictureView(cell, "left")
                     }
                 }
             }
@@ -130,7 +130,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
                 setCurrentPage(currentIndex)
                 leftRightClickListener?.let {
                     (it as NearbyCellImageSliderListener).run {
-                        NearbyCellItem.logPictureView(cell, "right")
+                        cell.logPictureView(cell, "right")
                         cell.showSegment(currentIndex, holder.progressBar, holder.imageSlider)
                     }
                 }
@@ -139,7 +139,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
                 leftRightClickListener?.let {
                     (it as NearbyCellImageSliderListener).run {
                         org.greenrobot.eventbus.EventBus.getDefault().post(TextHolder().apply {
-                            text = cell.nearbyUser.name
+                            text = cell.nearbyUser.nickname
                         })
                         var eventName = "explore"
                         if (cell.channel.isNotEmpty()) {
@@ -165,5 +165,14 @@ class ImageSlider : FrameLayout, View.OnClickListener {
 
     fun setOnLeftRightClickListener(listener: OnLeftRightClickListener) {
         leftRightClickListener = listener
+    }
+
+    companion object {
+        /** The indicator follows the selected page. */
+        fun updateIndicator(slider: ImageSlider, position: Int) {
+            slider.setIndicatorContent(position)
+        }
+
+        fun getGestureDetector(slider: ImageSlider): GestureDetectorCompat = slider.gestureDetector
     }
 }

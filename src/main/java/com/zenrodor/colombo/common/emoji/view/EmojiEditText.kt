@@ -30,7 +30,7 @@ class EmojiEditText : OlaaEditText {
 
     fun replaceEmojis(sequence: CharSequence): CharSequence {
         // Emoji are drawn at 1.5 times the base text size, so 20px text gives 30px emoji.
-        return EmojiParser.getInstance().addEmojiSpans(sequence, (baseTextSize * 1.5f).toInt(), 0)
+        return EmojiParser.instance.addEmojiSpans(sequence, (baseTextSize * 1.5f).toInt(), 0)
     }
 
     /**
@@ -72,7 +72,7 @@ class EmojiEditText : OlaaEditText {
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_DOWN) {
             onKeyBoardHideListener?.let {
-                ChatActivity.hideEmojiPanelFor((it as EmojiInputListener).activity)
+                (it as EmojiInputListener).activity.hideEmojiPanel()
             }
         }
         return super.onKeyPreIme(keyCode, event)

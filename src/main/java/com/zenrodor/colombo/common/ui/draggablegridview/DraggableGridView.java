@@ -61,7 +61,7 @@ public class DraggableGridView extends ViewGroup implements
   public OnItemMoveListener deleteClickListener;
   public AdapterView.OnItemClickListener itemClickListener;
   public OnLongPressListener rearrangeListener;
-  public OnDragListener canDragListener;
+  public ui.draggrid.OnDragListener canDragListener;
   public int scrollOffset = 0;
   public float scrollVelocity = 0;
   public Handler handler = new Handler();
@@ -529,7 +529,7 @@ public class DraggableGridView extends ViewGroup implements
     targetPositions.remove(position);
   }
 
-  public void setCanDragListener(OnDragListener l) {
+  public void setCanDragListener(ui.draggrid.OnDragListener l) {
     canDragListener = l;
   }
 
