@@ -168,6 +168,10 @@ public final class VallaRiaInfoQuery implements e.b.a.a.n_2 {
             this.flashChatsInfo = flashChatsInfo;
         }
 
+        public List<VallaRiaInfoQuery.VallaRiaInfo> flashChatsInfo() {
+            return flashChatsInfo;
+        }
+
         @Override
         public r a() {
             return new ListMarshaller3(this);
@@ -271,6 +275,22 @@ public final class VallaRiaInfoQuery implements e.b.a.a.n_2 {
             this.ttl = ttl;
             DisplayUtils.checkNotNull(relation, "relation == null");
             this.relation = relation;
+        }
+
+        public int percent() {
+            return percent;
+        }
+
+        public String userId() {
+            return userId;
+        }
+
+        public String ttl() {
+            return ttl;
+        }
+
+        public RelationState relation() {
+            return relation;
         }
 
         public r marshaller() {

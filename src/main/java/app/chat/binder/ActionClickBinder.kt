@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.adapter.click.ItemClickBinder
 import app.chat.message.item.FlashReceiveItem
-import app.chat.model.SayHiMetadata
-import app.chat.model.User
+import app.chat.data.ChatEventData as SayHiMetadata
+import app.chat.model.UserInfo as User
 import app.flash.match.request.VallaRiaRepository
 import flash.chat.dialog.VallaRiaInfoDialog
 import app.recycler.items.ItemViewHolder
@@ -37,7 +37,7 @@ class ActionClickBinder(activity: FragmentActivity, action: String, holderClass:
         if (view == holder.imageContainer) {
             // When shouldRefresh() is true, the image opens the info dialog instead of the user's
             // profile.
-            if (item.shouldRefresh()) {
+            if (item.shouldRefresh) {
                 // pop up dialog
                 val uid: String = VallaRiaRepository.parseUid(action)
                 val liveId: String = VallaRiaRepository.parseRoom(action)
@@ -49,19 +49,19 @@ class ActionClickBinder(activity: FragmentActivity, action: String, holderClass:
                 )
             } else {
                 val liveData: SayHiMetadata? = item.getLiveData()
-                val user: User? = if (liveData == null) null else liveData.getUser()
+                val user: User? = if (liveData == null) null else liveData.userInfo
                 // Without metadata or a user, an image tap does nothing. The portrait branch below
                 // still calls handleUserClick with null.
                 if (user == null) return
-                UserListAdapters.handleUserClick(user, activity, false)
+                UserListAdapters.openProfileIfNeeded(user, activity, false)
             }
         } else if (view == holder.portraitParent) {
             val liveData: SayHiMetadata? = item.getLiveData()
             // Portrait taps always go to the user and forward shouldRefresh() as the flag.
-            UserListAdapters.handleUserClick(
-                if (liveData == null) null else liveData.getUser(),
+            UserListAdapters.openProfileIfNeeded(
+                if (liveData == null) null else liveData.userInfo,
                 activity,
-                item.shouldRefresh()
+                item.shouldRefresh
             )
         }
     }

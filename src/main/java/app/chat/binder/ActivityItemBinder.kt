@@ -15,7 +15,7 @@ class ActivityItemBinder(val activity: Activity, c: Class<*>): ItemClickBinder<I
 
     override fun getTargetView(vh: ItemViewHolder): View {
         val holder = vh as VideoSendItem.VideoSendHolder
-        return holder.containerView
+        return holder.getContainer()
     }
 
     /**
@@ -24,6 +24,6 @@ class ActivityItemBinder(val activity: Activity, c: Class<*>): ItemClickBinder<I
     override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, item: ListItem<*>) {
         val holder = vh as VideoSendItem.VideoSendHolder
         val model = item as VideoSendItem
-        ChatMessageViews.openMessage(activity, model.message)
+        ChatMessageViews.openMediaLink(activity, model.message)
     }
 }

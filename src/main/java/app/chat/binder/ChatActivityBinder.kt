@@ -18,13 +18,13 @@ class ChatActivityBinder : ItemClickBinder<ItemViewHolder> {
     }
 
     override fun getTargetView(vh: ItemViewHolder): View? {
-        return (vh as VideoReceiveHolder).getContainerView()
+        return (vh as VideoReceiveHolder).getContainer()
     }
 
     override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, data: ListItem<*>) {
         // The cast targets VideoReceiveItem, so any other BaseMessageItem subtype throws here.
         // Only message is read from it.
-        val item: BaseMessageItem = data as VideoReceiveItem
-        ChatMessageViews.Companion.bindMessage(activity, item.message)
+        val item: BaseMessageItem<*> = data as VideoReceiveItem
+        ChatMessageViews.Companion.openMediaLink(activity, item.message)
     }
 }

@@ -24,9 +24,9 @@ class ChatItemBinder : ItemClickBinder<ItemViewHolder> {
     }
 
     override fun onItemClick(view: View, vh: ItemViewHolder, position: Int, data: ListItem<*>) {
-        val item: BaseMessageItem = data as BaseMessageItem
+        val item: BaseMessageItem<*> = data as BaseMessageItem<*>
         val event = item.getLiveData()
         // When the item has no live data, openProfile is called with a null userInfo.
-        ActionUtils.openProfile(event?.userInfo, activity, item.shouldRefresh)
+        UserListAdapters.openProfileIfNeeded(event?.userInfo, activity, item.shouldRefresh)
     }
 }

@@ -23,7 +23,7 @@ class CircleAvatarBinder : ItemClickBinder<ItemViewHolder> {
         val event = item.getLiveData()
         // Only portrait taps open the profile. Any other clicked view is ignored.
         if (view == holder.portrait) {
-            ActionUtils.openProfile(event?.userInfo, activity, item.shouldRefresh)
+            UserListAdapters.openProfileIfNeeded(event?.userInfo, activity, item.shouldRefresh)
         }
     }
 

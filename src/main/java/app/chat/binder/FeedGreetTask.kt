@@ -66,7 +66,7 @@ class FeedGreetTask(
             val doc = BlockDocumentHolder.getInstance().blockDocument
             val dialog = doc?.blockGreeting
             if (dialog != null) {
-                SystemPushDialogActivity.show(activity, dialog)
+                SystemPushDialogActivity.start(activity, dialog)
                 blocked = true
             }
         }

@@ -20,6 +20,10 @@ object GreetHelper {
     public var lastSession: Message2? = null
     public var pendingCount = 0
 
+    /** Unread greetings: the count SayHiTitleCallback2 stores in pendingCount. */
+    val unreadCount: Int
+        get() = pendingCount
+
     /**
      * The greeting runs on AppExecutors, not the caller's thread.
      */

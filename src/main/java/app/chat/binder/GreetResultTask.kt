@@ -10,7 +10,7 @@ class GreetResultTask(val greetTask: GreetCheckTask, val allowed: Boolean): Runn
         if (invert) {
             val session = GreetHelper.toSessionMessage(greetTask.greetUser)
             GreetHelper.cacheSession(session)
-            ChatActivity.startSayHiChat(greetTask.activity, greetTask.uid)
+            ChatActivity.startSayHi(greetTask.activity, greetTask.uid)
         } else {
             ChatActivity.startChat(greetTask.activity, greetTask.uid)
         }

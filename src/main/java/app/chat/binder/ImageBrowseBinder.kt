@@ -5,7 +5,7 @@ import android.view.View
 import app.adapter.click.ItemClickBinder
 import app.chat.message.item.ImageReceiveItem
 import app.util.StringUtils
-import app.im.model.Body
+import app.im.model.MessageContent as Body
 import app.im.model.ImageBody
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
@@ -37,15 +37,15 @@ class ImageBrowseBinder(activity: Activity, holderClass: Class<*>) :
     ) {
         val holder: ImageReceiveItem.ImageReceiveHolder = viewHolder as ImageReceiveItem.ImageReceiveHolder
         val item: ImageReceiveItem = rawModel as ImageReceiveItem
-        val body: Body? = item.getMessage().getContent()
+        val body: Body? = item.message.body
         // Bodies that are not images, including null, are ignored.
         if (body is ImageBody) {
             val imageBody: ImageBody = body as ImageBody
             val url: String?
-            if (!StringUtils.isEmpty(imageBody.getLocalFile())) {
-                url = imageBody.getLocalFile()
+            if (!StringUtils.isEmpty(imageBody.localFile)) {
+                url = imageBody.localFile
             } else {
-                url = imageBody.getFileUrl()
+                url = imageBody.fileUrl
             }
             // If the local path is empty and no file URL is set, nothing opens.
             if (url != null) {

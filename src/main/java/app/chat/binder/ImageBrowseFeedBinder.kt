@@ -5,7 +5,7 @@ import android.view.View
 import app.adapter.click.ItemClickBinder
 import app.chat.message.item.ImageSendItem
 import app.util.StringUtils
-import app.im.model.Body
+import app.im.model.MessageContent as Body
 import app.im.model.ImageBody
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
@@ -39,14 +39,14 @@ class ImageBrowseFeedBinder(activity: Activity, holderClass: Class<*>) :
         val item: ImageSendItem = rawModel as ImageSendItem
         // Repeats the target check, so taps on any other registered view are ignored.
         if (view == holder.image) {
-            val body: Body? = item.getMessage().getContent()
+            val body: Body? = item.message.body
             if (body is ImageBody) {
                 val imageBody: ImageBody = body as ImageBody
                 val url: String?
-                if (!StringUtils.isEmpty(imageBody.getLocalFile())) {
-                    url = imageBody.getLocalFile()
+                if (!StringUtils.isEmpty(imageBody.localFile)) {
+                    url = imageBody.localFile
                 } else {
-                    url = imageBody.getFileUrl()
+                    url = imageBody.fileUrl
                 }
                 // A null URL opens nothing.
                 if (url != null) {

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.adapter.click.ItemClickBinder
 import app.chat.message.item.TextReceiveItem
-import app.chat.model.action.ChatActionPayload
-import app.im.model.Body
+import app.chat.data.custom.TextPayload as ChatActionPayload
+import app.im.model.MessageContent as Body
 import app.im.model.CustomBody
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
@@ -34,14 +34,14 @@ class ImageClickBinder(activity: FragmentActivity, holderClass: Class<*>) :
         val item: TextReceiveItem = rawModel as TextReceiveItem
         val body: Body?
         if (view == holder.bgView) {
-            body = item.getMessage().getContent()
+            body = item.message.body
             if (body is CustomBody) {
                 val customBody: CustomBody = body as CustomBody
                 // A payload that is not a ChatActionPayload ends the click with nothing done.
                 val chatActionPayload: ChatActionPayload =
-                    customBody.getPayload() as? ChatActionPayload ?: return
+                    customBody.payload as? ChatActionPayload ?: return
                 // Runs the payload's action as a RadioTask bound to the hosting activity.
-                RadioParam.RadioTask(chatActionPayload.getAction(), activity).execute()
+                RadioParam.RadioTask(chatActionPayload.action, activity).execute()
             }
         }
     }

@@ -11,7 +11,7 @@ import sg.olaa.chat.R
  * Long-press binder on a received text message. The listener must also implement ItemClickListener
  * or the cast throws.
  */
-class LongClickItemDelegate(
+internal class LongClickItemDelegate(
     private val listener: UserListAdapters.ItemActionListener,
     messageItemClass: Class<out TextReceiveItem2.TextReceiveHolder>
 ) :

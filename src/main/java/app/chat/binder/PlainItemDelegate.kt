@@ -10,7 +10,7 @@ import app.recycler.items.ListItem
  * Long-press binder on a say-hi receive item's text. The listener must also implement
  * ItemClickListener or the cast throws.
  */
-class PlainItemDelegate(
+internal class PlainItemDelegate(
     private val listener: UserListAdapters.ItemActionListener,
     messageItemClass: Class<out SayHiReceiveItem2.SayHiReceiveHolder>
 ) :

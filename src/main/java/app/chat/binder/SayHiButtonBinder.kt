@@ -39,12 +39,12 @@ class SayHiButtonBinder(
         if (view == holder.container) {
             // Both analytics arguments are null when the item has no metadata.
             FeedAnalytics.logSayHiClick(
-                item.getLiveData()?.getUser(),
-                item.getLiveData()?.getScore()
+                item.getLiveData()?.userInfo,
+                item.getLiveData()?.distance
             )
-            val extra: Map<String, String>? = item.getMessage().getExtra()
+            val extra: Map<String, String>? = item.message.extra
             // Null extras or a missing "say_hi_feed_id" key start the feed screen with a null id.
-            FeedDetailsActivity.launcher.start(activity, if (extra == null) null else extra.get("say_hi_feed_id"), action)
+            FeedDetailsActivity.Launcher.start(activity, if (extra == null) null else extra.get("say_hi_feed_id"), action)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.adapter.click.ItemClickBinder
 import app.chat.message.item.SayHiReceiveItem
-import app.chat.model.SayHiMetadata
+import app.chat.data.ChatEventData as SayHiMetadata
 import app.feed.upload.FeedAnalytics
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
@@ -40,21 +40,21 @@ class SayHiClickBinder(
         val sayHiLiveData: SayHiMetadata? = item.getLiveData()
         // With no metadata, handleUserClick gets a null user. The flag is fixed at false here.
         if (view == holder.portrait) {
-            UserListAdapters.handleUserClick(
-                (if (sayHiLiveData == null) null else sayHiLiveData.getUser()),
+            UserListAdapters.openProfileIfNeeded(
+                (if (sayHiLiveData == null) null else sayHiLiveData.userInfo),
                 activity,
                 false
             )
         } else if (view == holder.content) {
             // User and score are null when the item has no metadata.
             FeedAnalytics.logSayHiClick(
-                item.getLiveData()?.getUser(),
-                item.getLiveData()?.getScore()
+                item.getLiveData()?.userInfo,
+                item.getLiveData()?.distance
             )
-            val extra: Map<String, String>? = item.getMessage().getExtra()
+            val extra: Map<String, String>? = item.message.extra
             // The feed id is read from the message extras under "say_hi_feed_id". A missing map or
             // key passes a null id.
-            FeedDetailsActivity.launcher.start(activity, if (extra == null) null else extra.get("say_hi_feed_id"), action)
+            FeedDetailsActivity.Launcher.start(activity, if (extra == null) null else extra.get("say_hi_feed_id"), action)
         }
     }
 

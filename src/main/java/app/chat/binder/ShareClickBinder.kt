@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.adapter.click.ItemClickBinder
 import app.chat.message.item.BaseMessageItem
 import app.chat.message.item.ImageReceiveItem
-import app.chat.model.SayHiMetadata
+import app.chat.data.ChatEventData as SayHiMetadata
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 
@@ -33,13 +33,13 @@ class ShareClickBinder(activity: FragmentActivity, holderClass: Class<*>) :
         rawModel: ListItem<*>
     ) {
         val holder: ImageReceiveItem.ImageReceiveHolder = viewHolder as ImageReceiveItem.ImageReceiveHolder
-        val item: BaseMessageItem = rawModel as BaseMessageItem
+        val item: BaseMessageItem<*> = rawModel as BaseMessageItem<*>
         val liveData: SayHiMetadata? = item.getLiveData()
         // Missing metadata passes a null user, and shouldRefresh() is forwarded as the flag.
-        UserListAdapters.handleUserClick(
-            if (liveData == null) null else liveData.getUser(),
+        UserListAdapters.openProfileIfNeeded(
+            if (liveData == null) null else liveData.userInfo,
             activity,
-            item.shouldRefresh()
+            item.shouldRefresh
         )
     }
 }

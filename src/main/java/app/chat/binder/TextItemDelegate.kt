@@ -10,7 +10,7 @@ import app.recycler.items.ListItem
  * Long-press binder on a say-hi send item's text. The listener must also implement
  * ItemClickListener or the cast throws.
  */
-class TextItemDelegate(
+internal class TextItemDelegate(
     private val listener: UserListAdapters.ItemActionListener,
     messageItemClass: Class<out SayHiSendItem2.SayHiSendHolder>
 ) :

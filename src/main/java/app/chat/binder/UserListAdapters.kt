@@ -1,6 +1,7 @@
 package app.chat.binder
 
 import android.app.Activity
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.chat.message.item.FlashReceiveItem
@@ -17,10 +18,11 @@ import app.chat.message.item.VideoReceiveItem
 import app.chat.message.item.VideoSendItem
 import app.chat.message.item.VoiceReceiveItem
 import app.chat.message.item.VoiceSendItem
-import app.core.main.chat.model.UserInfo
+import app.chat.model.UserInfo
 import flash.chat.dialog.VallaRiaInfoDialog
 import app.flash.match.request.VallaRiaRepository
 import app.recycler.items.FeedAdapter
+import app.recycler.items.ListItem
 import com.zenrodor.colombo.user.view.UserProfileActivity
 
 /**
@@ -140,9 +142,10 @@ object UserListAdapters {
     }
 
     /**
-     * Empty type. The delegates in addListenerItems take it as their listener.
+     * The delegates in addListenerItems hand their clicks and long presses to it.
      */
     interface ItemActionListener {
+        fun onItemClick(view: View, item: ListItem<*>, position: Int)
     }
 
 }

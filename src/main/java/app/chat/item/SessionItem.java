@@ -76,7 +76,7 @@ public class SessionItem extends ListItem<SessionItem.SessionViewHolder> {
         UserInfo user = data == null ? null : data.getUserInfo();
         holder.title.setText(user != null && user.getName() != null ? user.getName() : name);
         if (user != null && user.getAvatarUrl() != null) {
-            ImageLoader.with(holder.portrait).setModel(user.getAvatarUrl()).into(holder.portrait);
+            ImageLoader.INSTANCE.with(holder.portrait).setModel(user.getAvatarUrl()).into(holder.portrait);
         } else {
             holder.portrait.setImageResource(R.drawable.bg_portrait_placeholder);
         }

@@ -3,7 +3,7 @@ package app.chat.list
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.adapter.click.ItemClickBinder
-import app.chat.binder.ActionUtils
+import app.chat.binder.UserListAdapters
 import app.chat.item.SessionItem
 import app.chat.item.SessionItem.SessionViewHolder
 import app.recycler.items.ItemViewHolder
@@ -31,13 +31,13 @@ class ChatEntryBinder(
                 val liveData = sessionItem.userLiveData?.value
                 // If the live data has no value, userInfo is passed as null. Refresh is always
                 // false from the session list.
-                ActionUtils.openProfile(liveData?.userInfo, activity, false)
+                UserListAdapters.openProfileIfNeeded(liveData?.userInfo, activity, false)
             }
         }
     }
 
     override fun getClickableViews(vh: ItemViewHolder): MutableList<View?>? {
         val holder = vh as SessionViewHolder
-        return e.q.a.c.e.d_2.c<View>(holder.itemView, holder.portrait)
+        return e.q.a.c.e.d_2.c<View?>(holder.itemView, holder.portrait)
     }
 }

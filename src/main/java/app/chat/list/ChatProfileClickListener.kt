@@ -1,7 +1,7 @@
 package app.chat.list
 
 import android.view.View
-import app.chat.binder.ActionUtils
+import app.chat.binder.UserListAdapters
 import com.zenrodor.colombo.chat.view.ChatActivity
 import com.zenrodor.colombo.user.view.UserProfileActivity
 
@@ -30,7 +30,7 @@ class ChatProfileClickListener(private val activity: ChatActivity) : View.OnClic
 
         // In a matching chat this always shows the dialog and never the profile, whatever kind is.
         if (activity.chatViewModel.isMatchingChat()) {
-            ActionUtils.showUserDialog(activity.supportFragmentManager, activity.chatViewModel.chatId)
+            UserListAdapters.showUserDialog(activity.supportFragmentManager, activity.chatViewModel.chatId)
         }
     }
 }

@@ -21,7 +21,7 @@ class FlashEnterBinder(private val fragment: SessionFragment, mHolder: Class<*>)
     val userData = item.userLiveData?.value
 
     // Without loaded user data or the flag, vipAlert defaults to true.
-    val vipAlert = userData?.info?.vipAlert ?: true
+    val vipAlert = userData?.userInfo?.official ?: true
     ChatSessionMenuDialog.show(fragment.childFragmentManager, item.session, vipAlert)
     return  true;
   }

@@ -10,7 +10,7 @@ class SayHiDataLoadCallback(
    /**
     * Each finished batch redraws every row of the list.
     */
-   override fun processBatch(dataList: List<String>) {
+   override fun processBatch(dataList: MutableList<String>) {
       sayHiActivity.adapter.notifyDataSetChanged()
    }
 }

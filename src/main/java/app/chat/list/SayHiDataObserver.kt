@@ -12,13 +12,13 @@ class SayHiDataObserver<T>(
     * starts only while hasMore is true.
     */
    override fun onChanged(t: T) {
-      val state = t as CementState<*>
-      sayHiActivity.adapter.setLoading(state.refreshing)
+      val state = t as CementState
+      sayHiActivity.adapter.setRefreshing(state.refreshing)
       if (state.hasMore) {
-         sayHiActivity.adapter.setItems(state.models, sayHiActivity.adapter.headerItems)
-         SayHiActivity.refreshDataOf(sayHiActivity, true)
+         sayHiActivity.adapter.setItems(state.models)
+         sayHiActivity.refreshData(true)
       } else {
-         sayHiActivity.adapter.removeItems(state.models)
+         sayHiActivity.adapter.addItems(state.models)
       }
    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.adapter.click.ItemClickBinder
 import app.chat.binder.GreetHelper
 import app.chat.item.SayHiSessionItem
-import app.chat.model.ChatEventData
+import app.chat.data.ChatEventData
 import app.chat.model.UserInfo
 import app.resources.strings2.util.CollectionUtils
 import app.recycler.items.ItemViewHolder
@@ -67,7 +67,7 @@ class SayHiItemClickListener(
       sayHiInfo.unreadCount = 0
       sayHiHolder.unreadView.visibility = View.GONE
       // The session is cached after its unread count is zeroed, so the cached copy holds zero.
-      GreetHelper.instance.cacheSession(sayHiInfo)
+      GreetHelper.cacheSession(sayHiInfo)
       ChatActivity.startChat(sayHiActivity, sessionModel.name)
    }
 

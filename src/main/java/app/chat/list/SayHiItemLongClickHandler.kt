@@ -23,7 +23,7 @@ class SayHiItemLongClickHandler(
       ): Boolean {
       if (rawModel is SayHiSessionItem) {
          val sayHiModel = rawModel as SayHiSessionItem
-         SayHiActivity.showIgnoreDialog(sayHiActivity, sayHiModel)
+         sayHiActivity.showIgnoreDialog(sayHiModel)
       }
       return true
    }

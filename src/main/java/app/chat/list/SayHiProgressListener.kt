@@ -10,7 +10,7 @@ class SayHiProgressListener(
     * Only exposed ranges are tracked as viewed. Focus changes and hidden ranges are ignored.
     */
    override fun onExposeRange(startPosition: Int, endPosition: Int) {
-      SayHiActivity.trackItemsViewedOf(sayHiActivity, startPosition, endPosition)
+      sayHiActivity.trackVisibleItems(startPosition, endPosition)
    }
 
    override fun onPositionChanged(focusPosition: Int) {

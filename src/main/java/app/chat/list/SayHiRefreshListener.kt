@@ -8,6 +8,6 @@ import com.zenrodor.colombo.chat.view.SayHiActivity
  */
 class SayHiRefreshListener(private val activity: SayHiActivity) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        activity.getViewModel()?.setLoading(true)
+        activity.sayHiViewModel?.setLoading(true)
     }
 }

@@ -8,6 +8,6 @@ class SayHiSendCallback(private val activity: SayHiActivity, private val sayHiIt
     CommonDialog.ActionListener {
     override fun onAction() {
         // When name is null, nothing is ignored.
-        sayHiItem.name?.let { activity.viewModel?.ignoreSayHi(it) }
+        sayHiItem.name?.let { activity.sayHiViewModel?.ignoreSayHi(it) }
     }
 }

@@ -13,7 +13,7 @@ class SayHiSessionObserver<T>(
       val sayHiModel = t as ListItem<*>?
       if (sayHiActivity.adapter.items.size > 0) {
          val firstModel = sayHiActivity.adapter.items.get(0)
-         sayHiActivity.adapter.replaceItem(sayHiModel, firstModel)
+         sayHiActivity.adapter.insertModelsBefore(listOfNotNull(sayHiModel), firstModel)
       } else {
          val sessionModel = sayHiModel as SayHiSessionItem
          var isExist = false;
@@ -25,7 +25,7 @@ class SayHiSessionObserver<T>(
          }
          Log.i("jdoe","sayHiPushViewModel isExist:" + isExist + " sessionModel.uid:" + sessionModel.name )
          if (!isExist) {
-            sayHiActivity.adapter.addItems(sayHiModel)
+            sayHiActivity.adapter.addItems(listOfNotNull(sayHiModel))
          }
       }
       // Runs on every change, whichever branch was taken.

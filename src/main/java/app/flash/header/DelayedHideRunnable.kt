@@ -3,6 +3,6 @@ package app.flash.header
 internal class DelayedHideRunnable(private val owner: HelpClickListener) : Runnable {
     override fun run() {
         // Clears the click guard set by HelpClickListener, so help clicks work again.
-        owner.activity.isMatching = false
+        owner.activity.setMatching(false)
     }
 }

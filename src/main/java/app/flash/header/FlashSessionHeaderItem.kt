@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.account.AccountManager
 import app.vallaria.VallaRiaManager
-import app.vallaria.VallaRiaElement
+import app.vallaria.VallaRiaStateReviser.VallaRiaElement
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem
 import app.context.AppContextHolder
@@ -26,7 +26,7 @@ import sg.olaa.chat.R
  * Animators and flags live on the item, not the holder, so they survive rebinding; each animator
  * is built once and keeps the views of the holder it was built with.
  */
-class FlashSessionHeaderItem : ListItem() {
+class FlashSessionHeaderItem : ListItem<ItemViewHolder>() {
 
     /**
      * Never reports the same id as any other item, this one included.
@@ -277,7 +277,7 @@ class FlashSessionHeaderItem : ListItem() {
                 holder.remainTime.visibility = View.GONE
                 // An empty display time gives an empty label rather than the formatted string with
                 // a blank time.
-                holder.closeInfo.text =  if(VallaRiaManager.getInstance().getDisplayTime().isEmpty()) "" else AppContextHolder.context.resources.getString(R.string.flash_open_time, VallaRiaManager.getInstance().getDisplayTime())
+                holder.closeInfo.text =  if(VallaRiaManager.getInstance().displayTimeText.isEmpty()) "" else AppContextHolder.context.resources.getString(R.string.flash_open_time, VallaRiaManager.getInstance().displayTimeText)
             }
             holder.lightningEffect.visibility = View.GONE
             holder.portraitView.stopAnimation()
@@ -294,7 +294,7 @@ class FlashSessionHeaderItem : ListItem() {
      * Stops every effect, but the animators stay on the item and are reused by the next bind
      * instead of rebuilt.
      */
-    override fun releaseHolder(holder: ItemViewHolder) {
+    override fun unbind(holder: ItemViewHolder) {
         val holder = holder as FlashSessionHeaderHolder
         holder.portraitView.stopAnimation()
         holder.likeEmotion.clearAnimationState()
@@ -308,30 +308,30 @@ class FlashSessionHeaderItem : ListItem() {
         /**
          * Lookups run once per holder, and each cast throws if the layout's view type differs.
          */
-        val cornerHeader: View = itemView.findViewById(R.id.flash_session_corner_header)
-        val openContainer: View = itemView.findViewById(R.id.flash_open_container)
-        val matchStartContainer: View = itemView.findViewById(R.id.flash_match_start)
-        val matchingView: View = itemView.findViewById(R.id.flash_matching)
-        val myPortrait: CircleImageView = itemView.findViewById(R.id.flash_my_portrait)
-        val portraitView: FlashMatchingPortraitView = itemView.findViewById(R.id.flash_other_portrait)
-        val onlineCountText: TextView = itemView.findViewById(R.id.flash_online_count)
-        val headerRoot: View = itemView.findViewById(R.id.flash_header_root)
-        val closeInfo: TextView = itemView.findViewById(R.id.flash_close_info)
-        val remainTime: View = itemView.findViewById(R.id.flash_remain_time)
-        val closeContainer: View = itemView.findViewById(R.id.flash_close_container)
-        val heartContainer: View = itemView.findViewById(R.id.flash_header_heart_container)
-        val matchStartView: View = itemView.findViewById(R.id.flash_match_start)
-        var matchingButtonText: TextView = itemView.findViewById(R.id.flash_matching_btn)
-        var countDown: FlashCountDownView = itemView.findViewById(R.id.flash_count_down)
+        val cornerHeader: View = itemView.findViewById(R.id.flash_session_corner_header)!!
+        val openContainer: View = itemView.findViewById(R.id.flash_open_container)!!
+        val matchStartContainer: View = itemView.findViewById(R.id.flash_match_start)!!
+        val matchingView: View = itemView.findViewById(R.id.flash_matching)!!
+        val myPortrait: CircleImageView = itemView.findViewById(R.id.flash_my_portrait)!!
+        val portraitView: FlashMatchingPortraitView = itemView.findViewById(R.id.flash_other_portrait)!!
+        val onlineCountText: TextView = itemView.findViewById(R.id.flash_online_count)!!
+        val headerRoot: View = itemView.findViewById(R.id.flash_header_root)!!
+        val closeInfo: TextView = itemView.findViewById(R.id.flash_close_info)!!
+        val remainTime: View = itemView.findViewById(R.id.flash_remain_time)!!
+        val closeContainer: View = itemView.findViewById(R.id.flash_close_container)!!
+        val heartContainer: View = itemView.findViewById(R.id.flash_header_heart_container)!!
+        val matchStartView: View = itemView.findViewById(R.id.flash_match_start)!!
+        var matchingButtonText: TextView = itemView.findViewById(R.id.flash_matching_btn)!!
+        var countDown: FlashCountDownView = itemView.findViewById(R.id.flash_count_down)!!
 
         init {
             // The background view is looked up and type-checked but not kept
             itemView.findViewById<View>(R.id.flash_header_background) as ImageView
         }
 
-        var likeEmotion: OlaaSvgaView = itemView.findViewById(R.id.flash_top_emotion)
-        var pattyEmotion: OlaaSvgaView = itemView.findViewById(R.id.flash_bottom_emotion)
-        var lightningEffect: OlaaSvgaView = itemView.findViewById(R.id.flash_lightning_svga_view)
-        val headerHeart: View = itemView.findViewById(R.id.flash_header_heart)
+        var likeEmotion: OlaaSvgaView = itemView.findViewById(R.id.flash_top_emotion)!!
+        var pattyEmotion: OlaaSvgaView = itemView.findViewById(R.id.flash_bottom_emotion)!!
+        var lightningEffect: OlaaSvgaView = itemView.findViewById(R.id.flash_lightning_svga_view)!!
+        val headerHeart: View = itemView.findViewById(R.id.flash_header_heart)!!
     }
 }

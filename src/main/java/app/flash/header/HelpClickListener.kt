@@ -2,7 +2,7 @@ package app.flash.header
 
 import android.view.View
 import app.account.AccountManager
-import app.net.Config
+import e.n.c.network.GraphqlResponseParser as Config
 import common.thread.BackgroundExecutor
 import common.ui.UIUtils
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
@@ -12,8 +12,8 @@ import sg.olaa.chat.R
 internal class HelpClickListener(val activity: FlashSessionActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Ignore repeated clicks until DelayedHideRunnable clears the flag
-        if (activity.isMatching) return
-        activity.isMatching = true
+        if (activity.isMatching()) return
+        activity.setMatching(true)
         // The guard is cleared after 1500 ms by the background executor.
         BackgroundExecutor.postDelayed(
                 "FlashSessionActivity",

@@ -8,7 +8,7 @@ internal class MatchCountObserver(
 ) : Observer<Int?> {
     override fun onChanged(t: Int?) {
         // The count itself is ignored. Any emission, even null, marks the view model loaded.
-        activity.viewModel?.isLoaded = true
+        activity.getViewModel()?.setLoaded(true)
     }
 
 }

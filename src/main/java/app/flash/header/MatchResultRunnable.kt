@@ -15,8 +15,8 @@ internal class MatchResultRunnable(
         if (result.name == "SUCCESS") {
             val uid = result.uid
             if (uid != null) {
-                activity.resultView?.bindUserId(uid)
-                activity.resultView?.visibility =
+                activity.getResultView()?.bindUserId(uid)
+                activity.getResultView()?.visibility =
                         View.VISIBLE
                 return
             }

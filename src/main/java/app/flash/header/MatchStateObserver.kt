@@ -8,10 +8,10 @@ internal class MatchStateObserver(
         private val activity: FlashSessionActivity
 ) : Observer<VallaRiaStateReviser.MatchState> {
     override fun onChanged(t: VallaRiaStateReviser.MatchState?) {
-        activity.viewModel?.run {
+        activity.getViewModel()?.run {
             // Every state except MATCHING, including null, counts as not matching.
             chatStore.matching = (t == VallaRiaStateReviser.MatchState.MATCHING)
-            activity.adapter.setItems(chatStore)
+            activity.getAdapter().updateItem(chatStore)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.flash.header
 
 import androidx.lifecycle.Observer
-import app.chat.model.ChatEventData
+import app.vallaria.VallaRiaStateReviser.VallaRiaElement as ChatEventData
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity
 
 internal class SessionListObserver(
@@ -9,9 +9,9 @@ internal class SessionListObserver(
 ) : Observer<MutableList<ChatEventData>> {
     override fun onChanged(t: MutableList<ChatEventData>?) {
         // Nothing happens until the view model exists. A null list is stored as it is.
-        activity.viewModel?.run {
-            chatStore.sessions = t
-            activity.adapter.setItems(chatStore)
+        activity.getViewModel()?.run {
+            chatStore.portraits = t
+            activity.getAdapter().updateItem(chatStore)
         }
     }
 }

@@ -9,24 +9,24 @@ internal class SessionListUpdateObserver(
         private val activity: FlashSessionActivity
 ) : Observer<CementState> {
     override fun onChanged(state: CementState) {
-        activity.adapter.setRefreshing(state.refreshing)
+        activity.getAdapter().setRefreshing(state.refreshing)
         // With hasMore the models replace the list and may start a pending auto-match. Otherwise
         // they are appended.
         if (state.hasMore) {
-            activity.adapter.setModels(state.models)
+            activity.getAdapter().updateModels(state.models)
             if (activity.isAutoMatch()) {
                 // The flag is cleared before starting, so auto-match runs only once.
                 activity.setAutoMatch(false)
-                activity.startMatching()
+                FlashSessionActivity.startMatching(activity)
             }
             // Only the header item left: hide the bottom view
             if (state.models.size == 1 && state.models[0] is FlashSessionHeaderItem) {
-                activity.bottomView?.visibility = View.GONE
+                activity.getBottomView()?.visibility = View.GONE
             } else {
-                activity.bottomView?.visibility = View.VISIBLE
+                activity.getBottomView()?.visibility = View.VISIBLE
             }
         } else {
-            activity.adapter.addModels(state.models)
+            activity.getAdapter().addModels(state.models)
         }
         activity.refreshVisibleItems()
     }

@@ -90,7 +90,7 @@ class VallaRiaInfoDialog : BaseDialog() {
         pendingRequest?.cancel()
         val uid = this.uid
         if (uid.isNullOrEmpty() || !CollectionUtils.isNumeric(uid)) return
-        pendingRequest = ApolloClientUtils.getInstance().apolloClient.query(VallaRiaInfoQuery.builder().uidList(MediaUtils.toList(arrayOf(uid))).build())
+        pendingRequest = ApolloClientUtils.getInstance().apolloClient.query(VallaRiaInfoQuery.builder().uidList(CollectionUtils.toList(*arrayOf(uid))).build())
         pendingRequest?.enqueue(ApolloCallback(VallaRiaCallback(this@VallaRiaInfoDialog), BackgroundExecutor.getExecutor()))
     }
 
@@ -111,14 +111,14 @@ class VallaRiaInfoDialog : BaseDialog() {
                 // One hour or more shows hours. For example, 7,200,000 ms is 2.0 before rounding
                 // and uses the plural string. A rounded value of 1 or less uses the singular.
                 remainMillis >= 60 * 60 * 1000 -> {
-                    val hours = MediaUtils.round(remainMillis.toDouble() / (1000 * 60 * 60))
+                    val hours = Math.round(remainMillis.toDouble() / (1000 * 60 * 60))
                     if (hours > 1) getString(R.string.flash_remain_hours, hours)
                     else getString(R.string.flash_remain_hour, hours)
                 }
                 // From 60,000 ms up to an hour shows minutes. For example, 150,000 ms is 2.5
                 // before rounding.
                 remainMillis >= 60 * 1000 -> {
-                    val minutes = MediaUtils.round(remainMillis.toDouble() / (1000 * 60))
+                    val minutes = Math.round(remainMillis.toDouble() / (1000 * 60))
                     if (minutes > 1) getString(R.string.flash_remain_minutes, minutes)
                     else getString(R.string.flash_remain_minute, minutes)
                 }
