@@ -39,9 +39,9 @@ class ActionClickBinder(activity: FragmentActivity, action: String, holderClass:
             // profile.
             if (item.shouldRefresh) {
                 // pop up dialog
-                val uid: String = VallaRiaRepository.parseUid(action)
-                val liveId: String = VallaRiaRepository.parseRoom(action)
-                VallaRiaInfoDialog.show(
+                val uid: Int = VallaRiaRepository.matchInfoOf(action)
+                val liveId: Long = VallaRiaRepository.matchExtraOf(action)
+                VallaRiaInfoDialog.showVallaRiaInfo(
                     activity.getSupportFragmentManager(),
                     action,
                     uid,

@@ -111,11 +111,11 @@ object UserListAdapters {
         adapter.addBinder(LongClickGroupDelegate(listener, TextSendItem.TextSendHolder::class.java))
         adapter.addBinder(LinkItemDelegate(listener, ImageSendItem.ImageSendHolder::class.java))
         adapter.addBinder(MediaItemDelegate(listener, ImageReceiveItem.ImageReceiveHolder::class.java))
-        adapter.addBinder(VideoSendClickDelegate(listener, VideoSendItem.VideoSendHolder::class.java))
-        adapter.addBinder(VideoReceiveClickDelegate(listener, VideoReceiveItem.VideoReceiveHolder::class.java))
-        adapter.addBinder(VoiceSendClickDelegate(listener, VoiceSendItem.VoiceSendHolder::class.java))
-        adapter.addBinder(VoiceReceiveClickDelegate(listener, VoiceReceiveItem.VoiceReceiveHolder::class.java))
-        adapter.addBinder(TextReceiveClickDelegate(listener, TextReceiveItem.TextReceiveHolder::class.java))
+        adapter.addBinder(VideoSendLongClickBinder(listener, VideoSendItem.VideoSendHolder::class.java))
+        adapter.addBinder(VideoReceiveLongClickBinder(listener, VideoReceiveItem.VideoReceiveHolder::class.java))
+        adapter.addBinder(VoiceSendLongClickBinder(listener, VoiceSendItem.VoiceSendHolder::class.java))
+        adapter.addBinder(VoiceReceiveLongClickBinder(listener, VoiceReceiveItem.VoiceReceiveHolder::class.java))
+        adapter.addBinder(TextReceiveLongClickBinder(listener, TextReceiveItem.TextReceiveHolder::class.java))
         adapter.addBinder(PlainItemDelegate(listener, SayHiReceiveItem2.SayHiReceiveHolder::class.java))
         adapter.addBinder(TextItemDelegate(listener, SayHiSendItem2.SayHiSendHolder::class.java))
     }
@@ -133,7 +133,7 @@ object UserListAdapters {
      * Match info and extra are looked up by uid at the moment the dialog is shown.
      */
     fun showUserDialog(supportFragmentManager: FragmentManager, uid: String) {
-        VallaRiaInfoDialog.show(
+        VallaRiaInfoDialog.showVallaRiaInfo(
             supportFragmentManager,
             uid,
             VallaRiaRepository.matchInfoOf(uid),
