@@ -24,7 +24,7 @@ class VideoReceiveLongClickBinder(listener: UserListAdapters.ItemActionListener,
      */
     override fun getTargetView(viewHolder: ItemViewHolder): View? {
         val holder: VideoReceiveItem.VideoReceiveHolder = viewHolder as VideoReceiveItem.VideoReceiveHolder
-        return holder.container
+        return holder.getContainer()
     }
 
     override fun onItemLongClick(

@@ -24,7 +24,7 @@ class VideoSendLongClickBinder(listener: UserListAdapters.ItemActionListener, ho
      */
     override fun getTargetView(viewHolder: ItemViewHolder): View? {
         val holder: VideoSendItem.VideoSendHolder = viewHolder as VideoSendItem.VideoSendHolder
-        return holder.container
+        return holder.getContainer()
     }
 
     override fun onItemLongClick(
