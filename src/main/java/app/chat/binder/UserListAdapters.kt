@@ -1,6 +1,7 @@
 package app.chat.binder
 
 import android.app.Activity
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.chat.message.item.FlashReceiveItem
@@ -17,10 +18,11 @@ import app.chat.message.item.VideoReceiveItem
 import app.chat.message.item.VideoSendItem
 import app.chat.message.item.VoiceReceiveItem
 import app.chat.message.item.VoiceSendItem
-import app.core.main.chat.model.UserInfo
+import app.chat.model.UserInfo
 import flash.chat.dialog.VallaRiaInfoDialog
 import app.flash.match.request.VallaRiaRepository
 import app.recycler.items.FeedAdapter
+import app.recycler.items.ListItem
 import com.zenrodor.colombo.user.view.UserProfileActivity
 
 /**
@@ -109,11 +111,11 @@ object UserListAdapters {
         adapter.addBinder(LongClickGroupDelegate(listener, TextSendItem.TextSendHolder::class.java))
         adapter.addBinder(LinkItemDelegate(listener, ImageSendItem.ImageSendHolder::class.java))
         adapter.addBinder(MediaItemDelegate(listener, ImageReceiveItem.ImageReceiveHolder::class.java))
-        adapter.addBinder(VideoSendClickDelegate(listener, VideoSendItem.VideoSendHolder::class.java))
-        adapter.addBinder(VideoReceiveClickDelegate(listener, VideoReceiveItem.VideoReceiveHolder::class.java))
-        adapter.addBinder(VoiceSendClickDelegate(listener, VoiceSendItem.VoiceSendHolder::class.java))
-        adapter.addBinder(VoiceReceiveClickDelegate(listener, VoiceReceiveItem.VoiceReceiveHolder::class.java))
-        adapter.addBinder(TextReceiveClickDelegate(listener, TextReceiveItem.TextReceiveHolder::class.java))
+        adapter.addBinder(VideoSendLongClickBinder(listener, VideoSendItem.VideoSendHolder::class.java))
+        adapter.addBinder(VideoReceiveLongClickBinder(listener, VideoReceiveItem.VideoReceiveHolder::class.java))
+        adapter.addBinder(VoiceSendLongClickBinder(listener, VoiceSendItem.VoiceSendHolder::class.java))
+        adapter.addBinder(VoiceReceiveLongClickBinder(listener, VoiceReceiveItem.VoiceReceiveHolder::class.java))
+        adapter.addBinder(TextReceiveLongClickBinder(listener, TextReceiveItem.TextReceiveHolder::class.java))
         adapter.addBinder(PlainItemDelegate(listener, SayHiReceiveItem2.SayHiReceiveHolder::class.java))
         adapter.addBinder(TextItemDelegate(listener, SayHiSendItem2.SayHiSendHolder::class.java))
     }
@@ -131,7 +133,7 @@ object UserListAdapters {
      * Match info and extra are looked up by uid at the moment the dialog is shown.
      */
     fun showUserDialog(supportFragmentManager: FragmentManager, uid: String) {
-        VallaRiaInfoDialog.show(
+        VallaRiaInfoDialog.showVallaRiaInfo(
             supportFragmentManager,
             uid,
             VallaRiaRepository.matchInfoOf(uid),
@@ -140,9 +142,10 @@ object UserListAdapters {
     }
 
     /**
-     * Empty type. The delegates in addListenerItems take it as their listener.
+     * The delegates in addListenerItems hand their clicks and long presses to it.
      */
     interface ItemActionListener {
+        fun onItemClick(view: View, item: ListItem<*>, position: Int)
     }
 
 }
