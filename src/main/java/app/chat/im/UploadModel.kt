@@ -2,7 +2,7 @@ package app.chat.im
 
 import android.os.Looper
 import android.os.Process
-import app.chat.UploadEvent
+import com.zenrodor.colombo.chat.MessageUploadEvent as UploadEvent
 import app.chat.im.UploadProgressListener
 import app.im.MessageFactory
 import app.im.model.AudioBody

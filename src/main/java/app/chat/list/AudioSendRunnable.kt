@@ -24,7 +24,7 @@ class AudioSendRunnable(val outer: StickerMessageDelegate, val item: VoiceReceiv
                     AudioPlayerManager.play(File(audioFile), item.message)
                 }
             } else {
-                ChatActivity.getChatViewModel(outer.activity).getDownloader().download(item.message)
+                outer.activity.chatViewModel.getDownloader().download(item.message)
             }
         }
     }

@@ -12,7 +12,7 @@ class CameraStoragePermissionClickListener(
     * request reports granted, and a refusal shows the camera tip.
     */
    override fun onClick(v: View?) {
-      ChatActivity.hideEmojiPanelFor(chatActivity)
+      chatActivity.hideEmojiPanel()
       val request = PermissionRequest(chatActivity,
          arrayOf<String>("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"))
       request.grantedCallback =
@@ -22,6 +22,6 @@ class CameraStoragePermissionClickListener(
       request.deniedCallback =
          CameraDeniedCallback()
       request.request(100)
-      ChatActivity.setPermissionCallback(chatActivity, request)
+      chatActivity.chatListDialogs = request
    }
 }

@@ -5,4 +5,4 @@ import com.zenrodor.colombo.chat.view.ChatActivity
 /**
  * Say-hi quick click listener bound to this chat activity.
  */
-class ChatBarCallback(val activity: ChatActivity) : SayHiQuickView.SayHiQuickClickListener
+class ChatBarCallback(val activity: ChatActivity) : SayHiQuickPanel.SayHiQuickClickListener

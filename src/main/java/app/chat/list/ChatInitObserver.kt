@@ -7,8 +7,8 @@ class ChatInitObserver<T>(private val activity: ChatActivity) : Observer<T> {
     override fun onChanged(t: T) {
         // Null and false do nothing. Only true changes the panels.
         if (t as Boolean? == true) {
-            ChatActivity.showMultiPanelFor(activity)
-            ChatActivity.hideEmojiPanelFor(activity)
+            activity.showMultiPanel()
+            activity.hideEmojiPanel()
         }
     }
 }

@@ -22,7 +22,7 @@ class ChatMessageAddObserver(val activity: ChatActivity) : Observer<ListItem<*>>
     }
     // A trailing placeholder is removed first, so the new item and any time divider follow the
     // last real model.
-    if (activity.chat_view_model.isPlaceholderEnabled()) {
+    if (activity.chatViewModel.isPlaceholderEnabled()) {
       if (activity.adapter.models.size > 0) {
         if (activity.adapter.models[activity.adapter.models.size - 1] is PlaceholderItem) {
           activity.adapter.models.removeAt(activity.adapter.models.size - 1)
@@ -33,7 +33,7 @@ class ChatMessageAddObserver(val activity: ChatActivity) : Observer<ListItem<*>>
     if (isMessage) {
       // The first message in an empty list always gets a time divider.
       if (activity.adapter.models.size == 0) {
-        activity.adapter.appendModels(arrayOf(TimeItem((listItem as BaseMessageItem).message.timestamp)))
+        activity.adapter.addModels(listOf(TimeItem((listItem as BaseMessageItem).message.timestamp)))
       } else {
         val last = activity.adapter.models[activity.adapter.models.size - 1] as ListItem<*>
         // Only a preceding message is compared. For example, timestamps 1,000,000 and 1,600,001
@@ -41,7 +41,7 @@ class ChatMessageAddObserver(val activity: ChatActivity) : Observer<ListItem<*>>
         if (last is BaseMessageItem) {
           // Insert a time divider when two messages are more than ten minutes apart
           if ((listItem as BaseMessageItem).message.timestamp - (last as BaseMessageItem).message.timestamp > 600000) {
-            activity.adapter.appendModels(arrayOf(TimeItem((listItem as BaseMessageItem).message.timestamp)))
+            activity.adapter.addModels(listOf(TimeItem((listItem as BaseMessageItem).message.timestamp)))
           }
         }
       }
@@ -59,11 +59,11 @@ class ChatMessageAddObserver(val activity: ChatActivity) : Observer<ListItem<*>>
         }
       }
     }
-    if (!had) activity.adapter.appendModels(arrayOf(listItem))
+    if (!had) activity.adapter.addModels(listOf(listItem))
     // With placeholders enabled, one is re-added at the end, except for target "10002", which
     // scrolls to bottom instead.
-    if (activity.chat_view_model.isPlaceholderEnabled() && activity.chat_view_model.targetId() != "10002") {
-      activity.adapter.appendModel(PlaceholderItem())
+    if (activity.chatViewModel.isPlaceholderEnabled() && activity.chatViewModel.targetId() != "10002") {
+      activity.adapter.addModel(PlaceholderItem())
     } else {
       activity.scrollToBottom()
     }

@@ -11,7 +11,7 @@ class ChatModelObserver<T>(val activity: ChatActivity) : Observer<T> {
      */
     override fun onChanged(state: T) {
         // T is unchecked, so this throws ClassCastException for anything that is not a ChatState.
-        ChatActivity.getChatViewModel(activity).updateState(state as ChatState)
-        ChatActivity.getChatViewModel(activity).refresh()
+        activity.chatViewModel.updateState(state as ChatState)
+        activity.chatViewModel.refresh()
     }
 }

@@ -23,18 +23,18 @@ class ChatStateObserver<T>(private val activity: ChatActivity) : Observer<T> {
             UserCache.instance.putCachedUser(userInfo.id, userInfo)
             // In flash mode the toolbar shows a gendered placeholder string instead of the user's
             // real name.
-            if (activity.getChatViewModel().isFlashMode) {
+            if (activity.chatViewModel.isFlashMode) {
                 activity.findViewById<OlaaTextView>(R.id.chat_toolbar_name).text = AppContextHolder.context.getString(if (userInfo.isFemale) R.string.flash_female_name else R.string.flash_male_name)
             } else {
                 activity.findViewById<OlaaTextView>(R.id.chat_toolbar_name).text = userInfo.name
             }
-            if (activity.getChatViewModel().isInputLocked) {
+            if (activity.chatViewModel.isInputLocked) {
                 // Only session type "10002" keeps the input container while input is locked; it
                 // also changes the voice button and re-evaluates input state.
-                if (activity.getChatViewModel().sessionType == "10002") {
+                if (activity.chatViewModel.sessionType == "10002") {
                     activity.findViewById<LinearLayout>(R.id.chat_input_container).visibility = 0
                     activity.findViewById<ImageView>(R.id.chat_voice_btn).visibility = 8
-                    activity.getChatViewModel().refreshInputState()
+                    activity.chatViewModel.refreshInputState()
                 } else {
                     activity.findViewById<LinearLayout>(R.id.chat_input_container).visibility = 8
                 }
@@ -45,7 +45,7 @@ class ChatStateObserver<T>(private val activity: ChatActivity) : Observer<T> {
         }
         // Checked even when userInfo is null, and a locked input hides the distance row whatever
         // distance holds.
-        if (StringUtils.isEmpty(chatUiData.distance) || activity.getChatViewModel().isInputLocked) {
+        if (StringUtils.isEmpty(chatUiData.distance) || activity.chatViewModel.isInputLocked) {
             activity.findViewById<LinearLayout>(R.id.chat_session_distance_container).visibility = 8
         } else {
             activity.findViewById<LinearLayout>(R.id.chat_session_distance_container).visibility = 0
@@ -59,6 +59,6 @@ class ChatStateObserver<T>(private val activity: ChatActivity) : Observer<T> {
         }
 
         // Runs on every update, so a null userInfo always passes false.
-        ChatActivity.setVipViewVisible(activity, userInfo != null && userInfo.vip)
+        activity.setVipViewVisible(userInfo != null && userInfo.vip)
     }
 }

@@ -10,6 +10,6 @@ class ChatToggleClickListener(
     * A click on this view does nothing but hide the emoji panel.
     */
    override fun onClick(v: View?) {
-      ChatActivity.hideEmojiPanelFor(chatActivity)
+      chatActivity.hideEmojiPanel()
    }
 }

@@ -24,8 +24,8 @@ class ClickableMessageDelegate(val activity: ChatActivity,
         // Other registered views reach this method and do nothing.
         if (view == holder.failText) {
             messageItem.message.status = 2
-            ChatActivity.getAdapter(activity).mObservable.b()
-            ChatActivity.getChatViewModel(activity).getRouter().route(messageItem.message, "chat")
+            activity.adapter.notifyDataSetChanged()
+            activity.chatViewModel.getRouter().route(messageItem.message, "chat")
         }
     }
 

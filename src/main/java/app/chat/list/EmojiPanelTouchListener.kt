@@ -15,7 +15,7 @@ class EmojiPanelTouchListener(
     */
    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
       if (event != null && event.action == MotionEvent.ACTION_UP) {
-         d.a.a.b.c_2.a(chatActivity.findViewById<KPSwitchFSPanelLinearLayout>(R.id.chat_emoji_root))
+         cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(chatActivity.findViewById<KPSwitchFSPanelLinearLayout>(R.id.chat_emoji_root))
          chatActivity.resetPanelIcons()
       }
       return false

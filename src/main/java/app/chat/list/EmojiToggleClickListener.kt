@@ -21,7 +21,7 @@ class EmojiToggleClickListener(val activity: ChatActivity) : View.OnClickListene
         panel.visibility = View.GONE
         // Voice input is showing, so this goes back to text mode: the text container becomes
         // visible, the voice button is hidden and the edit text gets focus.
-        if (ChatActivity.isVoiceInputShownFor(activity)) {
+        if (activity.isVoiceInputVisible()) {
             (activity.findCachedViewById(ResourceIds.chat_voice_btn) as ImageView).setImageResource(R.drawable.ic_chat_panel_voice)
             (activity.findCachedViewById(ResourceIds.chat_emoji_btn) as ImageView).setImageResource(R.drawable.ic_chat_panel_emotion)
             activity.findCachedViewById(ResourceIds.chat_text_input_container)
@@ -31,8 +31,8 @@ class EmojiToggleClickListener(val activity: ChatActivity) : View.OnClickListene
             (activity.findCachedViewById(ResourceIds.chat_input_edit) as EmojiEditText).requestFocus()
             // Called after requestFocus, so the edit text already has focus when it is passed
             // here.
-            d.a.a.b.c_2.a(
-                activity.findCachedViewById(ResourceIds.chat_emoji_root) as KPSwitchFSPanelLinearLayout,
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.showKeyboard(
+activity.findCachedViewById(ResourceIds.chat_emoji_root) as KPSwitchFSPanelLinearLayout,
                 activity.findCachedViewById(ResourceIds.chat_input_edit) as EmojiEditText
             )
         } else {
@@ -50,6 +50,6 @@ class EmojiToggleClickListener(val activity: ChatActivity) : View.OnClickListene
                 .hideSoftInputFromWindow(editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
         // Both branches change the input area, and both end by scrolling to the bottom.
-        ChatActivity.scrollToBottomFor(activity)
+        activity.scrollToBottom()
     }
 }

@@ -29,8 +29,8 @@ class ImageMessageDelegate(val activity: ChatActivity,
             // The retry path matches the other delegates: status first, then the adapter call,
             // then routing with "chat".
             voiceItem.message.status = 2
-            ChatActivity.getAdapter(activity).mObservable.b()
-            ChatActivity.getChatViewModel(activity).getRouter().route(voiceItem.message, "chat")
+            activity.adapter.notifyDataSetChanged()
+            activity.chatViewModel.getRouter().route(voiceItem.message, "chat")
         }
     }
 

@@ -9,7 +9,7 @@ class ImageSelectListener(private val activity: ChatActivity) : MediaPickerRecei
     Log.i("jdoe", "initImageSelector $path")
     // A null path is dropped, so only a real path is sent.
     if (path != null) {
-      activity.chat_view_model.sendSelectedImage(path)
+      activity.chatViewModel.sendSelectedImage(path)
     }
   }
 }

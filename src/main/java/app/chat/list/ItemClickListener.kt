@@ -17,6 +17,6 @@ class ItemClickListener(val activity: ChatActivity) : UserListAdapters.ItemActio
                 item is TextSendItem ||
                 item is SayHiSendItem2 ||
                 item is SayHiReceiveItem2
-        ChatActivity.showFragmentDialogFor(activity, view, hasCopyAction, item, position)
+        activity.showFragmentDialog(view, hasCopyAction, item, position)
     }
 }

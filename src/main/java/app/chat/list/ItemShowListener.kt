@@ -10,7 +10,7 @@ class ItemShowListener(private val activity: ChatActivity) : ScrollPosHelper.OnS
    */
   override fun onHideRange(first: Int, last: Int) {
     Log.i("onItemShowedAll", "first:$first,last$last")
-    activity.processVisibleMessages(first, last)
+    activity.showPanel(first, last)
   }
 
   override fun onPositionChanged(pos: Int) {

@@ -6,5 +6,5 @@ import com.zenrodor.colombo.chat.widget.KeyBoardRelativeLayout
 /**
  * Keyboard state callbacks for a ChatActivity; this class overrides nothing itself.
  */
-class KeyBoardListener(private val activity: ChatActivity) : KeyBoardRelativeLayout.KeyboardStateListener {
+class KeyBoardListener(val activity: ChatActivity) : KeyBoardRelativeLayout.KeyboardStateListener {
 }

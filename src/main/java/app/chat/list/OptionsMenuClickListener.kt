@@ -17,18 +17,18 @@ class OptionsMenuClickListener(
     */
    override fun onClick(v: View?) {
       if (chatActivity.chatViewModel.isSayHiChat) {
-         chatActivity.blacklistView.visibility = View.GONE
-         chatActivity.clearHistoryView.visibility = View.GONE
-         chatActivity.reportView.visibility = View.VISIBLE
+         chatActivity.mBlacklist.visibility = View.GONE
+         chatActivity.mClearHistory.visibility = View.GONE
+         chatActivity.mReport.visibility = View.VISIBLE
       } else if (chatActivity.chatViewModel.isChatAvailable) {
-         chatActivity.blacklistView.visibility = View.GONE
-         chatActivity.reportView.visibility = View.GONE
-         chatActivity.clearHistoryView.visibility = View.VISIBLE
+         chatActivity.mBlacklist.visibility = View.GONE
+         chatActivity.mReport.visibility = View.GONE
+         chatActivity.mClearHistory.visibility = View.VISIBLE
       } else if (chatActivity.chatViewModel.isSelfMode) {
-         chatActivity.blacklistView.visibility = View.GONE
-         chatActivity.reportView.visibility = View.VISIBLE
-         chatActivity.flashRemoveView.visibility = View.VISIBLE
-         chatActivity.clearHistoryView.visibility = View.VISIBLE
+         chatActivity.mBlacklist.visibility = View.GONE
+         chatActivity.mReport.visibility = View.VISIBLE
+         chatActivity.mFlashRemove.visibility = View.VISIBLE
+         chatActivity.mClearHistory.visibility = View.VISIBLE
          // A show event is logged only when the self-mode menu opens.
          val eventParams = Bundle()
          eventParams.putString("page", "matching.chat")
@@ -36,10 +36,10 @@ class OptionsMenuClickListener(
          MDLog.e("FirebaseLog", "event:" + "show" + " params: " + eventParams, null)
          AnalyticsTracker.analytics?.logEvent("show", eventParams)
       } else {
-         chatActivity.clearHistoryView.visibility = View.VISIBLE
-         chatActivity.blacklistView.visibility = View.VISIBLE
-         chatActivity.reportView.visibility = View.VISIBLE
+         chatActivity.mClearHistory.visibility = View.VISIBLE
+         chatActivity.mBlacklist.visibility = View.VISIBLE
+         chatActivity.mReport.visibility = View.VISIBLE
       }
-      popupWindow.showAsDropDown(chatActivity.toolMenuView)
+      popupWindow.showAsDropDown(chatActivity.mToolMenu)
    }
 }

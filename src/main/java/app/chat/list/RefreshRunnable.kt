@@ -8,6 +8,6 @@ class RefreshRunnable(val activity: ChatActivity) : Runnable {
      * Posted work that hides the emoji panel of the given chat activity.
      */
     override fun run() {
-        ChatActivity.hideEmojiFor(activity)
+        activity.hideEmojiPanelIfVisible()
     }
 }

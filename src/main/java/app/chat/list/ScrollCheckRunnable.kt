@@ -14,7 +14,7 @@ class ScrollCheckRunnable(val owner: ChatMessageObserver) : Runnable {
     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
     val first = linearLayoutManager.findFirstVisibleItemPosition()
     val last = linearLayoutManager.findLastVisibleItemPosition()
-    owner.activity.processVisibleMessages(first, last)
+    owner.activity.showPanel(first, last)
   }
 
 }

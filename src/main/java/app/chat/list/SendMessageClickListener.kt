@@ -17,7 +17,7 @@ class SendMessageClickListener(
             chatActivity.findViewById<EmojiEditText>(R.id.chat_input_edit).getText()
                .toString()
          )
-         ChatActivity.clearInputTextFor(chatActivity)
+         chatActivity.clearInputText()
       }
    }
 }

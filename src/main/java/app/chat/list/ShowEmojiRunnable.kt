@@ -10,8 +10,8 @@ class ShowEmojiRunnable(val owner: KeyboardShowCallback) : Runnable {
      * The views are looked up when this runs, so it uses what the activity holds after the delay.
      */
     override fun run() {
-        d.a.a.b.c_2.a(
-            owner.activity.findCachedViewById(ResourceIds.chat_emoji_root) as KPSwitchFSPanelLinearLayout,
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.showKeyboard(
+owner.activity.findCachedViewById(ResourceIds.chat_emoji_root) as KPSwitchFSPanelLinearLayout,
             owner.activity.findCachedViewById(ResourceIds.chat_input_edit) as EmojiEditText
         )
     }

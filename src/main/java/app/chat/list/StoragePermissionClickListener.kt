@@ -12,13 +12,13 @@ class StoragePermissionClickListener(
     * camera request's 100, and stores the request on the activity.
     */
    override fun onClick(v: View?) {
-      ChatActivity.hideEmojiPanelFor(chatActivity)
+      chatActivity.hideEmojiPanel()
       val request = PermissionRequest(chatActivity,
          arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE"))
       request.grantedCallback = StorageGrantedCallback(this)
       request.deniedNameCallback = StorageDeniedWithNameCallback()
       request.deniedCallback = StorageDeniedCallback()
       request.request(101)
-      ChatActivity.setPermissionCallback(chatActivity, request)
+      chatActivity.chatListDialogs = request
    }
 }

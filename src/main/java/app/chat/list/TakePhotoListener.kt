@@ -10,6 +10,6 @@ class TakePhotoListener(private val activity: ChatActivity) : MediaPickerReceive
    */
   override fun onTakePhoto(path: String) {
     Log.i("jdoe", "setTakePhotoListener $path")
-    activity.chat_view_model.sendTakenPhoto(path)
+    activity.chatViewModel.sendTakenPhoto(path)
   }
 }

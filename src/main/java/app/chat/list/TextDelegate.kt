@@ -22,8 +22,8 @@ class TextDelegate(val activity: ChatActivity, clazz: Class<ImageSendItem.ImageS
         val messageItem: BaseMessageItem = item as ImageSendItem
         if (view == holder.failText) {
             messageItem.message.status = 2
-            ChatActivity.getAdapter(activity).mObservable.b()
-            ChatActivity.getChatViewModel(activity).getRouter().route(messageItem.message, "chat")
+            activity.adapter.notifyDataSetChanged()
+            activity.chatViewModel.getRouter().route(messageItem.message, "chat")
         }
     }
 

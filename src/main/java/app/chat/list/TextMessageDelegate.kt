@@ -25,7 +25,7 @@ class TextMessageDelegate(val activity: ChatActivity,
         // The status is set before the adapter observable call and before the send, so both see
         // the new value.
         messageItem.message.status = 2
-        ChatActivity.getAdapter(activity).mObservable.b()
+        activity.adapter.notifyDataSetChanged()
         MessageFactory.getInstance().sendMessage(messageItem.message)
     }
 

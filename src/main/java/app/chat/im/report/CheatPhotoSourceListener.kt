@@ -27,7 +27,7 @@ class CheatPhotoSourceListener(val activity: ReportCheatActivity) : PhotoActionD
         request.onDenied = EmptyPermissionCallback()
         request.onRefused = CameraRefusedAction()
         request.request(100)
-        currentActivity.requestPermission(request)
+        currentActivity?.requestPermission(request)
     }
 
     /**

@@ -124,7 +124,7 @@ class VoiceReceiveItem(imMessage: Message2) : BaseMessageItem<VoiceReceiveItem.V
             time = itemView.findViewById(R.id.voice_receive_time)!!
             onlineStatus = itemView.findViewById(R.id.chat_online_status_tag)!!
             portraitParent = itemView.findViewById(R.id.chat_voice_portrait_parent)!!
-            svgaAnim = itemView.findViewById(R.id.voice_svga_anim)
+            svgaAnim = itemView.findViewById(R.id.voice_svga_anim)!!
             progressView = itemView.findViewById(R.id.voice_receive_progress)!!
             unreadView = itemView.findViewById(R.id.voice_receive_unread)!!
         }

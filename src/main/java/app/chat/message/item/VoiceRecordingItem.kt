@@ -58,11 +58,11 @@ class VoiceRecordingItem : ListItem<VoiceRecordingItem.VoiceRecordingHolder>() {
 
     class VoiceRecordingHolder(itemView: View) : ItemViewHolder(itemView) {
 
-        val sendingTime: TextView = itemView.findViewById(R.id.voice_sending_time) // 录音总时长
-        val sendingContainer: View = itemView.findViewById(R.id.voice_sending_container) // 消息内容
-        val svgaAnim: MomoSVGAImageView = itemView.findViewById(R.id.voice_svga_anim) // 动画
-        val sendingInfo: TextView = itemView.findViewById(R.id.voice_sending_info) // 松开手指info
-        val cancelIcon: View = itemView.findViewById(R.id.voice_cancel_icon) // 取消icon
+        val sendingTime: TextView = itemView.findViewById(R.id.voice_sending_time)!! // 录音总时长
+        val sendingContainer: View = itemView.findViewById(R.id.voice_sending_container)!! // 消息内容
+        val svgaAnim: MomoSVGAImageView = itemView.findViewById(R.id.voice_svga_anim)!! // 动画
+        val sendingInfo: TextView = itemView.findViewById(R.id.voice_sending_info)!! // 松开手指info
+        val cancelIcon: View = itemView.findViewById(R.id.voice_cancel_icon)!! // 取消icon
 
         fun getInfoView(): TextView {
             return sendingInfo

@@ -153,7 +153,7 @@ class VoiceSendItem(imMessage: Message2) : BaseMessageItem<VoiceSendItem.VoiceSe
         val sendingIcon: ImageView = itemView.findViewById(R.id.voice_send_sending)!! // loading 动图
         val failView: View = itemView.findViewById(R.id.voice_send_fail)!! // 失败 icon
         val failText: TextView = itemView.findViewById(R.id.message_send_fail)!! // 失败提示
-        val svgaAnim: MomoSVGAImageView = itemView.findViewById(R.id.voice_svga_anim) // 动画
+        val svgaAnim: MomoSVGAImageView = itemView.findViewById(R.id.voice_svga_anim)!! // 动画
         val progressView: View = itemView.findViewById(R.id.voice_send_progress)!!
     }
 

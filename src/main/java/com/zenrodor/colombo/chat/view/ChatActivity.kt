@@ -25,58 +25,56 @@ import app.account.AccountManager
 import com.zenrodor.colombo.chat.MessageUploadEvent
 import app.chat.binder.UserListAdapters
 import com.zenrodor.colombo.chat.data.custom.ClickMessageCustomData
-import com.zenrodor.colombo.chat.event.CloseAllChatEvent
-import com.zenrodor.colombo.chat.event.CloseChatEvent
-import com.zenrodor.colombo.chat.event.RefreshChatEvent
-import com.zenrodor.colombo.chat.media.ChatMediaPlayer
+import app.event.LogoutEvent
+import app.chat.event.BlockSuccessEvent
+import app.chat.event.ChatRefreshEvent
+import app.chat.im.AudioPlayerManager
 import app.roundcorner.style.MessageActionDialog
-import com.zenrodor.colombo.chat.view.list.PlaceholderItem
-import com.zenrodor.colombo.chat.view.list.model.CustomMessageItem
-import com.zenrodor.colombo.chat.view.list.model.DividerItem
-import com.zenrodor.colombo.chat.view.list.model.EmojiSayHiItem
-import com.zenrodor.colombo.chat.view.list.model.FlashInviteItem
-import com.zenrodor.colombo.chat.view.list.model.ImageMessageItem
-import com.zenrodor.colombo.chat.view.list.model.MessageItem
-import com.zenrodor.colombo.chat.view.list.model.SayHiQuickItem
-import com.zenrodor.colombo.chat.view.list.model.SystemItem
-import com.zenrodor.colombo.chat.view.list.model.TextMessageItem
-import com.zenrodor.colombo.chat.view.list.model.TypingItem
-import com.zenrodor.colombo.chat.view.list.model.VideoMessageItem
-import com.zenrodor.colombo.chat.view.list.tracker.ChatTracker
+import app.chat.list.*
+import app.chat.message.item.BaseMessageItem
+import app.chat.message.item.ImageReceiveItem
+import app.chat.message.item.ImageSendItem
+import app.chat.message.item.TextSendItem
+import app.chat.message.item.TimeItem
+import app.chat.message.item.VideoReceiveItem
+import app.chat.message.item.VideoSendItem
+import app.chat.message.item.VoiceRecordingItem
+import chat.message.view.ChatMessageViews
+import chat.ui.ChatVideoSelectorListener
 import app.sayhi.ChatFeedbackViewModel
 import app.sayhi.ChatViewModel
 import app.sayhi.SayHiTitleViewModel
 import app.ui.list.ScrollPosHelper
 import com.zenrodor.colombo.flash.event.FlashCountDownEvent
-import com.zenrodor.colombo.flash.event.FlashRemovedEvent
-import com.zenrodor.colombo.flash.event.FlashTimeoutEvent
+import app.chat.event.VallaRiaRemovedEvent
+import flash.model.FlashCloseEvent
 import com.zenrodor.colombo.flash.event.FlashUnlockEvent
-import com.zenrodor.colombo.flash.manager.FlashManager
+import app.flash.match.request.VallaRiaRepository
 import app.user.viewmodel.UserViewModel
-import com.zenrodor.colombo.im.IMClient
-import com.zenrodor.colombo.im.event.IMMessageEvent
-import com.zenrodor.colombo.im.event.IMStateEvent
-import com.zenrodor.colombo.im.event.VoiceMessageEvent
-import com.zenrodor.colombo.router.ActionRouter
-import com.zenrodor.framework.analytics.Analytics
+import app.im2.IMModel
+import chat.im.state.SendState
+import chat.im.state.EmptyState
+import chat.im.state.CounterState
+import radio.RadioParam
+import app.analytics.AnalyticsTracker
 import app.ui2.BaseActivity
-import com.zenrodor.framework.config.AppConfig
-import com.zenrodor.framework.domain.User
+import core.app.common.config.AppConfig
+import app.data.model.Gender
 import app.recycler.items.FeedAdapter
 import app.recycler.items.ListItem
 import app.dragsort.MediaPickerReceiver
-import com.zenrodor.framework.utils.StatusBarHelper
+import common.util.DisplayUtils
 import app.ui.dialog.CommonDialog
-import com.zenrodor.imsdk.model.AudioContent
-import com.zenrodor.imsdk.model.CustomContent
-import com.zenrodor.imsdk.model.TextContent
-import com.zenrodor.imsdk.model.VideoContent
+import app.im.model.AudioBody
+import app.im.model.CustomBody
+import app.im.model.TextBody
+import app.im.model.VideoBody
 import app.log.ImLogger as LogWriter
-import com.toolkit.util.StringUtil
-import c.AppContext
-import com.toolkit.util.permission.ChatListDialogs
-import com.toolkit.util.task.TaskScheduler
-import com.toolkit.util.toast.Toaster
+import app.util.StringUtils
+import app.context.AppContextHolder
+import common.permission.PermissionRequest
+import common.thread.BackgroundExecutor
+import base.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_chat.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -90,7 +88,7 @@ class ChatActivity : BaseActivity() {
     var sayHiTitleViewModel: SayHiTitleViewModel? = null
     var userViewModel: UserViewModel? = null
     lateinit var imageSelector: MediaPickerReceiver
-    var chatListDialogs: ChatListDialogs? = null
+    var chatListDialogs: PermissionRequest? = null
     var scrollPosHelper: ScrollPosHelper? = null
     lateinit var mClearHistory: View
     lateinit var mBlacklist: View
@@ -99,15 +97,15 @@ class ChatActivity : BaseActivity() {
     lateinit var mFlashRemove: View
     lateinit var mVipView: View
     var newItemObserver: Observer<ListItem<*>>? = null
-    var typingItem: TypingItem? = null
+    var typingItem: VoiceRecordingItem? = null
 
-    override fun initStatusBar() {
+    override fun updateStatusBar() {
         if (!isStatusBarEnabled()) {
             MDLog.d("mmframework", "-----不设置状态栏", null)
         } else {
-            setStatusBar(getStatusBarColor(), isLightStatusBar())
+            requestPermission(getToolbarColor(), isLightTheme())
         }
-        StatusBarHelper.setup(window)
+        DisplayUtils.setTranslucentStatus(window)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = window
             val decorView = window.getDecorView()
@@ -118,7 +116,7 @@ class ChatActivity : BaseActivity() {
         }
     }
 
-    override fun getStatusBarColor(): Int {
+    override fun getToolbarColor(): Int {
         return resources.getColor(R.color.activity_status_bar) // 设置状态栏颜色
     }
 
@@ -131,8 +129,8 @@ class ChatActivity : BaseActivity() {
         MessageActionDialog.show(
             supportFragmentManager,
             uial,
-            item is ImageMessageItem || item is VideoMessageItem,
-            MessageActionListener(this, item, Position)
+            item is ImageSendItem || item is ImageReceiveItem || item is VideoSendItem || item is VideoReceiveItem,
+            PendingAction(this, item!!, Position)
         )
     }
 
@@ -146,17 +144,17 @@ class ChatActivity : BaseActivity() {
 
     fun bindClickListeners() {
 
-        chat_content_container?.setOnClickListener(ContentClickListener(this))
+        chat_content_container?.setOnClickListener(ChatToggleClickListener(this))
 
         chat_edit_send.setOnClickListener(SendMessageClickListener(this))
 
-        chat_content_list.setOnTouchListener(ContentTouchListener(this))
+        chat_content_list.setOnTouchListener(EmojiPanelTouchListener(this))
 
-        chat_input_container.setOnClickListener(InputContainerClickListener)
+        chat_input_container.setOnClickListener(NoOpClickListener)
 
         chat_album_btn.setOnClickListener(StoragePermissionClickListener(this))
         chat_camera.setOnClickListener(CameraStoragePermissionClickListener(this))
-        chat_toolbar_content?.setOnClickListener(ToolbarClickListener(this))
+        chat_toolbar_content?.setOnClickListener(ChatProfileClickListener(this))
 
         //popupmenu
         val popupWindow = PopupWindow(this)
@@ -168,19 +166,19 @@ class ChatActivity : BaseActivity() {
         popupWindow.contentView = mView
         popupWindow.setBackgroundDrawable(null)
 
-        mClearHistory = mView.findViewById(R.id.chat_more_clear_history)
-        mBlacklist = mView.findViewById(R.id.chat_more_black_list)
-        mReport = mView.findViewById(R.id.chat_more_report)
-        mFlashRemove = mView.findViewById(R.id.chat_more_remove_flash)
+        mClearHistory = mView.findViewById(R.id.chat_more_clear_history)!!
+        mBlacklist = mView.findViewById(R.id.chat_more_black_list)!!
+        mReport = mView.findViewById(R.id.chat_more_report)!!
+        mFlashRemove = mView.findViewById(R.id.chat_more_remove_flash)!!
         mClearHistory.setOnClickListener(
             DeleteHistoryClickListener(
                 this,
                 popupWindow
             )
         )
-        mBlacklist.setOnClickListener(ChatSettingsClickListener(this, popupWindow))
+        mBlacklist.setOnClickListener(BlacklistClickListener(this, popupWindow))
         mReport.setOnClickListener(
-            ChatProfileClickListener(
+            ReportOptionClickListener(
                 this,
                 popupWindow
             )
@@ -200,33 +198,33 @@ class ChatActivity : BaseActivity() {
     }
 
     fun bindChatPanelListeners() {
-        chat_panel.setEmojiClickListener(EmojiInputListener(this))
+        chat_panel.setEmojiClickListener(ChatPresenterCallback(this))
 
-        chat_panel.setSayHiQuickClickListener(SayHiQuickClickListener(this))
+        chat_panel.setSayHiQuickClickListener(ChatBarCallback(this))
     }
 
     fun initMessageAdapter() {
         adapter = FeedAdapter()
-        adapter.autoLoadMore = true
+        adapter.hasMore = true
         adapter.addDataBinding(
-            ItemShowListener(
+            TextMessageDelegate(
                 this,
-                TextMessageItem.ViewHolder::class.java
+                TextSendItem.TextSendHolder::class.java
             )
         )
-        UserListAdapters.registerUserItem(adapter, this, chatViewModel.getUid())
-        UserListAdapters.registerTipItem(adapter, this)
-        adapter.addDataBinding(EmojiSayHiBinder(this, EmojiSayHiItem.ViewHolder::class.java))
-        adapter.addDataBinding(SystemItemCallback(this, SystemItem.ViewHolder::class.java))
-        adapter.addDataBinding(SayHiQuickMessageBinder2(this, SayHiQuickItem.ViewHolder::class.java))
-        adapter.addDataBinding(FlashInviteBinder(this, FlashInviteItem.ViewHolder::class.java))
-        adapter.addDataBinding(NoOpClickListener(this, PlaceholderItem.ViewHolder::class.java))
-        UserListAdapters.registerSuperLikeCallback(adapter, this)
-        UserListAdapters.registerAcceptInviteCallback(adapter, this, chatViewModel.getUid())
-        UserListAdapters.registerVipPromoCallback(adapter, this, chatViewModel.getUid())
-        UserListAdapters.registerFlashItem(adapter, this, chatViewModel.getUid())
-        UserListAdapters.registerCardItem(adapter, this, chatViewModel.getUid())
-        UserListAdapters.registerFlashUnlockCallback(adapter, FlashUnlockListener(this))
+        UserListAdapters.addFollowItems(adapter, this, chatViewModel.chatUid)
+        UserListAdapters.addProfileItems(adapter, this)
+        adapter.addDataBinding(TextDelegate(this, ImageSendItem.ImageSendHolder::class.java))
+        adapter.addDataBinding(ImageMessageDelegate(this, app.chat.message.item.VoiceSendItem.VoiceSendHolder::class.java))
+        adapter.addDataBinding(StickerMessageDelegate(this, app.chat.message.item.VoiceReceiveItem.VoiceReceiveHolder::class.java))
+        adapter.addDataBinding(ClickableMessageDelegate(this, VideoSendItem.VideoSendHolder::class.java))
+        adapter.addDataBinding(UserAvatarDelegate(this, app.chat.item.SayHiTitleItem.SayHiTitleHolder::class.java))
+        UserListAdapters.addActivityItems(adapter, this)
+        UserListAdapters.addProfileTabItems(adapter, this, chatViewModel.chatUid)
+        UserListAdapters.addMediaItems(adapter, this, chatViewModel.chatUid)
+        UserListAdapters.addSayHiItems(adapter, this, chatViewModel.chatUid)
+        UserListAdapters.addGiftItems(adapter, this, chatViewModel.chatUid)
+        UserListAdapters.addListenerItems(adapter, ItemClickListener(this))
 
         chat_content_list?.setOnLoadMoreListener(LoadMoreListener(this))
 
@@ -235,24 +233,24 @@ class ChatActivity : BaseActivity() {
         chat_content_list?.setLayoutManager(llm)
         chat_content_list.setItemAnimator(null)
 
-        scrollPosHelper = ScrollPosHelper(ScrollPosListener(this))
-        scrollPosHelper?.attach(chat_content_list)
+        scrollPosHelper = ScrollPosHelper(ItemShowListener(this))
+        scrollPosHelper?.attachRangeListener(chat_content_list)
     }
 
     fun observeViewModel() {
-        chatViewModel.getSession().observe(this, ChatMessageObserver(this))
+        chatViewModel.sendStateLiveData.observe(this, ChatMessageObserver(this))
         if (newItemObserver == null) {
-            newItemObserver = ChatInitObserver(this)
+            newItemObserver = ChatMessageAddObserver(this)
         }
-        newItemObserver?.let { chatViewModel.getNewItem().observeForever(it) }
-        chatViewModel.getChatInfo().observe(this, ChatStateObserver(this))
-        chatViewModel.getLoadState().observe(this, ChatListStateObserver(this))
-        chatViewModel.getVipState().observe(this, ChatModelObserver(this))
+        newItemObserver?.let { chatViewModel.messageListLiveData.observeForever(it) }
+        chatViewModel.loadMessageUser().observe(this, ChatStateObserver(this))
+        chatViewModel.errorCodeLiveData.observe(this, ChatListStateObserver(this))
+        sayHiTitleViewModel?.titleInfo?.observe(this, ChatModelObserver(this))
     }
 
     fun initToolViews() {
         mToolMenu = findViewById<View>(R.id.tool_menu) as ImageView
-        mVipView = findViewById(R.id.chat_toolbar_vip)
+        mVipView = findViewById(R.id.chat_toolbar_vip)!!
         mToolMenu.setVisibility(View.VISIBLE)
     }
 
@@ -262,27 +260,27 @@ class ChatActivity : BaseActivity() {
         val from = intent.getStringExtra("from") ?: ""
         val isSayHi = intent.getBooleanExtra("chat_say_hi", false)
         chatViewModel = ViewModelProviders.of(this).get(ChatViewModel::class.java)
-        chatViewModel.setUid(userUid)
-        chatViewModel.setSayHi(isSayHi)
-        chatViewModel.setVallaRia(intent.getBooleanExtra("flash_chat", false))
+        chatViewModel.setChatUid(userUid ?: "")
+        chatViewModel.setSayHiChat(isSayHi)
+        chatViewModel.isSelfMode = intent.getBooleanExtra("flash_chat", false)
         updateFlashUnlockState()
         if (isSayHi) {
             sayHiTitleViewModel = ViewModelProviders.of(this).get(SayHiTitleViewModel::class.java)
             chat_multi_panel?.setVisibility(View.GONE)
             chat_input_interval?.setVisibility(View.VISIBLE)
             mToolMenu.visibility = View.VISIBLE
-            sayHiTitleViewModel?.load(userUid)
-            sayHiTitleViewModel?.getTitle()?.observe(this, ToolbarNameObserver(this))
+            sayHiTitleViewModel?.queryTitleInfo(userUid ?: "")
+            chatViewModel.loadMessageUser().observe(this, ToolbarNameObserver(this))
         } else {
             showMultiPanel()
         }
-        if (chatViewModel.isVallaRia()) {
+        if (chatViewModel.isSelfMode) {
             userViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
-            userViewModel?.load(userUid)
+            userViewModel?.setUserId(userUid ?: "")
         }
         chatFeedbackViewModel = ViewModelProviders.of(this).get(ChatFeedbackViewModel::class.java)
-        chatFeedbackViewModel.setUid(userUid)
-        chatFeedbackViewModel.setFrom(from)
+        chatFeedbackViewModel.setChatUid(userUid ?: "")
+        chatFeedbackViewModel.setSource(from)
     }
 
     fun isEmojiPanelVisible(): Boolean {
@@ -292,8 +290,8 @@ class ChatActivity : BaseActivity() {
 
     fun updateFlashProgress() {
         chat_flash_progress.text =
-            StringBuilder().append(FlashManager.getProgress(chatViewModel.getUid())).append('%').toString()
-        chat_unlock_heart_wave.progress = FlashManager.getProgress(chatViewModel.getUid())
+            StringBuilder().append(VallaRiaRepository.getProgress(chatViewModel.chatUid)).append('%').toString()
+        chat_unlock_heart_wave.setProgress(VallaRiaRepository.getProgress(chatViewModel.chatUid))
     }
 
     fun resetPanelIcons() {
@@ -314,18 +312,18 @@ class ChatActivity : BaseActivity() {
     }
 
     fun showTypingIndicator() {
-        typingItem?.typing = true
+        typingItem?.cancelling = true
         adapter.notifyDataSetChanged()
     }
 
     fun hideTypingIndicator() {
-        typingItem?.typing = false
+        typingItem?.cancelling = false
         adapter.notifyDataSetChanged()
     }
 
     fun addTypingItem() {
-        typingItem = TypingItem()
-        typingItem?.let { adapter.addModels(it) }
+        typingItem = VoiceRecordingItem()
+        typingItem?.let { adapter.addModel(it) }
 
         scrollToBottom()
     }
@@ -336,25 +334,25 @@ class ChatActivity : BaseActivity() {
     }
 
     fun updateFlashUnlockState() {
-        if (chatViewModel.isVallaRia()) {
+        if (chatViewModel.isSelfMode) {
             chat_flash_progress_container.visibility = View.VISIBLE
             updateFlashProgress()
         } else {
             chat_flash_progress_container.visibility = View.GONE
             chat_unlock_heart_wave.stop()
         }
-        chat_flash_progress_container.setOnClickListener(FlashProgressClickListener(this))
+        chat_flash_progress_container.setOnClickListener(ChatSettingsClickListener(this))
     }
 
     fun setTypingTime(ts: Long) {
-        typingItem?.timestamp = ts
+        typingItem?.maxDurationMs = ts
     }
 
     fun initImageSelector() {
         imageSelector = MediaPickerReceiver(this, ImageSelectListener(this), false, "chat")
-        imageSelector.imageDir = AppConfig.Dir.getImageDir()
+        imageSelector.cacheDir = AppConfig.Dir.getImageDir()
         imageSelector.takePhotoListener = TakePhotoListener(this)
-        imageSelector.selectorCallback = ImageSelectorCallback(this)
+        imageSelector.chatListener = ChatVideoSelectorListener(this)
     }
 
     fun isVoiceInputVisible(): Boolean {
@@ -380,8 +378,8 @@ class ChatActivity : BaseActivity() {
     }
 
     fun updateConnectionState() {
-        val text = IMClient.getInstance().getStateText()
-        if (StringUtil.isEmpty(text)) {
+        val text = IMModel.instance.imStateMessage
+        if (StringUtils.isEmpty(text)) {
             chat_im_state.visibility = View.GONE
         } else {
             chat_im_state.visibility = View.VISIBLE
@@ -391,7 +389,7 @@ class ChatActivity : BaseActivity() {
 
     fun scrollToBottom() {
         if (adapter.itemCount > 0) {
-            chat_content_list?.j(adapter.itemCount - 1)
+            chat_content_list?.scrollToPosition(adapter.itemCount - 1)
         }
     }
 
@@ -414,47 +412,47 @@ class ChatActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
-        ChatTracker.owner = this
+        ChatMessageViews.lifecycleOwner = this
         initToolViews()
         handleIntentExtras()
         initMessageAdapter()
         observeViewModel()
-        chatViewModel.loadMessages()
+        chatViewModel.refreshMessages()
         bindClickListeners()
         bindChatPanelListeners()
-        chat_voice_input_btn.setRecordAudioListener(VoiceRecordListener(this))
+        chat_voice_input_btn.setRecordAudioListener(ToggleVoiceButtonHolder(this))
         chat_content_container.setKeyBoardListener(KeyBoardListener(this))
         initImageSelector()
-        KeyboardUtil.attach(this, chat_emoji_root, EmojiPanelTouchListener(this))
+        KeyboardUtil.attach(this, chat_emoji_root, KeyboardVisibilityListener(this))
         KPSwitchConflictUtil.attach(
             chat_emoji_root,
             chat_emoji_btn,
             chat_input_edit,
-            EmojiToggleClickListener(
+            ChatActivityCallback(
                 this
             )
         )
-        chat_voice_btn.setOnClickListener(VoiceButtonClickListener(this))
-        chat_input_edit.setOnKeyBoardHideListener(KeyboardVisibilityListener(this))
+        chat_voice_btn.setOnClickListener(EmojiToggleClickListener(this))
+        chat_input_edit.onKeyBoardHideListener = EmojiInputListener(this)
         EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
-        chatViewModel.setActive(false)
+        chatViewModel.isLoading = false
         hideEmojiPanel()
         hideEmojiPanelIfVisible()
         EventBus.getDefault().unregister(this)
-        if (ChatTracker.owner == this) {
-            ChatTracker.owner = null
+        if (ChatMessageViews.lifecycleOwner == this) {
+            ChatMessageViews.lifecycleOwner = null
         }
-        newItemObserver?.let { chatViewModel.getNewItem().removeObserver(it) }
-        TaskScheduler.cancel("flash_task_tag")
+        newItemObserver?.let { chatViewModel.messageListLiveData.removeObserver(it) }
+        BackgroundExecutor.cancel("flash_task_tag")
         super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: CloseChatEvent) {
-        if (event.uid == chatViewModel.getUid()) {
+    fun onMessageEvent(event: BlockSuccessEvent) {
+        if (event.uid == chatViewModel.chatUid) {
             finish()
         }
     }
@@ -466,17 +464,17 @@ class ChatActivity : BaseActivity() {
         handleIntentExtras()
         initMessageAdapter()
         observeViewModel()
-        chatViewModel.loadMessages()
+        chatViewModel.refreshMessages()
         bindClickListeners()
         bindChatPanelListeners()
-        chat_voice_input_btn.setRecordAudioListener(VoiceRecordListener(this))
+        chat_voice_input_btn.setRecordAudioListener(ToggleVoiceButtonHolder(this))
         chat_content_container.setKeyBoardListener(KeyBoardListener(this))
         initImageSelector()
     }
 
     override fun onPause() {
         super.onPause()
-        ChatMediaPlayer.pause()
+        AudioPlayerManager.stop()
     }
 
     override fun onRequestPermissionsResult(
@@ -487,13 +485,13 @@ class ChatActivity : BaseActivity() {
         if (requestCode == 100 || requestCode == 101) {
             chatListDialogs?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         } else if (requestCode == 3213) {
-            chat_voice_input_btn.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            chat_voice_input_btn.handlePermissionResult(requestCode, permissions, grantResults)
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         imageSelector.restoreState(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }
@@ -501,19 +499,19 @@ class ChatActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         updateConnectionState()
-        if (chatViewModel.isSayHi()) {
+        if (chatViewModel.isShowLoggedFlag()) {
             val params = Bundle()
             params.putString("page", "sayhi.chat")
-            params.putString("item_id", chatViewModel.getUid())
+            params.putString("item_id", chatViewModel.chatUid)
             MDLog.d("FirebaseLog", "event:pv params: $params", null)
-            Analytics.firebaseAnalytics?.logEvent("pv", params)
+            AnalyticsTracker.firebaseAnalytics?.logEvent("pv", params)
         }
         val linearLayoutManager = chat_content_list.getLayoutManager() as LinearLayoutManager
         showPanel(
             linearLayoutManager.findFirstVisibleItemPosition(),
             linearLayoutManager.findLastVisibleItemPosition()
         )
-        if (chatViewModel.isVallaRia()) {
+        if (chatViewModel.isSelfMode) {
             updateFlashProgress()
         }
         chat_emoji_root.post(RefreshRunnable(this))
@@ -533,18 +531,18 @@ class ChatActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FlashUnlockEvent) {
-        if (event.uid == chatViewModel.getUid()) {
-            if (chatViewModel.isVallaRia()) {
+        if (event.uid == chatViewModel.chatUid) {
+            if (chatViewModel.isSelfMode) {
                 updateFlashProgress()
                 if (event.unlocked) {
                     val view = chat_input_edit
-                    (AppContext.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    (AppContextHolder.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)
-                    chatViewModel.setVallaRia(false)
+                    chatViewModel.isSelfMode = false
                     updateFlashUnlockState()
-                    userViewModel?.getUserInfo()?.observe(this, FlashSuccessObserver(this))
-                    chatViewModel.loadMessages()
-                    chatViewModel.getChatInfo().observe(this, VallaRiaStateObserver(this))
+                    userViewModel?.resultLiveData?.observe(this, FlashUnlockObserver(this))
+                    chatViewModel.refreshMessages()
+                    chatViewModel.stateLiveData.observe(this, ChatInitObserver(this))
                 }
             }
         }
@@ -557,19 +555,19 @@ class ChatActivity : BaseActivity() {
                 if (last >= 0 && last < adapter.models.size && first <= last) {
                     for (index in first..last) {
                         val item = adapter.models[index] as ListItem<*>
-                        if (item is CustomMessageItem) {
-                            val content = item.message.content as? CustomContent
+                        if (item is BaseMessageItem<*>) {
+                            val content = item.message.body as? CustomBody
                             val customData: ClickMessageCustomData? =
-                                if (content != null && content.type == 100) {
-                                    if (content.customData == null) {
-                                        content.customData = ClickMessageCustomData.parse(content.data)
+                                if (content != null && content.customArg1 == 100) {
+                                    if (content.payload == null) {
+                                        content.payload = ClickMessageCustomData.parse(content.customDataString)
                                     }
-                                    content.customData as? ClickMessageCustomData
+                                    content.payload as? ClickMessageCustomData
                                 } else {
                                     null
                                 }
                             if (customData != null && customData.action.isNotEmpty()) {
-                                ActionRouter.Builder(customData.action, this).execute()
+                                RadioParam.RadioTask(customData.action, this).execute()
                             }
                         }
                     }
@@ -579,15 +577,15 @@ class ChatActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: IMMessageEvent) {
-        when (event.type) {
+    fun onMessageEvent(event: SendState) {
+        when (event.count) {
             3 -> {
                 val message = event.message
                 if (message != null) {
-                    if (message.remoteId == chatViewModel.getUid()) {
+                    if (message.chatWith == chatViewModel.chatUid) {
                         for (item in adapter.models) {
-                            if (item is MessageItem) {
-                                if (item.message.messageId == message.messageId) {
+                            if (item is BaseMessageItem<*>) {
+                                if (item.message.id == message.id) {
                                     item.message.status = message.status
                                 }
                             }
@@ -602,10 +600,10 @@ class ChatActivity : BaseActivity() {
             }
             5 -> {
                 val message = event.message ?: return
-                val messageId = message.messageId ?: return
-                var next: TextMessageItem? = null
+                val messageId = message.id ?: return
+                var next: TextSendItem? = null
                 for (tempmsg in adapter.models) {
-                    if (tempmsg is TextMessageItem && tempmsg.message.messageId == messageId) {
+                    if (tempmsg is TextSendItem && tempmsg.message.id == messageId) {
                         next = tempmsg
                         break
                     }
@@ -615,7 +613,7 @@ class ChatActivity : BaseActivity() {
                 val indexPosition = adapter.models.indexOf(next) - 1
                 if (indexPosition >= 0 && indexPosition < adapter.models.size && adapter.models.get(
                         indexPosition
-                    ) is DividerItem
+                    ) is TimeItem
                 ) {
                     val tp5 = adapter.models.get(indexPosition) as ListItem<*>
                     adapter.removeModel(tp5)
@@ -623,21 +621,21 @@ class ChatActivity : BaseActivity() {
 
                 adapter.removeModel(next)
                 adapter.notifyDataSetChanged()
-                val textContent = next.message.content as? TextContent
+                val textContent = next.message.body as? TextBody
                 if (textContent != null) {
-                    chat_input_edit.setText(textContent.text)
-                    val text = textContent.text
+                    chat_input_edit.setText(textContent.content)
+                    val text = textContent.content
                     if (text != null) {
                         chat_input_edit.setSelection(text.length)
                     }
                 }
 
-                Analytics.tracker.log("chat.chat", "window.sensitive")
+                AnalyticsTracker.logPageView("chat.chat", "window.sensitive")
                 val dialog = CommonDialog.newInstance()
-                dialog.content = getString(R.string.msg_sensitive)
+                dialog.contentText = getString(R.string.msg_sensitive)
                 dialog.cancelable = true
-                dialog.positiveText = getString(R.string.msg_sensitive_edit)
-                dialog.clickListener = SensitiveDialogClickListener(this)
+                dialog.confirmText = getString(R.string.msg_sensitive_edit)
+                dialog.confirmListener = KeyboardShowCallback(this)
                 dialog.show(supportFragmentManager, "")
             }
         }
@@ -655,23 +653,23 @@ class ChatActivity : BaseActivity() {
         }
 
         for (item in adapter.models) {
-            if (item !is MessageItem) {
+            if (item !is BaseMessageItem<*>) {
                 continue
             }
-            if (!item.message.messageId.equals(event.messageId)) {
+            if (!item.message.id.equals(event.messageId)) {
                 continue
             }
             val type = event.type
             if (type == 1) {
                 if (type == 4) {
-                    val audioContent = item.message.content as? AudioContent
+                    val audioContent = item.message.body as? AudioBody
                     if (audioContent != null) {
-                        audioContent.url = event.url
+                        audioContent.fileUrl = event.url
                     }
                 } else if (type == 3) {
-                    val videoContent = item.message.content as? VideoContent
+                    val videoContent = item.message.body as? VideoBody
                     if (videoContent != null) {
-                        videoContent.url = event.url
+                        videoContent.fileUrl = event.url
                         videoContent.thumbUrl = event.url
                     }
                 }
@@ -682,24 +680,24 @@ class ChatActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: FlashTimeoutEvent) {
-        Toaster.show(R.string.flash_chat_timeout, false)
+    fun onMessageEvent(event: FlashCloseEvent) {
+        ToastUtils.show(R.string.flash_chat_timeout, false)
         finish()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: CloseAllChatEvent) {
+    fun onMessageEvent(event: LogoutEvent) {
         finish()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: IMStateEvent) {
+    fun onMessageEvent(event: EmptyState) {
         updateConnectionState()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: VoiceMessageEvent) {
-        val log = "VoiceMessageEvent play:${event.status}"
+    fun onMessageEvent(event: CounterState) {
+        val log = "VoiceMessageEvent play:${event.count}"
         try {
             LogWriter.debug(
                 "imChatView", "", "", 0, Process.myPid(), Thread.currentThread().getId(),
@@ -708,38 +706,38 @@ class ChatActivity : BaseActivity() {
         } catch (e: Exception) {
             MDLog.e("Constants", "logd:${e.message}", null)
         }
-        when (event.status) {
+        when (event.count) {
             0 -> window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             1 -> window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: RefreshChatEvent) {
+    fun onMessageEvent(event: ChatRefreshEvent) {
         adapter.notifyDataSetChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FlashCountDownEvent) {
-        if (chatViewModel.isVallaRia()) {
-            val flashCountDown = FlashManager.getRemainTime(chatViewModel.getUid())
+        if (chatViewModel.isSelfMode) {
+            val flashCountDown = VallaRiaRepository.getRemainTime(chatViewModel.chatUid)
             if (flashCountDown > 0L) {
-                TaskScheduler.cancel("flash_task_tag")
-                TaskScheduler.postDelayed("flash_task_tag", FlashUnlockObserver(this), flashCountDown)
+                BackgroundExecutor.cancel("flash_task_tag")
+                BackgroundExecutor.postDelayed("flash_task_tag", CancelTaskRunnable(this), flashCountDown)
                 updateFlashProgress()
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: FlashRemovedEvent) {
-        if (chatViewModel.isVallaRia()) {
-            if (chatViewModel.getUid() == event.uid) {
-                val bean = chatViewModel.getChatUser()
-                if (bean != null && bean.gender == User.Gender.MALE) {
-                    Toaster.show(R.string.flash_by_remove_he, false)
+    fun onMessageEvent(event: VallaRiaRemovedEvent) {
+        if (chatViewModel.isSelfMode) {
+            if (chatViewModel.chatUid == event.uid) {
+                val bean = chatViewModel.messageUser
+                if (bean != null && bean.gender == Gender.MALE) {
+                    ToastUtils.show(R.string.flash_by_remove_he, false)
                 } else {
-                    Toaster.show(R.string.flash_by_remove_she, false)
+                    ToastUtils.show(R.string.flash_by_remove_she, false)
                 }
                 finish()
             }
@@ -750,11 +748,11 @@ class ChatActivity : BaseActivity() {
 
     companion object {
         fun startSayHi(activity: FragmentActivity, uid: String?) {
-            if (StringUtil.isEmpty(uid)) {
+            if (StringUtils.isEmpty(uid)) {
                 return
             }
             if (uid.equals(AccountManager.getCurrentUser().userId)) {
-                Toaster.show(R.string.chat_forbid, false)
+                ToastUtils.show(R.string.chat_forbid, false)
                 return
             }
             val intent = Intent(activity, ChatActivity::class.java)
@@ -764,9 +762,9 @@ class ChatActivity : BaseActivity() {
         }
 
         fun startChat(activity: FragmentActivity?, uid: String?, from: String = "") {
-            if (!StringUtil.isEmpty(uid) && activity != null) {
+            if (!StringUtils.isEmpty(uid) && activity != null) {
                 if (uid.equals(AccountManager.getCurrentUser().userId)) {
-                    Toaster.show(R.string.chat_forbid, false)
+                    ToastUtils.show(R.string.chat_forbid, false)
                     return
                 }
                 val intent = Intent(activity, ChatActivity::class.java)
@@ -777,9 +775,9 @@ class ChatActivity : BaseActivity() {
         }
 
         fun startVallaRia(activity: FragmentActivity?, uid: String?) {
-            if (!StringUtil.isEmpty(uid) && activity != null) {
+            if (!StringUtils.isEmpty(uid) && activity != null) {
                 if (uid.equals(AccountManager.getCurrentUser().userId)) {
-                    Toaster.show(R.string.chat_forbid, false)
+                    ToastUtils.show(R.string.chat_forbid, false)
                     return
                 }
                 val intent = Intent(activity, ChatActivity::class.java)

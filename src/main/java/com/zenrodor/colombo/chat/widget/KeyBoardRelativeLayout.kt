@@ -76,9 +76,9 @@ class KeyBoardRelativeLayout(context: Context, attrs: AttributeSet) : RelativeLa
         // A listener that is not a KeyBoardListener throws ClassCastException here.
         keyboardListener?.apply {
             if (isKeyboardShown) {
-                ChatActivity.hideEmojiAndResetFor((this as KeyBoardListener).activity)
+                (this as KeyBoardListener).activity.hidePanelAndScrollToBottom()
             } else {
-                ChatActivity.onEmptyHookFor((this as KeyBoardListener).activity)
+                (this as KeyBoardListener).activity.updateInputState()
             }
         }
     }

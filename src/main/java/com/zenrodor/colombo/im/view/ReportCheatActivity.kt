@@ -17,6 +17,7 @@ import app.chat.im.report.NeverInterceptListener
 import app.profile.report.ProfileReportViewModel
 import app.dragsort.MediaPickerReceiver
 import app.ui2.BaseActivity
+import common.permission.PermissionRequest
 import app.ui.dialog.CommonDialog
 import androidx.fragment.app.FragmentActivity
 import com.zenrodor.framework.domain.Image
@@ -83,6 +84,18 @@ class ReportCheatActivity : BaseActivity(), View.OnClickListener {
             images = images.substring(0, images.length - 1)
         }
         return images
+    }
+
+    /** The camera permission request in flight; the permission result is handed to it. */
+    var permissionRequest: PermissionRequest? = null
+
+    fun requestPermission(request: PermissionRequest) {
+        permissionRequest = request
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionRequest?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     fun showReportDialog() {

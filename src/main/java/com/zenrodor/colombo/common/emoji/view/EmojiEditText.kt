@@ -72,7 +72,7 @@ class EmojiEditText : OlaaEditText {
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_DOWN) {
             onKeyBoardHideListener?.let {
-                ChatActivity.hideEmojiPanelFor((it as EmojiInputListener).activity)
+                (it as EmojiInputListener).activity.hideEmojiPanel()
             }
         }
         return super.onKeyPreIme(keyCode, event)
