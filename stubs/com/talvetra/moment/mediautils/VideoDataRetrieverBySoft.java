@@ -2,7 +2,10 @@
 // MediaMetadataRetriever reads the same values.
 package com.talvetra.moment.mediautils;
 
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+
+import java.util.List;
 
 public class VideoDataRetrieverBySoft {
     private final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -43,6 +46,40 @@ public class VideoDataRetrieverBySoft {
             return v == null ? 0f : Float.parseFloat(v);
         } catch (NumberFormatException e) {
             return 0f;
+        }
+    }
+
+    /** A frame request: time in microseconds and the wanted size; bmp holds the frame after getImageByList. */
+    public static class Node {
+        public long pts;
+        public int flags;
+        public int dstWidth;
+        public int dstHeight;
+        public Bitmap bmp;
+
+        public Node(long pts, int flags, int dstWidth, int dstHeight) {
+            this.pts = pts;
+            this.flags = flags;
+            this.dstWidth = dstWidth;
+            this.dstHeight = dstHeight;
+        }
+    }
+
+    /** Fills each node's bmp with the frame nearest its pts, scaled to its size. */
+    public void getImageByList(List<Node> nodes) {
+        if (!opened) {
+            return;
+        }
+        for (Node node : nodes) {
+            Bitmap frame = retriever.getFrameAtTime(node.pts, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            if (frame != null && node.dstWidth > 0 && node.dstHeight > 0) {
+                Bitmap scaled = Bitmap.createScaledBitmap(frame, node.dstWidth, node.dstHeight, true);
+                if (scaled != frame) {
+                    frame.recycle();
+                }
+                frame = scaled;
+            }
+            node.bmp = frame;
         }
     }
 

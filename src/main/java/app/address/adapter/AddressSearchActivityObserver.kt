@@ -18,21 +18,20 @@ class AddressSearchActivityObserver internal constructor(private val activity: A
             if (data != null) {
                 var token: String?
                 for (place in data) {
-                    token = AddressSearchActivity.getAddressItem(activity)?.name
+                    token = activity.addressItem?.name
                     val item = SelectedAddressItem(token, place)
                     val position = adapter.insertItem(item)
-                    adapter.onItemInserted(position)
-                    adapter.items.add(item)
-                    adapter.onItemsChanged()
+                    adapter.notifyItemInserted(position)
+                    adapter.notifyModelsChanged()
                 }
             }
         }
         // A null or empty next token turns load-more off, so the last page stops further requests.
-        AddressSearchActivity.setPageToken(activity, result.nextPageToken)
-        val token = AddressSearchActivity.getPageToken(activity)
+        activity.pageToken = result.nextPageToken
+        val token = activity.pageToken
         adapter.setLoadEnabled(!TextUtils.isEmpty(token))
         val recyclerView = activity.findViewById<LoadMoreRecyclerView>(R.id.recyclerView2)
         // Loading ends on every result, including ones that carry a message.
-        recyclerView.finishLoading()
+        recyclerView!!.finishLoading()
     }
 }

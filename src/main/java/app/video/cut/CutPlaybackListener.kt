@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.graphql.ResourceIds
 import app.media.callback.PlaybackListener
-import app.player.report.ErrorReporter
+import app.video.core.error.ErrorReporter
 import com.zenrodor.colombo.video.VideoCutActivity
 import video.editor.VideoEditorManager
 
@@ -22,14 +22,14 @@ class CutPlaybackListener(
     private val activity: VideoCutActivity,
 ) : PlaybackListener {
 
-    fun onPlayTime(playTime: Long) {
+    override fun onPlayTime(playTime: Long) {
 
     }
 
-    fun onPlayProgress(progress: Float) {
-        val playLineView = activity.findViewById<View>(ResourceIds.video_play_indicator)
+    override fun onPlayProgress(progress: Float) {
+        val playLineView = activity.findViewById<View>(ResourceIds.video_play_indicator)!!
         var viewX = VideoCutActivity.handleWidth.toFloat()
-        val layerView = activity.findViewById<ImageView>(ResourceIds.video_frame_indicator)
+        val layerView = activity.findViewById<ImageView>(ResourceIds.video_frame_indicator)!!
         // The line moves only between the handles: width 500, handleWidth 20 and progress 0.5 give
         // 20 + 460 × 0.5 = 250.
         viewX += (layerView.measuredWidth - VideoCutActivity.handleWidth * 2) * progress
@@ -39,12 +39,12 @@ class CutPlaybackListener(
     /**
      * Restarting the preview here makes playback start over after each finish.
      */
-    fun onPlayFinished() {
+    override fun onPlayFinished() {
         ErrorReporter.getInstance().log("editor------onProcessFinished 播放完毕")
         (VideoCutActivity.getMediaPlayer(activity) as VideoEditorManager).recorder.startPreview()
     }
 
-    fun onPlayStart() {
+    override fun onPlayStart() {
 
     }
 }

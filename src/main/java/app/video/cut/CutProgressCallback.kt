@@ -2,9 +2,9 @@ package app.video.cut
 
 import android.widget.RelativeLayout
 import app.graphql.ResourceIds
-import app.media.callback.ProcessListener
+import media.callback.CameraListener as ProcessListener
 import com.zenrodor.colombo.video.VideoCutActivity
-import video.editor.VideoEditorBase
+import video.editor.MaskConfig as VideoEditorBase
 
 /**
  * 剪切进度回调实现。
@@ -31,7 +31,7 @@ class CutProgressCallback(
         if (!(context == null || context.isFinishing)) {
             // The hide is queued on the container with a 50 ms delay rather than run inside this
             // callback.
-            context.findViewById<RelativeLayout>(ResourceIds.video_progress_container).postDelayed(HideProgressTask(this), 50)
+            context.findViewById<RelativeLayout>(ResourceIds.video_progress_container)!!.postDelayed(HideProgressTask(this), 50)
         }
 
     }

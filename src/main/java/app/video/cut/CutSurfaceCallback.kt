@@ -1,7 +1,7 @@
 package app.video.cut
 
 import android.view.SurfaceHolder
-import app.player.report.ErrorReporter
+import app.video.core.error.ErrorReporter
 import com.zenrodor.colombo.video.VideoCutActivity
 import video.editor.VideoEditorManager
 

@@ -49,7 +49,7 @@ class ExportClickListener(
         VideoCutActivity.setMediaPlayer(activity,null)
         // A range that covers the whole video skips re-encoding and finishes with the original
         // path.
-        if (startTime == 0L && endTime == VideoCutActivity.getVideo(activity).duration) {
+        if (startTime == 0L && endTime == VideoCutActivity.getVideo(activity).fileSize) {
             cutActions.finishWithResult()
         } else {
             val mediaPlayer = VideoEditorManager()
@@ -57,14 +57,14 @@ class ExportClickListener(
             val s = AppUtils.StorageDirs.videoDir.absolutePath + File.separator + "app_cropped_video-" + System.currentTimeMillis() + ".mp4"
             // The frame rate is forced to 20 before the first configure. The bitrate falls back to
             // 6 × 1024 × 1024 = 6291456 only when it is unknown or not positive.
-            VideoCutActivity.getVideo(activity).frameRate=20.0f
+            VideoCutActivity.getVideo(activity).progressRatio=20.0f
             if (VideoCutActivity.getVideo(activity).bitrate <= 0) {
                 VideoCutActivity.getVideo(activity).bitrate=6*1024 * 1024
             }
-            mediaPlayer.recorder.configure(VideoCutActivity.getVideo(activity).displayWidth(), VideoCutActivity.getVideo(activity).height, VideoCutActivity.getVideo(activity).frameRate.toInt(), VideoCutActivity.getVideo(activity).bitrate, true)
+            mediaPlayer.recorder.configure(VideoCutActivity.getVideo(activity).index, VideoCutActivity.getVideo(activity).sortOrder, VideoCutActivity.getVideo(activity).progressRatio.toInt(), VideoCutActivity.getVideo(activity).bitrate, true)
             val cutList = ArrayList<CutSegment>()
             val cutSegment = CutSegment()
-            cutSegment.label = VideoCutActivity.getVideo(activity).path
+            cutSegment.label = VideoCutActivity.getVideo(activity).videoId
             cutSegment.inPoint = startTime
             cutSegment.outPoint = endTime
             cutList.add(cutSegment)
@@ -72,17 +72,17 @@ class ExportClickListener(
             mediaPlayer.recorder.setPerfListener(CameraPerfListener(cutProgressCallback))
             mediaPlayer.recorder.setErrorListener(EmptyProgressListener)
             val styleVideoTemplate = EffectItem()
-            styleVideoTemplate.name = VideoCutActivity.getVideo(activity).path
+            styleVideoTemplate.name = VideoCutActivity.getVideo(activity).videoId
             styleVideoTemplate.opacity = 100
             val cutConfig = EffectConfig()
             cutConfig.cuts = cutList
             styleVideoTemplate.style = cutConfig
             // Each dimension is capped on its own, so 1080x1920 becomes 720x1280 but 1080x1000
             // becomes 720x1000. The aspect ratio can change.
-            val newWidth = Math.min(720, VideoCutActivity.getVideo(activity).displayWidth())
-            val newHeight = Math.min(1280, VideoCutActivity.getVideo(activity).height)
+            val newWidth = Math.min(720, VideoCutActivity.getVideo(activity).index)
+            val newHeight = Math.min(1280, VideoCutActivity.getVideo(activity).sortOrder)
             // With the frame rate forced to 20 above, this cap of 25 leaves it at 20.
-            val newFrameRate = Math.min(25, VideoCutActivity.getVideo(activity).frameRate.toInt())
+            val newFrameRate = Math.min(25, VideoCutActivity.getVideo(activity).progressRatio.toInt())
             mediaPlayer.recorder.configure(newWidth, newHeight, newFrameRate,VideoCutActivity.getVideo(activity).bitrate, true)
             mediaPlayer.prepare(styleVideoTemplate)
             mediaPlayer.config = mediaPlayer.buildConfig()
@@ -90,7 +90,7 @@ class ExportClickListener(
             // Video volume goes to the source clip's ratio and music volume to the first
             // background's speed. A missing track, a missing clip or an empty list skips that
             // step.
-            val audioTrack = mediaPlayer.config.audioTrack
+            val audioTrack = mediaPlayer.config.audio
             if (audioTrack != null) {
                 val sourceClip = audioTrack.sourceClip
                 if (sourceClip != null) {
@@ -106,7 +106,7 @@ class ExportClickListener(
             mediaPlayer.recorder.setOutputPath(s)
             // The video's path now names the output file instead of the source that the segment
             // and template read.
-            VideoCutActivity.getVideo(activity).path = s
+            VideoCutActivity.getVideo(activity).videoId = s
         }
     }
 }

@@ -2,7 +2,7 @@ package app.video.cut
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import app.player.report.ErrorReporter
+import app.video.core.error.ErrorReporter
 import app.resources.strings2.util.CollectionUtils
 import com.talvetra.moment.mediautils.VideoDataRetrieverBySoft
 import com.zenrodor.colombo.video.VideoCutActivity
@@ -35,9 +35,9 @@ class FrameBitmapLoader(
             for (node in nodeList) {
                 // A rotated copy replaces the node's bitmap and the decoded source is recycled. If
                 // rotating throws, the error is logged and the bitmap is returned as it stood.
-                if (VideoCutActivity.getVideo(activity).rotation != 0) {
+                if (VideoCutActivity.getVideo(activity).sourceType != 0) {
                     val matrix = Matrix()
-                    matrix.setRotate(VideoCutActivity.getVideo(activity).rotation.toFloat())
+                    matrix.setRotate(VideoCutActivity.getVideo(activity).sourceType.toFloat())
                     val source = node.bmp
                     node.bmp = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
                     if (!source.isRecycled) {
@@ -46,7 +46,7 @@ class FrameBitmapLoader(
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.getInstance().log(e)
+            ErrorReporter.getInstance().report(e)
         }
         return nodeList[0].bmp
     }

@@ -26,7 +26,7 @@ class HideProgressTask(
         // Steps run in this order: release the editor, clear extraInfo, hide the progress
         // container, then finish.
         VideoCutActivity.getVideo(host.activityHolder.activity).extraInfo = ""
-        host.activityHolder.activity.findViewById<RelativeLayout>(ResourceIds.video_progress_container).visibility = View.GONE
+        host.activityHolder.activity.findViewById<RelativeLayout>(ResourceIds.video_progress_container)!!.visibility = View.GONE
         host.activityHolder.finishWithResult()
     }
 }

@@ -374,8 +374,8 @@ class FeedPublishActivity : BaseActivity() {
         locationHolder.loadLocation(intent)
 
         // Both coordinates are reset to 0.0 each time this page is created.
-        AddressSearchActivity.setLatitude(0.0)
-        AddressSearchActivity.setLongitude(0.0)
+        AddressSearchActivity.latitude = 0.0
+        AddressSearchActivity.longitude = 0.0
     }
 
 

@@ -12,6 +12,10 @@ public class ErrorReporter {
         return INSTANCE;
     }
 
+    public void log(String message) {
+        Log.w("ErrorReporter", message);
+    }
+
     public void report(Throwable e) {
         Log.e("ErrorReporter", "reported", e);
     }

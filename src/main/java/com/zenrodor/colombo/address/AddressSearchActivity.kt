@@ -18,6 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.location.CacheObserver
 import app.location.GeoHasher
 import app.location.NearbySearchCacheCoroutine
+import app.location.PlaceSearchApi
 import app.location.PlaceSearchRepository
 import app.location.SearchExceptionHandler
 import app.location.SearchNearbyContinuation
@@ -26,13 +27,13 @@ import app.graphql.ResourceIds
 import app.address.adapter.AddressHideItem
 import app.address.adapter.AddressSearchActivityLoadMoreListener
 import app.address.adapter.AddressSearchItem
-import app.address.adapter.AddressSearchListObserver
+import app.address.adapter.AddressSearchActivityObserver
 import app.address.adapter.FinishWithEmptyResultHandler
 import app.address.adapter.LocationInputClickHandler
 import app.address.adapter.SelectedAddressItem
 import app.address.adapter.SetLocationResultHandler
 import app.feed.upload.FeedPublishModel
-import lib.concurrent.core.coroutine.builders.launch
+import kotlinx.coroutines.launch
 import sg.olaa.chat.R
 
 class AddressSearchActivity : BaseActivity() {
@@ -60,7 +61,7 @@ class AddressSearchActivity : BaseActivity() {
     var addressItem: FeedPublishModel.LocationInfo? = null
     var pageToken: String? = null
 
-    override protected fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_address_search)
         this.setTitle(getString(R.string.word_add_address))
@@ -111,7 +112,7 @@ class AddressSearchActivity : BaseActivity() {
         val latitude = AddressSearchActivity.latitude
         val longitude = AddressSearchActivity.longitude
         val pageToken = this.pageToken
-        val liveData: LiveData<Any?>
+        val liveData: LiveData<PlaceSearchApi.PlaceSearchResult>
 
         // geohash: interleave longitude/latitude bits, then base32-encode the resulting number
         val geoHash = securityApi.geoHasher
@@ -154,8 +155,8 @@ class AddressSearchActivity : BaseActivity() {
         val cachedSearchResult = PlaceSearchRepository.cache.get(cacheKey.element)
         // The cache answers only the first page; any page token forces a network request.
         if (cachedSearchResult != null && pageToken == null) {
-            val cachedLiveDataRef = Ref.ObjectRef<MutableLiveData<Any?>>()
-            cachedLiveDataRef.element = MutableLiveData<Any?>()
+            val cachedLiveDataRef = Ref.ObjectRef<MutableLiveData<PlaceSearchApi.PlaceSearchResult>>()
+            cachedLiveDataRef.element = MutableLiveData<PlaceSearchApi.PlaceSearchResult>()
             GlobalScope.launch(block = NearbySearchCacheCoroutine(cachedLiveDataRef, cacheKey, null))
             liveData = cachedLiveDataRef.element
         } else {
@@ -167,21 +168,21 @@ class AddressSearchActivity : BaseActivity() {
                 urlRef.element = urlRef.element + "&pagetoken=" + pageToken
             }
 
-            val liveDataRef = Ref.ObjectRef<MutableLiveData<Any?>>()
-            liveDataRef.element = MutableLiveData<Any?>()
+            val liveDataRef = Ref.ObjectRef<MutableLiveData<PlaceSearchApi.PlaceSearchResult>>()
+            liveDataRef.element = MutableLiveData<PlaceSearchApi.PlaceSearchResult>()
 
-            val exceptionHandler = SearchExceptionHandler(CoroutineExceptionHandler.Key, liveDataRef)
+            val exceptionHandler = SearchExceptionHandler(liveDataRef.element)
             // Failures in the search coroutine are routed to liveDataRef by the handler rather
             // than thrown.
             GlobalScope.launch(Dispatchers.IO.plus(exceptionHandler), block = SearchNearbyContinuation(securityApi, urlRef, liveDataRef, null))
             liveData = liveDataRef.element
             // Only first-page results are stored in the cache under cacheKey.
             if (pageToken == null) {
-                liveData.observeForever(CacheObserver(cacheKey))
+                liveData.observeForever(CacheObserver(cacheKey.element))
             }
         }
         // Cached and network results both reach the list through the same observer.
-        val observer = AddressSearchListObserver(this, adapter)
+        val observer = AddressSearchActivityObserver(this, adapter)
         liveData.observe(this, observer)
     }
 

@@ -32,6 +32,8 @@ public class Video implements Parcelable {
     public boolean muted = false;
     public int repeatCount = 0;
     public long lastPlayedTime = 0;
+    public int bitrate;
+    public String extraInfo;
 
     public Video() {}
 

@@ -35,7 +35,7 @@ import media.project.model.CutSegment
 import media.project.model.EffectConfig
 import app.media.util.MediaUtils
 import lib.video.async.task.TaskManager
-import lib.video.editor.VideoEditor
+import video.editor.MaskConfig as VideoEditor
 import video.editor.VideoEditorManager
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
@@ -65,6 +65,20 @@ class VideoCutActivity : BaseActivity() {
             intent.putExtra("videopath_key", videoPath)
             fragment.startActivityForResult(intent, requestCode)
         }
+
+        fun startForResult(activity: FragmentActivity, videoPath: String, requestCode: Int) = start(activity, videoPath, requestCode)
+        fun getResultKey() = videoPathKey
+        fun getVideoResultKey() = videoPathKey
+        fun getVideo(activity: VideoCutActivity) = activity.video
+        fun getRetriever(activity: VideoCutActivity) = activity.retriever
+        fun getFrameNodes(activity: VideoCutActivity) = activity.frameNodes
+        fun getMediaPlayer(activity: VideoCutActivity) = activity.mediaPlayer
+        fun setMediaPlayer(activity: VideoCutActivity, player: VideoEditor?) { activity.mediaPlayer = player }
+        fun getSurfaceView(activity: VideoCutActivity) = activity.surfaceView
+        fun isReady(activity: VideoCutActivity) = activity.isReady
+        fun setReady(activity: VideoCutActivity, ready: Boolean) { activity.isReady = ready }
+        fun getScrollListener(activity: VideoCutActivity) = activity.scrollListener
+        fun getCutActions(activity: VideoCutActivity) = activity.cutActions
     }
 
     inner class PreloadTask(vararg ids: Int?) : TaskManager.Task<Int, Void, Boolean>(*ids)
@@ -133,7 +147,7 @@ class VideoCutActivity : BaseActivity() {
         TaskManager.register(hashCode(), preloadTask)
         VideoFrameLoader.transformer = FrameBitmapLoader(this)
         scrollListener.rangeListener = TimeRangeUpdater(this)
-        video_progress_container.setOnTouchListener(ConsumeTouchListener.INSTANCE)
+        video_progress_container.setOnTouchListener(ConsumeTouchListener)
         video_progress_bar.indeterminateDrawable.setColorFilter(-0x1, PorterDuff.Mode.SRC_IN)
         video_progress_container.visibility = View.VISIBLE
         cut_next_btn.setOnClickListener(ExportClickListener(this))
@@ -260,6 +274,7 @@ class VideoCutActivity : BaseActivity() {
     }
 
     inner class CutActions {
+        val activity get() = this@VideoCutActivity
         fun saveSegment(inPoint: Long, outPoint: Long) {
             val segment = CutSegment()
             segment.label = video.videoId
@@ -305,7 +320,7 @@ class VideoCutActivity : BaseActivity() {
         var leftDragging = false
         var lastX = 0
         var frameSpace = MediaUtils.getScreenWidth() - edgePadding * 2 - handleWidth * 2
-        var clampListener: (a: Int, b: Int, c: Int, d: Boolean) -> Boolean = RangeValidFunction.INSTANCE
+        var clampListener: (a: Int, b: Int, c: Int, d: Boolean) -> Boolean = RangeValidFunction
         private var lastEvent: MotionEvent? = null
 
         fun adjustPadding(deltaPaddingLeft: Int, deltaPaddingRight: Int) {
