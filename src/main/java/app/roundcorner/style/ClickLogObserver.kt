@@ -3,7 +3,7 @@ package app.roundcorner.style
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
-import app.chat.event.ChatEventData
+import app.chat.data.ChatEventData
 import app.feed.upload.FeedAnalytics
 import com.galravan.mdlog.MDLog
 
@@ -14,7 +14,7 @@ class ClickLogObserver(private val params: Bundle?) : Observer<Any> {
 
     override fun onChanged(o: Any) {
         val data = o as ChatEventData?
-        FeedAnalytics.putFeedAuthorAttributes(params, data!!.author, data.distance)
+        FeedAnalytics.putFeedAuthorAttributes(params ?: Bundle(), data!!.userInfo, data.distance)
         // Null params are sent as an empty bundle.
         val b = params ?: Bundle()
         MDLog.e("FirebaseLog", "event:" + "click" + " params: " + params, null)

@@ -58,7 +58,7 @@ class ConfirmBlockClickListener(val holder: ChatSessionBlockDialog) : View.OnCli
                     N.a(builder.uid, "uid == null")
                     // The result is handled by VallaRiaRemoveCallback on the BackgroundExecutor
                     // executor.
-                    ApolloClientUtils.getInstance().apolloClient.a(RemoveVallaRiaMutation(builder.uid)).a(a_2.a)
+                    ApolloClientUtils.getInstance().apolloClient.a<RemoveVallaRiaMutation.Data>(RemoveVallaRiaMutation(builder.uid)).a(a_2.a)
                         .a(h_2(VallaRiaRemoveCallback(uid), BackgroundExecutor.getExecutor()))
                 }
             } else {
@@ -73,7 +73,7 @@ class ConfirmBlockClickListener(val holder: ChatSessionBlockDialog) : View.OnCli
                     val builder = BlockUserMutation.builder()
                     builder.uid = uid
                     N.a(builder.uid, "uid == null")
-                    ApolloClientUtils.getInstance().apolloClient.a(BlockUserMutation(builder.uid)).a(a_2.a)
+                    ApolloClientUtils.getInstance().apolloClient.a<BlockUserMutation.Data>(BlockUserMutation(builder.uid)).a(a_2.a)
                         .a(h_2(BlockUserCallback(uid), BackgroundExecutor.getExecutor()))
                 }
                 val item = Bundle().apply {
@@ -88,7 +88,7 @@ class ConfirmBlockClickListener(val holder: ChatSessionBlockDialog) : View.OnCli
                 }
                 // The analytics bundle goes to ClickEventObserver attached to the user data for
                 // uid.
-                UserInfoRepository.getUserLiveData(uid).observe(ClickEventObserver(item))
+                UserInfoRepository.getUserLiveData(uid).observeForever(ClickEventObserver(item))
             }
             // The dialog closes right away; the requests finish later in their callbacks.
             holder.dismissSafely()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsTracker
-import app.im.model.ImSession
+import app.im.model.Session2 as ImSession
 import app.ui.dialog.BaseDialog
 import com.galravan.mdlog.MDLog
 import sg.olaa.chat.R

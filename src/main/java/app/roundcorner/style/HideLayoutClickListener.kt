@@ -7,7 +7,7 @@ import android.view.View
  */
 class HideLayoutClickListener(private val host: SayHiDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        host.logDeleteClick()
+        host.logFeedDeleteClick()
         host.getFeedView()?.visibility = View.GONE
     }
 }

@@ -25,7 +25,7 @@ import app.feed.upload.FeedAnalytics
 import app.feed.like2.FeedCache
 import app.feed.model.FeedMoment
 import app.feed.model.FeedUser
-import app.graphql.chat.model.GreetingData
+import app.sayhi.model.GreetingData
 import app.sayhi.SayHiQuickViewModel
 import app.sayhi.SayHiSendViewModel
 import app.ui.dialog.BaseDialog
@@ -83,18 +83,18 @@ class SayHiDialog : BaseDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_say_hi, container, false)
-        userPortrait = view.findViewById(R.id.say_hi_dialog_portrait)
-        nameView = view.findViewById(R.id.say_hi_dialog_name)
-        cityView = view.findViewById(R.id.say_hi_dialog_city)
-        distanceView = view.findViewById(R.id.say_hi_dialog_distance)
-        inputView = view.findViewById(R.id.say_hi_dialog_input)
-        sendBtn = view.findViewById(R.id.say_hi_dialog_btn)
-        onlineTagView = view.findViewById(R.id.say_hi_dialog_online_tag)
-        genderAgeView = view.findViewById(R.id.say_hi_dialog_gender)
-        distanceContainer = view.findViewById(R.id.say_hi_dialog_distance_container)
-        distanceIconView = view.findViewById(R.id.say_hi_dialog_distance_icon)
-        quickBtn = view.findViewById(R.id.say_hi_quick_btn)
-        quickContentView = view.findViewById(R.id.say_hi_quick_btn_tv)
+        userPortrait = view.findViewById(R.id.say_hi_dialog_portrait)!!
+        nameView = view.findViewById(R.id.say_hi_dialog_name)!!
+        cityView = view.findViewById(R.id.say_hi_dialog_city)!!
+        distanceView = view.findViewById(R.id.say_hi_dialog_distance)!!
+        inputView = view.findViewById(R.id.say_hi_dialog_input)!!
+        sendBtn = view.findViewById(R.id.say_hi_dialog_btn)!!
+        onlineTagView = view.findViewById(R.id.say_hi_dialog_online_tag)!!
+        genderAgeView = view.findViewById(R.id.say_hi_dialog_gender)!!
+        distanceContainer = view.findViewById(R.id.say_hi_dialog_distance_container)!!
+        distanceIconView = view.findViewById(R.id.say_hi_dialog_distance_icon)!!
+        quickBtn = view.findViewById(R.id.say_hi_quick_btn)!!
+        quickContentView = view.findViewById(R.id.say_hi_quick_btn_tv)!!
         feedView = view.findViewById(R.id.say_hi_feed)
         // currentUser is a companion field filled by show(). If it is null, the header views keep
         // their layout defaults and no quick suggestion is queried.
@@ -104,7 +104,7 @@ class SayHiDialog : BaseDialog() {
         user?.let {
             // The avatar value is what this dialog uses as the uid. logShowEvent returns early
             // while uid is null.
-            viewModel.uid = user.avatar
+            viewModel.setUid(user.avatar)
         }
         val user1 = targetUser
         if (user1 != null) {
@@ -112,7 +112,7 @@ class SayHiDialog : BaseDialog() {
             onlineTagView.setVisibility(if (user1.online) View.VISIBLE else View.GONE)
 
             // A null or non-positive distance hides the whole distance row, icon included.
-            if (user1.distance != null && user1.distance > 0) {
+            if (user1.distance != null && user1.distance!! > 0) {
                 distanceContainer.setVisibility(View.VISIBLE)
                 val distanceText: String = formatDistance(user1.distance, user1.city)
                 distanceView.setText(distanceText)
@@ -137,7 +137,7 @@ class SayHiDialog : BaseDialog() {
             }
             if (targetUser != null) {
                 if (user1.userId != null) {
-                    val request: ImageRequestBuilder = ImageLoader.with(this)
+                    val request: ImageRequestBuilder = ImageLoader.with(this) as ImageRequestBuilder
                     request.load(user1.userId)
                     request.into(userPortrait)
                 }
@@ -145,7 +145,7 @@ class SayHiDialog : BaseDialog() {
 
             // Without an age, gender is not bound either, and the view keeps its layout state.
             if (user1.age != null) {
-                genderAgeView.bindGenderAge(user1.gender, user1.age)
+                genderAgeView.bindGenderAge(user1.gender, user1.age!!)
             }
         }
         sendBtn.setOnClickListener(SendClickListener(this))
@@ -160,10 +160,10 @@ class SayHiDialog : BaseDialog() {
                 isSelf = author.userId == currentUser?.avatar
             }
         }
-        viewModel.getRemainTimes().observe(this, SayHiResultObserver(this))
+        viewModel.remainTimes.observe(this, SayHiResultObserver(this))
         greetingViewModel = ViewModelProviders.of(this).get(SayHiQuickViewModel::class.java)
         if (greetingViewModel != null) {
-            val quickData: LiveData<GreetingData?>? = greetingViewModel?.getQuickData()
+            val quickData: LiveData<GreetingData>? = greetingViewModel?.quickData
             quickData?.observe(this, SuggestionObserver(this))
         }
 
@@ -186,11 +186,11 @@ class SayHiDialog : BaseDialog() {
         return view
     }
 
-    private fun logShowEvent() {
-        val uid = viewModel.uid
+    fun logShowEvent() {
+        val uid = viewModel.getUid()
         // The show event needs quick data to have arrived. A resume before the query returns logs
         // nothing.
-        if (uid == null || greetingViewModel == null || greetingViewModel!!.getQuickData()?.value == null) {
+        if (uid == null || greetingViewModel == null || greetingViewModel!!.quickData.value == null) {
             return
         }
         var page = "chat.chat"
@@ -202,13 +202,13 @@ class SayHiDialog : BaseDialog() {
         AnalyticsTracker.analytics?.logEvent("show", bundle)
     }
 
-    private fun logSayHiLimit() {
+    fun logSayHiLimit() {
         val tracker = AnalyticsTracker.instance
         tracker.logPageView("notice.system", "sayhi.limit")
     }
 
     // Logs a click on the delete button of the attached feed.
-    private fun logFeedDeleteClick() {
+    fun logFeedDeleteClick() {
         // Needs both a cached feed and a page name; otherwise nothing is logged.
         if (feedInfo != null && pageName != null) {
             val feed = feedInfo!!
@@ -224,6 +224,19 @@ class SayHiDialog : BaseDialog() {
             pageAnalytics?.logEvent("click", bundle)
         }
     }
+
+    fun getInputView() = inputView
+    fun getQuickBtn() = quickBtn
+    fun getQuickContentView() = quickContentView
+    fun getFeedView() = feedView
+    fun getTargetUser() = targetUser
+    fun getViewModel() = viewModel
+    fun getGreetingViewModel() = greetingViewModel
+    fun getFeedId() = feedId
+    fun isSelfFlag() = isSelf
+    fun isHasSent() = hasSent
+    fun setHasSent(sent: Boolean) { hasSent = sent }
+    fun setWordId(id: String?) { wordId = id }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -270,7 +283,7 @@ class SayHiDialog : BaseDialog() {
      * Sends "agree_sayhi" when the target had already greeted us (GREETED_BY). Otherwise it sends
      * "sayhi" plus an AppsFlyer "sayhi_send".
      */
-    private fun logSendResult(success: Boolean, errorMsg: String? = null) {
+    fun logSendResult(success: Boolean, errorMsg: String? = null) {
         targetUser?.let { user ->
             val bundles = Bundle()
             bundles.putString("item_id", user.avatar)
@@ -298,7 +311,7 @@ class SayHiDialog : BaseDialog() {
             }
             bundles.putString(
                 "is_vip",
-                if (user.isVip()) "1" else "0"
+                if (user.vip) "1" else "0"
             )
             if (feedInfo != null) {
                 // Stays "unknown" when rankStatus is null or matches none of the four cases.
@@ -308,6 +321,7 @@ class SayHiDialog : BaseDialog() {
                     ContentVisibility.VIOLATION -> feedScore = "violate"
                     ContentVisibility.HOT -> feedScore = "hot"
                     ContentVisibility.NORMAL -> feedScore = "normal"
+                    else -> {}
                 }
                 bundles.putString("feed_score", feedScore)
                 bundles.putString("location_olaa", feedInfo!!.title)
@@ -327,12 +341,12 @@ class SayHiDialog : BaseDialog() {
                 MDLog.e("FirebaseLog", message, null)
                 val pageAnalytics = AnalyticsTracker.analytics
                 pageAnalytics?.logEvent("sayhi", bundles)
-                AppsFlyerTracker.instance.trackEvent("sayhi_send")
+                AppsFlyerTracker.trackEvent("sayhi_send")
             }
         }
     }
 
-    private fun logRecommendClick(data: GreetingData?, uid: String) {
+    fun logRecommendClick(data: GreetingData?, uid: String) {
         val remoteId = data?.userId ?: "null"
         val page = "chat.chat"
         val action = "rec.sayhi"

@@ -38,10 +38,10 @@ class SayHiResultObserver<T>(private val host: SayHiDialog) : Observer<T> {
             }
         } else {
             host.logSendResult(true)
-            val callback: RefreshCallback? = SayHiDialog.getRefreshCallback()
+            val callback: RefreshCallback? = SayHiDialog.getSourceInfo()
             callback?.onFinished()
             val event = SayHiEvent()
-            event.targetUid = host.getViewModel().getSourceId()
+            event.targetUid = host.getViewModel().getUid()
             event.type = 1
             EventBus.getDefault().post(event)
             host.dismissSafely()

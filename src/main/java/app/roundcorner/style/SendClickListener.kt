@@ -21,7 +21,7 @@ class SendClickListener(val host: SayHiDialog) : View.OnClickListener {
             BackgroundExecutor.postDelayed(SayHiDialog::class.java.simpleName, SendResetTask(this), 1000L)
             // A feed id goes with the greeting only when the self flag is set; otherwise it is an
             // empty string.
-            host.getViewModel().sendGreeting(content.toString(), if (host.isSelfFlag()) host.getFeedId() else "")
+            host.getViewModel().sendSayHiContent(content.toString(), if (host.isSelfFlag()) host.getFeedId() else "")
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
  */
 class SuggestionClickListener(private val host: SayHiDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val data = host.getGreetingViewModel()?.getQuickData()?.value
+        val data = host.getGreetingViewModel()?.quickData?.value
         val text = data?.content
         if (text != null) {
             host.getQuickBtn().visibility = View.GONE
@@ -20,8 +20,8 @@ class SuggestionClickListener(private val host: SayHiDialog) : View.OnClickListe
             }
             // Reads the quick data again after the text change to record the word id and
             // analytics.
-            host.setWordId(host.getGreetingViewModel()?.getQuickData()?.value?.wordId)
-            host.logRecommendClick(host.getGreetingViewModel()?.getQuickData()?.value, host.getViewModel().getSourceId())
+            host.setWordId(host.getGreetingViewModel()?.quickData?.value?.wordId)
+            host.logRecommendClick(host.getGreetingViewModel()?.quickData?.value, host.getViewModel().getUid() ?: "")
         }
     }
 }

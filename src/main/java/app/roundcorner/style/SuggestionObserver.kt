@@ -2,7 +2,7 @@ package app.roundcorner.style
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.chat.model.GreetingData
+import app.sayhi.model.GreetingData
 
 /**
  * Expects a non-null GreetingData; any other value makes the cast throw.

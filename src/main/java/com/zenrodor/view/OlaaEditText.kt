@@ -11,7 +11,7 @@ import app.ui.text.DeviceCheck
 import app.ui.text.R
 import app.ui.text.font.TypefaceCache
 
-class OlaaEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle) : AppCompatEditText(context, attrs, defStyleAttr) {
+open class OlaaEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     // 1 = regular (medium when already bold), 2 = medium, 3 = bold
     var textStyle = -1

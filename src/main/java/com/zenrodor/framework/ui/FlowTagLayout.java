@@ -252,9 +252,9 @@ public class FlowTagLayout extends ViewGroup {
             expandView.setOnClickListener(new ExpandClickListener(this));
         }
         if(expandMode == FlowTagLayout.BOTTOM_EXPAND){
-            DisplayUtils.setIcon(this.expandView, DrawableIds.icon_edittag_fold);
+            DisplayUtils.setIconDrawable(this.expandView, DrawableIds.icon_edittag_fold);
         }else{
-            DisplayUtils.setIcon(this.expandView, DrawableIds.icon_edittag_expand);
+            DisplayUtils.setIconDrawable(this.expandView, DrawableIds.icon_edittag_expand);
         }
         // Removed first so it is never added twice, because a view that already has a parent
         // cannot be added again. TOP_EXPAND is not added here; measureTags inserts it.

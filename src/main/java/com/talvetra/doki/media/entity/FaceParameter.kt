@@ -66,7 +66,7 @@ class FaceParameter {
      * Recomputed from the 104 points on each read. The read throws if getTriangulation(1) or its
      * eyesSamplePoint is null.
      */
-    var eyeBoundBox: Array<RectF?>? = null
+    var eyeBoundBox: Array<RectF>? = null
         get() {
             if (pointLandMark104 != null) {
                 field = FaceTriangulation.computeRegionBounds(pointLandMark104!!, FaceTriangulation.getTriangulation(1)!!.eyesSamplePoint!!,field)

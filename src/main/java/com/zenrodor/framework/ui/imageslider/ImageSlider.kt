@@ -43,6 +43,11 @@ class ImageSlider : FrameLayout, View.OnClickListener {
     // 是否打印图片时间日志
     var logImageTime = false
 
+    companion object {
+        fun updateIndicator(slider: ImageSlider, position: Int) = slider.setIndicatorContent(position)
+        fun getGestureDetector(slider: ImageSlider) = slider.gestureDetector
+    }
+
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     constructor(
@@ -53,11 +58,11 @@ class ImageSlider : FrameLayout, View.OnClickListener {
 
     init {
         View.inflate(context, R.layout.view_imageslider, this)
-        this.viewPager = this.findViewById(R.id.viewpager)
-        this.indicator = this.findViewById(R.id.indicator)
-        this.llClick = this.findViewById(R.id.ll_click)
-        this.viewLeft = this.findViewById(R.id.view_left)
-        this.viewRight = this.findViewById(R.id.view_right)
+        this.viewPager = this.findViewById(R.id.viewpager)!!
+        this.indicator = this.findViewById(R.id.indicator)!!
+        this.llClick = this.findViewById(R.id.ll_click)!!
+        this.viewLeft = this.findViewById(R.id.view_left)!!
+        this.viewRight = this.findViewById(R.id.view_right)!!
 
         viewPager.addOnPageChangeListener(PageChangeListener(this))
         gestureDetector = GestureDetectorCompat(context, GestureTapListener())
@@ -120,7 +125,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
                 leftRightClickListener?.let {
                     (it as NearbyCellImageSliderListener).run {
                         cell.showSegment(currentIndex, holder.progressBar, holder.imageSlider)
-                        NearbyCellItem.logPictureView(cell, "left")
+                        cell.logPictureView(cell, "left")
                     }
                 }
             }
@@ -130,7 +135,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
                 setCurrentPage(currentIndex)
                 leftRightClickListener?.let {
                     (it as NearbyCellImageSliderListener).run {
-                        NearbyCellItem.logPictureView(cell, "right")
+                        cell.logPictureView(cell, "right")
                         cell.showSegment(currentIndex, holder.progressBar, holder.imageSlider)
                     }
                 }
@@ -139,7 +144,7 @@ class ImageSlider : FrameLayout, View.OnClickListener {
                 leftRightClickListener?.let {
                     (it as NearbyCellImageSliderListener).run {
                         org.greenrobot.eventbus.EventBus.getDefault().post(TextHolder().apply {
-                            text = cell.nearbyUser.name
+                            text = cell.nearbyUser.nickname
                         })
                         var eventName = "explore"
                         if (cell.channel.isNotEmpty()) {
