@@ -75,13 +75,6 @@ abstract class BaseListFragment : BaseLazyFragment() {
     open fun onLoadMoreStart() {}
 
     /**
-     * Read once by initViews: false turns the adapter's load-more footer and scroll trigger off.
-     */
-    open fun isLoadMoreEnabled(): Boolean {
-        return true
-    }
-
-    /**
      * Runs at the end of initViews, once the list, its adapter and the view model are set up.
      */
     open fun onViewCreated(view: View) {}
@@ -125,7 +118,6 @@ abstract class BaseListFragment : BaseLazyFragment() {
         refreshLayout?.setOnRefreshListener(RefreshListener(this))
         refreshLayout?.isEnabled = isRefreshEnabled()
         adapter = FeedAdapter()
-        adapter.loadMoreEnabled = isLoadMoreEnabled()
         recycleView.setOnLoadMoreListener(LoadMoreListener(this))
         recycleView.setItemAnimator(null)
         if (isGridLayout()) {
