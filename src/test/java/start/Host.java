@@ -3,7 +3,9 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.ContentProviderClient;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -41,6 +43,13 @@ public class Host {
         // the person at the device allows what the manifest asks for
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
+        // as the system creates the manifest's content providers when the process starts (the
+        // Facebook SDK initializes in its own)
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
+            if (client != null) client.close();
+        }
     }
 
     /** Starts the named activity with extras ("key=value,key:int=1,key:bool=true") and settles. */

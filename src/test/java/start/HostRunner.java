@@ -25,6 +25,9 @@ public class HostRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("server.")
+                // a fresh sandbox for each test, as each start of the app is a new process (its
+                // Application and its process-wide registries start anew)
+                .doNotAcquireClass("fresh." + method.getDeclaringClass().getName() + "." + method.getName())
                 .build();
     }
 }
