@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
-import app.model.BufferSlot;
-import app.model.CameraInfo;
+import app.camera.params.BufferSlot;
+import app.media.callback.CameraInfo;
 import app.render.Framebuffer;
 
 /**

@@ -1,29 +1,31 @@
 package app.media;
 
 import android.content.Context;
+import android.view.Surface;
 
 import app.camera.CameraListener;
-import app.frame.BufferSlot;
+import app.camera.params.BufferSlot;
 import app.frame.Frame;
-import app.media.api.AudioConfig;
-import app.media.api.CameraInfo;
-import app.media.api.DetectListener;
-import app.media.api.EncodeOptions;
-import app.media.api.EncoderConfig;
-import app.media.api.FaceCallback;
-import app.media.api.FilterConfig;
-import app.media.api.FrameParams;
-import app.media.api.OutputConfig;
-import app.media.api.ParamsConfig;
-import app.media.api.PetResultListener;
-import app.media.api.RecordRequest;
-import app.media.api.RecordResultListener;
-import app.media.api.SinkConfig;
-import app.render.BeautyRenderer;
+import app.media.callback.AudioConfig;
+import app.media.callback.CameraInfo;
+import app.media.callback.DetectListener;
+import app.media.callback.EncodeOptions;
+import app.media.callback.EncoderConfig;
+import app.media.callback.FaceCallback;
+import app.media.callback.FilterConfig;
+import app.media.callback.FilterListener;
+import app.media.callback.FrameParams;
+import app.media.callback.OutputConfig;
+import app.media.callback.ParamsConfig;
+import app.media.callback.PetResultListener;
+import app.media.callback.RecordRequest;
+import app.media.callback.RecordResultListener;
+import app.media.callback.SinkConfig;
+import gpu.image.core.filter.BeautyRenderer;
 
 import media.editor.Encoder;
 import media.task.ProcessInfo;
-import recorder.log.impl.ErrorListener;
+import app.media.callback.ErrorListener;
 
 import java.util.List;
 
@@ -124,8 +126,8 @@ public abstract class MediaControllerBase {
     public abstract void setAutoFocus(boolean b);
 
     /**
-     * This is the only state query here; every other member except getName and getFrame is a
-     * setter.
+     * This is the only state query here; every other member except getName, getFrame and
+     * getProcessInfo is a setter.
      */
     public abstract boolean isRunning();
 
@@ -146,4 +148,18 @@ public abstract class MediaControllerBase {
     }
 
     public abstract void setRecording(boolean b);
+
+    public abstract void setReadyCallback(CameraListener.ReadyCallback callback);
+
+    public abstract void setFaceCallback(FaceCallback faceCallback);
+
+    public abstract void setFilterListener(FilterListener filterListener);
+
+    public abstract void setSinkConfig(SinkConfig config);
+
+    public abstract void setStateListenerEvent(Encoder.StateListenerEvent event);
+
+    public abstract void setSurface(Surface surface);
+
+    public abstract ProcessInfo getProcessInfo(RecordRequest request);
 }

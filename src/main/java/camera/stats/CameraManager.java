@@ -7,6 +7,7 @@ public final class CameraManager {
     private static final CameraManager instance = new CameraManager();
 
     public CameraPerfStats perfStats;
+    public CameraSessionStats sessionStats;
 
     public static CameraManager getInstance() {
         return instance;
@@ -17,5 +18,23 @@ public final class CameraManager {
             perfStats = new CameraPerfStats();
         }
         return perfStats;
+    }
+
+    public synchronized CameraSessionStats getSessionStats() {
+        if (sessionStats == null) {
+            sessionStats = new CameraSessionStats();
+        }
+        return sessionStats;
+    }
+
+    /** Clears the session record after it was reported. */
+    public synchronized void reset() {
+        sessionStats = null;
+    }
+
+    /** Drops both records. */
+    public synchronized void release() {
+        perfStats = null;
+        sessionStats = null;
     }
 }

@@ -1,7 +1,7 @@
 package media.editor;
 
-import app.camera.core.data.BufferSlot;
-import app.media.edit.callback.FaceCallback;
+import app.camera.params.BufferSlot;
+import app.media.callback.FaceCallback;
 
 public class FaceCallbackImpl implements FaceCallback {
 

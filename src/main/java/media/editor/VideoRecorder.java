@@ -31,7 +31,7 @@ import com.core.glcore.util.SegmentHelper;
 import com.galravan.mdlog.MDLog;
 import com.google.ar.core.Session;
 import media.task.ProcessInfo;
-import recorder.log.impl.listener.ErrorListener;
+import app.media.callback.ErrorListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -152,9 +152,9 @@ public class VideoRecorder implements EncodeOptions {
             this.recorder.setFilterListener((FilterListener) null);
             this.recorder.setListener(this.effect);
             this.recorder.setCameraInfo((CameraInfo) null);
-            this.recorder.setTargetInfo((ParamsConfig) null);
-            this.recorder.setParams((FilterConfig) null);
-            this.recorder.setRenderer((CameraInfo) null);
+            this.recorder.setTargetInfo((CameraInfo) null);
+            this.recorder.setParams((ParamsConfig) null);
+            this.recorder.setRenderer((gpu.image.core.filter.BeautyRenderer) null);
             this.recorder.setSinkConfig((SinkConfig) null);
             // Optional values are pushed only when non-null, so on a reused controller a null
             // leaves the earlier value in place.
@@ -163,11 +163,11 @@ public class VideoRecorder implements EncodeOptions {
             }
 
             this.recorder.setRecording(this.useFrontCamera);
-            this.recorder.setProfile((OutputConfig) null);
+            this.recorder.setProfile((app.media.callback.PetResultListener) null);
             this.recorder.setAutoFocus(this.stabilize);
 
             this.recorder.setStateListenerEvent((Encoder.StateListenerEvent) null);
-            this.recorder.setCallback((DetectListener) null);
+            this.recorder.setCallback((CameraListener.ReadyCallback) null);
             if (this.audioPath != null) {
                 this.recorder.setSessionId(this.audioPath);
             }

@@ -1,6 +1,6 @@
 package player.step;
 
-import camera.image.ImageItem;
+import app.vision.cv.info.ImageItem;
 
 /**
  * 步骤监听

@@ -14,7 +14,7 @@ import media.project.model.CutSegment;
 import media.project.model.EditConfig;
 import media.project.model.EffectConfig;
 import media.project.model.TimeRange;
-import camera.core.manager.CameraManager;
+import camera.stats.CameraManager;
 import n.a.a.b.b_2;
 import n.a.a.b.k_2;
 import c.AppContext;

@@ -1,8 +1,8 @@
-// Stand-in for the obfuscated GPU image framework's base filter (n.a.a.b.b_2). Smallest form: the
-// framework's drawing members are not here yet.
+// Stand-in for the obfuscated GPU image framework's base filter (n.a.a.b.b_2): the framework's own
+// filters all extend it; the drawing members are those of gpu.image.core.filter.BeautyRenderer.
 package n.a.a.b;
 
-public class b_2 {
-    public void destroy() {
-    }
+import gpu.image.core.filter.BeautyRenderer;
+
+public class b_2 extends BeautyRenderer {
 }

@@ -1,6 +1,6 @@
 package app.mask.config;
 
-import app.vision.cv.buffer.BufferSlot;
+import app.camera.params.BufferSlot;
 
 /**
  * Carries the face parameter slot and the two version numbers that BeautyFilterChain maps to skin

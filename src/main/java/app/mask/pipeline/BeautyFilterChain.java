@@ -224,16 +224,16 @@ public final class BeautyFilterChain implements PlaybackEvent {
     public final void releaseFilter(BeautyRenderer filter) {
         if (filter != null) {
             // A renderer takes priority over effectHolder. When either is present, the filter is
-            // never queued on the output group, even if its renderEngine is null.
+            // never queued on the output group, even if its recorder is null.
             if (renderer != null) {
-                if (renderer.renderEngine != null) {
-                    renderer.renderEngine.setBeautyRenderer(filter);
+                if (renderer.recorder != null) {
+                    renderer.recorder.setBeautyRenderer(filter);
                 }
                 return;
             }
             if (effectHolder != null) {
-                if (effectHolder.videoRecorder.renderEngine != null) {
-                    effectHolder.videoRecorder.renderEngine.setBeautyRenderer(filter);
+                if (effectHolder.videoRecorder.recorder != null) {
+                    effectHolder.videoRecorder.recorder.setBeautyRenderer(filter);
                 }
                 return;
             }

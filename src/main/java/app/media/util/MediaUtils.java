@@ -1016,7 +1016,7 @@ public class MediaUtils {
      * An index outside the list gets the same fallback as a filter whose lookup and manifest files
      * are both missing.
      */
-    public static n.a.a.b.b_2 getFilter(int index, List<MMPresetFilter> filters) {
+    public static n.a.a.b.b_2 getFilterGroup(int index, List<MMPresetFilter> filters) {
         if (index < filters.size() && index >= 0) {
             MMPresetFilter filter = filters.get(index);
             if (filter != null && (filter.lookupPath != null || filter.manifestPath != null)) {

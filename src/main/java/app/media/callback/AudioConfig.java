@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Audio capture settings.
+ */
+public class AudioConfig {
+}

@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Video encoder settings.
+ */
+public class EncoderConfig {
+}

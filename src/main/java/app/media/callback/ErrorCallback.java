@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Callback of recording errors.
+ */
+public interface ErrorCallback {
+}

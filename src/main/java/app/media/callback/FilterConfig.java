@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Filter settings.
+ */
+public class FilterConfig {
+}

@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Settings of the processed frames.
+ */
+public class FrameParams {
+}

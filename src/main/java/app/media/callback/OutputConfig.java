@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Output file settings.
+ */
+public class OutputConfig {
+}

@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Camera parameter settings.
+ */
+public class ParamsConfig {
+}

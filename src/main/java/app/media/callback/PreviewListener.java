@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Listener of the camera preview.
+ */
+public interface PreviewListener {
+}

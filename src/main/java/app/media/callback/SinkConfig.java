@@ -1,0 +1,7 @@
+package app.media.callback;
+
+/**
+ * Settings of the frame sink.
+ */
+public class SinkConfig {
+}

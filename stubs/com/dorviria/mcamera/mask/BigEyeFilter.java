@@ -1,0 +1,7 @@
+// Stand-in for the vendor beauty engine's big-eye warp filter. It draws nothing: frames pass through.
+package com.dorviria.mcamera.mask;
+
+import n.a.a.b.b_2;
+
+public class BigEyeFilter extends b_2 {
+}
