@@ -43,13 +43,13 @@ public class TagClickListener implements View.OnClickListener {
                     FlowTagLayout flowTagLayout = layout;
                     String tag = FlowTagLayout.getTags(flowTagLayout).get(index);
                     //核心就是从EditTagActivity中拿到
-                    EditTagActivity activity = ((TagLayoutListener) onTagSelectListener).activity;
-                    List<OlaaTag> addTags = EditTagActivity.getAddedTags(activity);
-                    List<OlaaTag> recomendTags = EditTagActivity.getRecommendedTags(activity);
+                    EditTagActivity activity = ((FlowTagListener) onTagSelectListener).activity;
+                    List<OlaaTag> addTags = activity.getAddedTags();
+                    List<OlaaTag> recomendTags = activity.getRecommendedTags();
                     // Removes by equality the recommended tag at the same index; if it was never
                     // added, the list stays unchanged.
                     addTags.remove(recomendTags.get(index));
-                    EditTagActivity.removeTagFromView(activity, recomendTags.get(index));
+                    activity.removeTag(recomendTags.get(index));
                 }
 
             } else {
@@ -58,11 +58,11 @@ public class TagClickListener implements View.OnClickListener {
                     FlowTagLayout.OnTagSelectListener onTagSelectListener = FlowTagLayout.getOnTagSelectListener(layout);
                     FlowTagLayout flowTagLayout = layout;
                     String tag = FlowTagLayout.getTags(flowTagLayout).get(index);
-                    EditTagActivity activity = ((TagLayoutListener) onTagSelectListener).activity;
+                    EditTagActivity activity = ((FlowTagListener) onTagSelectListener).activity;
                     // The tag goes into the added list only when addTag reports success, so a
                     // refused tag is never recorded.
-                    if (EditTagActivity.addTag(activity, EditTagActivity.getRecommendedTags(activity).get(index))) {
-                        EditTagActivity.getAddedTags(activity).add(EditTagActivity.getRecommendedTags(activity).get(index));
+                    if (activity.addTag(activity.getRecommendedTags().get(index))) {
+                        activity.getAddedTags().add(activity.getRecommendedTags().get(index));
                     }
 
                 }
@@ -80,9 +80,9 @@ public class TagClickListener implements View.OnClickListener {
                 String tag = FlowTagLayout.getTags(flowTagLayout).get(index);
 
                  //核心就是从EditTagActivity中拿到
-                FlowTagListener flowTagListener = (FlowTagListener) onTagClickListener;
+                TagLayoutListener flowTagListener = (TagLayoutListener) onTagClickListener;
                 //删除当前的内容
-                EditTagActivity.removeTagAt(flowTagListener.activity, index);
+                flowTagListener.activity.removeTagAt(index);
             }
         }
     }

@@ -20,6 +20,11 @@ public enum  ChatEntrySource {
         this.code = code;
     }
 
+    /** The value the server knows this type by. */
+    public String rawValue() {
+        return code;
+    }
+
 
     /**
      * Scans every constant in turn. A null or unmatched string returns $UNKNOWN, never null.

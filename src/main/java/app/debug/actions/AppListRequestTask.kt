@@ -12,8 +12,8 @@ import framework.task.BackgroundTaskHelper
  */
 class AppListRequestTask(
         val activity: AppApKActivity
-) : BackgroundTaskHelper.Task<String, String>() {
-    override fun doInBackground(param: String?): String {
+) : BackgroundTaskHelper.Task() {
+    override fun doInBackground(param: Any?): String {
         val data = DefaultHeaderProvider.getWithParams("http://devupdates.stage.example/qa/getDevUpdates",
                 hashMapOf<String, String>())
         Log.i("devtool", "sendGetAppListRequest:" + data)
@@ -21,7 +21,8 @@ class AppListRequestTask(
 
     }
 
-    override fun onResult(result: String?) {
+    override fun onResult(result: Any?) {
+        val result = result as String?
         // A null or empty response is dropped silently.
         if (!result.isNullOrEmpty()) {
             val message = "result$result"

@@ -5,7 +5,7 @@ import app.resources.strings2.util.CollectionUtils
 
 object DefaultHeaderProvider : GraphqlResponseParser() {
     override fun defaultHeaders(): MutableMap<String, String> {
-        return CollectionUtils.defaultHeaders()
+        return CollectionUtils.newMap()
     }
 
     /**

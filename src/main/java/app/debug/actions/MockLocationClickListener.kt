@@ -13,10 +13,10 @@ class MockLocationClickListener(private val activity: DebugActivity) : View.OnCl
         {
             // Longitude is stored before latitude is parsed, so a bad latitude still leaves the
             // new longitude set.
-            LocationHelper.simulatedLng =  (activity.findCachedViewById(ResourceIds.lngEdt) as OlaaEditText).text.toString().trim().toDouble()
-            LocationHelper.simulatedLat = (activity.findCachedViewById(ResourceIds.latEdt) as OlaaEditText).text.toString().trim().toDouble()
+            LocationHelper.setSimulatedLng((activity.findCachedViewById(ResourceIds.lngEdt) as OlaaEditText).text.toString().trim().toDouble())
+            LocationHelper.setSimulatedLat((activity.findCachedViewById(ResourceIds.latEdt) as OlaaEditText).text.toString().trim().toDouble())
             // Turned on only after both values parse.
-            LocationHelper.isSimulating = true
+            LocationHelper.setSimulating(true)
             ToastUtils.show("模拟位置已生效，退出应用后失效", 0, false)
         }catch (e:Exception)
         {

@@ -20,7 +20,7 @@ class OpenUrlClickListener(val activity: DebugActivity) : View.OnClickListener{
             // Empty input only shows a toast; no request is made.
             return
         }
-        DebugActivity.exportRequest(activity,url)
+        activity.exportToFile(url)
 
     }
 }

@@ -6,6 +6,6 @@ import com.zenrodor.framework.ui.FlowTagLayout
 /**
  * The tag-select listener for EditTagActivity. It declares nothing beyond the interface.
  */
-class FlowTagListener(private val activity: EditTagActivity) : FlowTagLayout.OnTagSelectListener {
+class FlowTagListener(@JvmField val activity: EditTagActivity) : FlowTagLayout.OnTagSelectListener {
 
 }

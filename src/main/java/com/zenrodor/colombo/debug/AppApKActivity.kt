@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galravan.mdlog.MDLog
-import app.ui.navigation.util.ActivityStarter
+import app.util.LogHelper as ActivityStarter
 import app.util.task.executor.TaskExecutor
 import app.debug.actions.ApkData
 import app.debug.actions.ApkItem
@@ -26,7 +26,7 @@ import sg.olaa.chat.R
 
 class AppApKActivity : BaseActivity() {
     private lateinit var adapter: FeedAdapter
-    private var downloadManager: DownloadManager? = null
+    var downloadManager: DownloadManager? = null
 
     // 解析返回的数据
     fun parseApps(result: String) {

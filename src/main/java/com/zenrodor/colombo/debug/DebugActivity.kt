@@ -39,7 +39,7 @@ import app.debug.actions.AbTestTokenCallback
 import e.n.b.f.privilege.PrivilegeManager
 import app.vallaria.VallaRiaScene
 import app.vallaria.VallaRiaManager
-import app.main.feature.model.ProductType
+import app.data.model.ChatEntrySource as ProductType
 import app.data.model.MatchType
 import app.exit.ProcessState
 import app.ui.list.AppVersionManager
@@ -81,24 +81,24 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
 
         // Fixed text, not read from the package info, so it does not follow the real build
         // version.
-        findViewById<DrawLineTextView>(R.id.versionName).text = "v1.7.3 (code:175)"
-        findViewById<DrawLineTextView>(R.id.userId).text =
+        findViewById<DrawLineTextView>(R.id.versionName)!!.text = "v1.7.3 (code:175)"
+        findViewById<DrawLineTextView>(R.id.userId)!!.text =
                 "${AccountManager.getInstance().userId} （点击可复制）"
-        findViewById<DrawLineTextView>(R.id.token).text = "token:（点击可复制）"
+        findViewById<DrawLineTextView>(R.id.token)!!.text = "token:（点击可复制）"
 
-        findViewById<DrawLineTextView>(R.id.env_info).text = "当前网络环境:${NetEnvSettingActivity.getEnvironmentName()}\n" +
+        findViewById<DrawLineTextView>(R.id.env_info)!!.text = "当前网络环境:${NetEnvSettingActivity.environmentName}\n" +
                 "是否为测试包:false\n" +
                 "是否为debug模式:${AppUtils.isInitialized}"
         FirebaseInstanceId.getInstance()
-                .c()
-                .a(AbTestTokenCallback(this))
+                .instanceId
+                .addOnSuccessListener(AbTestTokenCallback(this))
 
         findViewById<OlaaTextView>(R.id.context_language)!!.text = getString(R.string.word_aboutUs)
         findViewById<OlaaTextView>(R.id.application_language)!!.text =
                 N.d(R.string.word_aboutUs)
 
-        findViewById<DrawLineTextView>(R.id.userId).setOnClickListener(CopyUserIdClickListener)
-        findViewById<DrawLineTextView>(R.id.token).setOnClickListener(CopyTokenClickListener)
+        findViewById<DrawLineTextView>(R.id.userId)!!.setOnClickListener(CopyUserIdClickListener)
+        findViewById<DrawLineTextView>(R.id.token)!!.setOnClickListener(CopyTokenClickListener)
         findViewById<Button>(R.id.clear)!!.setOnClickListener(ClearLinkClickListener(this))
         findViewById<Button>(R.id.request)!!.setOnClickListener(OpenUrlClickListener(this))
 
@@ -293,7 +293,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
             R.id.openScreenShot -> {
                 // This flag lives only in memory, so the toast warns that a cold start turns it
                 // off again.
-                DebugFlags.screenShotEnabled = true
+                DebugFlags.loggingEnabled = true
                 ToastUtils.show("截屏能力已打开，冷启动后失效", 0, false)
                 val intent = Intent(this, WelcomeActivity::class.java)
                 // NEW_TASK together with CLEAR_TASK finishes every activity in the task, this one

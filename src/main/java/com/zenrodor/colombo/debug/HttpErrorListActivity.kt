@@ -22,14 +22,13 @@ class HttpErrorListActivity : BaseActivity() {
 
     private fun loadErrors() {
         val items = mutableListOf<HttpFailItem>()
-        HttpFailReporter.getFailMessages().forEach {
+        HttpFailReporter.failMessages.forEach {
             // Inserting each message at index 0 reverses the reporter's order, so the last message
             // returned shows first in the list.
             items.add(0, HttpFailItem(it))
         }
-        // The items on screen are passed as the old list, so each pull to refresh replaces them
-        // with a fresh snapshot.
-        adapter.updateItems(items, adapter.items)
+        // The items on screen are replaced, so each pull to refresh shows a fresh snapshot.
+        adapter.updateItems(items)
 
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.debug_http_error_refresh)
         // This clears the spinner after a pull. On the first load from onCreate it is already off.
@@ -39,7 +38,7 @@ class HttpErrorListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_http_error_list)
-        recycleView = findViewById(R.id.debug_http_error_list)
+        recycleView = findViewById(R.id.debug_http_error_list)!!
         title = "网络错误"
 
         adapter = FeedAdapter()

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.widget.ImageView
 import app.account.AccountManager
 import app.ui2.BaseActivity
-import app.client.main.debug.OfficeEnvClickListener
-import app.client.main.debug.StageEnvClickListener
-import app.client.main.debug.TestEnvClickListener
+import app.debug.actions.NetEnvSwitchClickListener1 as OfficeEnvClickListener
+import app.debug.actions.NetEnvSwitchClickListener3 as StageEnvClickListener
+import app.debug.actions.NetEnvSwitchClickListener2 as TestEnvClickListener
 import app.exit.ProcessKiller
 import app.exit.ProcessState
 import common.thread.BackgroundExecutor

@@ -113,7 +113,7 @@ public class FlowTagLayout extends ViewGroup {
         return layout.onTagSelectListener;
     }
 
-    public static List getTags(FlowTagLayout layout) {
+    public static List<String> getTags(FlowTagLayout layout) {
         return layout.tags;
     }
 
@@ -129,11 +129,11 @@ public class FlowTagLayout extends ViewGroup {
         return layout.expandMode;
     }
 
-    public static void clearSelection(FlowTagLayout layout, TextView tv) {
+    public static void deselectTag(FlowTagLayout layout, TextView tv) {
         layout.removeSelection(tv);
     }
 
-    public static void markSelected(FlowTagLayout layout, TextView tv) {
+    public static void selectTag(FlowTagLayout layout, TextView tv) {
         layout.applySelection(tv);
     }
 

@@ -6,6 +6,6 @@ import com.zenrodor.framework.ui.FlowTagLayout
 /**
  * Overrides nothing, so every callback keeps the interface's own body.
  */
-class TagLayoutListener(private val activity: EditTagActivity) : FlowTagLayout.OnTagClickListener {
+class TagLayoutListener(@JvmField val activity: EditTagActivity) : FlowTagLayout.OnTagClickListener {
 
 }
