@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.zenrodor.framework.location.MapsActivityCurrentPlace;
 
-public class LocationUpdateHandler extends LocationUtils.LocationCallback {
+public class LocationUpdateHandler extends LocationHelper.LocationCallback {
     public final MapsActivityCurrentPlace activity;
 
     public LocationUpdateHandler(MapsActivityCurrentPlace activity) {
@@ -20,10 +20,10 @@ public class LocationUpdateHandler extends LocationUtils.LocationCallback {
         // camera there at zoom 15.
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerRequest = new MarkerOptions().b("LocationUtils 获取的位置").a(latLng).a("LocationUtils 获取的位置");
-        MapsActivityCurrentPlace
-                .getMap(activity)
+        activity
+                .getMap()
                 .a(markerRequest);
-        MapsActivityCurrentPlace.getMap(activity).a(e.k.b.d.d.d.a.a_2.a(latLng, 15.0f));
+        activity.getMap().a(e.k.b.d.d.d.a.a_2.a(latLng, 15.0f));
     }
 
     /**

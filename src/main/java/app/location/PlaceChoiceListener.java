@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.zenrodor.framework.location.MapsActivityCurrentPlace;
 
-import app.util.string.helper.StringHelpers;
+import app.util.LogHelper;
 
 /**
  * Handles a pick in the place dialog; which indexes the arrays last filled by
@@ -25,25 +25,25 @@ public class PlaceChoiceListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The "which" argument contains the position of the selected item.
-        LatLng markerLatLng = MapsActivityCurrentPlace.getLikelyPlaceLatLngs(activity)[which];
-        String markerSnippet = MapsActivityCurrentPlace.getLikelyPlaceAddresses(activity)[which];
+        LatLng markerLatLng = activity.getLikelyPlaceLatLngs()[which];
+        String markerSnippet = activity.getLikelyPlaceAddresses()[which];
         // Only with attributions does the snippet become the address, a newline, then the list's
         // string form; otherwise it is the address alone.
-        if (MapsActivityCurrentPlace.getLikelyPlaceAttributions(activity)[which] != null) {
-            markerSnippet = StringHelpers.concatBuilder(markerSnippet, "\n")
-                    .append(MapsActivityCurrentPlace.getLikelyPlaceAttributions(activity)[which]).toString();
+        if (activity.getLikelyPlaceAttributions()[which] != null) {
+            markerSnippet = LogHelper.concatBuilder(markerSnippet, "\n")
+                    .append(activity.getLikelyPlaceAttributions()[which]).toString();
         }
 
         // Add a marker for the selected place, with an info window
         // showing information about that place.
-        MapsActivityCurrentPlace.getMap(activity).a(new MarkerOptions()
-                .b(MapsActivityCurrentPlace.getLikelyPlaceNames(activity)[which])
+        activity.getMap().a(new MarkerOptions()
+                .b(activity.getLikelyPlaceNames()[which])
                 .a(markerLatLng)
                 .a(markerSnippet));
 
         // Position the map's camera at the location of the marker.
-        MapsActivityCurrentPlace
-                .getMap(activity)
+        activity
+                .getMap()
                 .a(e.k.b.d.d.d.a.a_2.a(markerLatLng,
                         15.0f));
     }

@@ -5,11 +5,13 @@ import android.util.Log;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.PlaceLikelihood;
 import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zenrodor.framework.location.MapsActivityCurrentPlace;
 
 import java.util.List;
 
-public class PlaceLikelihoodListener implements e.k.b.d.m.e_2<FindCurrentPlaceResponse> {
+public class PlaceLikelihoodListener implements OnCompleteListener<FindCurrentPlaceResponse> {
     public final MapsActivityCurrentPlace activity;
 
     public PlaceLikelihoodListener(MapsActivityCurrentPlace activity) {
@@ -17,11 +19,11 @@ public class PlaceLikelihoodListener implements e.k.b.d.m.e_2<FindCurrentPlaceRe
     }
 
     @Override
-    public void onComplete(e.k.b.d.m.j_2<FindCurrentPlaceResponse> task) {
-        // Both d() and a non-null b() are needed; otherwise only a log line is written and the
+    public void onComplete(Task<FindCurrentPlaceResponse> task) {
+        // Both isSuccessful() and a non-null getResult() are needed; otherwise only a log line is written and the
         // place arrays keep their old contents.
-        if (task.d() && task.b() != null) {
-            FindCurrentPlaceResponse likelyPlaces = task.b();
+        if (task.isSuccessful() && task.getResult() != null) {
+            FindCurrentPlaceResponse likelyPlaces = task.getResult();
 
             // Set the count, handling cases where less than 5 entries are returned.
             int count;
@@ -35,17 +37,17 @@ public class PlaceLikelihoodListener implements e.k.b.d.m.e_2<FindCurrentPlaceRe
             int i = 0;
             // The four arrays are replaced together with one length, so index i names the same
             // place in each; PlaceChoiceListener relies on that.
-            MapsActivityCurrentPlace.setLikelyPlaceNames(activity,new String[count]);
-            MapsActivityCurrentPlace.setLikelyPlaceAddresses(activity,new String[count]);
-            MapsActivityCurrentPlace.setLikelyPlaceAttributions(activity,new List[count]);
-            MapsActivityCurrentPlace.setLikelyPlaceLatLngs(activity,new LatLng[count]);
+            activity.setLikelyPlaceNames(new String[count]);
+            activity.setLikelyPlaceAddresses(new String[count]);
+            activity.setLikelyPlaceAttributions(new List[count]);
+            activity.setLikelyPlaceLatLngs(new LatLng[count]);
 
             for (PlaceLikelihood placeLikelihood : likelyPlaces.getPlaceLikelihoods()) {
                 // Build a list of likely places to show the user.
-                MapsActivityCurrentPlace.getLikelyPlaceNames(activity)[i] = placeLikelihood.getPlace().getName();
-                MapsActivityCurrentPlace.getLikelyPlaceAddresses(activity)[i] = placeLikelihood.getPlace().getAddress();
-                MapsActivityCurrentPlace.getLikelyPlaceAttributions(activity)[i] = placeLikelihood.getPlace().getAttributions();
-                MapsActivityCurrentPlace.getLikelyPlaceLatLngs(activity)[i] = placeLikelihood.getPlace().getLatLng();
+                activity.getLikelyPlaceNames()[i] = placeLikelihood.getPlace().getName();
+                activity.getLikelyPlaceAddresses()[i] = placeLikelihood.getPlace().getAddress();
+                activity.getLikelyPlaceAttributions()[i] = placeLikelihood.getPlace().getAttributions();
+                activity.getLikelyPlaceLatLngs()[i] = placeLikelihood.getPlace().getLatLng();
 
                 i++;
                 // Stops once count entries are filled, as the response may hold more.
@@ -55,9 +57,9 @@ public class PlaceLikelihoodListener implements e.k.b.d.m.e_2<FindCurrentPlaceRe
             }
 
             // Show a dialog offering the user the list of likely places.
-            MapsActivityCurrentPlace.showPlaceDialog(activity);
+            activity.showPlaceChoiceDialog();
         } else {
-            Log.e(MapsActivityCurrentPlace.TAG, "Exception: %s", task.a());
+            Log.e(MapsActivityCurrentPlace.TAG, "Exception: %s", task.getException());
         }
     }
 }

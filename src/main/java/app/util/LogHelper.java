@@ -83,6 +83,10 @@ public final class LogHelper {
         return new StringBuilder(prefix).append(a).append(b).append(c).append(d);
     }
 
+    public static StringBuilder concatBuilder(String a, String b) {
+        return new StringBuilder(a).append(b);
+    }
+
     public static StringBuilder append(StringBuilder sb, Object value, char c, String text) {
         return sb.append(value).append(c).append(text);
     }

@@ -37,10 +37,10 @@ import app.location.PlaceChoiceListener;
 import app.location.PlaceInfoWindowAdapter;
 import app.location.PlaceLikelihoodListener;
 
-import e.k.b.d.h.e_2;
+import com.google.android.gms.location.LocationServices;
 import e.k.b.d.i.b_2;
 import e.k.b.d.i.d_2;
-import e.k.b.d.h.a_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -83,7 +83,7 @@ public class MapsActivityCurrentPlace extends AppCompatActivity implements d_2 {
     @Getter
     public String[] likelyPlaceAddresses;
 
-    public a_2 fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
 
     public PlacesClient placesClient;
 
@@ -154,7 +154,7 @@ public class MapsActivityCurrentPlace extends AppCompatActivity implements d_2 {
         placesClient = Places.createClient(this);
 
         // Construct a FusedLocationProviderClient.
-        fusedLocationClient = e_2.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Build the map.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ResourceIds.map);
@@ -190,7 +190,7 @@ public class MapsActivityCurrentPlace extends AppCompatActivity implements d_2 {
                 FindCurrentPlaceRequest request = FindCurrentPlaceRequest.newInstance(placeFields);
 
                 // Call findCurrentPlace and handle the response (first check that the user has granted permission).
-                placesClient.findCurrentPlace(request).a(new PlaceLikelihoodListener(this));
+                placesClient.findCurrentPlace(request).addOnCompleteListener(new PlaceLikelihoodListener(this));
             } else {
                 // The user has not granted permission.
                 Log.i(TAG, "The user did not grant location permission.");
@@ -255,11 +255,11 @@ public class MapsActivityCurrentPlace extends AppCompatActivity implements d_2 {
             // Right after a first-time prompt the flag is still false, so the last known location
             // is fetched only when permission was granted earlier.
             if (locationPermissionGranted) {
-                fusedLocationClient.c().a(this, new LocationCompleteListener(this));
+                fusedLocationClient.getLastLocation().addOnCompleteListener(this, new LocationCompleteListener(this));
             }
 
             // This update request runs whether or not permission was granted.
-            LocationHelper.getInstance().requestLocation(new LocationUpdateHandler(this), LocationUpdateType.IMMEDIATELY);
+            LocationHelper.INSTANCE.getLocation(new LocationUpdateHandler(this), LocationUpdateType.IMMEDIATELY);
 
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
