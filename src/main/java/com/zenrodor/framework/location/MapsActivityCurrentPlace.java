@@ -222,6 +222,9 @@ public class MapsActivityCurrentPlace extends AppCompatActivity implements d_2 {
                 locationPermissionGranted = true;
             }
         }
+        // A request made while another is pending is answered at once with empty arrays; asking
+        // again from here would recurse without end.
+        if (grantResults.length == 0) return;
         updateLocationUi();
     }
 
