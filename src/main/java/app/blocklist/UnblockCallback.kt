@@ -27,7 +27,7 @@ class UnblockCallback(private val viewModel: BlackListViewModel) :
         } catch (ex: Exception) {
             LogHelper.logException(ex, StringBuilder("logd:"))
         }
-        ChatGlobals.clearBatch()
+        ChatGlobals.clearSession()
         viewModel.setLoading(true)
         org.greenrobot.eventbus.EventBus.getDefault().post(FlagHolder())
         // The toast is shown after the reload has been started.

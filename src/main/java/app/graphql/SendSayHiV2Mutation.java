@@ -236,6 +236,20 @@ public final class SendSayHiV2Mutation implements e.b.a.a.j_2 {
     public static final class Builder {
         public ContentRequest sayHiContent;
         public String uid;
+
+        public Builder uid(String uid) {
+            this.uid = uid;
+            return this;
+        }
+
+        public Builder sayHiContent(ContentRequest sayHiContent) {
+            this.sayHiContent = sayHiContent;
+            return this;
+        }
+
+        public SendSayHiV2Mutation build() {
+            return new SendSayHiV2Mutation(sayHiContent, uid);
+        }
     }
 
     public static Builder builder() {

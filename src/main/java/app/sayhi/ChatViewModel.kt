@@ -11,9 +11,9 @@ import app.analytics.AnalyticsTracker
 import app.attribution.AppsFlyerTracker
 import app.chat.data.ChatListResult
 import app.chat.data.ChatState
-import app.chat.data.MessageUser
-import app.chat.data.UserInfo
-import app.chat.factory.MessageItemFactory
+import app.chat.data.ChatEventData as MessageUser
+import app.chat.model.UserInfo
+import chat.message.view.ChatMessageViews as MessageItemFactory
 import app.chat.im.AudioMessageDownloader
 import app.chat.im.UploadModel
 import app.chat.im.UserInfoRepository
@@ -42,7 +42,7 @@ import app.recycler.items.ListItem
 import app.ui.list.FirebaseEventLogger
 import common.thread.BackgroundExecutor
 import framework.task.BackgroundTaskHelper
-import app.util.ResourceUtils
+import common.util.DisplayUtils as ResourceUtils
 import app.base.util.thread.ThreadUtils
 import base.util.ToastUtils
 import com.apollographql.apollo.ApolloCallback
@@ -88,6 +88,11 @@ class ChatViewModel : BaseViewModel() {
 
     val stateLiveData = MutableLiveData<Boolean>()
     var chatState: ChatState? = null
+
+    /** Keeps the say-hi title info that SayHiTitleViewModel loaded for this chat. */
+    fun updateState(state: ChatState) {
+        chatState = state
+    }
 
     val errorCodeLiveData = MutableLiveData<Int>()
 
@@ -138,8 +143,8 @@ class ChatViewModel : BaseViewModel() {
         // error code 5 are posted instead.
         if (this.lastMsgId == null) {
             val pair = ChatListResult()
-            pair.lastPage = false
-            pair.isReachEnd = false
+            pair.isRefresh = false
+            pair.hasMore = false
             this.sendStateLiveData.postValue(pair)
             this.errorCodeLiveData.postValue(5)
             return
@@ -152,7 +157,7 @@ class ChatViewModel : BaseViewModel() {
      * instance and stay false or null until the first call.
      */
     fun loadMessageUser(): LiveData<MessageUser> {
-        messageUserLiveData = UserInfoRepository.getMessageUser(mUid)
+        messageUserLiveData = UserInfoRepository.getUserLiveData(mUid)
         return messageUserLiveData as MutableLiveData<MessageUser>
     }
 
@@ -221,7 +226,7 @@ class ChatViewModel : BaseViewModel() {
     fun onMessageEvent(event: ToggleState) {
         // Events with the flag set are ignored; otherwise isNeedSync is set and the next page
         // after lastMsgId is loaded.
-        if (event.isFlag) {
+        if (event.flag) {
             return
         }
         try {
@@ -357,7 +362,7 @@ class ChatViewModel : BaseViewModel() {
                 // overwritten each time, so only the last match is posted and notified.
                 if (msg != null && !msg.isMySend && msg.from != null && msg.from!!.contains(mUid)) {
                     refreshChatList(true)
-                    msgItem = MessageItemFactory.fromMessage(msg)
+                    msgItem = MessageItemFactory.createMessageItem(msg)
                     msgItem.shouldRefresh = isSelfMode
                     pendingMessage = ArrayList()
                     pendingMessage.add(msg)
@@ -452,8 +457,8 @@ class ChatViewModel : BaseViewModel() {
     fun reportShowEvent(messageModelItem: BaseMessageItem<*>) {
         if (messageModelItem is SayHiSendItem || messageModelItem is SayHiReceiveItem) {
             if (!this.isShowLogged) {
-                val user: UserInfo? = messageModelItem.messageUser?.userInfo
-                val distance: Double? = messageModelItem.messageUser?.distance
+                val user: UserInfo? = messageModelItem.latestData?.userInfo
+                val distance: Double? = messageModelItem.latestData?.distance
 
                 val bundle = Bundle()
                 bundle.putString("page", "sayhi.chat")

@@ -17,26 +17,26 @@ import e.n.c.cement.viewmodel.CementState
 class LoadSayHiListCallback(private val viewModel: SayHiViewModel, private val isRefresh: Boolean, private val forceReload: Boolean) : ApiCallback<GetSayHisQuery.Data>() {
     override fun onSuccess(data: GetSayHisQuery.Data) {
         try {
-            ImLogger.debug("SayHiList", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, "loadData size ${data.greetings().edges()?.size}")
+            ImLogger.debug("SayHiList", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, "loadData size ${data.greetings.edges?.size}")
         } catch (e: Exception) {
             LogHelper.logException(e, StringBuilder("logd:"))
         }
         val sessionItems: MutableList<SayHiSessionItem> = ArrayList()
         // Null edges give an empty item list, which is still published as a CementState.
-        data.greetings().edges()?.forEach {
-            val fragments = it.node().fragments()
-            val greeting = fragments.greeting()
-            val message = GreetHelper.instance.toSessionMessage(greeting)
+        data.greetings.edges?.forEach {
+            val fragments = it.node.fragments
+            val greeting = fragments.greeting
+            val message = GreetHelper.toSessionMessage(greeting)
             sessionItems.add(SayHiSessionItem(message, forceReload)) // 消息转换
         }
-        val hasPre = data.greetings().pageInfo().hasNextPage()
+        val hasPre = data.greetings.pageInfo.hasNextPage
         try {
-            ImLogger.debug("SayHiList", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, "loadData remain ${data.greetings().pageInfo().hasNextPage()}")
+            ImLogger.debug("SayHiList", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, "loadData remain ${data.greetings.pageInfo.hasNextPage}")
         } catch (e: Exception) {
             LogHelper.logException(e, StringBuilder("logd:"))
         }
         // A null endCursor is stored as "0", the same value loadSayHiList sets on refresh.
-        viewModel.cursor = if (data.greetings().pageInfo().endCursor() == null) "0" else data.greetings().pageInfo().endCursor()
+        viewModel.cursor = if (data.greetings.pageInfo.endCursor == null) "0" else data.greetings.pageInfo.endCursor
         // A "0" cursor forces hasPrePage to false even when the server reports hasNextPage. For
         // example, endCursor null with hasNextPage true gives hasPrePage false.
         val hasPrePage = if ("0" == viewModel.cursor) false else hasPre

@@ -68,7 +68,7 @@ class SayHiFeedViewModel : BaseViewModel() {
                     }
                     // Runs after the when, so both the MOMENT and TEXT maps get the flag. If extra
                     // is still null this does nothing.
-                    extra?.put("say_hi_vip", it.isPrivileged.toString())
+                    extra?.put("say_hi_vip", it.isPrivileged().toString())
                     lastMsgContent = it.content
                     // The peer is whichever side is not the current user, so a message sent by
                     // this user points chatWith at the receiver.

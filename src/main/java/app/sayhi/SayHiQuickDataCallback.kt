@@ -14,9 +14,9 @@ import app.util.LogHelper
 class SayHiQuickDataCallback(val owner: SayHiQuickViewModel) : ApiCallback<GetQuickSayHiQuery.Data>() {
 
     override fun onSuccess(data: GetQuickSayHiQuery.Data) {
-        val message = "querySayHiQuickData onResponse id:" + data.quickSayhiWord()?.id() +
-                ",btn:" + data.quickSayhiWord()?.buttonWord() +
-                ",word" + data.quickSayhiWord()?.word()
+        val message = "querySayHiQuickData onResponse id:" + data.quickSayhiWord?.id() +
+                ",btn:" + data.quickSayhiWord?.buttonWord() +
+                ",word" + data.quickSayhiWord?.word()
         // Logging errors are caught so they never stop the result below from being applied.
         try {
             ImLogger.i("querySayHiQuickData", "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -25,7 +25,7 @@ class SayHiQuickDataCallback(val owner: SayHiQuickViewModel) : ApiCallback<GetQu
             LogHelper.logException(e, LogHelper.newBuilder("logi:"))
         }
         val quickData = GreetingData()
-        data.quickSayhiWord()?.let {
+        data.quickSayhiWord?.let {
             it.buttonWord()?.let { btn -> quickData.buttonWord = btn }
             it.word()?.let { word -> quickData.word = word }
             it.id()?.let { id -> quickData.id = id }

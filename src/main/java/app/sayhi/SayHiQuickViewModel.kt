@@ -34,8 +34,8 @@ class SayHiQuickViewModel : BaseViewModel() {
         // quickData.
         disposable?.cancel()
         disposable = ApolloClientUtils.getInstance().apolloClient
-                .query(GetQuickSayHiQuery.builder().uid(uid).build())
-                .a(a_2.a)
+                .query<GetQuickSayHiQuery.Data>(GetQuickSayHiQuery.builder().uid(uid).build())
+                .responseFetcher(a_2.a)
         disposable?.enqueue(ApolloCallback(SayHiQuickDataCallback(this), BackgroundExecutor.getInstance()))
     }
 

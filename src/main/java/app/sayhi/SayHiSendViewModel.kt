@@ -14,7 +14,7 @@ import app.util.StringUtils
 import common.thread.BackgroundExecutor
 import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.ApolloMutationCall
-import com.apollographql.apollo.api.Input
+import e.b.a.a.f_2 as Input
 import e.b.a.c.a_2
 
 /**
@@ -30,7 +30,7 @@ class SayHiSendViewModel : BaseViewModel() {
      */
     var sending = false
 
-    private var sendDisposable: ApolloMutationCall<SendSayHiV2Mutation.Data>? = null
+    private var sendDisposable: e.b.a.e.i_2<SendSayHiV2Mutation.Data>? = null
     val remainTimes = MutableLiveData<Int>()
 
     fun getUid(): String? = uid
@@ -71,7 +71,7 @@ class SayHiSendViewModel : BaseViewModel() {
         // updates this view model.
         sendDisposable?.cancel()
         sendDisposable = ApolloClientUtils.getInstance().apolloClient
-                .mutate(SendSayHiV2Mutation
+                .mutate<SendSayHiV2Mutation.Data>(SendSayHiV2Mutation
                         .builder()
                         .uid(uid!!)
                         .sayHiContent(sayHiContentRequest)

@@ -5,7 +5,7 @@ import android.os.Process
 import app.graphql.SayHiQuery
 import app.log.ImLogger
 import app.net.error.ApiCallback
-import app.sayhi.model.ChatState
+import app.chat.data.ChatState
 import app.sayhi.model.SayHiTitleDetail
 import app.util.LogHelper
 import com.zenrodor.framework.domain.User
@@ -27,11 +27,11 @@ class SayHiTitleCallback(val owner: SayHiTitleViewModel) : ApiCallback<SayHiQuer
         // detail is always set, so observers get a non-null detail even when replyGuide or its
         // word is missing.
         titleInfo.detail = SayHiTitleDetail()
-        data.replyGuide()?.let {
-            it.word()?.let { word -> titleInfo.detail?.word = word }
+        data.replyGuide?.let {
+            it.word?.let { word -> titleInfo.detail?.word = word }
         }
-        data.user()?.fragments()?.let {
-            titleInfo.user = User.convert2User(it.olaaUser())
+        data.user?.fragments?.let {
+            titleInfo.user = User.convert2User(it.olaaUser)
         }
         // Posted even when user is missing from the response; user then keeps ChatState's default.
         owner.titleInfo.value = titleInfo

@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus
  * Handles the greeting summary response. It stores the unread count on GreetHelper, converts the
  * summary nodes to users and posts them to viewModel.users.
  */
-class SayHiTitleCallback2(private val viewModel: SayHiViewModel) : ApiCallback<GreetingInfoQuery.GreetingData>() {
-    override fun onSuccess(data: GreetingInfoQuery.GreetingData) {
+class SayHiTitleCallback2(private val viewModel: SayHiViewModel) : ApiCallback<GreetingInfoQuery.Data>() {
+    override fun onSuccess(data: GreetingInfoQuery.Data) {
         try {
             // Logging is wrapped so that an ImLogger failure is only recorded and never stops the
             // response handling below.
@@ -24,17 +24,17 @@ class SayHiTitleCallback2(private val viewModel: SayHiViewModel) : ApiCallback<G
         } catch (e: Exception) {
             LogHelper.logException(e, StringBuilder("loge:"))
         }
-        val summary = data.greetingSummary()
-        val totalCount = summary.totalCount()
-        GreetHelper.pendingCount = summary.unreadCount()
+        val summary = data.greetingSummary
+        val totalCount = summary.totalCount
+        GreetHelper.pendingCount = summary.unreadCount
         // Read back from GreetHelper so the logged count matches the stored value.
         val unreadCount = GreetHelper.pendingCount
         val users: MutableList<User> = ArrayList()
-        val nodes: List<GreetingInfoQuery.Node>? = summary.nodes()
+        val nodes: List<GreetingInfoQuery.GreetingNode>? = summary.nodes
         // Null nodes give an empty user list, which is still pushed to viewModel.users below.
         if (nodes != null) {
             for (node in nodes) {
-                val user = User.convert2User(node.fragments().olaaUser())
+                val user = User.convert2User(node.fragments.olaaUser)
                 users.add(user)
             }
         }

@@ -7,7 +7,7 @@ import e.n.c.cement.viewmodel.BaseViewModel
 import app.graphql.SayHiQuery
 import app.log.ImLogger
 import e.n.c.network.ApolloClientUtils
-import app.sayhi.model.ChatState
+import app.chat.data.ChatState
 import app.util.LogHelper
 import common.thread.BackgroundExecutor
 import com.apollographql.apollo.ApolloCallback
@@ -34,8 +34,8 @@ class SayHiTitleViewModel : BaseViewModel() {
         // titleInfo.
         disposable?.cancel()
         disposable = ApolloClientUtils.getInstance().apolloClient
-                .query(SayHiQuery.builder().uid(uid).build())
-                .a(a_2.a)
+                .query<SayHiQuery.Data>(SayHiQuery.builder().uid(uid).build())
+                .responseFetcher(a_2.a)
         disposable?.enqueue(ApolloCallback(SayHiTitleCallback(this), BackgroundExecutor.getInstance()))
     }
 }

@@ -28,7 +28,7 @@ class SayHiViewModel : CementViewModel() {
     var uidCall: k_2<IgnoreSayHiMutation.Data>? = null
     var sayHiListCall: m_2<GetSayHisQuery.Data>? = null
     var greetingCall: k_2<ReadGreetingMutation.ReadGreetingData>? = null
-    var titleCall: m_2<GreetingInfoQuery.GreetingData>? = null
+    var titleCall: m_2<GreetingInfoQuery.Data>? = null
     /**
      * Sent as the after argument. "0" is both the initial value and the value reset on refresh.
      */
@@ -65,7 +65,7 @@ class SayHiViewModel : CementViewModel() {
         // holds the latest call.
         greetingCall?.a()
         val apolloClient = ApolloClientUtils.instance.apolloClient
-        greetingCall = apolloClient.a(ReadGreetingMutation(greetingId)).a(a_2.a)
+        greetingCall = apolloClient.a<ReadGreetingMutation.ReadGreetingData>(ReadGreetingMutation(greetingId)).a(a_2.a)
         greetingCall?.a(h_2(ReadSayHiCallback(this), BackgroundExecutor.handler()))
     }
 
@@ -112,14 +112,14 @@ class SayHiViewModel : CementViewModel() {
         sayHiListCall?.a()
         val apolloClient = ApolloClientUtils.instance.apolloClient
         // The cursor is read after the reset above, so a refresh always requests from "0".
-        sayHiListCall = apolloClient.a(GetSayHisQuery.builder().after(f_2.a(cursor)).build()).a(a_2.a)
+        sayHiListCall = apolloClient.a<GetSayHisQuery.Data>(GetSayHisQuery.builder().after(f_2.a(cursor)).build()).a(a_2.a)
         sayHiListCall?.a(h_2(LoadSayHiListCallback(this, loadMore, forceReload), BackgroundExecutor.handler()))
     }
 
     fun ignoreSayHi(uid: String) {
         uidCall?.a()
         val apolloClient = ApolloClientUtils.instance.apolloClient
-        uidCall = apolloClient.a(IgnoreSayHiMutation(uid)).a(a_2.a)
+        uidCall = apolloClient.a<IgnoreSayHiMutation.Data>(IgnoreSayHiMutation(uid)).a(a_2.a)
         uidCall?.a(h_2(IgnoreSayHiCallback(this, uid), BackgroundExecutor.handler()))
     }
 }

@@ -29,6 +29,10 @@ public class i_2<T> implements m_2<T>, k_2<T> {
         call.enqueue(callback);
     }
 
+    public void cancel() {
+        call.cancel();
+    }
+
     public i_2<T> cacheHeaders(CacheHeaders cacheHeaders) {
         call = call.cacheHeaders(cacheHeaders);
         return this;

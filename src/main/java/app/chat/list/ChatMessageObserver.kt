@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.graphql.ResourceIds
-import app.mobile.client.chat.data.ChatListResult
+import app.chat.data.ChatListResult
 import app.log.ImLogger
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.chat.view.ChatActivity

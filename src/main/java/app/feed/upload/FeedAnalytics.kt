@@ -40,6 +40,24 @@ object FeedAnalytics {
         bundle.putString("is_vip", if (author?.vip == true) "1" else "0")
     }
 
+    /** The same keys for a chat partner, who carries no fresh flag or account type. */
+    fun putFeedAuthorAttributes(
+        bundle: Bundle,
+        author: app.chat.model.UserInfo?,
+        distance: Double?
+    ) {
+        bundle.putString("item_id", author?.uid)
+        bundle.putString("item_gender", author?.gender?.toString())
+        bundle.putString("is_online", if (author?.online == true) "1" else "0")
+        if (distance != null) {
+            bundle.putString("distance", distance.toString())
+        }
+        bundle.putString("fresh", "1")
+        bundle.putString("item_age", author?.age?.toString())
+        bundle.putString("active_time", System.currentTimeMillis().toString())
+        bundle.putString("is_vip", if (author?.vip == true) "1" else "0")
+    }
+
     /**
      * Writes the same keys as the UserInfo overload, but fresh comes from autoMatch. For example,
      * autoMatch true gives fresh "0".

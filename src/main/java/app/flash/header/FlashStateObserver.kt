@@ -1,8 +1,8 @@
 package app.flash.header
 
 import androidx.lifecycle.Observer
-import app.graphql.event.ChatDataUpdatedEvent
-import app.graphql.model.ChatEventData
+import app.chat.event.RefreshEvent as ChatDataUpdatedEvent
+import app.chat.data.ChatEventData
 import org.greenrobot.eventbus.EventBus
 
 class FlashStateObserver<T>(val viewModel: FlashSessionItem) : Observer<T> {

@@ -21,7 +21,7 @@ internal class SessionItemClickListener(private val activity: FlashSessionActivi
         // The chat opens even when the session has no user.
         ChatActivity.startVallaRia(view.context as? FragmentActivity, flashSession.sessionId)
         // The click is reported only when currentSession() has a user. Distance may be null.
-        flashSession.currentSession()?.user?.let {
+        flashSession.currentSession()?.userInfo?.let {
             activity.reportClick(it, flashSession.currentSession()?.distance)
         }
     }

@@ -22,7 +22,7 @@ class CopyClickListener(val holder: MessageActionDialog) : View.OnClickListener 
                 val clipboard = it.activity.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Only a TextBody carries copyable text; any other body leaves the clipboard
                 // untouched.
-                it.item.message.lastMsgStatus.let { msg ->
+                it.item.message.body.let { msg ->
                     if (msg is TextBody) {
                         val clip = ClipData.newPlainText("", msg.content)
                         clipboard.setPrimaryClip(clip)
@@ -31,7 +31,7 @@ class CopyClickListener(val holder: MessageActionDialog) : View.OnClickListener 
             }
             if (it.item is TextReceiveItem2) {
                 val clipboard = it.activity.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                it.item.message.lastMsgStatus.let { msg ->
+                it.item.message.body.let { msg ->
                     if (msg is TextBody) {
                         val clip = ClipData.newPlainText("", msg.content)
                         clipboard.setPrimaryClip(clip)
@@ -40,15 +40,15 @@ class CopyClickListener(val holder: MessageActionDialog) : View.OnClickListener 
             }
             if (it.item is SayHiReceiveItem2) {
                 val clipboard = it.activity.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // Say-hi items keep their text in lastMsgTime under "say_hi_text_content"; a
+                // Say-hi items keep their text in extra under "say_hi_text_content"; a
                 // missing map or key copies an empty string.
-                val clip = ClipData.newPlainText("", it.item.message.lastMsgTime?.get("say_hi_text_content")
+                val clip = ClipData.newPlainText("", it.item.message.extra?.get("say_hi_text_content")
                         ?: "")
                 clipboard.setPrimaryClip(clip)
             }
             if (it.item is SayHiSendItem2) {
                 val clipboard = it.activity.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("", it.item.message.lastMsgTime?.get("say_hi_text_content")
+                val clip = ClipData.newPlainText("", it.item.message.extra?.get("say_hi_text_content")
                         ?: "")
                 clipboard.setPrimaryClip(clip)
             }

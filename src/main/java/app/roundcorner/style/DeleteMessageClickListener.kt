@@ -15,7 +15,7 @@ import app.base.util.thread.ThreadUtils
 class DeleteMessageClickListener(val holder: MessageActionDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         (holder.listener as PendingAction?)?.let {
-            val adapter = ChatActivity.getAdapter(it.activity)
+            val adapter = it.activity.adapter
             val models = adapter.models
             // a time item left between two time items after the removal is removed too
             val orphanTime = if(it.position > 0 && models.isNotEmpty() && models[it.position - 1] is TimeItem && it.position < models.size - 1 && models[it.position + 1] is TimeItem) { models[it.position - 1] as ListItem<*>} else null

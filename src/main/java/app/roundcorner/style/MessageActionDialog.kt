@@ -20,7 +20,7 @@ class MessageActionDialog : BaseDialog() {
     private lateinit var deleteView: TextView
     private var showCopy = true
     private var hideDelete = false
-    private var listener: MessageActionListener? = null
+    var listener: MessageActionListener? = null
 
     interface MessageActionListener
 

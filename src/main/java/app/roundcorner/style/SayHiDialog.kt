@@ -347,7 +347,7 @@ class SayHiDialog : BaseDialog() {
     }
 
     fun logRecommendClick(data: GreetingData?, uid: String) {
-        val remoteId = data?.userId ?: "null"
+        val remoteId = data?.id ?: "null"
         val page = "chat.chat"
         val action = "rec.sayhi"
         val bundle =

@@ -41,7 +41,7 @@ class SayHiResultObserver<T>(private val host: SayHiDialog) : Observer<T> {
             val callback: RefreshCallback? = SayHiDialog.getSourceInfo()
             callback?.onFinished()
             val event = SayHiEvent()
-            event.targetUid = host.getViewModel().getUid()
+            event.userId = host.getViewModel().getUid()
             event.type = 1
             EventBus.getDefault().post(event)
             host.dismissSafely()

@@ -9,7 +9,7 @@ import android.view.View
 class SuggestionClickListener(private val host: SayHiDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val data = host.getGreetingViewModel()?.quickData?.value
-        val text = data?.content
+        val text = data?.word
         if (text != null) {
             host.getQuickBtn().visibility = View.GONE
             val content = host.getInputView().text
@@ -20,7 +20,7 @@ class SuggestionClickListener(private val host: SayHiDialog) : View.OnClickListe
             }
             // Reads the quick data again after the text change to record the word id and
             // analytics.
-            host.setWordId(host.getGreetingViewModel()?.quickData?.value?.wordId)
+            host.setWordId(host.getGreetingViewModel()?.quickData?.value?.id)
             host.logRecommendClick(host.getGreetingViewModel()?.quickData?.value, host.getViewModel().getUid() ?: "")
         }
     }

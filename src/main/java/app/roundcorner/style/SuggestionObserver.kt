@@ -11,7 +11,7 @@ class SuggestionObserver<T>(private val host: SayHiDialog) : Observer<T> {
     override fun onChanged(any: T) {
         val data = any as GreetingData
         host.getQuickBtn().visibility = View.VISIBLE
-        host.getQuickContentView().text = data.text
+        host.getQuickContentView().text = data.buttonWord
         host.logShowEvent()
     }
 }

@@ -15,7 +15,7 @@ import app.log.ImLogger
  */
 class FlashChatsLoadCallback(private val viewModel: FlashSessionViewModel) : ApiCallback<GetFlashChatsQuery.Data>() {
     override fun onSuccess(data: GetFlashChatsQuery.Data) {
-        val sizeMessage = LogHelper.newBuilder("getFlashChatsFromNet size ").append(data.flashChats().edges()?.size).toString()
+        val sizeMessage = LogHelper.newBuilder("getFlashChatsFromNet size ").append(data.flashChats.edges?.size).toString()
         try {
             ImLogger.logDebug(
                 "FlashSessionViewModel", "", "", 0, Process.myPid(),
@@ -24,14 +24,14 @@ class FlashChatsLoadCallback(private val viewModel: FlashSessionViewModel) : Api
         } catch (e: Exception) {
             LogHelper.logException(e, LogHelper.newBuilder("logd:"))
         }
-        val edges = data.flashChats().edges()
+        val edges = data.flashChats.edges
         // A null edge list ends here: no further page, no report and no sync.
         if (edges != null) {
             for (edge in edges) {
                 // Placeholder session. The chat_type "200001" is the marker that
                 // FlashSessionLoadTask and FlashSyncTask filter on.
                 val session = Session2()
-                val chatUserId = edge.node().fragments().chatUser().id()
+                val chatUserId = edge.node.fragments.chatUser.id
                 session.lastMsgFr = chatUserId
                 session.lastMsgContent = ""
                 session.chatWith = chatUserId
@@ -44,10 +44,10 @@ class FlashChatsLoadCallback(private val viewModel: FlashSessionViewModel) : Api
                 // up in reverse server order.
                 viewModel.getChats().add(0, session)
                 // A missing percent is stored as 0.
-                VallaRiaRepository.saveProgress(edge.node().fragments().chatUser().id(), edge.percent() ?: 0)
+                VallaRiaRepository.saveProgress(edge.node.fragments.chatUser.id, edge.percent ?: 0)
             }
-            val remain = data.flashChats().pageInfo().hasNextPage()
-            val remainMessage = LogHelper.newBuilder("getFlashChatsFromNet remain ").append(data.flashChats().pageInfo().hasNextPage()).toString()
+            val remain = data.flashChats.pageInfo.hasNextPage
+            val remainMessage = LogHelper.newBuilder("getFlashChatsFromNet remain ").append(data.flashChats.pageInfo.hasNextPage).toString()
             try {
                 ImLogger.logDebug(
                     "FlashSessionViewModel", "", "", 0, Process.myPid(),
@@ -58,9 +58,9 @@ class FlashChatsLoadCallback(private val viewModel: FlashSessionViewModel) : Api
             }
             // A missing end cursor becomes "0", which stops paging below. fetchChatsFromNet would
             // also treat "0" as a first page and clear the cache.
-            viewModel.cursor = data.flashChats().pageInfo().endCursor() ?: "0"
+            viewModel.cursor = data.flashChats.pageInfo.endCursor ?: "0"
             // Keep paging while the server reports more and the last page was not empty
-            if (viewModel.cursor != "0" && remain && (data.flashChats().edges()?.size ?: 0) > 0) {
+            if (viewModel.cursor != "0" && remain && (data.flashChats.edges?.size ?: 0) > 0) {
                 viewModel.fetchChatsFromNet()
                 // Report and sync are skipped until the final page.
                 return

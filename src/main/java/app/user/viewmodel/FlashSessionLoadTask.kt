@@ -11,12 +11,13 @@ import app.im2.IMDatabaseManager
 import app.util.LogHelper
 import framework.task.BackgroundTaskHelper
 import app.log.ImLogger
+import app.recycler.items.ListItem
 
 /**
  * Loads local flash sessions off the main thread, publishes them as list models, and starts a
  * network fetch while loaded is false. refresh selects the header and the load-state codes.
  */
-class FlashSessionLoadTask(private val viewModel: FlashSessionViewModel, private val refresh: Boolean) : BackgroundTaskHelper.Task<Any?, Any?>() {
+class FlashSessionLoadTask(private val viewModel: FlashSessionViewModel, private val refresh: Boolean) : BackgroundTaskHelper.Task() {
     override fun doInBackground(`object`: Any?): Any? {
         val userId = AccountManager.getInstance().userId
         if (userId != null) {
@@ -50,7 +51,7 @@ class FlashSessionLoadTask(private val viewModel: FlashSessionViewModel, private
         } catch (e: Exception) {
             LogHelper.logException(e, LogHelper.newBuilder("logi:"))
         }
-        val models = ArrayList<Any>()
+        val models = ArrayList<ListItem<*>>()
         if (list != null) {
             if (refresh) {
                 // On refresh, the header goes first and is compact when there are no sessions.
@@ -69,8 +70,8 @@ class FlashSessionLoadTask(private val viewModel: FlashSessionViewModel, private
         val state = CementState(viewModel.page, viewModel.pageSize, refresh, false, models)
         viewModel.models.value = state
         // Success codes are 2 for refresh and 5 otherwise. onError uses 3 and 6.
-        if (refresh) viewModel.loadState.value = 2
-        else viewModel.loadState.value = 5
+        if (refresh) viewModel.pages.value = 2
+        else viewModel.pages.value = 5
         // Resetting to "0" makes the next fetch start at the first page and clear the cache.
         viewModel.cursor = "0"
         // fetchChatsFromNet sets loaded, so this runs again only after a failed fetch resets it.
@@ -88,7 +89,7 @@ class FlashSessionLoadTask(private val viewModel: FlashSessionViewModel, private
     }
 
     override fun onError(exc: Exception?) {
-        if (refresh) viewModel.loadState.value = 3
-        else viewModel.loadState.value = 6
+        if (refresh) viewModel.pages.value = 3
+        else viewModel.pages.value = 6
     }
 }

@@ -10,9 +10,9 @@ import e.n.c.network.ApolloClientUtils
 import common.thread.BackgroundExecutor
 import framework.task.BackgroundTaskHelper
 import app.base.util.thread.ThreadUtils
-import e.b.a.ApolloCallback
-import e.b.a.ApolloQueryCall
-import e.b.a.a.Input
+import com.apollographql.apollo.ApolloCallback
+import com.apollographql.apollo.ApolloQueryCall
+import e.b.a.a.f_2 as Input
 import flash.model.FlashSessionSavedEvent
 import flash.model.FlashState
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +59,7 @@ class FlashSessionViewModel : CementViewModel() {
         // cache.
         if (chats != null) for (it in chats!!) {
             if (it.chatWith != null)
-                uids.add(it.chatWith)
+                uids.add(it.chatWith!!)
         }
         VallaRiaRepository.reportUids(uids)
     }
@@ -69,7 +69,7 @@ class FlashSessionViewModel : CementViewModel() {
         // Only one page request stays pending; an older one is cancelled.
         sessionRequest?.cancel()
         var build = GetFlashChatsQuery.builder().also { it.after = Input.fromNullable(cursor) }.build()
-        sessionRequest = ApolloClientUtils.getInstance().apolloClient.query(build).responseFetcher(e.b.a.c.a_2.a)
+        sessionRequest = ApolloClientUtils.getInstance().apolloClient.query<GetFlashChatsQuery.Data>(build).responseFetcher(e.b.a.c.a_2.a)
         // Cursor "0" means a first page, so the cache is emptied before it is refilled.
         if (cursor == "0") chatsCache.clear()
         sessionRequest?.enqueue(ApolloCallback(FlashChatsLoadCallback(this), BackgroundExecutor.getExecutor()))

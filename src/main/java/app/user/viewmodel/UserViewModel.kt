@@ -3,7 +3,7 @@ package app.user.viewmodel
 import app.graphql.VallaRiaInfoQuery
 import app.graphql.FlashUserQuery
 import common.thread.BackgroundExecutor
-import app.common.text.TextChecks
+import app.resources.strings2.util.CollectionUtils as TextChecks
 import e.n.c.network.ApolloClientUtils
 import app.resources.strings2.util.CollectionUtils
 import user.profile.UserProfile

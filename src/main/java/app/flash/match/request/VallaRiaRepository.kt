@@ -1,6 +1,17 @@
 package app.flash.match.request
 
+import android.os.Looper
+import android.os.Process
 import app.data.model.RelationState
+import app.graphql.VallaRiaInfoQuery
+import app.log.ImLogger
+import app.net.error.ApiCallback
+import app.util.LogHelper
+import com.apollographql.apollo.ApolloCallback
+import common.thread.BackgroundExecutor
+import e.n.c.network.ApolloClientUtils
+import flash.model.FlashCloseEvent
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -44,4 +55,54 @@ object VallaRiaRepository {
     /** A flash chat still running: not yet unlocked to CHAT and time left. */
     fun checkRelation(relation: RelationState?, ttl: Long): Boolean =
         relation != RelationState.CHAT && ttl > 0L
+
+    /** The unlock progress in percent and the time left in milliseconds of one flash chat. */
+    class FlashInfo(val percent: Int, val remainMillis: Long)
+
+    /** What is known of the flash chat with uid, or null when nothing is. */
+    fun getFlashInfo(uid: String?): FlashInfo? {
+        if (uid == null || (!progressByUid.containsKey(uid) && !deadlineByUid.containsKey(uid))) return null
+        return FlashInfo(matchInfoOf(uid), matchExtraOf(uid))
+    }
+
+    /** Asks the server for the current flash state of the sessions with these users. */
+    fun reportUids(uids: List<String>) {
+        loadUsers(uids)
+    }
+
+    /**
+     * Queries the flash state (progress, ttl, relation) of these users and stores it; a chat that
+     * has run out is closed and forgotten.
+     */
+    fun loadUsers(uids: List<String>) {
+        if (uids.isEmpty()) return
+        ApolloClientUtils.getInstance().apolloClient
+            .query<VallaRiaInfoQuery.VallaRiaInfoData>(VallaRiaInfoQuery.builder().uidList(uids).build())
+            .enqueue(ApolloCallback(FlashInfoCallback(), BackgroundExecutor.getExecutor()))
+    }
+
+    private class FlashInfoCallback : ApiCallback<VallaRiaInfoQuery.VallaRiaInfoData>() {
+        override fun onSuccess(data: VallaRiaInfoQuery.VallaRiaInfoData) {
+            val chats = data.flashChatsInfo() ?: return
+            for (chat in chats) {
+                val ttl = parseTtl(chat.ttl())
+                saveProgress(chat.userId(), chat.percent())
+                saveRemain(chat.userId(), ttl)
+                if (isTimeout(chat.relation(), ttl)) {
+                    try {
+                        ImLogger.logInfo("VallaRiaRepository", "", "", 0, Process.myPid(),
+                            Thread.currentThread().id, Looper.getMainLooper().thread.id,
+                            "flash time out uid:" + chat.userId())
+                    } catch (e: Exception) {
+                        LogHelper.logException(e, LogHelper.newBuilder("logi:"))
+                    }
+                    EventBus.getDefault().post(FlashCloseEvent())
+                    removeUid(chat.userId())
+                }
+            }
+        }
+
+        override fun onFailure(code: Int, message: String?) {
+        }
+    }
 }

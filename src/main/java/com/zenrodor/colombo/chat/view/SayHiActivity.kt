@@ -22,7 +22,7 @@ import app.ui.list.FirebaseEventLogger
 import app.ui.list.ScrollPosHelper
 import chat.im.batch.BatchProcessor
 import chat.im.state.MessageHolder
-import app.core.chat.ui.event.SayHiSentEvent
+import app.chat.event.SayHiEvent
 import app.chat.list.SayHiAvatarClickListener
 import app.chat.list.SayHiDataLoadCallback
 import app.chat.list.SayHiDataObserver
@@ -61,9 +61,9 @@ import unnamed.ViewUtils
  * logs one view event per session shown.
  */
 class SayHiActivity : BaseActivity() {
-    private lateinit var adapter: FeedAdapter
-    private lateinit var recycleView: LoadMoreRecyclerView
-    private var sayHiViewModel: SayHiViewModel? = null
+    lateinit var adapter: FeedAdapter
+    lateinit var recycleView: LoadMoreRecyclerView
+    var sayHiViewModel: SayHiViewModel? = null
     private var profileViewModel: SayHiFeedViewModel? = null
     private var loadMoreHelper: ScrollPosHelper? = null
     private var resultSubject: BatchProcessor<String>? = null
@@ -71,7 +71,7 @@ class SayHiActivity : BaseActivity() {
      * Session names already logged as viewed. Each session is logged at most once per activity
      * instance.
      */
-    private val viewedIds: MutableSet<String> = LinkedHashSet()
+    val viewedIds: MutableSet<String> = LinkedHashSet()
 
     companion object Starter {
         // Companion-level, so it outlives instances. onResume reports the value from the most
@@ -90,22 +90,22 @@ class SayHiActivity : BaseActivity() {
         ChatViewModelHolder.attach(this)
         recycleView = findViewById(R.id.chat_say_hi_list)!!
         adapter = FeedAdapter()
-        adapter.addEventHook(SayHiItemClickListener(this, SayHiSessionItem.SayHiViewHolder::class.java))
-        adapter.addEventHook(SayHiAvatarClickListener (this, SayHiSessionItem.SayHiViewHolder::class.java))
-        adapter.addEventHook(SayHiItemLongClickHandler(this, SayHiSessionItem.SayHiViewHolder::class.java))
+        adapter.addEventHook(SayHiItemClickListener(this, SayHiSessionItem::class.java))
+        adapter.addEventHook(SayHiAvatarClickListener (this, SayHiSessionItem::class.java))
+        adapter.addEventHook(SayHiItemLongClickHandler(this, SayHiSessionItem::class.java))
         recycleView.setAdapter(adapter)
         EmptyStateModel(AppContextHolder.context.getString(R.string.say_hi_empty_info)).apply {
             this.iconRes = R.drawable.ic_say_hi_empty
             height = N.d() - N.a(200f)
             // Replace the adapter's previous empty-state model
-            val previous = adapter.emptyModel
+            val previous = adapter.emptyItem
             // The identity check skips the removal notification when this same model is already
             // set.
             if (previous !== this) {
                 if (previous != null) {
                     adapter.notifyModelRemoved(previous)
                 }
-                adapter.emptyModel = this
+                adapter.emptyItem = this
             }
         }
         val linearLayoutManager = LinearLayoutManager(this)
@@ -145,7 +145,7 @@ class SayHiActivity : BaseActivity() {
             var sayHiSessionItem : SayHiSessionItem? = null
             // Matching is by exact equality of name with senderId as text. If several rows match,
             // the last one wins.
-            adapter.currentModels.filterIsInstance<SayHiSessionItem>().forEach {
+            adapter.models.filterIsInstance<SayHiSessionItem>().forEach {
                 if (it.name != null && it.name == bean.senderId.toString()) {
                     sayHiSessionItem = it
                 }
@@ -179,7 +179,7 @@ class SayHiActivity : BaseActivity() {
         AnalyticsTracker.analytics?.logEvent(eventName, params)
     }
 
-    private fun trackVisibleItems(from: Int, to: Int) {
+    fun trackVisibleItems(from: Int, to: Int) {
         // The range is inclusive at both ends.
         for (i in from..to) {
             val item = adapter.getModel(i) as? SayHiSessionItem ?: continue
@@ -194,14 +194,14 @@ class SayHiActivity : BaseActivity() {
                     putString("distance", eventData?.distance.toString())
                 }
                 item.name?.let{
-                    FirebaseEventLogger.logEvent("view_sayhi", params, it, eventData?.profile)
+                    FirebaseEventLogger.logEvent("view_sayhi", params, it, eventData?.userInfo)
                 }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: SayHiSentEvent) {
+    fun onMessageEvent(event: SayHiEvent) {
         // Each sent say-hi queues one entry on the batch processor.
         resultSubject?.enqueue("1")
     }
@@ -223,7 +223,7 @@ class SayHiActivity : BaseActivity() {
 
     fun removeItemById(userId: String?) {
         if (userId == null) return
-        adapter.currentModels.filterIsInstance<SayHiSessionItem>().forEach {
+        adapter.models.filterIsInstance<SayHiSessionItem>().forEach {
             // This is a substring match, unlike the exact match in onMessageEvent. The return
             // leaves removeItemById after the first match, so at most one row is removed.
             if (it.name?.contains(userId) == true) {

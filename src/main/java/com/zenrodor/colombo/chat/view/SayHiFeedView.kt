@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.feed.like2.FeedCache
-import app.client.main.feed.model.Feed
+import app.feed.model.FeedMoment as Feed
 import app.feed.model.ImageMoment
 import app.feed.model.VideoMoment
 import image.loader.ImageLoader

@@ -16,7 +16,7 @@ import app.res.PayManager
 import app.ui.list.ScrollPosHelper
 import app.feed.upload.FeedAnalytics
 import app.analytics.AnalyticsTracker
-import app.user.model.UserInfo
+import app.chat.model.UserInfo
 import app.chat.event.RefreshEvent
 import app.chat.item.EmptyStateModel
 import app.recycler.items.FeedAdapter
@@ -94,9 +94,9 @@ class FlashSessionActivity : BaseActivity() {
             val item: Any? = adapter.models.get(position)
             // Header, empty-state and other rows are skipped, as are sessions with no author.
             if (item is FlashSessionItem) {
-                val author = item.currentSession()?.author
+                val author = item.currentSession()?.userInfo
                 if (author != null) {
-                    val percent = item.currentSession()?.percent
+                    val percent = item.currentSession()?.distance
                     val param = Bundle()
                     param.putString("page", "matching.list")
                     param.putString("action", "quickchat.msg")
