@@ -6,7 +6,7 @@ import android.os.Process
 import android.util.Log
 import app.graphql.FeedQuery
 import app.feed.upload.FeedAnalytics
-import app.feed.upload.FeedFactory
+import app.feed.upload.createMomentAdapter
 import app.feed.cell.BaseFeedItem
 import app.feed.cell.FlashFeedItem
 import app.feed.cell.TopicAllItem
@@ -38,7 +38,7 @@ class FeedQueryCallback(private val viewModel: FeedViewModel, private val refres
                 // are silently dropped.
                 it is FeedQuery.AsMomentFeedEdge && it.node() is FeedQuery.AsMoment -> {
                     (it.node() as FeedQuery.AsMoment).fragments().moment()?.let { moment ->
-                        FeedFactory.createMomentAdapter(moment, it.distance(), it.relation()).apply {
+                        createMomentAdapter(moment, it.distance(), it.relation()).apply {
                             cursor = "feed_explore"
                             items.add(this)
                         }

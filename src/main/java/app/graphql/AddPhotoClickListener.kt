@@ -15,9 +15,9 @@ class AddPhotoClickListener(val host: FeedPublishActivity.PhotoSelector) : View.
         val mSelectPhotoGl = host.activity.findViewById<SelectPhotoGridLayout>(R.id.select_photo_gl)
         // One grid child is left out of the count, so with 4 children the picker allows 9 - 3 = 6
         // more.
-        host.adapter.setSelectionMode(9 - (mSelectPhotoGl.childCount - 1))
+        host.adapter.setSelectionMode(9 - (mSelectPhotoGl!!.childCount - 1))
         // The last argument is true only when no image has been selected yet.
-        host.activity.addActivityListener(PhotoActionDialog(host.activity, MediaPickerListener(host), host.activity.type, host.selectedImages.isEmpty()))
+        host.activity.showDialog(PhotoActionDialog(host.activity, MediaPickerListener(host), host.activity.type, host.selectedImages.isEmpty()))
         val eventClickAddPic = Bundle()
         eventClickAddPic.putString("page", "moments.publish")
         eventClickAddPic.putString("action", "content.addpic")

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.framework.base.permission.PermissionStringAction
+import app.base.kit.callback.StringCallback as PermissionStringAction
 
 class CameraPermissionDeniedCallback : PermissionStringAction() {
 

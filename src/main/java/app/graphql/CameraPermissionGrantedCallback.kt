@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.framework.base.permission.PermissionAction
+import app.base.kit.callback.VoidCallback as PermissionAction
 import com.zenrodor.colombo.FeedPublishActivity
 
 class CameraPermissionGrantedCallback(
@@ -11,6 +11,6 @@ class CameraPermissionGrantedCallback(
      * Runs once CAMERA is granted and opens the camera through the adapter.
      */
     override fun call() {
-        owner.adapter.takePhoto()
+        owner.adapter.openCamera()
     }
 }

@@ -13,7 +13,7 @@ class DeletePhotoClickListener(val host: FeedPublishActivity.PhotoSelector, val 
     override fun onClick(view: View?) {
         // Removes the tile captured when the listener was made, not the clicked view. The click is
         // then logged with classification pic and the activity type.
-        host.activity.findViewById<SelectPhotoGridLayout>(R.id.select_photo_gl).removeView(photoView)
+        host.activity.findViewById<SelectPhotoGridLayout>(R.id.select_photo_gl)!!.removeView(photoView)
         val eventClickDelete = Bundle()
         eventClickDelete.putString("page", "moments.publish")
         eventClickDelete.putString("action", "content.delete")

@@ -10,6 +10,6 @@ class ImageSelectListener(val host: FeedPublishActivity.PhotoSelector) : MediaPi
     override fun onImageSelect(image: String?) {
         // A null selection is ignored. Otherwise the path goes to the photo grid.
         if (image != null)
-            host.activity.findViewById<SelectPhotoGridLayout>(R.id.select_photo_gl).setImage(image)
+            host.activity.findViewById<SelectPhotoGridLayout>(R.id.select_photo_gl)!!.setImage(image)
     }
 }

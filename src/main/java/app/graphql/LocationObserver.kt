@@ -32,7 +32,7 @@ class LocationObserver<T>(val host: FeedPublishActivity.LocationHolder) : Observ
         } else {
             // On failure the stored location is left as it was; only the title text changes.
             val tvTitle = host.activity.findViewById<TextView>(R.id.location_title_tv)
-            tvTitle.text = host.activity.getString(R.string.word_geolocation_failed)
+            tvTitle!!.text = host.activity.getString(R.string.word_geolocation_failed)
             val eventLocationFailure = Bundle()
             eventLocationFailure.putString("page", "moments.publish")
             eventLocationFailure.putString("action", "default.location")

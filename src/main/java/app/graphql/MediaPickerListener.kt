@@ -3,7 +3,7 @@ package app.graphql
 import android.Manifest
 import androidx.fragment.app.Fragment
 import e.n.b.d.dialog.PhotoActionDialog
-import app.framework.base.permission.PermissionHelper
+import common.permission.PermissionRequest as PermissionHelper
 import com.zenrodor.colombo.FeedPublishActivity
 
 class MediaPickerListener(val owner: FeedPublishActivity.PhotoSelector) :
@@ -15,9 +15,9 @@ class MediaPickerListener(val owner: FeedPublishActivity.PhotoSelector) :
      */
     override fun onLocalPhotoSelected() {
         if (owner.selectedImages.isEmpty()) {
-            owner.adapter.selectPhotos()
+            owner.adapter.openMultiPicker()
         } else {
-            owner.adapter.appendPhotos(false)
+            owner.adapter.openImagePicker(false)
         }
     }
 
@@ -28,9 +28,9 @@ class MediaPickerListener(val owner: FeedPublishActivity.PhotoSelector) :
             } else {
                 PermissionHelper(null as Fragment?, arrayOf(Manifest.permission.CAMERA))
             }.apply {
-                grantedCallback = CameraPermissionGrantedCallback(owner)
+                onGranted = CameraPermissionGrantedCallback(owner)
                 deniedCallback = CameraPermissionDeniedCallback()
-                refuseCallback = CameraPermissionRefuseCallback()
+                onRefused = CameraPermissionRefuseCallback()
             }
             // request code of the camera permission request
             permissionHelper.request(100)
@@ -60,9 +60,9 @@ class MediaPickerListener(val owner: FeedPublishActivity.PhotoSelector) :
             }.apply {
                 // This listener, not owner, is passed, because the callback reaches the activity
                 // through owner.owner.
-                grantedCallback = VideoPermissionGrantedCallback(this@MediaPickerListener)
+                onGranted = VideoPermissionGrantedCallback(this@MediaPickerListener)
                 deniedCallback = VideoPermissionDeniedCallback()
-                refuseCallback = VideoPermissionRefuseCallback()
+                onRefused = VideoPermissionRefuseCallback()
             }
             // request code of the video recording permission request
             permissionHelper.request(102)

@@ -24,11 +24,11 @@ class PhotoGridItemFactory(val host: FeedPublishActivity.PhotoSelector) : (Strin
                     false)
 
             // The add tile uses the same layout as image tiles, with index and delete hidden.
-            val mIndex = view.findViewById<View>(R.id.index)
+            val mIndex = view.findViewById<View>(R.id.index)!!
             mIndex.visibility = View.GONE
-            val delete = view.findViewById<View>(R.id.delete)
+            val delete = view.findViewById<View>(R.id.delete)!!
             delete.visibility = View.GONE
-            val add = view.findViewById<View>(R.id.add)
+            val add = view.findViewById<View>(R.id.add)!!
             add.background = host.activity.getResources().getDrawable(R.drawable.bg_editprofile_addphoto2)
             view.setOnClickListener(AddPhotoClickListener(host))
             view
@@ -38,25 +38,25 @@ class PhotoGridItemFactory(val host: FeedPublishActivity.PhotoSelector) : (Strin
                     R.layout.item_edit_photo,
                     host.activity.findViewById<SelectPhotoGridLayout>(R.id.select_photo_gl),
                     false)
-            val mIndex = view.findViewById<View>(R.id.index)
+            val mIndex = view.findViewById<View>(R.id.index)!!
             mIndex.visibility = View.GONE
-            val progressBar = view.findViewById<View>(R.id.progressBar)
+            val progressBar = view.findViewById<View>(R.id.progressBar)!!
             progressBar.visibility = View.VISIBLE
             (ImageLoader.with(host.activity) as ImageRequestBuilder).apply { setModel(p1) }.into(view.findViewById<View>(R.id.avatar) as ImageView)
             // Each image tile gets its own ProfileEditViewModel. ImageTagObserver stores the
             // uploaded Image in this tile's tag.
             val uploadViewModel = ProfileEditViewModel()
-            val progress = view.findViewById<View>(R.id.progressBar)
+            val progress = view.findViewById<View>(R.id.progressBar)!!
             progress.visibility = View.GONE
-            view.findViewById<RoundCornerImageView>(R.id.avatar).setCornerRadius(N.a(3f))
+            view.findViewById<RoundCornerImageView>(R.id.avatar)!!.setCornerRadius(N.a(3f))
             uploadViewModel.uploadedImage.observe(host.activity, ImageTagObserver<Any>(view))
             // Adds 7.5 padding on the top and right of the delete control only.
-            view.findViewById<View>(R.id.delete).setPadding(0, N.a(7.5f), N.a(7.5f), 0)
+            view.findViewById<View>(R.id.delete)!!.setPadding(0, N.a(7.5f), N.a(7.5f), 0)
             // The delete and avatar listeners receive this tile, so they act on it rather than on
             // the whole grid.
-            view.findViewById<View>(R.id.delete).setOnClickListener(DeletePhotoClickListener(host, view))
+            view.findViewById<View>(R.id.delete)!!.setOnClickListener(DeletePhotoClickListener(host, view))
             uploadViewModel.uploadAvatar(p1, 0, host.activity.type)
-            view.findViewById<View>(R.id.avatar).setOnClickListener(PublishImageClickListener(host, view))
+            view.findViewById<View>(R.id.avatar)!!.setOnClickListener(PublishImageClickListener(host, view))
             view
 
         }

@@ -31,7 +31,7 @@ class ProductVerifyCallback(
         // Failures count too, so the batch still completes; the failed record stays in the store.
         verifyCounter.element++
         if (verifyCounter.element == purchaseList.size) {
-            MainActivity.runUnverifiedQuery(purchaseQueryObserver.activity)
+            purchaseQueryObserver.activity.queryUnverifiedProducts()
         }
     }
 
@@ -47,7 +47,7 @@ class ProductVerifyCallback(
 
         verifyCounter.element++
         if (verifyCounter.element == purchaseList.size) {
-            MainActivity.runUnverifiedQuery(purchaseQueryObserver.activity)
+            purchaseQueryObserver.activity.queryUnverifiedProducts()
         }
     }
 

@@ -44,7 +44,7 @@ class PublishImageClickListener(
             val params = Bundle()
             params.putString("page", "moments.publish")
             params.putString("action", "content.viewpic")
-            params.putString("category", owner.activity.category)
+            params.putString("category", owner.activity.type)
             LogHelper.logParams(StringBuilder().append("event:").append("click"), " params: ", params, "FirebaseLog", null)
             AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
         }

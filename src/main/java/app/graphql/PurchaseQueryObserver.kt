@@ -6,7 +6,7 @@ import e.n.c.network.ApolloClientUtils
 import e.n.c.purchase.model.PurchaseHistoryBean
 import e.n.c.purchase.task.PurchaseRepository
 import app.log.ImLogger
-import app.chat.main.type.PayVerifyInput
+import app.data.model.ProductInfo as PayVerifyInput
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils
 import pay.callback.ReportResponseObserver
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Sends each locally stored purchase to the server for verification. The unverified query runs
  * once every purchase has an answer.
  */
-class PurchaseQueryObserver<in T>(
+class PurchaseQueryObserver<T>(
     val activity: MainActivity,
     val purchaseStore: PurchaseRepository
 ) : Observer<T> {
@@ -38,7 +38,7 @@ class PurchaseQueryObserver<in T>(
         // With nothing stored, no callback would ever run, so the unverified query is started here
         // directly.
         if (purchaseList.isEmpty()) {
-            MainActivity.runUnverifiedQuery(activity)
+            activity.queryUnverifiedProducts()
         } else {
             // One counter is shared by every callback in this batch; IntRef lets each of them
             // increment the same value.
@@ -69,7 +69,7 @@ class PurchaseQueryObserver<in T>(
                 // One mutation is sent per stored purchase, each with its own
                 // ProductVerifyCallback.
                 apolloClient
-                    .a(
+                    .a<PayVerifyPurchaseMutation.Data>(
                         PayVerifyPurchaseMutation(mutationBuilder.input)
                     )
                     .a(e.b.a.c.a_2.a)

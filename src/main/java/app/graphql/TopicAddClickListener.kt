@@ -25,7 +25,7 @@ class TopicAddClickListener(
         val params = Bundle()
         params.putString("page", "moments.publish")
         params.putString("action", "topic.add")
-        params.putString("category", topicHolder.activity.category)
+        params.putString("category", topicHolder.activity.type)
         LogHelper.logParams(StringBuilder().append("event:").append("click"), " params: ", params, "FirebaseLog", null)
         AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
     }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.framework.base.permission.PermissionStringAction
+import app.base.kit.callback.StringCallback as PermissionStringAction
 
 /**
  * A denied video permission is ignored; only a refusal shows a toast.

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.framework.base.permission.PermissionAction
+import app.base.kit.callback.VoidCallback as PermissionAction
 import com.zenrodor.colombo.camera.view.VideoRecordActivity
 
 class VideoPermissionGrantedCallback(val owner: MediaPickerListener) :
@@ -11,7 +11,7 @@ class VideoPermissionGrantedCallback(val owner: MediaPickerListener) :
      */
     override fun call() {
         owner.owner.activity.let { activity ->
-            VideoRecordActivity.start(activity, activity.category)
+            VideoRecordActivity.start(activity, activity.type)
         }
     }
 }

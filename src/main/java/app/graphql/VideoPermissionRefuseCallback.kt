@@ -1,7 +1,7 @@
 package app.graphql
 
 import base.util.ToastUtils
-import app.framework.base.permission.PermissionAction
+import app.base.kit.callback.VoidCallback as PermissionAction
 import sg.olaa.chat.R
 
 class VideoPermissionRefuseCallback : PermissionAction() {

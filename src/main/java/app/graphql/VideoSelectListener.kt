@@ -7,7 +7,7 @@ import com.zenrodor.colombo.video.VideoCutActivity
 
 class VideoSelectListener(val host: FeedPublishActivity.PhotoSelector) : MediaPickerReceiver.VideoSelectListener {
 
-    override fun onVideoSelect(video: String?, duration: Long, cover: String, width: Long, height: Long) {
+    override fun onVideoSelect(video: String?, duration: Long, cover: String?, width: Long, height: Long) {
         // Only the video path is used. Duration, cover and size are ignored, and cutting uses the
         // shared request code.
         if (video != null) {

@@ -24,6 +24,15 @@ class UserInfo(
     val isFemale: Boolean
         get() = gender == Gender.FEMALE
 
+    val id: String
+        get() = uid
+
+    val username: String?
+        get() = name
+
+    /** The ChatUser's claw flag, which the domain User keeps as autoM. */
+    var autoM: Boolean = false
+
     override fun toString(): String {
         return "UserInfo(uid=$uid, name=$name, age=$age, gender=$gender, online=$online)"
     }
@@ -42,7 +51,7 @@ class UserInfo(
                 }
             }
             return UserInfo(user.id, user.nickname, user.age, user.gender, user.online, user.avatar,
-                photos, user.location, user.official, user.vip)
+                photos, user.location, user.official, user.vip).apply { autoM = user.claw }
         }
     }
 }

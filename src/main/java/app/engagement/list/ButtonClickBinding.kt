@@ -3,7 +3,7 @@ package app.engagement.list
 import android.view.View
 import android.widget.Button
 import app.adapter.click.ItemClickBinder
-import app.core.DeviceIdProvider
+import core.framework.util.DeviceIdProvider
 import app.nearby.ui.LocationPermissionItem
 import app.recycler.items.ItemViewHolder
 import app.recycler.items.ListItem

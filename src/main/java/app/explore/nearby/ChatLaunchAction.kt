@@ -8,13 +8,13 @@ class ChatLaunchAction(
     private val activity: FragmentActivity,
     userId: String,
     private val dialog: VallaRiaResultDialog
-) : FlashLiveDataHolder.ModifiedOnLogListener {
+) : FlashLiveDataHolder.Listener {
 
     /**
      * Opens chat for the dialog's userId as read at accept time, then closes the dialog.
      */
     override fun onAccept() {
-        ChatActivity.launch(activity, dialog.userId)
+        ChatActivity.startChat(activity, dialog.userId)
         dialog.dismiss()
     }
 }

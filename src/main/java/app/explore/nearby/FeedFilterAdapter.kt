@@ -22,11 +22,11 @@ class FeedFilterAdapter(private val holder: FilterItemView, private val filterCo
         val genderFilterItem = rawModel as GenderFilterItem
         if (v == holder1.itemText) {
             for (nearbyFilterConfig in filterConfig.conditions!!) {
-                nearbyFilterConfig.setSelected(false)
+                nearbyFilterConfig.isSelected = false
             }
-            genderFilterItem.config.setSelected(true)
+            genderFilterItem.item.isSelected = true
             // The whole list redraws, so the previously selected item is shown unchecked too.
-            FilterItemView.getAdapter(holder).notifyDataSetChanged()
+            holder.getAdapter().notifyDataSetChanged()
 
         }
     }

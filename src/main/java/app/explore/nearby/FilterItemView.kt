@@ -9,8 +9,8 @@ import app.util.LogHelper
 import app.nearby.ui.GenderFilterItem
 import app.recycler.items.FeedAdapter
 import app.recycler.items.ListItem
-import app.recycler.items.decoration.GridSpacingItemDecoration
-import app.util.DimenUtils
+import com.app.framework.recycler.decoration.SpacingDecoration as GridSpacingItemDecoration
+import common.util.DisplayUtils as DimenUtils
 import com.zenrodor.framework.domain.FeedFilterConfig
 import com.zenrodor.view.OlaaTextView
 import sg.olaa.chat.R
@@ -44,7 +44,7 @@ class FilterItemView : FrameLayout{
             R.id.tv_title
         ) as OlaaTextView
         title.text = data.displayName
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
         recyclerView?.layoutManager = GridLayoutManager(recyclerView.context, columns)
         // With no item animator, rebound items redraw at once instead of running the default
         // change animation.
@@ -58,7 +58,7 @@ class FilterItemView : FrameLayout{
         }
         // The binder is added before the adapter is attached, so clicks work from the first
         // layout.
-        adapter.setItems(newList, adapter.defaultModel)
+        adapter.replaceItems(newList, adapter.footerItem)
         // set binder
         adapter.addBinder(FeedFilterAdapter(this, data, GenderFilterItem.GenderFilterViewHolder::class.java))
         recyclerView.adapter = adapter

@@ -17,18 +17,19 @@ import app.analytics.AnalyticsTracker
 import e.n.c.cement.viewmodel.CementViewModel
 import app.chat.event.MomentDeletedEvent
 import app.chat.event.SayHiEvent
-import app.chat.event.UserRemovedEvent
+import app.chat.event.BlockSuccessEvent as UserRemovedEvent
 import app.chat.item.EmptyStateModel
 import app.core.kit.config.LogConfig
 import app.config2.DebugFlags
 import app.data.model.RelationState
 import app.feed.action.FeedItemActions
-import app.feed.action.FeedItemUpdater
+import app.feed.action.applyLikeChange
+import app.feed.action.updateFeedData
 import app.feed.action.FeedVideoHelper
 import app.feed.action.FeedVideoScrollHelper
 import app.feed.cell.BaseFeedItem
 import app.feed.cell.FlashFeedItem
-import app.feed.createMomentAdapter
+import app.feed.upload.createMomentAdapter
 import app.feed.image.FeedMorePopup
 import app.feed.upload.FeedAnalytics
 import app.feed.model2.FeedDataHolder
@@ -48,7 +49,7 @@ import app.user.model.UserIdHolder
 import common.ui.UIUtils
 import chat.im.state.FlagHolder
 import com.galravan.mdlog.MDLog
-import com.zenrodor.colombo.nearby.viewmodel.FeedViewModel
+import app.feed.FeedViewModel
 import com.zenrodor.view.OlaaTextView
 import app.context.AppContextHolder
 import common.permission.PermissionRequest
@@ -106,7 +107,7 @@ class MomentsFeedFragment : BaseListFragment() {
     override fun onFirstVisible() {
         // On first visibility the feed reloads only when the cached data has expired; otherwise
         // the cached models stay.
-        if (mFeedViewModel.isCacheExpired) {
+        if (mFeedViewModel.isCacheExpired()) {
             loadFeed(true)
         }
     }
@@ -172,7 +173,7 @@ class MomentsFeedFragment : BaseListFragment() {
         if (context != null
             && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
-            mFeedViewModel.requestFeed(refresh)
+            mFeedViewModel.setLoading(refresh)
         } else {
             // Any earlier prompt is dismissed first so repeated calls never stack dialogs; only
             // the latest is kept in locationDialog.
@@ -217,7 +218,7 @@ class MomentsFeedFragment : BaseListFragment() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        permissionDelegate?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionCallback?.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // 1001 is the request code used by requestLocationPermission.
         if (requestCode == 1001) {
@@ -225,7 +226,7 @@ class MomentsFeedFragment : BaseListFragment() {
 
             // FlagHolder is posted after every result for that code, whether granted or denied.
             val flagHolder = FlagHolder()
-            flagHolder.isFlag = true
+            flagHolder.flag = true
             EventBus.getDefault().post(flagHolder)
         }
     }
@@ -276,7 +277,7 @@ class MomentsFeedFragment : BaseListFragment() {
         val channelKey = arguments?.getString("channel_key", "") ?: ""
         this.channelKey = channelKey
         val isDefaultChannel = arguments?.getBoolean("is_default", false)
-        (viewModel as FeedViewModel).setFeedType(channelKey)
+        (viewModel as FeedViewModel).feedType = channelKey
 
         if (publishButton != null) {
             publishButton!!.setOnClickListener(PublishAlbumClickListener(this))
@@ -306,7 +307,7 @@ class MomentsFeedFragment : BaseListFragment() {
         FeedItemActions.registerDelegates(
             adapter,
             activity,
-            feedMorePopup = actionDialog
+            menu = actionDialog
         )
     }
 
@@ -414,7 +415,7 @@ class MomentsFeedFragment : BaseListFragment() {
             }
             if (deleteAdapter != null) {
                 // The row is removed only if it was pending removal; refresh runs either way.
-                if (adapter.pendingRemovals.remove(deleteAdapter)) {
+                if (adapter.models.remove(deleteAdapter)) {
                     adapter.removeItem(deleteAdapter)
                 }
                 adapter.refresh()
@@ -453,7 +454,7 @@ class MomentsFeedFragment : BaseListFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FeedDataHolder) {
-        FeedItemUpdater.updateFeedData(adapter, event)
+        updateFeedData(adapter, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -469,7 +470,7 @@ class MomentsFeedFragment : BaseListFragment() {
             }
         }
         if (deleteAdapter != null) {
-            if (adapter.pendingRemovals.remove(deleteAdapter)) {
+            if (adapter.models.remove(deleteAdapter)) {
                 adapter.removeItem(deleteAdapter)
             }
             adapter.refresh()
@@ -478,14 +479,14 @@ class MomentsFeedFragment : BaseListFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TextToggle) {
-        FeedItemUpdater.applyLikeChange(adapter, event)
+        applyLikeChange(adapter, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Placeholder) {
         locationDialog?.dismissSafely()
         // Loading is flagged when the page is not resumed or more pages remain.
-        if (!isResumed || mFeedViewModel.hasMore()) {
+        if (!isResumed || mFeedViewModel.hasMore) {
             viewModel.setLoading(true)
         }
     }

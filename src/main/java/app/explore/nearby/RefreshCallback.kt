@@ -8,6 +8,6 @@ class RefreshCallback(private val adapter: MomentsFeedFragment, refresh: Boolean
      * On dialog confirm, reloads the feed view model.
      */
     override fun onAction() {
-        adapter.feedViewModel.reload()
+        adapter.viewModel.setLoading(true)
     }
 }

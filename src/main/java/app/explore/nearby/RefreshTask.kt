@@ -9,7 +9,7 @@ class RefreshTask(private val adapter: MomentsFeedFragment) : Task() {
      * Records the signup with AppsFlyer, then reloads the feed.
      */
     override fun call() {
-        AppsFlyerTracker.instance.trackSignup()
-        adapter.feedViewModel.reload()
+        AppsFlyerTracker.trackSignup()
+        adapter.viewModel.setLoading(true)
     }
 }

@@ -8,6 +8,6 @@ class StringTask(private val adapter: MomentsFeedFragment) : ArgTask() {
      * Reloads the feed view model each time the task runs.
      */
     override fun call(arg: String?) {
-        adapter.feedViewModel.reload()
+        adapter.viewModel.setLoading(true)
     }
 }

@@ -8,6 +8,6 @@ class ToggleTask(private val adapter: MomentsFeedFragment, private val flag: Boo
      * Forwards the flag given at construction to the feed view model.
      */
     override fun call() {
-        adapter.feedViewModel.setFlag(flag)
+        adapter.viewModel.setLoading(flag)
     }
 }

@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker
 import app.flash.match.request.VallaRiaObserver
 import app.flash.match.request.FlashCountObserver
 import app.flash.match.request.FlashLiveDataHolder
-import app.vallaria.VallaRiaRequestHelper
+import app.vallaria.VallaRiaManager as VallaRiaRequestHelper
 import app.ui.dialog.BaseDialog
 import app.user.fetch.UserFetcher
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
@@ -73,9 +73,9 @@ class VallaRiaResultDialog : BaseDialog(), View.OnClickListener {
 
                     // With requests left, ResultActionHandler takes over; otherwise observers on
                     // the created source open chat through ChatLaunchAction.
-                    if (VallaRiaRequestHelper.instance.remainCount > 0) {
+                    if (VallaRiaRequestHelper.getInstance().remainCount > 0) {
 
-                        VallaRiaRequestHelper.instance.queryFromInfo(userId, ResultActionHandler(this))
+                        VallaRiaRequestHelper.getInstance().queryFromInfo(userId, ResultActionHandler(this))
 
                     } else {
 
@@ -85,7 +85,7 @@ class VallaRiaResultDialog : BaseDialog(), View.OnClickListener {
 
                             val holder = FlashLiveDataHolder()
                             val listener = ChatLaunchAction(activity, userId, this)
-                            val data = VallaRiaRequestHelper.instance.createSource(activity)
+                            val data = VallaRiaRequestHelper.getInstance().observeMatchData(activity)
 
                             holder.resource = VallaRiaObserver(holder, userId, listener, data)
                             holder.count = FlashCountObserver(holder, userId, listener, data)

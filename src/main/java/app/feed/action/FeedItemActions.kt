@@ -90,7 +90,7 @@ class FeedItemActions {
 
     }
 
-    private fun openDetail(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
+    internal fun openDetail(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         // Items already on the detail list do not open another detail page.
         if (item.cursor == "user_details") {
             return
@@ -136,7 +136,7 @@ class FeedItemActions {
 
     }
 
-    private fun openTopic(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
+    internal fun openTopic(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         val topic: TopicItem? = item.feedData.firstTopic
         // Nothing happens without a topic id or an activity.
         if (topic == null || StringUtils.isEmpty(topic.id) || activity == null) {
@@ -192,7 +192,7 @@ class FeedItemActions {
 
     }
 
-    private fun greetUser(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
+    internal fun greetUser(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
 
         val moment = item.feedData
         val user = moment.author ?: return
@@ -237,7 +237,7 @@ class FeedItemActions {
         }
     }
 
-    private fun showLikeList(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
+    internal fun showLikeList(item: BaseFeedItem, uid: String?, activity: FragmentActivity?) {
         // The feed is cached before the early returns, so it is cached even when no list opens.
         FeedCache.cacheFeed(item.feedData)
         // The likes list opens only from the detail list and only when there is at least one like.
@@ -258,12 +258,12 @@ class FeedItemActions {
         // The event is already logged, even if a null id stops the page from opening.
         val momentId: String = moment.momentId ?: return
         if (activity != null) {
-            FeedLikesActivity.start(activity, momentId, moment.from.rawValue(), moment.author?.userId
+            FeedLikesActivity.start(activity, momentId, moment.ownerRole.code, moment.author?.userId
                     ?: "", moment.firstTopic?.name)
         }
     }
 
-    private fun checkBlockAndLike(item: BaseFeedItem, uid: String?, activity: FragmentActivity?, adapter: FeedAdapter) {
+    internal fun checkBlockAndLike(item: BaseFeedItem, uid: String?, activity: FragmentActivity?, adapter: FeedAdapter) {
 
         if (activity == null) {
             return
@@ -297,7 +297,7 @@ class FeedItemActions {
     }
 
 
-    private fun openVideoPreview(item: BaseFeedItem, uid: String, activity: FragmentActivity?) {
+    internal fun openVideoPreview(item: BaseFeedItem, uid: String, activity: FragmentActivity?) {
 
         // Non-video items are ignored.
         if (item is VideoFeedItem) {

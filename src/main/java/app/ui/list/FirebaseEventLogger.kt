@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
-import app.graphql.model.UserInfo
+import app.chat.model.UserInfo
 import app.user.fetch.UserFetcher
 import com.galravan.mdlog.MDLog
 import com.zenrodor.framework.domain.User
@@ -27,7 +27,7 @@ object FirebaseEventLogger {
             // 如果直接传入了用户信息对象，直接使用
             params.putString("item_id", user.id)
             params.putString("item_name", user.username)
-            params.putString("item_gender", user.gender.name)
+            params.putString("item_gender", user.gender?.name)
             params.putInt("is_online", if (user.online) 1 else 0)
             params.putInt("fresh", if (!user.autoM) 1 else 0)
             params.putInt("item_age", user.age ?: 0)
@@ -49,7 +49,7 @@ object FirebaseEventLogger {
                     AnalyticsTracker.firebaseAnalytics?.logEvent(eventString, params)
                 }
 
-                override fun onFailure(code: Int, message: String) {}
+                override fun onFailure(code: Int, message: String?) {}
             }, 3)
         }
     }

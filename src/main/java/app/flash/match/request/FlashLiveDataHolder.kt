@@ -11,5 +11,7 @@ class FlashLiveDataHolder {
     var resource: Observer<ExecuteResult<PayCommodity>>? = null
     var count: Observer<Int>? = null
 
-    interface Listener
+    interface Listener {
+        fun onAccept()
+    }
 }

@@ -21,7 +21,6 @@ import common.permission.PermissionRequest
 import app.ui.dialog.CommonDialog
 import androidx.fragment.app.FragmentActivity
 import com.zenrodor.framework.domain.Image
-import common.permission.PermissionRequest
 import common.ui.UIUtils
 import kotlinx.android.synthetic.main.activity_report_cheat.*
 import sg.olaa.chat.R
@@ -101,18 +100,6 @@ class ReportCheatActivity : BaseActivity(), View.OnClickListener {
 
     fun showReportDialog() {
         showDialog(PhotoActionDialog(this, CheatPhotoSourceListener(this), "other", false))
-    }
-
-    /** The camera request started from the photo source dialog; its answer is handed to it. */
-    private var permissionRequest: PermissionRequest? = null
-
-    fun requestPermission(request: PermissionRequest) {
-        permissionRequest = request
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionRequest?.handleResult(requestCode, permissions, grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

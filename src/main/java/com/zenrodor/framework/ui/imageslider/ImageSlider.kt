@@ -43,11 +43,6 @@ class ImageSlider : FrameLayout, View.OnClickListener {
     // 是否打印图片时间日志
     var logImageTime = false
 
-    companion object {
-        fun updateIndicator(slider: ImageSlider, position: Int) = slider.setIndicatorContent(position)
-        fun getGestureDetector(slider: ImageSlider) = slider.gestureDetector
-    }
-
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     constructor(

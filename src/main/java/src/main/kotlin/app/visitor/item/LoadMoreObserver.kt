@@ -10,7 +10,7 @@ class LoadMoreObserver(val owner: LoadMoreScrollListener) : Observer<ExecuteResu
 
     override fun onChanged(result: ExecuteResult<*>) {
         if (result.isSuccuess) {
-            owner.owner.refresh()
+            owner.owner.refreshData()
         }
     }
 }

@@ -10,7 +10,7 @@ class RefreshObserver(val owner: SeeMoreClickListener) : Observer<ExecuteResult<
 
     override fun onChanged(result: ExecuteResult<*>) {
         if (result.isSuccuess) {
-            owner.owner.refresh()
+            owner.owner.refreshData()
         }
     }
 }
