@@ -15,14 +15,14 @@ import app.feed.cell.TopicFeedItem2
 import app.feed.model.FlashCard
 import app.nearby.ui.LocationPermissionItem
 import app.recycler.items.ListItem
-import framework.analytics.FirebaseLog
+import app.analytics.AnalyticsTracker as FirebaseLog
 import e.n.c.cement.viewmodel.CementState
 import app.net.error.ApiCallback
 import app.log.ImLogger
 
 class FeedQueryCallback(private val viewModel: FeedViewModel, private val refresh: Boolean) : ApiCallback<FeedQuery.Data>() {
     override fun onSuccess(data: FeedQuery.Data) {
-        val sizeMessage = "FeedQuery size:${data.feed()?.edges()?.size}"
+        val sizeMessage = "FeedQuery size:${data.feed?.edges?.size}"
         try {
             // Logging errors are caught so a failing logger cannot stop the result from being
             // applied below.
@@ -32,22 +32,22 @@ class FeedQueryCallback(private val viewModel: FeedViewModel, private val refres
             println("loge:${e.message}")
         }
         val items = ArrayList<ListItem<*>>()
-        data.feed()?.edges()?.forEach {
+        data.feed?.edges?.forEach {
             when {
                 // Edges whose node type does not match the edge type, and any other edge kinds,
                 // are silently dropped.
-                it is FeedQuery.AsMomentFeedEdge && it.node() is FeedQuery.AsMoment -> {
-                    (it.node() as FeedQuery.AsMoment).fragments().moment()?.let { moment ->
-                        createMomentAdapter(moment, it.distance(), it.relation()).apply {
+                it is FeedQuery.AsMomentFeedEdge && it.node is FeedQuery.AsMoment -> {
+                    (it.node as FeedQuery.AsMoment).fragments.olaaMoment?.let { moment ->
+                        createMomentAdapter(moment, it.distance, it.relation).apply {
                             cursor = "feed_explore"
                             items.add(this)
                         }
                     }
                 }
-                it is FeedQuery.AsTopicCardFeedEdge && it.node() is FeedQuery.AsTopicCard -> {
+                it is FeedQuery.AsTopicCardFeedEdge && it.node is FeedQuery.AsTopicCard -> {
                     val topicItems = ArrayList<ListItem<*>>()
-                    (it.node() as FeedQuery.AsTopicCard).topics()?.forEachIndexed { idx, topic ->
-                        val item = TopicFeedItem2(topic.fragments().momentTopic())
+                    (it.node as FeedQuery.AsTopicCard).topics?.forEachIndexed { idx, topic ->
+                        val item = TopicFeedItem2(topic.fragments.momentTopic)
                         // Only the first topic in the row gets the left margin.
                         if (idx == 0) {
                             item.hasLeftMargin = true
@@ -64,17 +64,17 @@ class FeedQueryCallback(private val viewModel: FeedViewModel, private val refres
                         items.add(TopicFeedItem(topicItems))
                     }
                 }
-                it is FeedQuery.AsVallaRiaCardFeedEdge && it.node() is FeedQuery.AsVallaRiaCard -> {
-                    val flashCard = FlashCard.fromFlashCard(it.node() as FeedQuery.AsVallaRiaCard)
+                it is FeedQuery.AsVallaRiaCardFeedEdge && it.node is FeedQuery.AsVallaRiaCard -> {
+                    val flashCard = FlashCard.fromFlashCard(it.node as FeedQuery.AsVallaRiaCard)
                     items.add(FlashFeedItem(flashCard))
                 }
             }
         }
 
         // Throws NullPointerException if feed, pageInfo or hasNextPage is null.
-        val remain = data.feed()?.pageInfo()?.hasNextPage()!!
+        val remain = data.feed?.pageInfo?.hasNextPage!!
 
-        val remainMessage = "loadData remain ${data.feed()?.pageInfo()?.hasNextPage()!!}"
+        val remainMessage = "loadData remain ${data.feed?.pageInfo?.hasNextPage!!}"
         try {
             ImLogger.debug("FeedViewModel", "", "", 0, Process.myPid(), Thread.currentThread().id,
                     Looper.getMainLooper().thread.id, remainMessage)
@@ -83,7 +83,7 @@ class FeedQueryCallback(private val viewModel: FeedViewModel, private val refres
         }
         // A missing end cursor becomes "0", the refresh cursor, so the next line reports no more
         // pages.
-        viewModel.cursor = data.feed()?.pageInfo()?.endCursor() ?: "0"
+        viewModel.cursor = data.feed?.pageInfo?.endCursor ?: "0"
 
         viewModel.models.value = CementState(viewModel.page, viewModel.pageSize, refresh, remain && "0" != viewModel.cursor, items)
         if (refresh) {
@@ -104,7 +104,7 @@ class FeedQueryCallback(private val viewModel: FeedViewModel, private val refres
         }
     }
 
-    override fun onFailure(errorCode: Int, message: String) {
+    override fun onFailure(errorCode: Int, message: String?) {
         val errorMessage = "FeedQuery errorCode: $errorCode message: $message"
         try {
             ImLogger.error("FeedViewModel", "", "", 0, Process.myPid(), Thread.currentThread().id,

@@ -105,12 +105,12 @@ class FeedViewModel : CementViewModel() {
             }
             // Only one query is kept, so an earlier page cannot arrive after this one.
             queryWatcher?.cancel()
-            queryWatcher = ApolloClientUtils.instance.apolloClient.query(FeedQuery.builder().apply {
+            queryWatcher = ApolloClientUtils.instance.apolloClient.query<FeedQuery.Data>(FeedQuery.builder().apply {
                 after(cursor)
-                channelName(feedType)
-                lat(lat)
-                lng(lng)
-            }.build()).responseFetcher(ApolloResponseFetchers.a)
+                channelName = feedType
+                this.lat = lat
+                this.lng = lng
+            }.build()).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
             queryWatcher?.enqueue(ApolloCallback(FeedQueryCallback(this, refresh), BackgroundExecutor.handler()))
         }
     }

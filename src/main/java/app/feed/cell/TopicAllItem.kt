@@ -6,8 +6,8 @@ import app.recycler.items.ListItem
 import app.recycler.items.ViewHolderFactory
 import sg.olaa.chat.R
 
-class TopicAllItem: ListItem() {
-    override fun layoutRes(): Int {
+class TopicAllItem: ListItem<TopicAllItem.TopicAllHolder>() {
+    override fun getLayoutRes(): Int {
         return R.layout.layout_feed_topic_all_item
     }
 
@@ -22,7 +22,7 @@ class TopicAllItem: ListItem() {
 
     }
 
-    override fun bind(holder: ItemViewHolder) {
+    override fun bind(holder: TopicAllHolder) {
         val itemHolder = holder as TopicAllHolder
         // A new listener is set on each bind, so it always refers to the current holder.
         itemHolder.itemView.setOnClickListener(TopicAllClickListener(itemHolder))
@@ -31,5 +31,5 @@ class TopicAllItem: ListItem() {
     /**
      * Nothing to release, because bind only sets a click listener.
      */
-    override fun unbind(holder: ItemViewHolder) {}
+    override fun unbind(holder: TopicAllHolder) {}
 }

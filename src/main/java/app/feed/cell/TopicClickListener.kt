@@ -16,11 +16,11 @@ class TopicClickListener(item: TopicFeedItem2, holder: TopicFeedItem2.TopicViewH
 
     override fun onClick(v: View?) {
         // The item view's context must be a FragmentActivity or this cast throws.
-        TopicDetailActivity.launch(holder.itemView.context as FragmentActivity, item.topic.id(), "", "")
+        TopicDetailActivity.launch(holder.itemView.context as FragmentActivity, item.topic.id, "", "")
         val bundle = Bundle()
         bundle.putString("page","explore.moments")
         bundle.putString("action","square.topic")
-        bundle.putString("tpc_name", item.topic.name())
+        bundle.putString("tpc_name", item.topic.name)
         LogHelper.log("FirebaseLog", "event:" + "click" + " params: " + bundle, null)
         // When firebaseAnalytics is null the event is skipped, though the log line above is still
         // written.

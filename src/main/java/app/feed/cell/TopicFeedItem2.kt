@@ -29,16 +29,16 @@ class TopicFeedItem2(topic: MomentTopic): ListItem<TopicFeedItem2.TopicViewHolde
     }
 
     override fun bind(holder: TopicViewHolder) {
-        val album = topic.album()
+        val album = topic.album
         // Only the first album entry's thumbnail is requested. A null or empty album skips the
         // image request entirely.
         if (album != null && album.size > 0){
             val request = ImageLoader.with(holder.thumbnail) as ImageRequestBuilder
-            request.setModel(topic.album()!![0].thumbnailUrl())
+            request.setModel(topic.album!![0].thumbnailUrl)
             request.setResourceModel(R.drawable.bg_video_placeholder)
             request.into(holder.thumbnail)
         }
-        holder.title.text = topic.name()
+        holder.title.text = topic.name
         holder.itemView.setOnClickListener(TopicClickListener(this, holder))
 
         // The cast assumes the item view's parent is a RecyclerView; other layout params would
@@ -59,7 +59,7 @@ class TopicFeedItem2(topic: MomentTopic): ListItem<TopicFeedItem2.TopicViewHolde
 
     class TopicViewHolder(itemView: View): ItemViewHolder(itemView){
 
-        val thumbnail: RoundCornerImageView = itemView.findViewById(R.id.iv_image)
-        val title: OlaaTextView = itemView.findViewById(R.id.tv_title)
+        val thumbnail: RoundCornerImageView = itemView.findViewById(R.id.iv_image)!!
+        val title: OlaaTextView = itemView.findViewById(R.id.tv_title)!!
     }
 }

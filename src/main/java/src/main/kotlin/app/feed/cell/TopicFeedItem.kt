@@ -22,7 +22,7 @@ class TopicFeedItem(var cellModels: List<ListItem<*>>) : ListItem<TopicFeedItem.
     private val reportedTopics = mutableSetOf<String>()
 
     class TopicFeedHolder(itemView: View) : ItemViewHolder(itemView) {
-        val recyclerView: LoadMoreRecyclerView = itemView.findViewById(R.id.recyclerView)
+        val recyclerView: LoadMoreRecyclerView = itemView.findViewById(R.id.recyclerView)!!
     }
 
     /**
@@ -35,7 +35,7 @@ class TopicFeedItem(var cellModels: List<ListItem<*>>) : ListItem<TopicFeedItem.
         }
         holder.recyclerView.itemAnimator = null
         val feedAdapter = FeedAdapter()
-        feedAdapter.updateItems(cellModels, feedAdapter.config)
+        feedAdapter.replaceItems(cellModels, feedAdapter.footerItem)
         holder.recyclerView.adapter = feedAdapter
         val scrollHelper = ScrollPosHelper(TopicScrollListener(this, feedAdapter))
         scrollHelper.attachPositionListener(holder.recyclerView)
@@ -50,10 +50,10 @@ class TopicFeedItem(var cellModels: List<ListItem<*>>) : ListItem<TopicFeedItem.
             // Items in the range that are not topics are skipped.
             if (item is TopicFeedItem2) {
                 val topic = item.topic
-                if (!reportedTopics.contains(topic.id())) {
+                if (!reportedTopics.contains(topic.id)) {
                     // The id is marked before the event is sent. If firebaseAnalytics is null the
                     // event is dropped, but the id still counts as reported.
-                    reportedTopics.add(topic.id())
+                    reportedTopics.add(topic.id)
                     val params = Bundle().apply {
                         putString("page", "explore.moments")
                         putString("action", "square.topic")

@@ -1,0 +1,6 @@
+package app.nearby.event
+
+/**
+ * Posted when the moments feed starts a refresh from its first page.
+ */
+class FeedRefreshEvent
