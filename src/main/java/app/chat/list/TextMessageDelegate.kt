@@ -21,7 +21,7 @@ class TextMessageDelegate(val activity: ChatActivity,
                                     holder: TextSendItem.TextSendHolder,
                                     position: Int,
                                     item: ListItem<*>) {
-        val messageItem: BaseMessageItem = item as TextSendItem
+        val messageItem: BaseMessageItem<*> = item as TextSendItem
         // The status is set before the adapter observable call and before the send, so both see
         // the new value.
         messageItem.message.status = 2
