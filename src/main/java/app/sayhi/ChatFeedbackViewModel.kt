@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import app.util.LogHelper
 import app.feedback.FeedbackModel
-import app.feedback.SendFeedbackTask
+import app.chat.im.FeedbackCallback as SendFeedbackTask
 import app.log.ImLogger
 import app.media.util.MediaUtils
 import prefs.user.UserPreferences
@@ -82,8 +82,8 @@ class ChatFeedbackViewModel : BaseViewModel() {
         }
         if (uid == "10002" && !StringUtils.isEmpty(source)) {
             // A missing preference reads as 0L.
-            val lastReplyTime = UserPreferences.getLong("feedback_reply", 0L)
-            val offset = MediaUtils.dayOffset(System.currentTimeMillis(), lastReplyTime)
+            val lastReplyTime = UserPreferences.getUserLong("feedback_reply", 0L)
+            val offset = MediaUtils.daysBetween(System.currentTimeMillis(), lastReplyTime)
             try {
                 ImLogger.info("FeedbackModel", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, "canSend offset:$offset")
             } catch (e: Exception) {

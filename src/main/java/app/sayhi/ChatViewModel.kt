@@ -73,17 +73,42 @@ class ChatViewModel : BaseViewModel() {
      * rather than null.
      */
     var lastMsgId: String? = null
-    val sendStateLiveData: MutableLiveData<ChatListResult?> = MutableLiveData()
+    val sendStateLiveData: MutableLiveData<ChatListResult> = MutableLiveData()
     var lastTime: Long = 0
     val chatUid: String
         get() = mUid
+    val chatId: String
+        get() = mUid
 
-    private var isSayHiChat = false
+    var isSayHiChat = false
 
     var isNeedSync = false
 
     val isChatAvailable: Boolean
         get() = messageUserLiveData?.value?.userInfo?.isAvailable == true
+
+    /** An official account's chat takes no input (except the feedback account "10002"). */
+    val isInputLocked: Boolean
+        get() = isChatAvailable
+
+    /** With the input hidden, a blank row keeps the last message clear of the screen's bottom. */
+    fun isPlaceholderEnabled(): Boolean = isInputLocked
+
+    /** A matching (flash) chat is the one opened in self mode. */
+    fun isMatchingChat(): Boolean = isSelfMode
+
+    /** Asks the screen, through stateLiveData, to show the input panels again. */
+    fun refreshInputState() {
+        stateLiveData.postValue(true)
+    }
+
+    /**
+     * While the history is being cleared no older page is loaded; the reload after the clear sets
+     * the cursor again.
+     */
+    fun markHistoryDeleting(deleting: Boolean) {
+        lastMsgId = if (deleting) null else ""
+    }
 
 
     val stateLiveData = MutableLiveData<Boolean>()
@@ -285,7 +310,7 @@ class ChatViewModel : BaseViewModel() {
 
             FirebaseEventLogger.logEvent("agree_sayhi", bundle, mUid, ld.value?.userInfo)
 
-            AppsFlyerTracker.getInstance().trackEvent("sayhi_reply")
+            AppsFlyerTracker.trackEvent("sayhi_reply")
 
             val message = Message2()
             message.to = mUid
@@ -308,7 +333,7 @@ class ChatViewModel : BaseViewModel() {
                 )
                 .build()
             // The callback runs on the main handler and receives the locally built message.
-            apolloClient.mutate(mutation).a(e.b.a.c.a_2.a).enqueue(
+            apolloClient.mutate<ReplySayHiMutation.Data>(mutation).a(e.b.a.c.a_2.a).enqueue(
                 ApolloCallback(
                     SayHiCallback(this, message),
                     ThreadUtils.getMainHandler()

@@ -6,7 +6,7 @@ import app.im.IMApi
 
 class FeedbackCallback constructor(private val userId: String) : BackgroundTaskHelper.Task() {
     override fun doInBackground(param: Any?): Any? {
-        return IMApi.getInstance().autoFeedback(userId)
+        return IMApi.INSTANCE.autoFeedback(userId)
     }
 
     override fun onSuccess(result: Any?) {

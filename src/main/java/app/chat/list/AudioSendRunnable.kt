@@ -24,7 +24,7 @@ class AudioSendRunnable(val outer: StickerMessageDelegate, val item: VoiceReceiv
                     AudioPlayerManager.play(File(audioFile), item.message)
                 }
             } else {
-                outer.activity.chatViewModel.getDownloader().download(item.message)
+                outer.activity.chatViewModel.messageRepository.downloadAudio(item.message)
             }
         }
     }

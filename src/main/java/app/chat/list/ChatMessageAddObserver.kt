@@ -62,7 +62,7 @@ class ChatMessageAddObserver(val activity: ChatActivity) : Observer<ListItem<*>>
     if (!had) activity.adapter.addModels(listOf(listItem))
     // With placeholders enabled, one is re-added at the end, except for target "10002", which
     // scrolls to bottom instead.
-    if (activity.chatViewModel.isPlaceholderEnabled() && activity.chatViewModel.targetId() != "10002") {
+    if (activity.chatViewModel.isPlaceholderEnabled() && activity.chatViewModel.chatUid != "10002") {
       activity.adapter.addModel(PlaceholderItem())
     } else {
       activity.scrollToBottom()

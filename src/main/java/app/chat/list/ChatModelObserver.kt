@@ -12,6 +12,6 @@ class ChatModelObserver<T>(val activity: ChatActivity) : Observer<T> {
     override fun onChanged(state: T) {
         // T is unchecked, so this throws ClassCastException for anything that is not a ChatState.
         activity.chatViewModel.updateState(state as ChatState)
-        activity.chatViewModel.refresh()
+        activity.chatViewModel.refreshMessages()
     }
 }

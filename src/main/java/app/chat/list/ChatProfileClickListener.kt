@@ -7,15 +7,15 @@ import com.zenrodor.colombo.user.view.UserProfileActivity
 
 class ChatProfileClickListener(private val activity: ChatActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val userInfo = activity.chatViewModel.userInfo
+        val userInfo = activity.chatViewModel.messageUser
         val uid = userInfo?.uid
 
         // 0: not VIP, 1: other VIP, 2 and 3: the two reserved uids
-        val userInfo2 = activity.chatViewModel.userInfo
+        val userInfo2 = activity.chatViewModel.messageUser
         // Branch order matters: the null and non-VIP check runs first, so the reserved uids count
         // only for VIP users.
         val kind = when {
-            userInfo2 == null || userInfo2.isVip.not() -> 0
+            userInfo2 == null || userInfo2.official.not() -> 0
             uid == "10002"  -> 3
             uid == "10000" -> 2
             else -> 1

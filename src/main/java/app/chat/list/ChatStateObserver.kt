@@ -23,7 +23,7 @@ class ChatStateObserver<T>(private val activity: ChatActivity) : Observer<T> {
             UserCache.instance.putCachedUser(userInfo.id, userInfo)
             // In flash mode the toolbar shows a gendered placeholder string instead of the user's
             // real name.
-            if (activity.chatViewModel.isFlashMode) {
+            if (activity.chatViewModel.isSelfMode) {
                 activity.findViewById<OlaaTextView>(R.id.chat_toolbar_name).text = AppContextHolder.context.getString(if (userInfo.isFemale) R.string.flash_female_name else R.string.flash_male_name)
             } else {
                 activity.findViewById<OlaaTextView>(R.id.chat_toolbar_name).text = userInfo.name
@@ -31,7 +31,7 @@ class ChatStateObserver<T>(private val activity: ChatActivity) : Observer<T> {
             if (activity.chatViewModel.isInputLocked) {
                 // Only session type "10002" keeps the input container while input is locked; it
                 // also changes the voice button and re-evaluates input state.
-                if (activity.chatViewModel.sessionType == "10002") {
+                if (activity.chatViewModel.chatUid == "10002") {
                     activity.findViewById<LinearLayout>(R.id.chat_input_container).visibility = 0
                     activity.findViewById<ImageView>(R.id.chat_voice_btn).visibility = 8
                     activity.chatViewModel.refreshInputState()

@@ -25,7 +25,7 @@ class ClickableMessageDelegate(val activity: ChatActivity,
         if (view == holder.failText) {
             messageItem.message.status = 2
             activity.adapter.notifyDataSetChanged()
-            activity.chatViewModel.getRouter().route(messageItem.message, "chat")
+            activity.chatViewModel.messageSender.dispatchMessage(messageItem.message, "chat")
         }
     }
 

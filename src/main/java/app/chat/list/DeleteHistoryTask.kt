@@ -13,7 +13,7 @@ class DeleteHistoryTask(private val owner: DeleteHistoryCallback) : Runnable {
         val activity = owner.dialog.activity
         val viewModel = activity.chatViewModel
         DaleMessageUploader
-            .uploadDaleMessage(viewModel.chatId, isMatchingChat = activity.chatViewModel.isMatchingChat())
+            .uploadDaleMessage(viewModel.chatId, withChatType = activity.chatViewModel.isMatchingChat())
         AudioPlayerManager.stop()
     }
 }

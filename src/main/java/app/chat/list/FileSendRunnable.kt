@@ -25,7 +25,7 @@ class FileSendRunnable(val outer: ImageMessageDelegate, val item: VoiceSendItem)
                     AudioPlayerManager.play(File(audioFile), item.message)
                 }
             } else {
-                outer.activity.chatViewModel.getDownloader().download(item.message)
+                outer.activity.chatViewModel.messageRepository.downloadAudio(item.message)
             }
         }
     }

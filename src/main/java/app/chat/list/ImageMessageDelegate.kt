@@ -30,7 +30,7 @@ class ImageMessageDelegate(val activity: ChatActivity,
             // then routing with "chat".
             voiceItem.message.status = 2
             activity.adapter.notifyDataSetChanged()
-            activity.chatViewModel.getRouter().route(voiceItem.message, "chat")
+            activity.chatViewModel.messageSender.dispatchMessage(voiceItem.message, "chat")
         }
     }
 

@@ -9,7 +9,7 @@ class ImageSelectListener(private val activity: ChatActivity) : MediaPickerRecei
     Log.i("jdoe", "initImageSelector $path")
     // A null path is dropped, so only a real path is sent.
     if (path != null) {
-      activity.chatViewModel.sendSelectedImage(path)
+      activity.chatViewModel.sendPathMessage(path)
     }
   }
 }

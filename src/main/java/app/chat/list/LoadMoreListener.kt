@@ -19,7 +19,7 @@ class LoadMoreListener(private val activity: ChatActivity) : LoadMoreRecyclerVie
       Log.e("FirebaseLog", "logd:" + e.message)
     }
     // A retry counts as a load-more rather than a refresh, so refreshing is switched off first.
-    activity.chatViewModel.setRefreshing(false)
-    activity.chatViewModel.loadMore()
+    activity.chatViewModel.isLoading = false
+    activity.chatViewModel.queryMoreMessage()
   }
 }

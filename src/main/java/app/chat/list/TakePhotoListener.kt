@@ -8,8 +8,8 @@ class TakePhotoListener(private val activity: ChatActivity) : MediaPickerReceive
   /**
    * The path is non-null here, so every photo is sent.
    */
-  override fun onTakePhoto(path: String) {
+  override fun onTakePhoto(path: String?) {
     Log.i("jdoe", "setTakePhotoListener $path")
-    activity.chatViewModel.sendTakenPhoto(path)
+    activity.chatViewModel.sendFilePathMessage(path ?: return)
   }
 }

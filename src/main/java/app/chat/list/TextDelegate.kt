@@ -23,7 +23,7 @@ class TextDelegate(val activity: ChatActivity, clazz: Class<ImageSendItem.ImageS
         if (view == holder.failText) {
             messageItem.message.status = 2
             activity.adapter.notifyDataSetChanged()
-            activity.chatViewModel.getRouter().route(messageItem.message, "chat")
+            activity.chatViewModel.messageSender.dispatchMessage(messageItem.message, "chat")
         }
     }
 

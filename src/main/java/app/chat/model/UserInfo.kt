@@ -30,6 +30,13 @@ class UserInfo(
     val username: String?
         get() = name
 
+    /**
+     * An official account: its chat offers only clearing the history (no block or report) and
+     * takes no input, except the feedback account.
+     */
+    val isAvailable: Boolean
+        get() = official
+
     /** The ChatUser's claw flag, which the domain User keeps as autoM. */
     var autoM: Boolean = false
 

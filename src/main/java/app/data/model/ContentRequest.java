@@ -17,6 +17,30 @@ public final class ContentRequest implements e.b.a.a.i_2 {
         this.optionalId = optionalId;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public String content;
+        public ContentType2 type;
+        public e.b.a.a.f_2<String> id = e.b.a.a.f_2.a();
+
+        public Builder content(String content) {
+            this.content = content;
+            return this;
+        }
+
+        public Builder type(ContentType2 type) {
+            this.type = type;
+            return this;
+        }
+
+        public ContentRequest build() {
+            return new ContentRequest(content, type, id);
+        }
+    }
+
     @Override
     public e.b.a.a.g_2 a() {
         return new ContentRequestWriter(this);
