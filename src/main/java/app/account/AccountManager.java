@@ -97,6 +97,7 @@ public class AccountManager {
         UserPreferences.putGlobalString("account_push_alias", pushAlias);
         UserPreferences.putGlobalString("account_user_status", userStatus);
         UserPreferences.setUser(userId);
+        EventBus.getDefault().post(new app.chat.event.UserLoginEvent(true));
     }
 
     /**

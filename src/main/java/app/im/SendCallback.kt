@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  * a SendState to EventBus.
  */
 class SendCallback(val message: Message2) : ImSendCallback {
-    override fun onSent(code: Int, msg: String?, time: Long) {
+    override fun onSent(code: Int, msg: String, time: Long) {
         val callbackLog = LogHelper.format("sendMessage  onSent callback::", this)
         // Each log call has its own try, so a failing log cannot stop the later logs or the status
         // update.

@@ -1,6 +1,6 @@
 package audio.task;
 
-import app.video.util.CacheFiles;
+import app.util.StringUtils;
 
 import media.project.model.EffectConfig;
 
@@ -30,9 +30,9 @@ public class EffectItem {
     public boolean equals(Object obj) {
         if (obj instanceof EffectItem) {
             EffectItem item = (EffectItem) obj;
-            // Equality uses only name, and only when this name passes CacheFiles.isValid;
+            // Equality uses only name, and only when this name is not empty;
             // otherwise items never match.
-            return CacheFiles.isValid(this.name) && this.name.equals(item.name);
+            return StringUtils.isNotEmpty(this.name) && this.name.equals(item.name);
         }
         return false;
     }

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pay.model.PayOrderInfo
+import privilege.buy.BuyPrivilegeObserver
 
 object SayHiManager {
     private var queryWatcher: ApolloQueryCall<GetSayHiRemainTimesQuery2.GreetingData>? = null
@@ -83,9 +84,9 @@ object SayHiManager {
         // The previous call is cancelled so only the newest query stays in queryWatcher.
         queryWatcher?.cancel()
         queryWatcher = ApolloClientUtils.instance.apolloClient
-                .query(GetSayHiRemainTimesQuery2.builder().build())
-                .responseFetcher(ApolloResponseFetchers.a)
-        queryWatcher?.enqueue(ApolloCallback(GreetResponseCallback(), BackgroundExecutor.executor))
+                .query<GetSayHiRemainTimesQuery2.GreetingData>(GetSayHiRemainTimesQuery2.builder().build())
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
+        queryWatcher?.enqueue(ApolloCallback(GreetResponseCallback(), BackgroundExecutor.executor()))
     }
 
     /**
@@ -124,6 +125,6 @@ object SayHiManager {
         }
         lastBuyCheckTime = now
         // This observer is bound to the activity's lifecycle, unlike the one in loadGreetData.
-        PayManager.getPayService().queryCommodityType(ChatEntrySource.GREET)?.observe(activity, BuySayHiObserver(activity))
+        PayManager.getPayService().queryCommodityType(ChatEntrySource.GREET)?.observe(activity, BuyPrivilegeObserver<Any>(activity, ChatEntrySource.GREET))
     }
 }

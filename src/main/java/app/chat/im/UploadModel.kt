@@ -64,9 +64,9 @@ class UploadModel constructor() {
      * The file is always under the key "file". Only images pass the "im" bucket key; audio and
      * video pass null. Each upload gets its own callback bound to this model.
      */
-    fun uploadMedia(localPath: String, message: Message2, mediaType: FileType, from: String) {
+    fun uploadMedia(localPath: String?, message: Message2, mediaType: FileType, from: String) {
         val imageFiles = LinkedHashMap<String, File>()
-        imageFiles["file"] = File(localPath)
+        imageFiles["file"] = File(localPath!!)
         val bucketKey = if (mediaType == FileType.IMG) {
             "im"
         } else null

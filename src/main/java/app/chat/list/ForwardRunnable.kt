@@ -24,7 +24,7 @@ class ForwardRunnable(val owner: PendingAction) : Runnable {
                 if (contact != null) {
                     IMDatabaseManager.getInstance().deleteMessage2(message.chatType, contact, messageId)
                 }
-                owner.activity.chatViewModel.getRouter().removeMessage(messageId)
+                owner.activity.chatViewModel.messageSender.markDeleted(messageId)
             }
             org.greenrobot.eventbus.EventBus.getDefault().post(ChatRefreshEvent())
         }

@@ -22,7 +22,7 @@ class UserAvatarDelegate(val activity: ChatActivity,
                                     item: ListItem<*>) {
         val user = (item as SayHiTitleItem).titleData.user
         if (user != null) {
-            val id = user.getId()
+            val id = user.id
             if (id != null) {
                 UserProfileActivity.launch(activity, id)
             }

@@ -270,7 +270,7 @@ object FeedAnalytics {
      * page   sayhi.chat
      * action  feed.detail 点击事件
      */
-    fun logSayHiClick(author: UserInfo?, distance: Double?) {
+    fun logSayHiClick(author: app.chat.model.UserInfo?, distance: Double?) {
         val params = bundleOf(
             "page" to "sayhi.chat",
             "action" to "feed.detail"

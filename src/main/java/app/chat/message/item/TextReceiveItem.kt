@@ -47,8 +47,8 @@ class TextReceiveItem(imMessage: Message2) : BaseMessageItem<TextReceiveItem.Tex
                 // If parsing yields null or another type, the views keep whatever an earlier bind
                 // set.
                 if (payload is TextPayload) {
-                    ChatMessageViews.bindContent(holder.contentView, payload.user)
-                    ChatMessageViews.bindBackground(holder.bgView, payload.background)
+                    ChatMessageViews.linkifyText(holder.contentView, payload.user)
+                    ChatMessageViews.loadImageWithPlaceholder(holder.bgView, payload.background)
                     holder.titleView.text = payload.title
                 }
             }

@@ -44,7 +44,7 @@ class TextSendItem2(
                 // If parsing left the payload null or of another type, the content view is not
                 // bound from it.
                 if (payload is ChatCustomPayload) {
-                    ChatMessageViews.bindPayload(holder.content, payload.payload)
+                    ChatMessageViews.linkifyText(holder.content, payload.payload)
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.graphql.StyleableIds;
 import app.chat.binder.RoundedClipHelper;
-import lib.core.app.chat.list.RoundCornerImageViewDrawer;
+import app.chat.list.ImageClipCallback;
 
 /**
  * Clips the image to a rounded rectangle. It uses the per-corner radii when any is non-zero,
@@ -82,7 +82,7 @@ public class RoundCornerImageView extends AppCompatImageView {
         }
 
         // The drawer is created even when there are no attributes, so draw always has a strategy.
-        this.roundStrategy = new RoundCornerImageViewDrawer(this);
+        this.roundStrategy = new ImageClipCallback(this);
     }
 
     public void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {

@@ -5,9 +5,10 @@ import org.json.JSONObject
 
 /**
  * The data of a custom message of type 100 whose showing runs an action: the radio json under
- * "action" ({action: 'xxx', param: {...}}), empty when the message has none.
+ * "action" ({action: 'xxx', param: {...}}), empty when the message has none. The chat cells read the
+ * same data as app.chat.data.custom.TextPayload (received) and ChatCustomPayload (sent).
  */
-class ClickMessageCustomData(val action: String) : CustomPayload {
+open class ClickMessageCustomData(val action: String) : CustomPayload {
 
     companion object {
         /** Reads the message's custom data string; null when it is no json object. */
@@ -17,12 +18,15 @@ class ClickMessageCustomData(val action: String) : CustomPayload {
                 return null
             }
             return try {
-                val json = JSONObject(data)
-                val action = json.optJSONObject("action")?.toString() ?: json.optString("action", "")
-                ClickMessageCustomData(action)
+                ClickMessageCustomData(actionOf(JSONObject(data)))
             } catch (e: Exception) {
                 null
             }
         }
+
+        /** The radio json under "action", as an object or a string; empty when absent. */
+        @JvmStatic
+        fun actionOf(json: JSONObject): String =
+            json.optJSONObject("action")?.toString() ?: json.optString("action", "")
     }
 }

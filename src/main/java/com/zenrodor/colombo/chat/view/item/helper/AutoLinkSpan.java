@@ -23,7 +23,7 @@ public class AutoLinkSpan extends URLSpan {
         } else {
             String url = getURL();
             // Generic URLs use URLSpan's default handling; all others open in IMUrlActivity.
-            if (BaseWebviewActivity.helper.isGenericUrl(url)) {
+            if (BaseWebviewActivity.Companion.isValidUrl(url)) {
                 // 通用网页
                 super.onClick(widget);
             } else {
