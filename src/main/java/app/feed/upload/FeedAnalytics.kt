@@ -281,17 +281,6 @@ object FeedAnalytics {
         AnalyticsTracker.analytics?.logEvent("click", params)
     }
 
-    /** The same click for a say-hi bubble, whose author is a chat partner. */
-    fun logSayHiClick(author: app.chat.model.UserInfo?, distance: Double?) {
-        val params = bundleOf(
-            "page" to "sayhi.chat",
-            "action" to "feed.detail"
-        )
-        putFeedAuthorAttributes(params, author, distance)
-        MDLog.e(TAG, "event:click params: " + params, null)
-        AnalyticsTracker.analytics?.logEvent("click", params)
-    }
-
     /**
      * 动弹流空状态展现
      * page explore.moments
