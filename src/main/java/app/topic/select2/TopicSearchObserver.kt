@@ -13,13 +13,13 @@ import app.recycler.items.ListItem
 internal class TopicSearchObserver(private val viewModel: TopicSearchViewModel, private val refresh: Boolean) : ApiCallback<TopicListQuery2.Data>() {
     override fun onSuccess(data: TopicListQuery2.Data) {
         val list: MutableList<ListItem<*>> = ArrayList()
-        data.topicList()?.edges()?.forEach {
-            list.add(TopicListAdapter(item = it.node().fragments().momentTopic()))
+        data.topicList?.edges?.forEach {
+            list.add(TopicListAdapter(topic = it.node.fragments.momentTopic))
         }
-        var hasNext = data.topicList()?.pageInfo()?.hasNextPage() ?: false
+        var hasNext = data.topicList?.pageInfo?.hasNextPage ?: false
         // The end cursor is stored as keyword, and the next load that is not a refresh passes it
         // as the after argument.
-        viewModel.keyword = data.topicList()?.pageInfo()?.endCursor()
+        viewModel.keyword = data.topicList?.pageInfo?.endCursor
         // hasNext stays true only when the server reports another page and also returns a cursor.
         // Paging never continues without a cursor to resume from.
         hasNext = viewModel.keyword != null && hasNext
@@ -32,7 +32,7 @@ internal class TopicSearchObserver(private val viewModel: TopicSearchViewModel, 
         }
     }
 
-    override fun onFailure(code: Int, message: String) {
+    override fun onFailure(code: Int, message: String?) {
         if (refresh) {
             viewModel.pages.postValue(3)
         } else {

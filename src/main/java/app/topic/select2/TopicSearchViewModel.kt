@@ -24,9 +24,9 @@ class TopicSearchViewModel : CementViewModel() {
             keyword = null
         }
         (request as i_2<TopicListQuery2.Data>?)?.a(); request = ApolloClientUtils.getInstance().apolloClient
-                .a(
+                .a<TopicListQuery2.Data>(
                         TopicListQuery2.builder()
-                                .after(f_2.a(keyword))
+                                .apply { after = f_2.a(keyword) }
                                 .build()
                 )
                 .a(a_2.a)

@@ -14,7 +14,7 @@ class TopicSquareBinder(private val fragment: TopicSquareFragment,
                         cls: Class<*>) : ItemClickBinder<ItemViewHolder>(cls) {
 
     override fun onItemClick(view: View, viewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
-        val h = viewHolder as TopicListAdapter.ViewHolder
+        val h = viewHolder as TopicListAdapter.TopicListHolder
         val m = rawModel as TopicListAdapter
         // Only a tap on the row itself opens the topic.
         if (view == h.itemView) {
@@ -39,7 +39,7 @@ class TopicSquareBinder(private val fragment: TopicSquareFragment,
     }
 
     override fun getClickableViews(viewHolder: ItemViewHolder): MutableList<View> {
-        val h = viewHolder as TopicListAdapter.ViewHolder
+        val h = viewHolder as TopicListAdapter.TopicListHolder
         return CollectionUtils.toList(h.itemView)
     }
 }

@@ -7,7 +7,7 @@ import app.chat.item.EmptyStateModel
 import app.recycler.items.ListItem
 import base.util.ToastUtils
 import app.topic.list.adapter.TopicListAdapter
-import app.topic.select2.TopicAllViewModel
+import app.topic.select2.TopicSearchViewModel
 import app.ui.list.ExposureTracker
 import app.ui2.BaseListFragment
 import sg.olaa.chat.R
@@ -23,15 +23,15 @@ class TopicSquareFragment : BaseListFragment() {
 
     private val loadEndCallbacks: MutableSet<Any> = linkedSetOf()
 
-    override fun getViewModel(): CementViewModel {
+    override fun createViewModel(): CementViewModel {
         // Scoped to this fragment, so the view model survives configuration changes.
-        return ViewModelProviders.of(this).get(TopicAllViewModel::class.java)
+        return ViewModelProviders.of(this).get(TopicSearchViewModel::class.java)
     }
 
     override fun registerBinders() {
         super.registerBinders()
         adapter.register(TopicSquareBinder(this,
-                TopicListAdapter.ViewHolder::class.java))
+                TopicListAdapter.TopicListHolder::class.java))
     }
 
     override fun onRefresh() {
@@ -48,7 +48,7 @@ class TopicSquareFragment : BaseListFragment() {
         super.onViewCreated(view)
         val emptyItem = EmptyStateModel("")
         emptyItem.iconRes = R.drawable.ic_empty_view
-        val adapter = getAdapter()
+        val adapter = this.adapter
         val oldEmptyItem = adapter.emptyItem
         // Any earlier empty item is removed before the new one is set, so the adapter keeps a
         // single empty state.
@@ -59,7 +59,7 @@ class TopicSquareFragment : BaseListFragment() {
             adapter.emptyItem = emptyItem
         }
         val exposureTracker = ExposureTracker()
-        exposureTracker.attachTo(getRecyclerView())
+        exposureTracker.attachTo(recyclerView)
     }
 
     override fun hasRefreshLayout(): Boolean {
@@ -70,7 +70,7 @@ class TopicSquareFragment : BaseListFragment() {
         return false
     }
 
-    override fun onModelsLoaded(refresh: Boolean, cementModels: MutableList<out ListItem<*>>) {
+    override fun onModelsLoaded(refresh: Boolean, cementModels: List<ListItem<*>>) {
 
     }
 

@@ -59,9 +59,9 @@ class TopicListAdapter(val topic: MomentTopic) : ListItem<ItemViewHolder>(), Exp
 
 
     class TopicListHolder(view: View) : ItemViewHolder(view) {
-        val cover = itemView.findViewById<RoundCornerImageView>(R.id.iv_topic)
-        val title = itemView.findViewById<OlaaTextView>(R.id.tv_title)
-        val views = itemView.findViewById<OlaaTextView>(R.id.tv_views)
+        val cover = itemView.findViewById<RoundCornerImageView>(R.id.iv_topic)!!
+        val title = itemView.findViewById<OlaaTextView>(R.id.tv_title)!!
+        val views = itemView.findViewById<OlaaTextView>(R.id.tv_views)!!
     }
 
 }
