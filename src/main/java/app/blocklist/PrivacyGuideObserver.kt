@@ -9,6 +9,6 @@ class PrivacyGuideObserver(private val activity: PrivacyGuideActivity) : Observe
      * Any setting change refreshes the switch; the emitted value is not read.
      */
     override fun onChanged(setting: UserSetting) {
-        activity.refreshNearbySwitch()
+        activity.syncNearbySwitch()
     }
 }

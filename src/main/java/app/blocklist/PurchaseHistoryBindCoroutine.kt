@@ -8,7 +8,7 @@ import app.res.PayManager
  * Suspends for the commodity lookup. If no commodity matches the id, the name text and VIP
  * indicator keep their previous values.
  */
-suspend fun PurchaseHistoryItemModel.PurchaseHistoryHolder.bindHolder(historyItem: PurchaseHistoryItemModel) {
+suspend fun PurchaseHistoryItem.PurchaseHistoryHolder.bindHolder(historyItem: PurchaseHistoryItem) {
     numberText.text = historyItem.number
     priceText.text = historyItem.price
     dateText.text = historyItem.date

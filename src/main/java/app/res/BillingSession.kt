@@ -8,9 +8,9 @@ import app.data.model.ChatEntrySource
 interface BillingSession {
     suspend fun getAllCommodities(): Array<PayCommodity>
 
-    suspend fun getCommoditiesMatching(predicate: (PayCommodity) -> Boolean): Array<PayCommodity>
+    suspend fun getCommoditiesMatching(predicate: ((PayCommodity) -> Boolean)?): Array<PayCommodity>
 
-    suspend fun getCommodityById(id: String): PayCommodity?
+    suspend fun getCommodityById(id: String?): PayCommodity?
 
-    suspend fun getCommodityByType(type: ChatEntrySource): PayCommodity
+    suspend fun getCommodityByType(type: ChatEntrySource?): PayCommodity
 }

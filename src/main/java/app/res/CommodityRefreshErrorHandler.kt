@@ -7,7 +7,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
-import support.observer.ResultObserver
+import androidx.lifecycle.Observer as ResultObserver
 
 /**
  * Same handling as CommodityFetchErrorHandler: logs, clears the fetching flag and reports failure
@@ -15,12 +15,12 @@ import support.observer.ResultObserver
  */
 class CommodityRefreshErrorHandler(
     handler: CoroutineContext.Key<*>,
-    val resultHolder: Ref.ObjectRef<ResultObserver<ExecuteResult>>
+    val resultHolder: Ref.ObjectRef<ResultObserver<ExecuteResult<Any?>>?>
 ) : AbstractCoroutineContextElement(handler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
-        val tag3 = PayManager.getLogTag()
+        val tag3 = PayManager.logTag
 
         val msg4 = "获取商品信息 失败 -> ${exception.message}"
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class FetchAllExceptionHandler(
         key: CoroutineContext.Key<*>,
-        private val result: Ref.ObjectRef<MutableLiveData<ExecuteResult>?>
+        private val result: Ref.ObjectRef<MutableLiveData<ExecuteResult<PayCommodity>>?>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun fetchCommodityByIdCoroutine(
         kotlinImpl: PayManager.PayServiceImpl, 
         commodityId: String,
-        result: Ref.ObjectRef<MutableLiveData<ExecuteResult>?>
+        result: Ref.ObjectRef<MutableLiveData<ExecuteResult<PayCommodity>>?>
 ) {
     // Stays null when the id is not found, and null is still reported as success.
     val localResult = Ref.ObjectRef<PayCommodity?>().apply { element = null }

@@ -3,6 +3,7 @@ package app.res
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class FilteredFlow(
     private val flow: Flow<PayCommodity?>,
     val commodityCode: String

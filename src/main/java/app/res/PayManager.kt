@@ -77,16 +77,16 @@ object PayManager {
             return commodities.toTypedArray()
         }
 
-        override suspend fun getCommoditiesMatching(predicate: (PayCommodity) -> Boolean): Array<PayCommodity> {
+        override suspend fun getCommoditiesMatching(predicate: ((PayCommodity) -> Boolean)?): Array<PayCommodity> {
             val cs = getAllCommodities()
             val filteredCs = cs.filter { c ->
                 Log.e(logTag, c.toString())
-                c != null && predicate(c)
+                c != null && (predicate == null || predicate(c))
             }
             return filteredCs.toTypedArray()
         }
 
-        override suspend fun getCommodityById(id: String): PayCommodity? {
+        override suspend fun getCommodityById(id: String?): PayCommodity? {
             LogHelper.loge(logTag) { "拉取商品信息通过类型 开始：id -> $id" }
             return getAllCommodities().any { c ->
                 c != null && c.identity == id
@@ -102,7 +102,7 @@ object PayManager {
             }
         }
 
-        override suspend fun getCommodityByType(type: ChatEntrySource): PayCommodity {
+        override suspend fun getCommodityByType(type: ChatEntrySource?): PayCommodity {
             LogHelper.loge(logTag) { "拉取商品信息通过类型 开始：type -> $type" }
             // first() throws NoSuchElementException when no commodity has this type. A non-empty
             // MonthlyCommodityPredicate match overrides this result, preferring a purchased entry
@@ -124,6 +124,8 @@ object PayManager {
     }
 
     class PayServiceImpl(private val real: BillingSession) : PayService {
+        val repository: BillingSession get() = real
+
         suspend fun waitForResponse() {
             // withTimeoutOrNull yields null after 8000 ms, which is reported to analytics and
             // rethrown as RuntimeException.

@@ -4,6 +4,7 @@ import app.data.model.ChatEntrySource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class TypeFilteredFlow(
     private val flow: Flow<PayCommodity?>,
     val commodityType: ChatEntrySource

@@ -27,12 +27,12 @@ class AppPraiseDialog(context: Context, theme: Int, inputTitle: String, content:
 
         // List order, not the id suffixes, decides each view's score: index 0 to 4 maps to "one"
         // to "five", and a click fills every view up to its index.
-        val views: MutableList<ImageView> = CollectionUtils.asList(arrayOf<ImageView>(
-                findViewById(R.id.praise_iv_3),
-                findViewById(R.id.praise_iv_2),
-                findViewById(R.id.praise_iv_1),
-                findViewById(R.id.praise_iv_4),
-                findViewById(R.id.praise_iv_5)))
+        val views: MutableList<ImageView> = CollectionUtils.asList(*arrayOf<ImageView>(
+                findViewById<ImageView>(R.id.praise_iv_3)!!,
+                findViewById<ImageView>(R.id.praise_iv_2)!!,
+                findViewById<ImageView>(R.id.praise_iv_1)!!,
+                findViewById<ImageView>(R.id.praise_iv_4)!!,
+                findViewById<ImageView>(R.id.praise_iv_5)!!))
         // Taps outside never close the dialog; only the close view or an action button dismisses
         // it.
         setCanceledOnTouchOutside(false)
@@ -44,15 +44,15 @@ class AppPraiseDialog(context: Context, theme: Int, inputTitle: String, content:
             view.setOnClickListener(scoreClickListener)
         }
 
-        findViewById<TextView>(R.id.olaaTextView).text = title
-        findViewById<TextView>(R.id.olaaTextView2).text = content
+        findViewById<TextView>(R.id.olaaTextView)!!.text = title
+        findViewById<TextView>(R.id.olaaTextView2)!!.text = content
 
-        findViewById<View>(R.id.close_tv).setOnClickListener(CloseClickListener(this))
-        findViewById<View>(R.id.to_feedback_tv).setOnClickListener(FeedbackClickListener(this))
-        findViewById<View>(R.id.to_evaluate_tv).setOnClickListener(AppStoreClickListener(this))
+        findViewById<View>(R.id.close_tv)!!.setOnClickListener(CloseClickListener(this))
+        findViewById<View>(R.id.to_feedback_tv)!!.setOnClickListener(FeedbackClickListener(this))
+        findViewById<View>(R.id.to_evaluate_tv)!!.setOnClickListener(AppStoreClickListener(this))
         // Both action buttons stay hidden until a score is picked.
-        findViewById<View>(R.id.to_feedback_tv).visibility = View.GONE
-        findViewById<View>(R.id.to_evaluate_tv).visibility = View.GONE
+        findViewById<View>(R.id.to_feedback_tv)!!.visibility = View.GONE
+        findViewById<View>(R.id.to_evaluate_tv)!!.visibility = View.GONE
     }
 
     override fun show() {
@@ -88,14 +88,14 @@ class AppPraiseDialog(context: Context, theme: Int, inputTitle: String, content:
         // The three lowest scores lead to feedback, the others to the app store.
         internal fun updateScoreButtons(dialog: AppPraiseDialog, index: Int) {
             if (index == 0 || index == 1 || index == 2) {
-                dialog.findViewById<View>(R.id.to_evaluate_tv).visibility = View.GONE
-                dialog.findViewById<View>(R.id.to_feedback_tv).visibility = View.VISIBLE
+                dialog.findViewById<View>(R.id.to_evaluate_tv)!!.visibility = View.GONE
+                dialog.findViewById<View>(R.id.to_feedback_tv)!!.visibility = View.VISIBLE
             } else {
-                dialog.findViewById<View>(R.id.to_feedback_tv).visibility = View.GONE
-                dialog.findViewById<View>(R.id.to_evaluate_tv).visibility = View.VISIBLE
+                dialog.findViewById<View>(R.id.to_feedback_tv)!!.visibility = View.GONE
+                dialog.findViewById<View>(R.id.to_evaluate_tv)!!.visibility = View.VISIBLE
             }
 
-            val scoreLabel = CollectionUtils.asList(arrayOf("one", "two", "three", "four", "five"))
+            val scoreLabel = CollectionUtils.asList(*arrayOf("one", "two", "three", "four", "five"))
             // Only indexes below five log a score event.
             if (index < scoreLabel.size) {
                 val bundle = Bundle()

@@ -38,7 +38,7 @@ internal class AppStoreClickListener(private val dialog: AppPraiseDialog) : View
             } else {
                 i.data = Uri.parse("https://play.google.com/store/apps/details?id=" + AppContextHolder.packageName())
                 // The browser fallback starts only when some activity can handle the URL.
-                if (i.resolveActivity(ctx?.packageManager) != null) {
+                if (ctx != null && i.resolveActivity(ctx.packageManager) != null) {
                     ctx?.startActivity(i)
                 }
             }

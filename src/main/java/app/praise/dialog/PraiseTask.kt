@@ -16,13 +16,14 @@ import sg.olaa.chat.R
  */
 internal class PraiseTask(
         private val activity: MainActivity?
-) : BackgroundTaskHelper.Task<Any, String>() {
+) : BackgroundTaskHelper.Task() {
 
     override fun doInBackground(params: Any?): String? {
         return UserApi.getInstance().fetchPraisePopup()
     }
 
-    override fun onSuccess(result: String?) {
+    override fun onSuccess(res: Any?) {
+        val result = res as String?
         try {
             // Reporting failures are logged and swallowed, so they never block the popup below.
             ImLogger.instance.report("ReportAppPraise", "", "", 0, Process.myPid(), Thread.currentThread().id,

@@ -21,7 +21,7 @@ import java.util.regex.Pattern
 
 class PrivacyGuideActivity : BaseActivity() {
 
-    private lateinit var viewModel: SettingsViewModel
+    lateinit var viewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class PrivacyGuideActivity : BaseActivity() {
         privacyGuideContent.text = highlighted
 
         viewModel.userSetting.observe(this, PrivacyGuideObserver(this))
-        viewModel.settingOpt.observe(this, SettingOptObserver.instance)
+        viewModel.settingOpt.observe(this, SettingOptObserver)
 
         // The switch is synced before its listener is attached, so loading the saved state does
         // not count as a toggle.
