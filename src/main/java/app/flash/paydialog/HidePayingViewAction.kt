@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.res.PayIds
 
-class HidePayingViewAction(val owner: PayingScreen): Runnable{
+class HidePayingViewAction(val owner: PayingScreen<*>): Runnable{
     /**
      * Hides the paying view through the owner's current root view.
      */

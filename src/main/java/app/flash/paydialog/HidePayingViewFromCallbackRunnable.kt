@@ -7,7 +7,7 @@ import app.res.R
 class HidePayingViewFromCallbackRunnable(private val owner: PayResultObserver) : Runnable {
     override fun run() {
         // Hides the paying view that PayButtonClickListener shows before billing.
-        owner.owner.observer.fragment.findViewById<RelativeLayout>(R.id.paying_view).visibility =
+        owner.owner.owner.owner.findViewById<RelativeLayout>(R.id.paying_view)!!.visibility =
             View.GONE
     }
 }

@@ -8,6 +8,6 @@ import app.res.R
 class HidePayingViewRunnable(private val owner: PayResultObserver, response: ExecuteResult<*>?) : Runnable{
     override fun run() {
         // Hides the paying view that PayButtonClickListener shows before billing.
-        owner.owner.observer.fragment.findViewById<RelativeLayout>(R.id.paying_view).visibility = View.GONE
+        owner.owner.owner.owner.findViewById<RelativeLayout>(R.id.paying_view)!!.visibility = View.GONE
     }
 }

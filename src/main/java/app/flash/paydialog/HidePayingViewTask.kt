@@ -9,7 +9,7 @@ import app.res.PayIds
 /**
  * Only the owner is kept. Running hides the paying view whatever the result holds.
  */
-class HidePayingViewTask(val owner: PayingScreen, result: ExecuteResult<PayCommodity>): Runnable{
+class HidePayingViewTask(val owner: PayingScreen<*>, result: ExecuteResult<PayCommodity>): Runnable{
     override fun run() {
         // The view is looked up from the current root on every run.
         val payingView = owner.host.panel.holder.rootView.findViewById<RelativeLayout>(PayIds.paying_view)

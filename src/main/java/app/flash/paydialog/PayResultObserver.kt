@@ -11,7 +11,7 @@ import app.res.PayIds
  * Receives the purchase result for one pay click. owner.owner.owner leads through PayClickListener
  * and CommodityInfoObserver to the ContentDialog.
  */
-class PayResultObserver(private val owner: PayClickListener) :
+class PayResultObserver(val owner: PayClickListener) :
     Observer<ExecuteResult<PayCommodity>> {
     override fun onChanged(t: ExecuteResult<PayCommodity>) {
         if (t.succeeded) {

@@ -24,7 +24,7 @@ suspend fun FlashPayDialog.showToastCoroutine() {
         val toastMessage = toastView.findViewById<TextView>(R.id.tv_common_custom)
         toast.view = toastView
         toast.setGravity(Gravity.CENTER, 0, 0)
-        toastMessage.setText(userMessageRes)
+        toastMessage!!.setText(userMessageRes)
         toast.duration = Toast.LENGTH_LONG
         toast.show()
     } catch (e: Throwable) {
@@ -35,5 +35,5 @@ suspend fun FlashPayDialog.showToastCoroutine() {
     delay(1000L)
     dismissSafely()
     // This is set only after the delay and after dismissSafely has been called.
-    flowCallback.value = 1
+    purchaseState.value = 1
 }
