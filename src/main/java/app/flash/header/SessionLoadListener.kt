@@ -10,7 +10,7 @@ internal class SessionLoadListener(
     /**
      * The batch contents are ignored. Any batch redraws the whole list.
      */
-    override fun processBatch(dataList: List<String>) {
+    override fun processBatch(dataList: MutableList<String>) {
         activity.adapter.notifyDataSetChanged()
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import app.net.error.ApiCallback
 import app.graphql.VallaRiaInfoQuery
 import app.log.ImLogger
-import app.thread.pool.dispatch.ThreadPoolUtils
+import common.thread.BackgroundExecutor as ThreadPoolUtils
 
 class FlashSessionCallback : ApiCallback<VallaRiaInfoQuery.VallaRiaInfoData>() {
     /**
@@ -20,7 +20,7 @@ class FlashSessionCallback : ApiCallback<VallaRiaInfoQuery.VallaRiaInfoData>() {
      * Uids that pass checkRelation join flashUidSet; the rest join pendingUids, which addCheckList
      * then skips.
      */
-    override fun onData(data: VallaRiaInfoQuery.VallaRiaInfoData) {
+    override fun onSuccess(data: VallaRiaInfoQuery.VallaRiaInfoData) {
         data.flashChatsInfo()?.forEach {
             if (VallaRiaRepository.checkRelation(it.relation(), VallaRiaRepository.parseTtl(it.ttl()))) {
                 FlashSessionModel.flashUidSet.add(it.userId())

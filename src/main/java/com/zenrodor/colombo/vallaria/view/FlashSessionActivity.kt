@@ -53,7 +53,7 @@ import sg.olaa.chat.R
 
 class FlashSessionActivity : BaseActivity() {
     private var sessionList: LoadMoreRecyclerView? = null
-    private lateinit var adapter: FeedAdapter
+    lateinit var adapter: FeedAdapter
     private var scrollExposureHelper: ScrollPosHelper? = null
     private var viewModel: FlashSessionViewModel? = null
     private var resultView: VallaRiaResultView? = null
