@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Log
 import e.f.media.AudioRecorder
-import app.chat.ChatRecordListener
+import app.chat.list.ToggleVoiceButtonHolder
 import app.log.ImLogger
 import com.zenrodor.colombo.chat.widget.RecordAudioButton
 import java.io.File
@@ -27,18 +27,18 @@ class RecordButtonStateListener(
             println("logd:${e.message}")
         }
         // onComplete subtracts this start time to get the recorded duration.
-        button.setStartTime(System.currentTimeMillis())
-        button.startCountDownOf()
+        button.startTime = System.currentTimeMillis()
+        button.startCountDown()
         val listener = button.recordAudioListener
         // The listener must be a ChatRecordListener; any other type throws ClassCastException.
         if (listener != null) {
-            (listener as ChatRecordListener).activity.onRecordStart()
+            (listener as ToggleVoiceButtonHolder).activity.addTypingItem()
         }
     }
 
     override fun onComplete(file: File?) {
         // Logged before the duration is recomputed below, so it shows the previous value.
-        val message = "OnStateChangeListener-->onStop(), duration: ${button.getRecordDuration()}"
+        val message = "OnStateChangeListener-->onStop(), duration: ${button.recordDuration}"
         try {
             ImLogger.log(
                 "colomboMedia", "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -48,17 +48,17 @@ class RecordButtonStateListener(
             println("logd:${e.message}")
         }
         // Duration in milliseconds, e.g. starting at 1000 and completing at 4500 gives 3500.
-        button.setRecordDuration(System.currentTimeMillis() - button.getStartTime())
+        button.recordDuration = System.currentTimeMillis() - button.startTime
         val listener = button.recordAudioListener
         if (listener != null) {
-            val duration = button.getRecordDuration()
-            val chatListener = listener as ChatRecordListener
+            val duration = button.recordDuration
+            val chatListener = listener as ToggleVoiceButtonHolder
             Log.i("jsmith", "initRecord duration$duration,audioFile:${file?.absolutePath}")
-            chatListener.activity.onRecordStop()
+            chatListener.activity.removeTypingItem()
             // The UI is told recording stopped even with no file; audio is sent only when a file
             // exists.
             if (file != null) {
-                chatListener.activity.chatViewModel.sendAudio(file.absolutePath, duration)
+                chatListener.activity.chatViewModel.sendAudioMessage(file.absolutePath, duration)
             }
         }
     }
@@ -74,7 +74,7 @@ class RecordButtonStateListener(
         }
         val listener = button.recordAudioListener
         if (listener != null) {
-            (listener as ChatRecordListener).activity.onRecordStop()
+            (listener as ToggleVoiceButtonHolder).activity.removeTypingItem()
         }
     }
 

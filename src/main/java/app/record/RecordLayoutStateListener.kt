@@ -23,15 +23,15 @@ class RecordLayoutStateListener(private val layout: RecordAudioLayout) : AudioRe
             println("logd:${e.message}")
         }
         // onComplete subtracts this start time to get the elapsed milliseconds.
-        layout.setStartTime(System.currentTimeMillis())
-        layout.startCountDownOf()
+        layout.startTime = System.currentTimeMillis()
+        layout.startCountDown()
         // Every callback here ends with ignoreTick, including cancel and error.
         layout.ignoreTick()
     }
 
     override fun onComplete(file: File?) {
         // Logged before the countdown millis are overwritten below, so it shows the old value.
-        val message = "OnStateChangeListener-->onStop(), duration: ${layout.getCountDownMillis()}"
+        val message = "OnStateChangeListener-->onStop(), duration: ${layout.countDownMillis}"
         try {
             ImLogger.log(
                 "colomboMedia", "", "", 0, Process.myPid(), Thread.currentThread().id,
@@ -42,7 +42,7 @@ class RecordLayoutStateListener(private val layout: RecordAudioLayout) : AudioRe
         }
         // Elapsed time replaces the countdown millis, e.g. starting at 2000 and completing at 5200
         // stores 3200.
-        layout.setCountDownMillis(System.currentTimeMillis() - layout.getStartTime())
+        layout.countDownMillis = System.currentTimeMillis() - layout.startTime
         layout.ignoreTick()
     }
 

@@ -1,13 +1,13 @@
 package app.record
 
-import app.base.util.callback.ActionCallback
+import app.base.kit.callback.VoidCallback
 import base.util.ToastUtils
 import sg.olaa.chat.R
 
 /**
  * 拒绝录音权限回调
  */
-class RecordPermissionRefuseCallback : ActionCallback() {
+class RecordPermissionRefuseCallback : VoidCallback() {
 
     /**
      * Shows the refusal tip when the record audio permission is denied.

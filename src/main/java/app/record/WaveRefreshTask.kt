@@ -9,9 +9,9 @@ class WaveRefreshTask(private val view: WaveView) : Runnable {
 
     override fun run() {
         // While running, adds a circle and posts createCircle again after speed milliseconds.
-        if (view.isRunning) {
-            view.triggerAddCircle()
-            view.postDelayed(view.createCircle, view.speed)
+        if (view.running) {
+            view.addCircle()
+            view.postDelayed(view.createCircle, view.speed.toLong())
         }
     }
 

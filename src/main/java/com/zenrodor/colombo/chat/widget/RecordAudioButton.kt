@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import e.f.media.AudioRecorder
 import com.galravan.photon.push.util.FileUtils
-import app.foundation.util.permission.PermissionRequest
+import common.permission.PermissionRequest
 import base.util.ToastUtils
 import app.core.kit.config.AppUtils
 import app.chat.im.AudioPlayerManager
@@ -38,9 +38,9 @@ class RecordAudioButton : FrameLayout, View.OnTouchListener {
     private lateinit var audioRecorder: AudioRecorder
     private lateinit var audioParentFile: File
     private var audioFile: File? = null
-    private var startTime = 0L
-    private var recordDuration = 0L
-    private var recordAudioListener: RecordAudioListener? = null
+    var startTime = 0L
+    var recordDuration = 0L
+    internal var recordAudioListener: RecordAudioListener? = null
     private lateinit var flRecordAudio: LinearLayout
     private lateinit var tvDesc: TextView
     private var countDownTimer: CountDownTimer? = null
@@ -66,8 +66,8 @@ class RecordAudioButton : FrameLayout, View.OnTouchListener {
     fun initViews() {
         flRecordAudio = LayoutInflater.from(context)
             .inflate(R.layout.layout_record_audio_btn, this, true)
-            .findViewById(R.id.fl_record_audio) as LinearLayout
-        tvDesc = findViewById(R.id.tv_desc) as TextView
+            .findViewById<LinearLayout>(R.id.fl_record_audio)!!
+        tvDesc = findViewById<TextView>(R.id.tv_desc)!!
 
         audioParentFile = AppUtils.StorageDirs.getVideoDir()
         audioRecorder = AudioRecorder.create()
@@ -96,8 +96,8 @@ class RecordAudioButton : FrameLayout, View.OnTouchListener {
                                 PackageManager.PERMISSION_GRANTED
                         if(!hasAudioPermission){
                             val permissionRequest = PermissionRequest(context as AppCompatActivity, arrayOf(Manifest.permission.RECORD_AUDIO))
-                            permissionRequest.refuseCallback = RecordAudioRefuseCallback()
-                            permissionRequest.requestPermission(RECORD_AUDIO_PERMISSION_CODE)
+                            permissionRequest.onRefused = RecordAudioRefuseCallback()
+                            permissionRequest.request(RECORD_AUDIO_PERMISSION_CODE)
                             // Kept so handlePermissionResult can pass the result on.
                             this.permissionRequest = permissionRequest
                         }
@@ -257,7 +257,7 @@ class RecordAudioButton : FrameLayout, View.OnTouchListener {
         override fun onTick(millisUntilFinished: Long) {
             // The listener must be a ToggleVoiceButtonHolder, or the cast throws.
             recordAudioListener?.apply {
-                (this as ToggleVoiceButtonHolder).activity.setTypingTimestamp(millisUntilFinished)
+                (this as ToggleVoiceButtonHolder).activity.setTypingTime(millisUntilFinished)
             }
         }
 

@@ -13,14 +13,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import app.base.audio.IAudioRecorder
-import app.base.util.FileUtil
-import app.base.util.permission.PermissionRequest
+import e.f.media.AudioRecorder
+import com.galravan.photon.push.util.FileUtils
+import common.permission.PermissionRequest
 import base.util.ToastUtils
 import app.chat.im.AudioPlayerManager
 import app.record.RecordLayoutStateListener
 import app.record.RecordPermissionRefuseCallback
-import app.main.config.storage.AppConfig
+import core.app.common.config.AppConfig
 import c.A.N
 import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
@@ -40,10 +40,10 @@ class RecordAudioLayout : FrameLayout, View.OnTouchListener {
     private lateinit var tvDesc: TextView
     private lateinit var tvCountDown: TextView
 
-    private lateinit var audioRecorder: IAudioRecorder
+    private lateinit var audioRecorder: AudioRecorder
     private lateinit var audioFile: File
-    private var startTime: Long = 0
-    private var countDownMillis: Long = 0
+    var startTime: Long = 0
+    var countDownMillis: Long = 0
     private var countDownTimer: CountDownTimer? = null
     private var finished = false
 
@@ -55,17 +55,17 @@ class RecordAudioLayout : FrameLayout, View.OnTouchListener {
 
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.layout_record_audio, this, true)
-        flRecordAudio = findViewById(R.id.fl_record_audio)
-        ivRecordAudio = findViewById(R.id.iv_record_audio)
-        waveView = findViewById(R.id.wave_view)
-        tvDesc = findViewById(R.id.tv_desc)
-        tvCountDown = findViewById(R.id.tv_count_down)
+        flRecordAudio = findViewById<FrameLayout>(R.id.fl_record_audio)!!
+        ivRecordAudio = findViewById<ImageView>(R.id.iv_record_audio)!!
+        waveView = findViewById<WaveView>(R.id.wave_view)!!
+        tvDesc = findViewById<TextView>(R.id.tv_desc)!!
+        tvCountDown = findViewById<TextView>(R.id.tv_count_down)!!
         waveView.setStyle(Paint.Style.FILL)
         waveView.setColor(N.a(R.color.record_audio_start))
         waveView.interpolator = LinearOutSlowInInterpolator()
         waveView.initialRadius = N.a(48f)
         audioParentFile = AppConfig.Dir.getMediaDir()
-        audioRecorder = IAudioRecorder.create()
+        audioRecorder = AudioRecorder.create()
         audioRecorder.setListener(RecordLayoutStateListener(this))
         flRecordAudio.setOnTouchListener(this)
     }
@@ -112,7 +112,7 @@ class RecordAudioLayout : FrameLayout, View.OnTouchListener {
                         // returns false and recording needs a new press.
                         if (!hasPermission) {
                             PermissionRequest(it, arrayOf(android.Manifest.permission.RECORD_AUDIO)).apply {
-                                callback = RecordPermissionRefuseCallback()
+                                onRefused = RecordPermissionRefuseCallback()
                             }.request(3213)
                         }
                     }
@@ -128,7 +128,7 @@ class RecordAudioLayout : FrameLayout, View.OnTouchListener {
                     waveView.start()
                     try {
                         // The millisecond timestamp gives each press its own file.
-                        audioFile = FileUtil.newFile(audioParentFile, "chat_audio_record_${System.currentTimeMillis()}")
+                        audioFile = FileUtils.newFile(audioParentFile, "chat_audio_record_${System.currentTimeMillis()}")
                         audioRecorder.start(audioFile.path)
                     } catch (e: Exception) {
                         // On failure the start state stays shown until release.
@@ -257,6 +257,6 @@ class RecordAudioLayout : FrameLayout, View.OnTouchListener {
         }
     }
 
-    private fun ignoreTick() {
+    fun ignoreTick() {
     }
 }
