@@ -76,24 +76,24 @@ class VideoRecordButton : View {
     /**
      * 录制状态下中间暂停按钮内芯圆角大小
      */
-    private var cornerRadius = N.a(2f)
+    private var cornerRadius = N.a(2f).toFloat()
 
     /**
      * 圆的半径
      */
-    private var circleRadius = N.a(32f)
+    private var circleRadius = N.a(32f).toFloat()
 
     private val outerRadius = N.a(40f)
 
     /**
      * 笔的粗细
      */
-    private var strokeWidth = N.a(3f)
+    private var strokeWidth = N.a(3f).toFloat()
 
     /**
      * 录制状态下中间暂停按钮内芯大小
      */
-    var sideLength = N.a(16f)
+    var sideLength = N.a(16f).toFloat()
 
     /**
      * 最长的视频时长
@@ -213,7 +213,7 @@ class VideoRecordButton : View {
     /**
      * 根据状态绘制不同的图案
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Only states 0 and 1 draw anything. Any other value leaves the view blank.
@@ -277,7 +277,7 @@ class VideoRecordButton : View {
             }.start()
             // The sideLength setter does not invalidate. This runs alongside the 300 ms ring
             // animation above, whose redraws pick up each new size.
-            ObjectAnimator.ofFloat(this, "sideLength", 0f, N.a(16f)).apply {
+            ObjectAnimator.ofFloat(this, "sideLength", 0f, N.a(16f).toFloat()).apply {
                 duration = 300
             }.start()
         } else if (this.state == 0) {

@@ -38,13 +38,13 @@ class VideoRecordProgressView : View {
     /**
      * 进度条圆角大小
      */
-    private var cornerRadius = N.a(2f)
+    private var cornerRadius = N.a(2f).toFloat()
 
     private var barHeight = N.a(4f)
 
     private var cursorWidth = N.a(3f)
 
-    private var textSize = N.a(10f)
+    private var textSize = N.a(10f).toFloat()
 
     private var label = "3s"
 
@@ -127,7 +127,7 @@ class VideoRecordProgressView : View {
     /**
      * 绘制进度条、游标与暂停点
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // 绘制背景
@@ -176,7 +176,7 @@ class VideoRecordProgressView : View {
         if (currentTime < cursorThreshold) {
             // The label is shifted left of the cursor by N.a(5f). It is drawn only while the
             // cursor is shown.
-            canvas?.drawText(label, cursorX - N.a(5f), N.a(15f), textPaint!!)
+            canvas?.drawText(label, cursorX - N.a(5f), N.a(15f).toFloat(), textPaint!!)
         }
     }
 

@@ -14,6 +14,7 @@ import app.core.kit.config.AppUtils
 import app.feed.upload.FeedPublishModel
 import app.ui2.BaseActivity
 import com.galravan.mdlog.MDLog
+import com.zenrodor.colombo.camera.ui.VideoRecordProgressView
 import sg.olaa.chat.R
 import java.io.File
 
@@ -32,6 +33,11 @@ class VideoRecordActivity : BaseActivity(), SurfaceHolder.Callback {
             intent.putExtra("key_video_record_from", from)
             activity.startActivity(intent)
         }
+
+        /** The record screen's progress bar (under the time label). */
+        @JvmStatic
+        fun getProgressView(activity: VideoRecordActivity): VideoRecordProgressView? =
+            activity.findViewById(R.id.record_progress_view)
     }
 
     var fromSource = ""
