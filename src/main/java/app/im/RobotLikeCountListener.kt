@@ -7,8 +7,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Batch contents are ignored; each flush posts one FlagHolder.
  */
-class RobotLikeCountListener(batchSize: Int) : BatchProcessor<Int?>(batchSize, 0L, 2) {
-    override fun processBatch(dataList: List<Int?>) {
+class RobotLikeCountListener(batchSize: Int) : BatchProcessor<Int?>(batchSize, 0L) {
+    override fun processBatch(dataList: MutableList<Int?>) {
         EventBus.getDefault().post(FlagHolder())
     }
 }

@@ -8,8 +8,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Each flushed batch is posted as a single SendState with count 2.
  */
-class SayHiBatchListener : BatchProcessor<Message2>(0, 0L, 3) {
-    override fun processBatch(dataList: List<Message2>) {
+class SayHiBatchListener : BatchProcessor<Message2>(0, 0L) {
+    override fun processBatch(dataList: MutableList<Message2>) {
         EventBus.getDefault().post(SendState().apply {
             this.messages = dataList
             count = 2

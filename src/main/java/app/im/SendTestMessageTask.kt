@@ -5,7 +5,7 @@ import app.im2.IMDatabaseManager
 import framework.task.BackgroundTaskHelper
 import app.account.AccountManager
 
-class SendTestMessageTask:BackgroundTaskHelper.Task<Any,Any,Any>() {
+class SendTestMessageTask:BackgroundTaskHelper.Task() {
     override fun doInBackground(o: Any?): Any? {
         // Every field is fixed except the sender and time, which come from the current account and
         // clock.

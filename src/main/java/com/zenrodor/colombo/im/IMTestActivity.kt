@@ -2,7 +2,7 @@ package com.zenrodor.colombo.im
 
 import android.os.Bundle
 import app.im.CounterClickListener
-import app.im.IMModel
+import app.im2.IMModel
 import app.im.LogBatchProcessor
 import app.im.SendClickListener
 import app.im.TestSendClickListener
@@ -22,16 +22,16 @@ class IMTestActivity : BaseActivity() {
         IMModel.getInstance().init()
 
         val chat = findViewById<OlaaTextView>(R.id.chat)
-        chat.setOnClickListener(SendClickListener(this))
+        chat!!.setOnClickListener(SendClickListener(this))
 
         val session = findViewById<OlaaTextView>(R.id.session)
-        session.setOnClickListener(TestSendClickListener(this))
+        session!!.setOnClickListener(TestSendClickListener(this))
 
         // A new LogBatchProcessor is made for each activity instance and handed only to the
         // message view's listener.
         val processor = LogBatchProcessor()
         val message = findViewById<OlaaTextView>(R.id.message)
-        message.setOnClickListener(CounterClickListener(this, processor))
+        message!!.setOnClickListener(CounterClickListener(this, processor))
     }
 
 }
