@@ -3,7 +3,7 @@ package app.profile.birthday
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import app.profile.birthday.UserFragment.SelfUiDisplay
-import app.main.feature.publish.PublishModel.PublishEntity
+import app.feed.upload.FeedPublishModel.PublishEntity
 import kotlin.jvm.internal.Ref
 
 class PhotoCountObserver(

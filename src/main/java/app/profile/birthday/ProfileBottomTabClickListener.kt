@@ -12,7 +12,7 @@ import app.user.model.UserConstants
 class ProfileBottomTabClickListener(private val owner: UserFragment.NormalUiDisplay, private val offsetHolder: Ref.IntRef): View.OnClickListener {
     override fun onClick(v: View?) {
         EventBus.getDefault().post(UserConstants())
-        val appBarLayout: AppBarLayout = owner.fragment.appBarLayout!!
+        val appBarLayout: AppBarLayout = owner.fragment.getAppBarLayout()!!
         // The offset is negated because collapsed offsets are negative. The bar scrolls by
         // whatever value the shared holder last stored.
         owner.setAppBarOffset(appBarLayout, -offsetHolder.element)

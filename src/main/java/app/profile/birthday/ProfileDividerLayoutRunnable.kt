@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenrodor.view.OlaaTextView
 import c.AppContext
+import unnamed.ViewUtils
 import sg.olaa.chat.R
 import kotlin.math.abs
 
@@ -14,7 +15,7 @@ class ProfileDividerLayoutRunnable(private val owner: UserFragment.NormalUiDispl
         if (owner.fragment.view?.findViewById<View>(R.id.indicate_divide_v)==null) {
             return
         }
-        ViewUtils.decorate(
+        ViewUtils.setCornerRadius(
             owner.fragment.requireView().findViewById(R.id.indicate_divide_v),
             AppContext.DisplayUtils.dpToPx(1f)
                 .toFloat()

@@ -16,9 +16,9 @@ class ProfileReportClickListener(private val owner: UserFragment.NormalUiDisplay
         popup.element.top
         // Feed children scroll to top first, then the app bar expands fully to offset 0.
         // appBarLayout!! throws if it is absent.
-        owner.scrollChildrenToTop(owner.fragment.findViewById<ViewGroup>(R.id.feed_container))
+        owner.scrollChildrenToTop(owner.fragment.requireView().findViewById<ViewGroup>(R.id.feed_container))
         EventBus.getDefault().post(UserConstants())
-        val appBarLayout: AppBarLayout = owner.fragment.appBarLayout!!
+        val appBarLayout: AppBarLayout = owner.fragment.getAppBarLayout()!!
         owner.setAppBarOffset(appBarLayout, 0)
     }
 }

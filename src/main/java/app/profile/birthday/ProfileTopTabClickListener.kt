@@ -11,7 +11,7 @@ import app.user.model.UserConstants
 class ProfileTopTabClickListener(private val owner: UserFragment.NormalUiDisplay): View.OnClickListener {
     override fun onClick(v: View?) {
         EventBus.getDefault().post(UserConstants())
-        val appBarLayout: AppBarLayout = owner.fragment.appBarLayout!!
+        val appBarLayout: AppBarLayout = owner.fragment.getAppBarLayout()!!
         // The offset is negated because app bar offsets become negative as it collapses. The bar
         // collapses by maxOffset.
         owner.setAppBarOffset(appBarLayout, -owner.maxOffset)

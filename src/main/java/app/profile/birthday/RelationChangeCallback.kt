@@ -5,7 +5,7 @@ import app.chat.im.RefreshCallback
 import app.data.model.RelationState
 import com.zenrodor.framework.domain.User
 
-class RelationChangeCallback(
+internal class RelationChangeCallback(
     private val user: User,
     activity: FragmentActivity,
     private val owner: SayHiClickListener,

@@ -30,7 +30,7 @@ class ReportProfileClickListener(private val owner: UserFragment.PlaceholderHold
         }
         // The fragment must be attached: activity!! throws otherwise, and then the popup is never
         // dismissed.
-        ReportActivity.launcher.report(owner.fragment.activity!!, owner.fragment.userId, "USER_PROFILE", true,"profile")
+        ReportActivity.startReport(owner.fragment.activity!!, owner.fragment.userId, "USER_PROFILE", true,"profile")
         popup.element.dismiss()
     }
 }

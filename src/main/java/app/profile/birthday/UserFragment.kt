@@ -77,6 +77,9 @@ class UserFragment : BaseLazyFragment() {
         var maxOffset = 0
         var previousfeedViewOffset = true
         val location = IntArray(2)
+        var baseOffset = 0
+        val fragment: UserFragment get() = this@UserFragment
+        val userFragment: UserFragment get() = this@UserFragment
 
         open fun setupViews() {
             this@UserFragment.setAppBarLayout(findView(R.id.user_info_abl) as AppBarLayout?)
@@ -125,7 +128,7 @@ class UserFragment : BaseLazyFragment() {
         open fun setupActions() {}
 
         // Fades the title bar in while the app bar collapses and moves the tab indicator.
-        private fun onAppBarOffset(i: Int) {
+        fun onAppBarOffset(i: Int) {
             if ((findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?) == null) return
 
             var alpha = (abs(i) * 1.0f / (findCachedView(ViewIds.user_photos_vp) as BugFixViewPager).measuredHeight).coerceAtMost(
@@ -256,6 +259,10 @@ class UserFragment : BaseLazyFragment() {
          * Depth-first search. It stops at the first RecyclerView on each branch without descending
          * into it, and ignores null and plain views.
          */
+        fun scrollToPage(index: Int) {
+            (findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.currentItem = index
+        }
+
         fun scrollChildrenToTop(view: View?) {
             if (view is RecyclerView) {
                 view.scrollToPosition(0)
@@ -453,7 +460,7 @@ class UserFragment : BaseLazyFragment() {
         this.appBarLayout = value
     }
 
-    private lateinit var userId: String
+    lateinit var userId: String
     private var from = ""
     /**
      * The display is chosen once, on first access, by isSelfUser(). It must not be touched before
@@ -466,12 +473,12 @@ class UserFragment : BaseLazyFragment() {
     private var appBarLayout: AppBarLayout? = null
     private lateinit var titleView: TextView
     private lateinit var contentView: TextView
-    private lateinit var debugUidView: TextView
+    lateinit var debugUidView: TextView
     private lateinit var distanceView: TextView
     private lateinit var genderAgeView: UserProfileGenderAgeView
-    private lateinit var sayHiButton: UserInfoSayHiView
-    private lateinit var userViewModel: ProfileEditViewModel
-    private var user: User? = null
+    lateinit var sayHiButton: UserInfoSayHiView
+    lateinit var userViewModel: ProfileEditViewModel
+    var user: User? = null
     private var statusBarView: View? = null
 
     override fun getLayoutId() = R.layout.user_fragment_v2
@@ -489,7 +496,7 @@ class UserFragment : BaseLazyFragment() {
 
     private var pageViewLogged = false
 
-    private fun isSelfUser(): Boolean {
+    fun isSelfUser(): Boolean {
         return TextUtils.equals(userId, AccountManager.getCurrentUser().userId)
     }
 
@@ -715,7 +722,7 @@ class UserFragment : BaseLazyFragment() {
         photosHolder.setPhotos(ArrayList())
     }
 
-    private fun setUserData(user: User) {
+    fun setUserData(user: User) {
         // The "l_" and "h_" prefixes mark location and hometown so the loop below can pick their
         // icons. The loop compares against this.user, so updateUser must assign the user before
         // binding.
@@ -827,7 +834,9 @@ class UserFragment : BaseLazyFragment() {
 
     private var photosHolder = PhotosHolder()
 
-    inner class PlaceholderHolder
+    inner class PlaceholderHolder {
+        val fragment: UserFragment get() = this@UserFragment
+    }
 
     /**
      * The signed-in user's own profile: no settings button, greeting button or distance, and a

@@ -9,7 +9,7 @@ import app.res.PayCommodity
 internal class VipExpiryObserver(private val owner: SelfUiDisplay) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        (value as ExecuteResult)
+        (value as ExecuteResult<*>)
         if (value.succeeded) {
             (value.result as PayCommodity?)?.run {
                 // Only a successful, purchased VIP result reloads the user so the profile reflects

@@ -14,7 +14,7 @@ internal class VipStatusObserver(val owner: OtherUiDisplay) : Observer<Any?> {
      * The value must be an ExecuteResult; anything else throws on the cast.
      */
     override fun onChanged(value: Any?) {
-        (value as ExecuteResult)
+        (value as ExecuteResult<*>)
         // Failed results keep the old listener; each success replaces it with the freshly read
         // purchase state.
         if (value.succeeded) {

@@ -17,7 +17,7 @@ class CopyUidClickListener(var owner:UserFragment):View.OnClickListener{
     override fun onClick(view: View?) {
         // The clip has an empty label and carries only the user id as plain text.
         var clipData = ClipData.newPlainText("",
-            UserFragment.getUserId(owner)
+            owner.userId
         )
         var clipboardManager = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
@@ -28,7 +28,7 @@ class CopyUidClickListener(var owner:UserFragment):View.OnClickListener{
 
         // The copied id is also logged. A logging failure is caught so the click never fails after
         // the copy.
-        var msg = "uid:" + UserFragment.getUserId(owner)
+        var msg = "uid:" + owner.userId
         // Log with the process id, the current thread id and the main thread id
         try {
             ImLogger.e("test", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, msg)

@@ -15,7 +15,7 @@ class MoreOperationsClickListener(var owner:UserFragment, var settingButton: Vie
 
     override fun onClick(view: View?) {
 
-        var user = UserFragment.getUser(owner)
+        var user = owner.user
 
         // The click is logged only when a user is loaded. The menu opens either way.
         if (user != null) {
@@ -27,9 +27,9 @@ class MoreOperationsClickListener(var owner:UserFragment, var settingButton: Vie
             AnalyticsTracker.analytics?.logEvent("click", params)
         }
 
-        app.profile.birthday.PlaceholderHolder().apply {
+        owner.PlaceholderHolder().apply {
             // Shared with the report listener so that it can reach the popup
-            val popMenu = Ref.ObjectRef<PopupWindow?>()
+            val popMenu = Ref.ObjectRef<PopupWindow>()
             popMenu.element = PopupWindow(owner.activity)
             // The cast throws if the fragment has no activity.
             val inflater = owner.activity?.getSystemService(
@@ -38,7 +38,7 @@ class MoreOperationsClickListener(var owner:UserFragment, var settingButton: Vie
             val popUpView = inflater.inflate(R.layout.layout_user_more, null)
 
             // The report entry receives the popup reference, so it can close the menu.
-            popUpView.findViewById<View>(R.id.feed_more_report).setOnClickListener(ReportProfileClickListener(this, popMenu))
+            popUpView.findViewById<View>(R.id.feed_more_report)!!.setOnClickListener(ReportProfileClickListener(this, popMenu))
 
             // Focusable, so the popup takes key input while open.
             popMenu.element?.isFocusable  =true

@@ -11,7 +11,7 @@ class UserChangedObserver(var owner:UserFragment):Observer<User>{
 
     override fun onChanged(user: User?) {
         // The account copy and the user properties are updated only for the user's own profile.
-        if(UserFragment.isSelfUserOf(owner)){
+        if(owner.isSelfUser()){
             AccountManager.getInstance().user = user
             //上报给firebase
             AnalyticsTracker.analytics?.setUserProperty("sex", user?.gender?.name ?: " ")
@@ -37,12 +37,12 @@ class UserChangedObserver(var owner:UserFragment):Observer<User>{
         }
 
         val sb = StringBuilder()
-        sb.append(UserFragment.getUserId(owner))
+        sb.append(owner.userId)
         // This throws if a null user is delivered. "(*)" marks autoM users.
         if (user!!.autoM) {
             sb.append("(*)")
         }
-        UserFragment.getDebugUidView(owner).setText(sb.toString())
-        UserFragment.setUserData(owner, user)
+        owner.debugUidView.setText(sb.toString())
+        owner.setUserData(user)
     }
 }

@@ -20,8 +20,8 @@ class SayHiView : FrameLayout {
      */
     init {
         View.inflate(context, R.layout.view_sayhi, this)
-        tagOnline = findViewById(R.id.tag_online)
-        sayHiButton = findViewById(R.id.sayhiBtn)
+        tagOnline = findViewById(R.id.tag_online)!!
+        sayHiButton = findViewById(R.id.sayhiBtn)!!
     }
 
     fun bind(sayHiUser: FeedUserItem) {

@@ -41,13 +41,13 @@ class ImagePreviewThumbGroup : FrameLayout {
 
     private fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_image_preview_group, this, true)
-        horizontalScrollView = view.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)
-        val thumbImageView1 = view.findViewById<SelectImageView>(R.id.thumb_image1)
-        val thumbImageView2 = view.findViewById<SelectImageView>(R.id.thumb_image2)
-        val thumbImageView3 = view.findViewById<SelectImageView>(R.id.thumb_image3)
-        val thumbImageView4 = view.findViewById<SelectImageView>(R.id.thumb_image4)
-        val thumbImageView5 = view.findViewById<SelectImageView>(R.id.thumb_image5)
-        val thumbImageView6 = view.findViewById<SelectImageView>(R.id.thumb_image6)
+        horizontalScrollView = view.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)!!
+        val thumbImageView1 = view.findViewById<SelectImageView>(R.id.thumb_image1)!!
+        val thumbImageView2 = view.findViewById<SelectImageView>(R.id.thumb_image2)!!
+        val thumbImageView3 = view.findViewById<SelectImageView>(R.id.thumb_image3)!!
+        val thumbImageView4 = view.findViewById<SelectImageView>(R.id.thumb_image4)!!
+        val thumbImageView5 = view.findViewById<SelectImageView>(R.id.thumb_image5)!!
+        val thumbImageView6 = view.findViewById<SelectImageView>(R.id.thumb_image6)!!
 
         thumbImageViewList = mutableListOf()
         thumbImageViewList.add(thumbImageView1)

@@ -8,5 +8,5 @@ class UserProfileAppBarLayout : AppBarLayout {
     /**
      * Only the two-argument constructor exists, which is the one used when inflating from XML.
      */
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
 }

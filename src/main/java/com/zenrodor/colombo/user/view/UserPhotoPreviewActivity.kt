@@ -10,6 +10,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.zenrodor.colombo.user.ui.ImagePreviewThumbGroup
 import imagepreview.ImagePreviewActivity
+import app.profile.birthday.ThumbGroupListener
+import app.profile.birthday.UserPhotoCloseListener
 import com.zenrodor.framework.util.setStatusBar
 import sg.olaa.chat.R
 
@@ -19,8 +21,8 @@ class UserPhotoPreviewActivity : ImagePreviewActivity() {
     private var thumbGroup: ImagePreviewThumbGroup? = null
     private var rootLayout: RelativeLayout? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_user_photo_preview
+    override fun getLayoutId(): Int =
+        R.layout.activity_user_photo_preview
 
     override fun initViews() {
         progressText = findViewById(R.id.tv_progress)
