@@ -11,7 +11,7 @@ class ProfileAppBarOffsetListener(private val owner: UserFragment.NormalUiDispla
         // true zero gets recomputed.
         if (owner.baseOffset == 0) {
             owner.baseOffset =
-                owner.fragment.requireView().findViewById<LinearLayout>(R.id.user_info_root_container).top - AppContext.DisplayUtils.dpToPx(30f)
+                owner.fragment.requireView().findViewById<LinearLayout>(R.id.user_info_root_container)!!.top - AppContext.DisplayUtils.dpToPx(30f)
         }
         owner.onAppBarOffset(verticalOffset)
     }

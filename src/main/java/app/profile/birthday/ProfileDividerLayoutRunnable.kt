@@ -16,21 +16,21 @@ class ProfileDividerLayoutRunnable(private val owner: UserFragment.NormalUiDispl
             return
         }
         ViewUtils.setCornerRadius(
-            owner.fragment.requireView().findViewById(R.id.indicate_divide_v),
+            owner.fragment.requireView().findViewById(R.id.indicate_divide_v)!!,
             AppContext.DisplayUtils.dpToPx(1f)
                 .toFloat()
         )
         // Centres the divider under the tag label
-        (owner.fragment.requireView().findViewById<View>(R.id.indicate_divide_v).layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
+        (owner.fragment.requireView().findViewById<View>(R.id.indicate_divide_v)!!.layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
             abs(
-                (owner.fragment.requireView().findViewById<OlaaTextView>(R.id.profile_tag_tv).left + owner.fragment.requireView()
-                    .findViewById<OlaaTextView>(R.id.profile_tag_tv).right) / 2 - owner.fragment.requireView().findViewById<View>(
+                (owner.fragment.requireView().findViewById<OlaaTextView>(R.id.profile_tag_tv)!!.left + owner.fragment.requireView()
+                    .findViewById<OlaaTextView>(R.id.profile_tag_tv)!!.right) / 2 - owner.fragment.requireView().findViewById<View>(
                     R.id.indicate_divide_v
-                ).measuredWidth / 2
+                )!!.measuredWidth / 2
             )
         // Setting layoutParams again requests a relayout so the new margin applies. For example, a
         // tag spanning 100–200 with a 40px divider gives 150 − 20 = 130.
-        owner.fragment.requireView().findViewById<View>(R.id.indicate_divide_v)
-            .layoutParams = ((owner.fragment.requireView().findViewById<View>(R.id.indicate_divide_v).layoutParams) as ViewGroup.MarginLayoutParams)
+        owner.fragment.requireView().findViewById<View>(R.id.indicate_divide_v)!!
+            .layoutParams = ((owner.fragment.requireView().findViewById<View>(R.id.indicate_divide_v)!!.layoutParams) as ViewGroup.MarginLayoutParams)
     }
 }

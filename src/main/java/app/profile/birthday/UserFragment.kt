@@ -843,6 +843,8 @@ class UserFragment : BaseLazyFragment() {
      * visible publish button.
      */
     open inner class SelfUiDisplay : NormalUiDisplay() {
+        // Swipe distance that collapses the app bar: its full scroll range.
+        val between: Float get() = maxOffset.toFloat()
 
         override fun setupViews() {
             super.setupViews()

@@ -15,7 +15,7 @@ internal class VipExpiryObserver(private val owner: SelfUiDisplay) : Observer<An
                 // Only a successful, purchased VIP result reloads the user so the profile reflects
                 // it; others are ignored.
                 if (this.type == ChatEntrySource.VIP && this.purchased) {
-                    owner.userFragment.userViewModel.refresh(owner.userFragment.userId)
+                    owner.userFragment.userViewModel.refreshUser(owner.userFragment.userId)
                 }
             }
         }

@@ -15,7 +15,7 @@ import sg.olaa.chat.R
  * thumb_image6, and that order is the index used for clicks and selection.
  */
 class ImagePreviewThumbGroup : FrameLayout {
-    private lateinit var horizontalScrollView: HorizontalScrollView
+    lateinit var horizontalScrollView: HorizontalScrollView
 
     private lateinit var thumbImageViewList: MutableList<SelectImageView>
 
