@@ -9,13 +9,13 @@ import app.res.PayCommodity
 internal class VipExpiryObserver(private val owner: SelfUiDisplay) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        (value as ExecuteResult)
+        (value as ExecuteResult<*>)
         if (value.succeeded) {
             (value.result as PayCommodity?)?.run {
                 // Only a successful, purchased VIP result reloads the user so the profile reflects
                 // it; others are ignored.
                 if (this.type == ChatEntrySource.VIP && this.purchased) {
-                    owner.userFragment.userViewModel.refresh(owner.userFragment.userId)
+                    owner.userFragment.userViewModel.refreshUser(owner.userFragment.userId)
                 }
             }
         }
