@@ -56,6 +56,16 @@ class PermissionRequest private constructor(
         set(value) {
             onDenied = value
         }
+    var grantedCallback: VoidCallback?
+        get() = onGranted
+        set(value) {
+            onGranted = value
+        }
+    var deniedNameCallback: StringCallback?
+        get() = onRationale
+        set(value) {
+            onRationale = value
+        }
     private var requestCode = 0
 
     private fun host(): Activity? = activity ?: fragment?.activity

@@ -1,10 +1,10 @@
 package app.chat.list
 
-import app.framework.permission.SimpleCallback
+import app.base.kit.callback.VoidCallback
 import base.util.ToastUtils
 import sg.olaa.chat.R
 
-class CameraDeniedCallback : SimpleCallback() {
+class CameraDeniedCallback : VoidCallback() {
    /**
     * Shows the camera refusal tip and takes no other action.
     */

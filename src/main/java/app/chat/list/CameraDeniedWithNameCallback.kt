@@ -1,10 +1,10 @@
 package app.chat.list
 
-import app.framework.permission.NamedCallback
+import app.base.kit.callback.StringCallback
 import base.util.ToastUtils
 import sg.olaa.chat.R
 
-class CameraDeniedWithNameCallback : NamedCallback() {
+class CameraDeniedWithNameCallback : StringCallback() {
    /**
     * Shows the camera refusal tip and ignores the permission name.
     */

@@ -1,10 +1,10 @@
 package app.chat.list
 
-import app.framework.permission.SimpleCallback
+import app.base.kit.callback.VoidCallback
 
 class CameraGrantedCallback(
    val callback: CameraStoragePermissionClickListener,
-   ) : SimpleCallback() {
+   ) : VoidCallback() {
    /**
     * Opens the camera only while the activity is not finishing.
     */

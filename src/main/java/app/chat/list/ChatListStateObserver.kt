@@ -11,13 +11,13 @@ class ChatListStateObserver<T>(private val activity: ChatActivity) : Observer<T>
         // at the cast.
         when (t as Int?) {
             4 -> {
-                activity.findViewById<LoadMoreRecyclerView>(R.id.chat_content_list).startLoading()
+                activity.findViewById<LoadMoreRecyclerView>(R.id.chat_content_list)!!.startLoading()
             }
             5 -> {
-                activity.findViewById<LoadMoreRecyclerView>(R.id.chat_content_list).finishLoading()
+                activity.findViewById<LoadMoreRecyclerView>(R.id.chat_content_list)!!.finishLoading()
             }
             6 -> {
-                activity.findViewById<LoadMoreRecyclerView>(R.id.chat_content_list).stopLoading()
+                activity.findViewById<LoadMoreRecyclerView>(R.id.chat_content_list)!!.stopLoading()
             }
         }
     }

@@ -20,41 +20,41 @@ class ChatStateObserver<T>(private val activity: ChatActivity) : Observer<T> {
         val chatUiData = t as ChatEventData
         val userInfo = chatUiData.userInfo
         if (userInfo != null) {
-            UserCache.instance.putCachedUser(userInfo.id, userInfo)
+            UserCache.putCachedUser(userInfo.id, userInfo)
             // In flash mode the toolbar shows a gendered placeholder string instead of the user's
             // real name.
             if (activity.chatViewModel.isSelfMode) {
-                activity.findViewById<OlaaTextView>(R.id.chat_toolbar_name).text = AppContextHolder.context.getString(if (userInfo.isFemale) R.string.flash_female_name else R.string.flash_male_name)
+                activity.findViewById<OlaaTextView>(R.id.chat_toolbar_name)!!.text = AppContextHolder.context.getString(if (userInfo.isFemale) R.string.flash_female_name else R.string.flash_male_name)
             } else {
-                activity.findViewById<OlaaTextView>(R.id.chat_toolbar_name).text = userInfo.name
+                activity.findViewById<OlaaTextView>(R.id.chat_toolbar_name)!!.text = userInfo.name
             }
             if (activity.chatViewModel.isInputLocked) {
                 // Only session type "10002" keeps the input container while input is locked; it
                 // also changes the voice button and re-evaluates input state.
                 if (activity.chatViewModel.chatUid == "10002") {
-                    activity.findViewById<LinearLayout>(R.id.chat_input_container).visibility = 0
-                    activity.findViewById<ImageView>(R.id.chat_voice_btn).visibility = 8
+                    activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = 0
+                    activity.findViewById<ImageView>(R.id.chat_voice_btn)!!.visibility = 8
                     activity.chatViewModel.refreshInputState()
                 } else {
-                    activity.findViewById<LinearLayout>(R.id.chat_input_container).visibility = 8
+                    activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = 8
                 }
             } else {
-                activity.findViewById<ImageView>(R.id.chat_voice_btn).visibility = 0
-                activity.findViewById<LinearLayout>(R.id.chat_input_container).visibility = 0
+                activity.findViewById<ImageView>(R.id.chat_voice_btn)!!.visibility = 0
+                activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = 0
             }
         }
         // Checked even when userInfo is null, and a locked input hides the distance row whatever
         // distance holds.
-        if (StringUtils.isEmpty(chatUiData.distance) || activity.chatViewModel.isInputLocked) {
-            activity.findViewById<LinearLayout>(R.id.chat_session_distance_container).visibility = 8
+        if (StringUtils.isEmpty(chatUiData.distanceText) || activity.chatViewModel.isInputLocked) {
+            activity.findViewById<LinearLayout>(R.id.chat_session_distance_container)!!.visibility = 8
         } else {
-            activity.findViewById<LinearLayout>(R.id.chat_session_distance_container).visibility = 0
-            activity.findViewById<OlaaTextView>(R.id.chat_toolbar_distance).text = chatUiData.distance
+            activity.findViewById<LinearLayout>(R.id.chat_session_distance_container)!!.visibility = 0
+            activity.findViewById<OlaaTextView>(R.id.chat_toolbar_distance)!!.text = chatUiData.distanceText
             // Exact string match, so any other spelling of the far-distance label keeps the icon.
-            if ("> 100km" == chatUiData.distance) {
-                activity.findViewById<ImageView>(R.id.chat_distance_icon).visibility = 8
+            if ("> 100km" == chatUiData.distanceText) {
+                activity.findViewById<ImageView>(R.id.chat_distance_icon)!!.visibility = 8
             } else {
-                activity.findViewById<ImageView>(R.id.chat_distance_icon).visibility = 0
+                activity.findViewById<ImageView>(R.id.chat_distance_icon)!!.visibility = 0
             }
         }
 

@@ -10,11 +10,11 @@ class SendMessageClickListener(
    val chatActivity: ChatActivity,
    ) : View.OnClickListener {
    override fun onClick(v: View?) {
-      val inputView = chatActivity.findViewById<EmojiEditText>(R.id.chat_input_edit)
+      val inputView = chatActivity.findViewById<EmojiEditText>(R.id.chat_input_edit)!!
       // Empty input sends nothing. The text is read before the input is cleared.
       if (!StringUtils.isEmpty(inputView.getText())) {
          chatActivity.chatViewModel.sendTextMessage(
-            chatActivity.findViewById<EmojiEditText>(R.id.chat_input_edit).getText()
+            chatActivity.findViewById<EmojiEditText>(R.id.chat_input_edit)!!.getText()
                .toString()
          )
          chatActivity.clearInputText()

@@ -1,10 +1,10 @@
 package app.chat.list
 
-import app.framework.permission.SimpleCallback
+import app.base.kit.callback.VoidCallback
 import base.util.ToastUtils
 import sg.olaa.chat.R
 
-class StorageDeniedCallback : SimpleCallback() {
+class StorageDeniedCallback : VoidCallback() {
    /**
     * When storage is refused, a tip is shown and nothing else happens.
     */

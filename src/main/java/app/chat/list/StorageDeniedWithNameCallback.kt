@@ -1,10 +1,10 @@
 package app.chat.list
 
-import app.framework.permission.NamedCallback
+import app.base.kit.callback.StringCallback
 import base.util.ToastUtils
 import sg.olaa.chat.R
 
-class StorageDeniedWithNameCallback : NamedCallback() {
+class StorageDeniedWithNameCallback : StringCallback() {
    /**
     * Shows the same storage tip as StorageDeniedCallback and ignores the name.
     */

@@ -1,17 +1,17 @@
 package app.chat.list
 
-import app.framework.permission.SimpleCallback
+import app.base.kit.callback.VoidCallback
 
 class StorageGrantedCallback(
    val callback: StoragePermissionClickListener,
-   ) : SimpleCallback() {
+   ) : VoidCallback() {
    /**
     * Opens the gallery only while the activity is not finishing.
     */
    override fun call() {
       if (callback.chatActivity != null
             && !callback.chatActivity.isFinishing) {
-         callback.chatActivity.imageSelector.openGallery()
+         callback.chatActivity.imageSelector.openMultiPicker()
       }
    }
 }

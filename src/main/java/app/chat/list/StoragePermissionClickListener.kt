@@ -1,7 +1,7 @@
 package app.chat.list
 
 import android.view.View
-import app.framework.permission.PermissionRequest
+import common.permission.PermissionRequest
 import com.zenrodor.colombo.chat.view.ChatActivity
 
 class StoragePermissionClickListener(

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import android.util.LruCache
-import app.graphql.model.UserInfo
+import app.chat.model.UserInfo
 
 object UserCache {
     /**
