@@ -6,4 +6,4 @@ import com.zenrodor.colombo.chat.view.ChatActivity
 /**
  * Binds media picker result callbacks to a ChatActivity and declares no overrides itself.
  */
-class ChatEventListener(private val activity: ChatActivity) : MediaPickerReceiver.ResultListener
+class ChatEventListener(private val activity: ChatActivity) : MediaPickerReceiver.ChatSelectorListener

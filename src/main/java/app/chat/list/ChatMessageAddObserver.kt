@@ -33,15 +33,15 @@ class ChatMessageAddObserver(val activity: ChatActivity) : Observer<ListItem<*>>
     if (isMessage) {
       // The first message in an empty list always gets a time divider.
       if (activity.adapter.models.size == 0) {
-        activity.adapter.addModels(listOf(TimeItem((listItem as BaseMessageItem).message.timestamp)))
+        activity.adapter.addModels(listOf(TimeItem((listItem as BaseMessageItem).message.time)))
       } else {
         val last = activity.adapter.models[activity.adapter.models.size - 1] as ListItem<*>
         // Only a preceding message is compared. For example, timestamps 1,000,000 and 1,600,001
         // differ by 600,001, so a divider goes in; exactly 600,000 apart does not.
         if (last is BaseMessageItem) {
           // Insert a time divider when two messages are more than ten minutes apart
-          if ((listItem as BaseMessageItem).message.timestamp - (last as BaseMessageItem).message.timestamp > 600000) {
-            activity.adapter.addModels(listOf(TimeItem((listItem as BaseMessageItem).message.timestamp)))
+          if ((listItem as BaseMessageItem).message.time - (last as BaseMessageItem).message.time > 600000) {
+            activity.adapter.addModels(listOf(TimeItem((listItem as BaseMessageItem).message.time)))
           }
         }
       }

@@ -20,7 +20,7 @@ class ClickableMessageDelegate(val activity: ChatActivity,
                                     holder: VideoSendItem.VideoSendHolder,
                                     position: Int,
                                     item: ListItem<*>) {
-        val messageItem: BaseMessageItem = item as VideoSendItem
+        val messageItem: BaseMessageItem<*> = item as VideoSendItem
         // Other registered views reach this method and do nothing.
         if (view == holder.failText) {
             messageItem.message.status = 2

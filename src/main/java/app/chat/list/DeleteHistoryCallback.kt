@@ -2,6 +2,7 @@ package app.chat.list
 
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
+import app.base.util.thread.ThreadUtils
 import app.ui.dialog.CommonDialog
 import com.galravan.mdlog.MDLog
 
@@ -22,6 +23,6 @@ class DeleteHistoryCallback(val dialog: DeleteHistoryClickListener) : CommonDial
 
         // Marked as deleting before DeleteHistoryTask is handed over.
         activity.chatViewModel.markHistoryDeleting(true)
-        e.f.g.c.g_2.a(2, DeleteHistoryTask(this))
+        ThreadUtils.execute(2, DeleteHistoryTask(this))
     }
 }

@@ -18,7 +18,7 @@ class FlashUnlockObserver<T>(val activity: ChatActivity) : Observer<T> {
             .removeAllViews()
         val view = FlashUnlockView(activity)
         view.bindUnlockData(unlockProfile.id, unlockProfile)
-        view.setDismissLister(FlashDismissListener(this))
+        view.dismissLister = FlashDismissListener(this)
         (activity.findCachedViewById(ResourceIds.chat_flash_unlock_container) as FrameLayout).addView(view)
         // The animation is posted after addView, so it starts once the view is in the hierarchy.
         view.post(FlashPostRunnable(view))

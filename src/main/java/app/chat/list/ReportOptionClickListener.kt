@@ -30,7 +30,7 @@ class ReportOptionClickListener(
          }
          // Say-hi is checked before self mode, so a chat with both flags reports as say_hi_chat.
          // The boolean is true when either flag is set.
-         ReportActivity.launcher.launch(chatActivity, uid, "USER", chatActivity.chatViewModel.isSayHiChat || chatActivity.chatViewModel.isSelfMode,
+         ReportActivity.startReport(chatActivity, uid, "USER", chatActivity.chatViewModel.isSayHiChat || chatActivity.chatViewModel.isSelfMode,
             if (chatActivity.chatViewModel.isSayHiChat) "say_hi_chat"  else if (chatActivity.chatViewModel.isSelfMode) "flash_chat" else "chat")
       }
       popupWindow.dismiss()

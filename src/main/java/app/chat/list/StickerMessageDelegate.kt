@@ -23,7 +23,7 @@ class StickerMessageDelegate(val activity: ChatActivity,
                                     item: ListItem<*>) {
         val voiceItem = item as VoiceReceiveItem
         if (view == holder.container) {
-            ChatMessageViews.playVoice(voiceItem.message)
+            ChatMessageViews.updateStatusAsync(voiceItem.message)
             ThreadUtils.execute(2, AudioSendRunnable(this, voiceItem))
         }
     }

@@ -19,7 +19,7 @@ class TextDelegate(val activity: ChatActivity, clazz: Class<ImageSendItem.ImageS
                                     holder: ImageSendItem.ImageSendHolder,
                                     position: Int,
                                     item: ListItem<*>) {
-        val messageItem: BaseMessageItem = item as ImageSendItem
+        val messageItem: BaseMessageItem<*> = item as ImageSendItem
         if (view == holder.failText) {
             messageItem.message.status = 2
             activity.adapter.notifyDataSetChanged()

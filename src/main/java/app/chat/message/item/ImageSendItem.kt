@@ -19,7 +19,7 @@ import sg.olaa.chat.R
  * Image message sent by this user. Status 3 shows the failure notice, status 2 a spinning
  * indicator, and any other status hides both.
  */
-internal class ImageSendItem(imMessage: Message2) : BaseMessageItem<ImageSendItem.ImageSendHolder>(imMessage) {
+class ImageSendItem(imMessage: Message2) : BaseMessageItem<ImageSendItem.ImageSendHolder>(imMessage) {
 
     override fun bind(holder: ImageSendHolder) {
         super.bind(holder)

@@ -1,6 +1,7 @@
 package app.chat.message.item
 
 import android.view.View
+import app.chat.message.item.BaseMessageItem.BaseMessageHolder
 import app.recycler.items.ListItem
 import app.recycler.items.ViewHolderFactory
 import sg.olaa.chat.R
