@@ -25,7 +25,7 @@ class SayHiQuickBinder(
             val quickSayHi = quickSayHiItem.quickSayHi
             // The listener must be a VallaRiaConfig2, or this cast throws. Its activity supplies
             // the chat input field.
-            val quickClick = listener as VallaRiaConfig2
+            val quickClick = listener as ChatBarCallback
             run {
                 val event = quickSayHi.getQuickMsgId()
                 val params = Bundle()

@@ -56,7 +56,7 @@ class SayHiQuickPanel : FrameLayout {
      */
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.layout_say_hi_quick_panel, this, true)
-        recyclerView = findViewById(R.id.say_hi_quick_list)
+        recyclerView = findViewById(R.id.say_hi_quick_list)!!
         adapter = FeedAdapter()
         adapter.addBinder(SayHiQuickBinder(this, QuickSayHiHolder::class.java))
         recyclerView.adapter = adapter
