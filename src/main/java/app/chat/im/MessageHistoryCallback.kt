@@ -21,17 +21,17 @@ class MessageHistoryCallback : ApiCallback<GetChatHistoriesQuery.GetChatHistorie
             LogHelper.logException(e, "logi:")
         }
         // Logs "null" when the history list is missing.
-        val str = "getMessageHistories records:" + data.chatHistories2?.size
+        val str = "getMessageHistories records:" + data.chatHistories2()?.size
         try {
             ImLogger.logInfo("imChatView", "", "", 0, Process.myPid(),
                 Thread.currentThread().id, Looper.getMainLooper().thread.id, str)
         } catch (e: Exception) {
             LogHelper.logException(e, "logi:")
         }
-        data.chatHistories2?.forEach {
+        data.chatHistories2()?.forEach {
             // Every entry is converted, null records included, but saved only when the reply
             // carries a userId.
-            val resultList = MessageHistoryManager.convertMessages(it?.fragments?.chatHistory?.records)
+            val resultList = MessageHistoryManager.buildMessages(it?.fragments?.chatHistory?.records)
             it?.fragments?.chatHistory?.userId?.let { userId ->
                 MessageHistoryManager.submitSaveTask(resultList, userId)
             }

@@ -168,7 +168,7 @@ object MessageHistoryManager {
        * @param messageData Message list need ot be parse
        * @return Message2 list
        */
-      private fun buildMessages(messageData: List<ChatHistory.Record>?): MutableList<Message2> {
+      fun buildMessages(messageData: List<ChatHistory.Record>?): MutableList<Message2> {
             // A null record list yields an empty result.
             val messages: MutableList<Message2> = mutableListOf()
 
@@ -275,7 +275,7 @@ object MessageHistoryManager {
                                     // leaves the body's default.
                                     variousData.audioTime?.apply {
                                           if (this > 0) {
-                                                audioBody.mediaTime = this
+                                                audioBody.mediaTime = this.toLong()
                                           }
                                     }
                               }
@@ -289,7 +289,7 @@ object MessageHistoryManager {
                                     variousData.whRatio?.let { videoBody.whRatio = it }
                                     variousData.videoTime?.apply {
                                           if (this > 0) {
-                                                videoBody.mediaTime = this
+                                                videoBody.mediaTime = this.toLong()
                                           }
                                     }
                                     videoBody.thumbUrl = variousData.coverUrl
@@ -306,7 +306,7 @@ object MessageHistoryManager {
                   msg.isMySend = from != null && from.contains(IMModel.getInstance().currentUserId)
 
                   // Add from to=receiver of this msg,easy to query message list
-                  msg.chatWith = if (from.contains(AccountManager.getInstance().userId)) {
+                  msg.chatWith = if (from?.contains(AccountManager.getInstance().userId) == true) {
                         msg.to
                   } else {
                         msg.from
@@ -314,7 +314,7 @@ object MessageHistoryManager {
 
                   // Records with type 0, or whose chat partner contains the account's own id, are
                   // not returned.
-                  if (!msg.chatWith.contains(AccountManager.getInstance().userId) && msg.messageType != 0) {
+                  if (msg.chatWith?.contains(AccountManager.getInstance().userId) != true && msg.messageType != 0) {
                         messages.add(msg)
                   }
             }
@@ -332,7 +332,7 @@ object MessageHistoryManager {
             // An empty list posts the same toggle event SaveMessagesTask posts when it finishes,
             // so listeners see one outcome either way.
             if (messages.isEmpty()) {
-                  EventBus.getDefault().post(ToggleState().apply { isOn = !notifyDone })
+                  EventBus.getDefault().post(ToggleState().apply { flag = !notifyDone })
                   return
             }
 

@@ -18,16 +18,16 @@ class MessageHistorySingleCallback(private val chatId: String) : ApiCallback<Cha
             LogHelper.logException(e, "logi:")
         }
         // Logs "null" when any link in the chain is missing.
-        val str = "getMessageHistory records size :" + data.chatHistory3?.fragments?.chatHistory2?.records?.size
+        val str = "getMessageHistory records size :" + data.chatHistory?.fragments?.chatHistory?.records?.size
         try {
             ImLogger.logInfo("imChatView", "", "", 0, Process.myPid(),
                 Thread.currentThread().id, Looper.getMainLooper().thread.id, str)
         } catch (e: Exception) {
             LogHelper.logException(e, "logi:")
         }
-        val records = data.chatHistory3?.fragments?.chatHistory2?.records
+        val records = data.chatHistory?.fragments?.chatHistory?.records
         // Null records are still passed to convertMessages.
-        val resultList = MessageHistoryManager.convertMessages(records)
+        val resultList = MessageHistoryManager.buildMessages(records)
         // Saved under the chatId given at construction, not an id from the reply.
         MessageHistoryManager.submitSaveTask(resultList, chatId, true)
 

@@ -119,7 +119,7 @@ class SaveMessagesTask internal constructor(
             } finally {
                   // Posted in every case, including failure. isOn is the inverse of notifyDone,
                   // matching the empty-list path in submitSaveTask.
-                  EventBus.getDefault().post(ToggleState().apply { isOn = !notifyDone })
+                  EventBus.getDefault().post(ToggleState().apply { flag = !notifyDone })
             }
       }
 }

@@ -54,6 +54,16 @@ class ChatGlobals {
 
         fun isSessionActive(): Boolean = sessionActive
 
+        /**
+         * Set when the IM login reports the session offline (LoginRequest error 2); a successful
+         * history load clears it.
+         */
+        var sessionEnabled = false
+
+        fun setSessionExpired(expired: Boolean) {
+            sessionEnabled = expired
+        }
+
         /** Drops the shared session view model, so the chat list starts from a fresh one. */
         fun clearSession() {
             sessionLiveData = null
