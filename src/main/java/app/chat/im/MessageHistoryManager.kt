@@ -25,7 +25,7 @@ import app.im.model.VideoBody
 import e.n.c.network.ApolloClientUtils
 import app.log.ImLogger
 import com.apollographql.apollo.ApolloCallback
-import com.apollographql.apollo.api.Input
+import e.b.a.a.f_2
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galravan.mdlog.MDLog
 import org.greenrobot.eventbus.EventBus
@@ -106,8 +106,8 @@ object MessageHistoryManager {
 
             // A time of 0 sends an explicit null time. Any other value is sent as its decimal
             // string, for example 1700 becomes "1700".
-            val t: Input<String> =
-                  Input.fromNullable(if (lastMsgTime != 0L) lastMsgTime.toString() else null)
+            val t: f_2<String> =
+                  f_2.fromNullable(if (lastMsgTime != 0L) lastMsgTime.toString() else null)
 
             val param = PullRequest(uid, t, PAGE_SIZE)
 
@@ -142,7 +142,7 @@ object MessageHistoryManager {
             for (uid: String in uids) {
                   try {
                         uid.toLong()
-                        val param = PullRequest(uid, Input.absent<String>(), 1)
+                        val param = PullRequest(uid, f_2.absent<String>(), 1)
                         queryParams.add(param)
                   } catch (e: Exception) {
                         val errorMessage = "getMessageHistories uid illegal,uid:" + uid
