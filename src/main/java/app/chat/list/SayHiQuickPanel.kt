@@ -19,7 +19,7 @@ class SayHiQuickPanel : FrameLayout {
     /**
      * Starts empty so the first updateAdapter call from initView renders no rows.
      */
-    private var quickList: MutableList<SayHiQuick> = ArrayList()
+    private var quickList: List<SayHiQuick> = ArrayList()
     internal var listener: SayHiQuickClickListener? = null
         private set
 
@@ -41,7 +41,7 @@ class SayHiQuickPanel : FrameLayout {
      * Keeps the caller's list by reference and rebuilds every row from it. Later changes to that
      * list show only after another call.
      */
-    fun setSayHiQuick(quickList: MutableList<SayHiQuick>) {
+    fun setSayHiQuick(quickList: List<SayHiQuick>) {
         this.quickList = quickList
         updateAdapter()
     }
