@@ -55,8 +55,8 @@ class EmojiPanelView : FrameLayout {
   fun initViews() {
     mEmojiListView = LogHelper.inflateAndFind(this, R.layout.layout_emoji_panel, this, true, R.id.emoji_panel_list) as RecyclerView
 
-    mCirclePageIndicator = findViewById(R.id.emoji_panel_indicator)
-    mDeleteView = findViewById(R.id.emoji_delete)
+    mCirclePageIndicator = findViewById<CirclePageIndicator>(R.id.emoji_panel_indicator)!!
+    mDeleteView = findViewById<View>(R.id.emoji_delete)!!
 
     mDeleteView.setOnClickListener(EmojiDeleteListener(this))
 

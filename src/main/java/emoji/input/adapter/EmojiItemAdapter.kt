@@ -19,7 +19,7 @@ class EmojiItemAdapter(var item: EmojiEntry?) : ListItem<EmojiItemAdapter.EmojiV
     var imageView: ImageView
 
     init {
-      imageView = view.findViewById(R.id.emoji_image)
+      imageView = view.findViewById<ImageView>(R.id.emoji_image)!!
       // The fixed divisor 7 does not follow columnCount.
       val emojiWidth = N.e() / 7
       view.layoutParams.width = emojiWidth
@@ -32,7 +32,7 @@ class EmojiItemAdapter(var item: EmojiEntry?) : ListItem<EmojiItemAdapter.EmojiV
     return EmojiViewHolderFactory
   }
 
-  override fun onBindViewHolder(holder: EmojiViewHolder) {
+  override fun bind(holder: EmojiViewHolder) {
     // Null entries are padding slots; hiding the image keeps a recycled holder from showing an
     // earlier emoji.
     if (item != null) {
