@@ -26,6 +26,8 @@ import e.n.c.network.ApolloClientUtils
 import app.log.ImLogger
 import com.apollographql.apollo.ApolloCallback
 import e.b.a.a.f_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galravan.mdlog.MDLog
 import org.greenrobot.eventbus.EventBus
@@ -113,7 +115,7 @@ object MessageHistoryManager {
 
             // NETWORK_ONLY bypasses the Apollo cache, so every call hits the server.
             ApolloClientUtils.getInstance().apolloClient
-                  .query(ChatHistoryQuery(param))
+                  .query(ChatHistoryQuery(param) as Query<Operation.Data, ChatHistoryQuery.Data, Operation.Variables>)
                   .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                   .enqueue(ApolloCallback(MessageHistorySingleCallback(uid), BackgroundExecutor.callbackExecutor()))
       }
@@ -158,7 +160,7 @@ object MessageHistoryManager {
             }
 
             ApolloClientUtils.getInstance().apolloClient
-                  .query(GetChatHistoriesQuery(queryParams))
+                  .query(GetChatHistoriesQuery(queryParams) as Query<Operation.Data, GetChatHistoriesQuery.GetChatHistoriesData, Operation.Variables>)
                   .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                   .enqueue(ApolloCallback(MessageHistoryCallback(), BackgroundExecutor.callbackExecutor()))
       }

@@ -27,8 +27,8 @@ class QuickSayHiItem(val quickSayHi: SayHiQuick) : ListItem<QuickSayHiItem.Quick
     }
 
     class QuickSayHiHolder(itemView: View) : ItemViewHolder(itemView) {
-        val quickText: TextView = itemView.findViewById(R.id.say_hi_quick_text)
-        val divider: View = itemView.findViewById(R.id.say_hi_quick_divider)
+        val quickText: TextView = itemView.findViewById<TextView>(R.id.say_hi_quick_text)!!
+        val divider: View = itemView.findViewById<View>(R.id.say_hi_quick_divider)!!
 
         fun getQuickTextView(): TextView = quickText
     }

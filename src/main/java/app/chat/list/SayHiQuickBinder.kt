@@ -27,7 +27,7 @@ class SayHiQuickBinder(
             // the chat input field.
             val quickClick = listener as ChatBarCallback
             run {
-                val event = quickSayHi.getQuickMsgId()
+                val event = quickSayHi.quickMsgId
                 val params = Bundle()
                 params.putString("page", "chat.chat")
                 params.putString("action", "send.quick")
@@ -39,19 +39,19 @@ class SayHiQuickBinder(
                 AnalyticsTracker.analytics?.logEvent("click", params)
             }
             val chatInputEditTextView: EmojiEditText =
-                quickClick.activity.findViewById(R.id.chat_input_edit)
+                quickClick.activity.findViewById<EmojiEditText>(R.id.chat_input_edit)!!
             chatInputEditTextView.requestFocus()
             val chatInputEditTextView2: EmojiEditText =
-                quickClick.activity.findViewById(R.id.chat_input_edit)
+                quickClick.activity.findViewById<EmojiEditText>(R.id.chat_input_edit)!!
             val editable = chatInputEditTextView2.getText()
             // The quick message is inserted at the cursor position. If getText returns null,
             // nothing is inserted, but focus has already been requested.
             if (editable != null) {
                 val chatInputEditTextView3: EmojiEditText =
-                    quickClick.activity.findViewById(R.id.chat_input_edit)
+                    quickClick.activity.findViewById<EmojiEditText>(R.id.chat_input_edit)!!
                 editable.insert(
                     chatInputEditTextView3.getSelectionStart(),
-                    quickSayHi.getQuickMsg()
+                    quickSayHi.quickMsg
                 )
             }
         }
