@@ -25,7 +25,9 @@ import app.im.model.VideoBody
 import e.n.c.network.ApolloClientUtils
 import app.log.ImLogger
 import com.apollographql.apollo.ApolloCallback
-import com.apollographql.apollo.api.Input
+import e.b.a.a.f_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galravan.mdlog.MDLog
 import org.greenrobot.eventbus.EventBus
@@ -106,14 +108,14 @@ object MessageHistoryManager {
 
             // A time of 0 sends an explicit null time. Any other value is sent as its decimal
             // string, for example 1700 becomes "1700".
-            val t: Input<String> =
-                  Input.fromNullable(if (lastMsgTime != 0L) lastMsgTime.toString() else null)
+            val t: f_2<String> =
+                  f_2.fromNullable(if (lastMsgTime != 0L) lastMsgTime.toString() else null)
 
             val param = PullRequest(uid, t, PAGE_SIZE)
 
             // NETWORK_ONLY bypasses the Apollo cache, so every call hits the server.
             ApolloClientUtils.getInstance().apolloClient
-                  .query(ChatHistoryQuery(param))
+                  .query(ChatHistoryQuery(param) as Query<Operation.Data, ChatHistoryQuery.Data, Operation.Variables>)
                   .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                   .enqueue(ApolloCallback(MessageHistorySingleCallback(uid), BackgroundExecutor.callbackExecutor()))
       }
@@ -142,7 +144,7 @@ object MessageHistoryManager {
             for (uid: String in uids) {
                   try {
                         uid.toLong()
-                        val param = PullRequest(uid, Input.absent<String>(), 1)
+                        val param = PullRequest(uid, f_2.absent<String>(), 1)
                         queryParams.add(param)
                   } catch (e: Exception) {
                         val errorMessage = "getMessageHistories uid illegal,uid:" + uid
@@ -158,7 +160,7 @@ object MessageHistoryManager {
             }
 
             ApolloClientUtils.getInstance().apolloClient
-                  .query(GetChatHistoriesQuery(queryParams))
+                  .query(GetChatHistoriesQuery(queryParams) as Query<Operation.Data, GetChatHistoriesQuery.GetChatHistoriesData, Operation.Variables>)
                   .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
                   .enqueue(ApolloCallback(MessageHistoryCallback(), BackgroundExecutor.callbackExecutor()))
       }
@@ -168,7 +170,7 @@ object MessageHistoryManager {
        * @param messageData Message list need ot be parse
        * @return Message2 list
        */
-      private fun buildMessages(messageData: List<ChatHistory.Record>?): MutableList<Message2> {
+      fun buildMessages(messageData: List<ChatHistory.Record>?): MutableList<Message2> {
             // A null record list yields an empty result.
             val messages: MutableList<Message2> = mutableListOf()
 
@@ -275,7 +277,7 @@ object MessageHistoryManager {
                                     // leaves the body's default.
                                     variousData.audioTime?.apply {
                                           if (this > 0) {
-                                                audioBody.mediaTime = this
+                                                audioBody.mediaTime = this.toLong()
                                           }
                                     }
                               }
@@ -289,7 +291,7 @@ object MessageHistoryManager {
                                     variousData.whRatio?.let { videoBody.whRatio = it }
                                     variousData.videoTime?.apply {
                                           if (this > 0) {
-                                                videoBody.mediaTime = this
+                                                videoBody.mediaTime = this.toLong()
                                           }
                                     }
                                     videoBody.thumbUrl = variousData.coverUrl
@@ -306,7 +308,7 @@ object MessageHistoryManager {
                   msg.isMySend = from != null && from.contains(IMModel.getInstance().currentUserId)
 
                   // Add from to=receiver of this msg,easy to query message list
-                  msg.chatWith = if (from.contains(AccountManager.getInstance().userId)) {
+                  msg.chatWith = if (from?.contains(AccountManager.getInstance().userId) == true) {
                         msg.to
                   } else {
                         msg.from
@@ -314,7 +316,7 @@ object MessageHistoryManager {
 
                   // Records with type 0, or whose chat partner contains the account's own id, are
                   // not returned.
-                  if (!msg.chatWith.contains(AccountManager.getInstance().userId) && msg.messageType != 0) {
+                  if (msg.chatWith?.contains(AccountManager.getInstance().userId) != true && msg.messageType != 0) {
                         messages.add(msg)
                   }
             }
@@ -332,7 +334,7 @@ object MessageHistoryManager {
             // An empty list posts the same toggle event SaveMessagesTask posts when it finishes,
             // so listeners see one outcome either way.
             if (messages.isEmpty()) {
-                  EventBus.getDefault().post(ToggleState().apply { isOn = !notifyDone })
+                  EventBus.getDefault().post(ToggleState().apply { flag = !notifyDone })
                   return
             }
 
