@@ -74,6 +74,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener {
          * The holder object is initialized on first access, and JVM class initialization makes
          * that creation happen once even across threads.
          */
+        @get:JvmName("instance")
         val instance: BillingManager = SingletonHolder.holder
 
         @JvmStatic

@@ -81,6 +81,7 @@ class ChatViewModel : BaseViewModel() {
         get() = mUid
 
     var isSayHiChat = false
+        private set
 
     var isNeedSync = false
 

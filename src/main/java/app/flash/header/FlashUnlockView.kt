@@ -193,7 +193,7 @@ class FlashUnlockView : FrameLayout {
         // Tags keep their profile order. Each one, then bio, location and school, gets a "# "
         // prefix, so "music" shows as "# music".
         for (olaaTag in profile2.tags.orEmpty()) {
-            arrayList2.add(olaaTag.getDisplayName())
+            arrayList2.add(olaaTag.displayName)
         }
         for (tags in arrayList2) {
             val sb3: StringBuilder = StringBuilder()

@@ -245,7 +245,7 @@ class FeedPublishActivity : BaseActivity() {
     inner class PhotoSelector {
         var adapter: MediaPickerReceiver = MediaPickerReceiver()
         val activity: FeedPublishActivity get() = this@FeedPublishActivity
-        val selectedImages: List<Image> get() = getSelectedImages()
+        val selectedImages: List<Image> @JvmName("selectedImageList") get() = getSelectedImages()
 
         fun getSelectedImages(): List<Image> {
             val selected = ArrayList<Image>()

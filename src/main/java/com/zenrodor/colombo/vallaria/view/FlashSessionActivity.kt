@@ -53,6 +53,7 @@ import sg.olaa.chat.R
 
 class FlashSessionActivity : BaseActivity() {
     private var sessionList: LoadMoreRecyclerView? = null
+    @get:JvmName("sessionAdapter")
     lateinit var adapter: FeedAdapter
     private var scrollExposureHelper: ScrollPosHelper? = null
     private var viewModel: FlashSessionViewModel? = null
