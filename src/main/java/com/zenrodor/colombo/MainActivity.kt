@@ -655,7 +655,7 @@ class MainActivity : TabHostFragment() {
 
     fun updateSayHiRedDot() {
         // The dot hides only when both greet counters are zero.
-        if (GreetHelper.pendingCount == 0 && UnreadGreetCounter.count == 0) {
+        if (GreetHelper.unreadCount == 0 && UnreadGreetCounter.count == 0) {
             mSayHiRed.visibility = View.GONE
         } else {
             mSayHiRed.visibility = View.VISIBLE
