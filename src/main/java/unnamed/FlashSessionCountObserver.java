@@ -30,28 +30,28 @@ public final class FlashSessionCountObserver<T> implements Observer<T> {
         int i = this.kind;
         if (i == 0) {
             Integer count = (Integer) t;
-            TextView matchCountView = FlashSessionActivity.getMatchCountView((FlashSessionActivity) this.target);
+            TextView matchCountView = ((FlashSessionActivity) this.target).getMatchCountView();
             if (matchCountView != null) {
                 // negative counts are shown as zero
                 matchCountView.setText(Intrinsics.compare(count.intValue(), 0) < 0 ? String.valueOf(0) : String.valueOf(count.intValue()));
             }
         } else if (i == 1) {
             Integer seconds = (Integer) t;
-            FlashSessionViewModel viewModel = FlashSessionActivity.getViewModel((FlashSessionActivity) this.target);
+            FlashSessionViewModel viewModel = ((FlashSessionActivity) this.target).getViewModel();
             if (viewModel != null) {
-                viewModel.getChatStore().matchingSeconds = seconds.intValue();
-                FlashSessionActivity.getAdapter((FlashSessionActivity) this.target).updateItem(viewModel.getChatStore());
+                viewModel.getChatStore().setMatchingSeconds(seconds.intValue());
+                ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel.getChatStore());
             }
         } else if (i != 2) {
             throw null;
         } else {
             // The Integer is stored as it is, so a null online count reaches the header item.
             Integer onlineCount = (Integer) t;
-            FlashSessionViewModel viewModel2 = FlashSessionActivity.getViewModel((FlashSessionActivity) this.target);
+            FlashSessionViewModel viewModel2 = ((FlashSessionActivity) this.target).getViewModel();
             if (viewModel2 != null) {
                 FlashSessionHeaderItem chatStore = viewModel2.getChatStore();
-                chatStore.onlineCount = onlineCount;
-                FlashSessionActivity.getAdapter((FlashSessionActivity) this.target).updateItem(viewModel2.getChatStore());
+                chatStore.setOnlineCount(onlineCount);
+                ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel2.getChatStore());
             }
         }
     }

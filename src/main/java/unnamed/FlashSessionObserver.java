@@ -30,19 +30,19 @@ public final class FlashSessionObserver<T> implements Observer<T> {
                 // kind 1 always stores the value and redraws, including zero, negative or null
                 // seconds.
                 Long longValue = (Long) t;
-                FlashSessionViewModel viewModel = FlashSessionActivity.getViewModel((FlashSessionActivity) this.target);
+                FlashSessionViewModel viewModel = ((FlashSessionActivity) this.target).getViewModel();
                 if (viewModel != null) {
-                    viewModel.getChatStore().open = VallaRiaStateReviser.getInstance().isActive();
-                    viewModel.getChatStore().remainSeconds = longValue;
-                    FlashSessionActivity.getAdapter((FlashSessionActivity) this.target).updateItem(viewModel.getChatStore());
+                    viewModel.getChatStore().setOpen(VallaRiaStateReviser.getInstance().isActive());
+                    viewModel.getChatStore().setRemainSeconds(longValue);
+                    ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel.getChatStore());
                 }
             }
         } else {
-            FlashSessionViewModel viewModel2 = FlashSessionActivity.getViewModel((FlashSessionActivity) this.target);
+            FlashSessionViewModel viewModel2 = ((FlashSessionActivity) this.target).getViewModel();
             if (viewModel2 != null) {
-                viewModel2.getChatStore().open = VallaRiaStateReviser.getInstance().isActive();
-                if (viewModel2.getChatStore().open) {
-                    FlashSessionActivity.getAdapter((FlashSessionActivity) this.target).updateItem(viewModel2.getChatStore());
+                viewModel2.getChatStore().setOpen(VallaRiaStateReviser.getInstance().isActive());
+                if (viewModel2.getChatStore().isOpen()) {
+                    ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel2.getChatStore());
                 }
             }
         }

@@ -39,9 +39,9 @@ public final class PushDialogStateObserver<T> implements Observer<T> {
             if (!z) {
                 ToastUtils.showToast(R.string.edit_commit_success, false);
                 // The user is looked up twice. The posted holder uses the second lookup.
-                if (SystemPushDialogActivity.getUser((SystemPushDialogActivity) this.target) != null) {
+                if (((SystemPushDialogActivity) this.target).getCurrentUser() != null) {
                     EventBus eventBus = EventBus.getDefault();
-                    User user = SystemPushDialogActivity.getUser((SystemPushDialogActivity) this.target);
+                    User user = ((SystemPushDialogActivity) this.target).getCurrentUser();
                     eventBus.post(new UserIdHolder(user.getId()));
                 }
                 ((SystemPushDialogActivity) this.target).finish();

@@ -96,6 +96,7 @@ class MediaPickerReceiver : BroadcastReceiver {
          * The user identifier is attached only when userId has been set. extInfo is logged only
          * when non-null.
          */
+        @JvmStatic
         fun reportError(e: Exception) {
             Crashlytics.logException(e)
             extInfo?.let { Crashlytics.log("$extInfo ext: ") }

@@ -3,11 +3,9 @@ package app.report;
 import com.zenrodor.framework.http.BusinessException;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import e.n.c.network.GraphqlResponseParser;
 import start.HostRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -16,13 +14,6 @@ import static org.junit.Assert.fail;
 /** The app's REST client (HttpClient + GraphqlResponseParser) against the API server stand-in. */
 @RunWith(HostRunner.class)
 public class RestApiTest {
-
-    @Before
-    public void pointAtServer() {
-        // what ColomboApplication does with its environment setting before any call
-        GraphqlResponseParser.baseUrl = System.getProperty("olaa.api.url");
-        GraphqlResponseParser.API = GraphqlResponseParser.baseUrl;
-    }
 
     @Test
     public void configAnswersTheKeysAskedWithTheUpgradeGate() throws Exception {

@@ -29,18 +29,18 @@ public class EmojiClickHandler extends ItemClickBinder<ItemViewHolder> {
     public void onItemClick(View hView, ItemViewHolder holder, int position, ListItem<?> model) {
         if (ItemsAdapter.getItemClickListener(adapter) != null) {
             EmojiItemClickListener l = (EmojiItemClickListener) ItemsAdapter.getItemClickListener(adapter);
-            EmojiMarker listener = EmojiPanelView.getListener(l.panel);
+            EmojiMarker listener = l.getPanel().getListener();
             if (null != listener && (model instanceof EmojiItemAdapter)) {
-                EmojiEntry emoji = ((EmojiItemAdapter) model).item;
+                EmojiEntry emoji = ((EmojiItemAdapter) model).getItem();
                 if (null != emoji) {
-                    String name = emoji.getName();
+                    String name = emoji.getNameChars();
                     ChatPresenterCallback callback = (ChatPresenterCallback) listener;
                     // Insert the clicked emoji at the cursor of the chat input
-                    EmojiEditText input = (EmojiEditText) callback.host.findCachedViewById(ChatViewIds.chat_input_edit);
+                    EmojiEditText input = (EmojiEditText) callback.getActivity().findViewById(ChatViewIds.chat_input_edit);
                     // The insert position comes from the current selection start of the chat
                     // input.
-                    EditText selectionSource = (EmojiEditText) callback.host.findCachedViewById(ChatViewIds.chat_input_edit);
-                    input.insertEmoji(name, selectionSource.getSelectionStart());
+                    EditText selectionSource = (EmojiEditText) callback.getActivity().findViewById(ChatViewIds.chat_input_edit);
+                    input.insertText(name, selectionSource.getSelectionStart());
                 }
             }
         }

@@ -510,7 +510,7 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
             MDLog.e("FirebaseLog",
                     LogHelper.buildMessage(LogHelper.addFields(b, "result", "1", "error_msg", errorMsg), "event:", "olaa_task",
                     " params: ", b), null);
-            FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsTracker.analytics;
             if (analytics != null) {
                 analytics.logEvent("olaa_task", b);
             }
@@ -521,7 +521,7 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
             MDLog.e("FirebaseLog",
                     LogHelper.buildMessage(LogHelper.addFields(b, "category", category, "result", "1"), "event:",
                     "olaa_task", " params: ", b), null);
-            FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsTracker.analytics;
             if (analytics != null) {
                 analytics.logEvent("olaa_task", b);
             }
@@ -531,7 +531,7 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
             Bundle b = LogHelper.createBundle("page", "user.pic", "action", "upload.confirm");
             LogHelper.appendAndLog(LogHelper.addFieldAndStartMessage(b, "category", category, "event:", "click"), " params: ",
                     b, "FirebaseLog", null);
-            FirebaseAnalytics analytics = AnalyticsTracker.firebaseAnalytics;
+            FirebaseAnalytics analytics = AnalyticsTracker.analytics;
             if (analytics != null) {
                 analytics.logEvent("click", b);
             }

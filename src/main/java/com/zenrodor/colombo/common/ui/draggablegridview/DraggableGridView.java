@@ -31,7 +31,6 @@ import image.request.ImageRequestBuilder;
 
 import app.chat.im.report.CheatCallbackHolder;
 import app.chat.im.report.NeverInterceptListener;
-import app.chat.main.profile.edit.PhotoDeleteHandler;
 
 import ui.draggrid.AutoScrollTask;
 import ui.draggrid.OnDragListener;
@@ -157,7 +156,7 @@ public class DraggableGridView extends ViewGroup implements
       if (i >= 0) {
         removeViewAt(i);
         images.remove(i);
-        ((PhotoDeleteHandler) deleteClickListener).removePhoto(i);
+        deleteClickListener.removePhoto(i);
         // Removing an image frees a slot, so the add button is re-attached if it is absent.
         if ((addImageView != null ? indexOfChild(addImageView) : -1) < 0) {
           addAddButton();
@@ -218,8 +217,8 @@ public class DraggableGridView extends ViewGroup implements
   public void commitRearrange() {
     if (rearrangeListener != null) {
       CheatCallbackHolder holder = (CheatCallbackHolder) rearrangeListener;
-      Image moved = (Image) ReportCheatActivity.getImages(holder.activity).remove(draggedPosition);
-      ReportCheatActivity.getImages(holder.activity).add(dropPosition, moved);
+      Image moved = (Image) holder.getActivity().getSelectedImages().remove(draggedPosition);
+      holder.getActivity().getSelectedImages().add(dropPosition, moved);
     }
 
     ArrayList<View> children = new ArrayList<View>();

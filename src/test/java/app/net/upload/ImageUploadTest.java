@@ -1,0 +1,69 @@
+package app.net.upload;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import com.zenrodor.framework.domain.Image;
+import okhttp3.Response;
+import start.HostRunner;
+import start.Servers;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A photo through the app's uploader to the API server stand-in, and back from the address it answers. */
+@RunWith(HostRunner.class)
+public class ImageUploadTest {
+
+    @Test
+    public void uploadedPhotoIsServedBackFromItsAddress() throws Exception {
+        Servers.signIn("+6581230003");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Map<String, File> files = new HashMap<>();
+        files.put("file", photo);
+        AtomicReference<Object> result = new AtomicReference<>();
+        ImageUploader.INSTANCE.compressAndUpload(files, FileType.IMG, "avatar", null, new UploadListener() {
+            @Override
+            public void onImageReady(Image image) {
+            }
+
+            @Override
+            public void onSuccess(Image image) {
+                result.set(image);
+            }
+
+            @Override
+            public void onFailure(Image image, String msg) {
+                result.set(msg);
+            }
+        });
+        for (int i = 0; i < 500 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        if (!(result.get() instanceof Image)) fail("upload failed: " + result.get());
+        Image image = (Image) result.get();
+        assertFalse(image.getId().isEmpty());
+        try (Response served = FileUploader.Companion.getInstance().download2(image.getOriginUrl())) {
+            assertEquals("image/png", served.header("Content-Type"));
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
+        }
+    }
+}
