@@ -12,6 +12,6 @@ public class AvatarFallbackReader implements s.a_2 {
     @Override
     public Object a(String fieldName, s responseReader) {
         // fieldName is ignored. Every call reads with asGreetingTextInfoMapper.
-        return reader.asGreetingTextInfoMapper.a(responseReader);
+        return reader.asGreetingTextInfoFieldMapper.a(responseReader);
     }
 }

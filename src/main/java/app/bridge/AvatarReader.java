@@ -12,6 +12,6 @@ public class AvatarReader implements s.a_2 {
     @Override
     public Object a(String fieldName, s responseReader) {
         // fieldName is ignored. Every call reads with asGreetingMomentInfoMapper.
-        return reader.asGreetingMomentInfoMapper.a(responseReader);
+        return reader.asGreetingMomentInfoFieldMapper.a(responseReader);
     }
 }

@@ -191,7 +191,7 @@ public class ChatHistory implements e_2 {
                         realReader.d(fields[3]),
                         realReader.d(fields[4]),
                         realReader.d(fields[5]),
-                        realReader.a(fields[6], new AlbumFieldReader2(this)));
+                        (Data) realReader.a(fields[6], new AlbumFieldReader2(this)));
             }
         }
         public r marshaller() {
@@ -369,7 +369,7 @@ public class ChatHistory implements e_2 {
                         realReader.d(fields[11]),
                         realReader.d(fields[12]),
                         realReader.d(fields[13]),
-                        realReader.a(fields[14], new SettingsReader(this)));
+                        (MessageInfo) realReader.a(fields[14], new SettingsReader(this)));
             }
         }
 
@@ -488,7 +488,7 @@ public class ChatHistory implements e_2 {
                 // This field descriptor is rebuilt on every call rather than kept in a static
                 // array.
                 p field = p.b("__typename", "__typename", Arrays.asList("GreetingMomentInfo"));
-                AsGreetingMomentInfo asGreetingMomentInfo = ((a_2) reader).a(field,new AvatarReader(this)
+                AsGreetingMomentInfo asGreetingMomentInfo = (AsGreetingMomentInfo) ((a_2) reader).a(field,new AvatarReader(this)
                         );
                 // A non-null result ends the search, so later candidates are never read for this
                 // value.
@@ -497,7 +497,7 @@ public class ChatHistory implements e_2 {
                 }
 
                 p field2 = p.b("__typename", "__typename", Arrays.asList("GreetingTextInfo"));
-                AsGreetingTextInfo asGreetinTextInfo = ((a_2) reader).a(field2,new AvatarFallbackReader(this)
+                AsGreetingTextInfo asGreetinTextInfo = (AsGreetingTextInfo) ((a_2) reader).a(field2,new AvatarFallbackReader(this)
                         );
                 if (asGreetinTextInfo != null) {
                     return asGreetinTextInfo;

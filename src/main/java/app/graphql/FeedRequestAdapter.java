@@ -14,7 +14,7 @@ public class FeedRequestAdapter implements s.d_2<BlockListQuery.Edge> {
     public BlockListQuery.Edge a(s reader) {
         // Uses the edge mapper held by the owning factory's blocked-users mapper, not one of its
         // own.
-        final BlockListQuery.Edge.EdgeMapper marshaller = source.source.edgeMapper;
+        final BlockListQuery.Edge.Mapper marshaller = source.source.edgeFieldMapper;
         return marshaller.a(reader);
     }
 }

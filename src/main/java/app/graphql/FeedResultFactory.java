@@ -13,6 +13,6 @@ public class FeedResultFactory implements s.c_2<GetFlashChatsQuery.Edge> {
     @Override
     public GetFlashChatsQuery.Edge a(s.b_2 readerWrapper) {
         // Each list item is read by a FeedResultCallback that is given this factory.
-        return ((e.b.a.e.f.a_2.a_3) readerWrapper).a(new FeedResultCallback(this));
+        return (GetFlashChatsQuery.Edge) ((e.b.a.e.f.a_2.a_3) readerWrapper).a(new FeedResultFactoryReader(this));
     }
 }

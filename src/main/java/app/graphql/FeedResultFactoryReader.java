@@ -10,10 +10,10 @@ public class FeedResultFactoryReader implements s.d_2 {
         }
 
         /**
-         * Delegates to factory.holder.itemMapper, so both factory and holder must be non-null.
+         * Delegates to factory.holder.edgeFieldMapper, so both factory and holder must be non-null.
          */
         @Override
         public Object a(s reader) {
-            return factory.holder.itemMapper.a(reader);
+            return factory.holder.edgeFieldMapper.a(reader);
         }
     }

@@ -15,6 +15,6 @@ public class FlashChatsPageInfoReader implements s.d_2{
          */
         @Override
         public Object a(s reader) {
-            return mapper.pageInfoMapper.a(reader);
+            return mapper.pageInfoFieldMapper.a(reader);
         }
     }

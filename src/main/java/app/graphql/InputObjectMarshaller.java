@@ -13,7 +13,7 @@ public class InputObjectMarshaller implements r
 
     @Override
     public void a(t writer) {
-        ((e.b.a.e.f.b_2)writer).b(LikeListByTypeQuery.LikedPost.FIELDS[0], data.typename);
+        ((e.b.a.e.f.b_2)writer).b(LikeListByTypeQuery.LikedPost.FIELDS[0], data.__typename);
         ((e.b.a.e.f.b_2)writer).a(LikeListByTypeQuery.LikedPost.FIELDS[1], data.edges, new UserListWriter(this));
         ((e.b.a.e.f.b_2)writer).a(LikeListByTypeQuery.LikedPost.FIELDS[2], data.pageInfo.marshaller());
     }

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public class LocationMarshaller2 implements e.b.a.a.g_2 {
 
-    public final LocationQuery.Variables variables;
+    public final GetVisitorListQuery.Variables variables;
 
-    public LocationMarshaller2(LocationQuery.Variables variables) {
+    public LocationMarshaller2(GetVisitorListQuery.Variables variables) {
         this.variables = variables;
     }
 

@@ -14,7 +14,7 @@ public class MomentDetailFragmentsMarshaller implements r {
 
     @Override
     public void a(t writer) {
-        Moment momentF = fragments.moment;
+        Moment momentF = fragments.olaaMoment;
         // A null moment fragment writes nothing, so only fields written before this call remain.
         if (momentF != null) {
             new MomentMarshaller2(momentF).a(writer);

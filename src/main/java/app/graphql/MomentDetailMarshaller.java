@@ -13,13 +13,13 @@ public class MomentDetailMarshaller implements r {
 
         @Override
         public void a(t writer) {
-            p typeP = FeedDetailsQuery.MomentDetail.fields[0];
+            p typeP = FeedDetailsQuery.MomentDetail.FIELDS[0];
             String type = momentDetail.typename;
             ((e.b.a.e.f.b_2) writer).b(typeP, type);
 
             // Only __typename is written directly. The remaining fields come from the fragments'
             // marshaller, which writes into the same writer after it.
-            FeedDetailsQuery.MomentDetail.Fragments fs = FeedDetailsQuery.MomentDetail.fragmentsOf(momentDetail);
+            FeedDetailsQuery.MomentDetail.Fragments fs = momentDetail.fragments;
             fs.marshaller().a(writer);
         }
     }

@@ -15,7 +15,7 @@ public class MomentResultFactory implements s.a_2<FeedDetailsQuery.MomentDetail.
     public FeedDetailsQuery.MomentDetail.Fragments a(final String customName, final s reader) {
         // customName is ignored; the moment is read straight from the reader through the nested
         // fragments mapper.
-        final Moment moment = bridge.fragmentsMapper.momentMapper.a(reader);
+        final Moment moment = bridge.fragmentsCreator.momentMapper.a(reader);
         c.A.N.a(moment, "olaaMoment == null");
         return new FeedDetailsQuery.MomentDetail.Fragments(moment);
     }

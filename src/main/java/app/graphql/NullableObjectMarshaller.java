@@ -15,7 +15,7 @@ public class NullableObjectMarshaller implements r
     public void a(t writer) {
         ((e.b.a.e.f.b_2)writer).a(FeedDetailsQuery.Data.FIELDS[0],
                 data.momentDetail != null? data.momentDetail.marshaller() : null);
-        ((e.b.a.e.f.b_2)writer).b(FeedDetailsQuery.Data.FIELDS[1], data.relation.rawValue);
+        ((e.b.a.e.f.b_2)writer).b(FeedDetailsQuery.Data.FIELDS[1], data.relation.code);
 
     }
 }

@@ -13,6 +13,6 @@ public class ObjectReader4 implements s.d_2 {
   @Override
   public Object a(s responseReader) {
     // Reaches the element mapper through the list reader that owns this object.
-    return listReader.mapper.fieldMapper.a(responseReader);
+    return listReader.nodeMapper.a(responseReader);
   }
 }

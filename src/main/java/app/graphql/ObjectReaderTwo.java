@@ -14,6 +14,6 @@ public class ObjectReaderTwo implements s.d_2 {
      * searchMapper.
      */
     public Object a(s reader) {
-        return groupReader.searchMapper.nodeMapper.a(reader);
+        return groupReader.searchMapper.nodeFieldMapper.a(reader);
     }
 }

@@ -15,7 +15,7 @@ public class OlaaUserMarshaller implements r {
   @Override
   public void a(t writer) {
     // When the fragment value is null, nothing at all is written for it.
-    final OlaaUser $fieldValue = this.olaaUser.olaaUser;
+    final OlaaUser $fieldValue = this.olaaUser.userFragment;
     if ($fieldValue != null) {
       new MomentMarshaller($fieldValue).a(writer);
     }

@@ -4,9 +4,9 @@ import app.data.model.CustomType;
 import java.io.IOException;
 
 public class PagedLocationMarshaller implements e.b.a.a.g_2 {
-    public final TopicLocationQuery.Variables variables;
+    public final GetListByTopicQuery.Variables variables;
 
-    public PagedLocationMarshaller(TopicLocationQuery.Variables variables) {
+    public PagedLocationMarshaller(GetListByTopicQuery.Variables variables) {
         this.variables = variables;
     }
 

@@ -4,9 +4,9 @@ import e.b.a.a.s;
 
 public class ProfileRequestFactory implements s.c_2<BlockListQuery.Edge> {
 
-    public final BlockListQuery.BlockedUsers.BlockedUsersMapper source;
+    public final BlockListQuery.BlockedUsers.Mapper source;
 
-    public ProfileRequestFactory(BlockListQuery.BlockedUsers.BlockedUsersMapper source) {
+    public ProfileRequestFactory(BlockListQuery.BlockedUsers.Mapper source) {
         this.source = source;
     }
 

@@ -13,6 +13,6 @@ public class RelationMapper implements s.d_2 {
    * Reads through the node mapper held by the GetFlashChatsQuery edge mapper.
    */
   @Override public Object a(s reader) {
-    return edgeMapper.nodeMapper.a(reader);
+    return edgeMapper.nodeFieldMapper.a(reader);
   }
 }

@@ -15,7 +15,7 @@ public class RequestVariablesMarshaller implements r {
         // Each index pairs an entry of SearchQuery.Search.FIELDS with the value written beside it;
         // reordering that array would pair them wrongly.
         writer.b(SearchQuery.Search.FIELDS[0], variables.typename);
-        writer.a(SearchQuery.Search.FIELDS[1], variables.pageInfo.a());
+        writer.a(SearchQuery.Search.FIELDS[1], variables.pageInfo.marshaller());
         writer.a(SearchQuery.Search.FIELDS[2], variables.nodes, new ListItemsWriter(this));
     }
 }

@@ -3,9 +3,9 @@ package app.graphql;
 import e.b.a.a.s;
 
 public class ResponseReader implements s.d_2 {
-    final BlockListQuery.Data.DataMapper dataMapper;
+    final BlockListQuery.Data.Mapper dataMapper;
 
-    public ResponseReader(BlockListQuery.Data.DataMapper dataMapper) {
+    public ResponseReader(BlockListQuery.Data.Mapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 
@@ -13,6 +13,6 @@ public class ResponseReader implements s.d_2 {
      * Every read goes to blockedUsersMapper on the owning DataMapper.
      */
     public Object a(s reader) {
-        return this.dataMapper.blockedUsersMapper.a(reader);
+        return this.dataMapper.blockedUsersFieldMapper.a(reader);
     }
 }

@@ -42,12 +42,12 @@ public class UserFieldWriter2 implements r {
         // noticeType and momentStatus are written by rawValue; a null enum throws
         // NullPointerException.
         p noticeTypeField = NotificationListQuery.Node.FIELDS[7];
-        ((e.b.a.e.f.b_2)writer).b(noticeTypeField, user.noticeType.rawValue);
+        ((e.b.a.e.f.b_2)writer).b(noticeTypeField, user.noticeType.value);
         p readStatusField = NotificationListQuery.Node.FIELDS[8];
-        val = user.readStatus;
-        ((e.b.a.e.f.b_2)writer).b(readStatusField, val);
+        Boolean read = user.readStatus;
+        ((e.b.a.e.f.b_2)writer).b(readStatusField, read);
         p momentStatusField = NotificationListQuery.Node.FIELDS[9];
-        ((e.b.a.e.f.b_2)writer).b(momentStatusField, user.momentStatus.rawValue);
+        ((e.b.a.e.f.b_2)writer).b(momentStatusField, user.momentStatus.value);
         p userField = NotificationListQuery.Node.FIELDS[10];
         // user.user is dereferenced directly; a null nested user throws NullPointerException.
         r userMarshaller = user.user.marshaller();

@@ -11,8 +11,8 @@ public class UserListWriter implements t.b_2 {
   @Override
   public void a(List items, t.a_2 listItemWriter) {
     // The raw list is treated as UserListQuery.Edge items, each written via its marshaller.
-    final List<UserListQuery.Edge> realItems = items;
-    for (UserListQuery.Edge item : realItems) {
+    final List<LikeListByTypeQuery.Edge> realItems = items;
+    for (LikeListByTypeQuery.Edge item : realItems) {
       listItemWriter.a(item.marshaller());
     }
   }

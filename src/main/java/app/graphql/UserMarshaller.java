@@ -6,9 +6,9 @@ import e.b.a.a.r;
 import e.b.a.a.t;
 
 public class UserMarshaller implements r {
-    public final MomentFeedQuery.AsMoment.Fragments fragments;
+    public final GetListByTopicQuery.AsMoment.Fragments fragments;
 
-    public UserMarshaller(MomentFeedQuery.AsMoment.Fragments fragments) {
+    public UserMarshaller(GetListByTopicQuery.AsMoment.Fragments fragments) {
         this.fragments = fragments;
     }
 

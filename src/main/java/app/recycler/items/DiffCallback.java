@@ -1,10 +1,10 @@
 package app.recycler.items;
 
-import c.u.a.t;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-public class DiffCallback extends t.a_2 {
+public class DiffCallback extends DiffUtil.Callback {
 
     public final ItemsAdapter adapter;
     public final List items;
@@ -22,12 +22,12 @@ public class DiffCallback extends t.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return ItemsAdapter.getItems(adapter).size();
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         ListItem<?> old = itemAt(ItemsAdapter.getItems(adapter), oldItemPosition);
         ListItem<?> aNew = (ListItem<?>) itemAt(items, newItemPosition);
         return old != null
@@ -37,12 +37,12 @@ public class DiffCallback extends t.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return items.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         ListItem<?> old = itemAt(ItemsAdapter.getItems(adapter), oldItemPosition);
         ListItem<?> aNew = (ListItem<?>) itemAt(items, newItemPosition);
         return old != null
