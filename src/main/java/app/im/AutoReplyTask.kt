@@ -23,20 +23,20 @@ class AutoReplyTask(private val callback: ImMessageReceiver, private val uid: St
         if (message == null || message.messages == null) {
             return
         }
-        message.messages?.run {
+        message.messages?.run messages@{
             // Only lists of exactly two messages are handled; any other size does nothing.
             if (this.size == 2) {
                 // Analytics are logged only when the second message came from a robot; age and
                 // gender are added only if a user is loaded.
-                if (this[1].isSenderIsRobot) {
+                if (this[1].senderIsRobot) {
                     Bundle().apply {
                         this.putString("page", "chat.sayhi")
                         this.putString("action", "auto.reply")
-                        this.putString("auto_id", this@run[1].senderId.toString())
-                        this.putString("item_id", this@run[1].receiverId.toString())
+                        this.putString("auto_id", this@messages[1].senderId.toString())
+                        this.putString("item_id", this@messages[1].receiverId.toString())
                         AccountManager.getInstance().user?.run {
-                            this@apply.putString("item_age", this.getAge().toString())
-                            this@apply.putString("item_gender", this.getGender().name)
+                            this@apply.putString("item_age", this.age.toString())
+                            this@apply.putString("item_gender", this.gender.name)
                         }
                     }.run {
 
@@ -51,7 +51,7 @@ class AutoReplyTask(private val callback: ImMessageReceiver, private val uid: St
                 // that is not the current user.
                 if (Sender != AccountManager.getInstance().userId) {
                     EventBus.getDefault().post(TextState().apply {
-                        text = this@run[1].receiverId.toString()
+                        text = this@messages[1].receiverId.toString()
                     })
                 }
 
@@ -60,16 +60,16 @@ class AutoReplyTask(private val callback: ImMessageReceiver, private val uid: St
                 EventBus.getDefault().post(SayHiEvent().apply {
                     type = 2
                     if (Sender != AccountManager.getInstance().userId) {
-                        uid = this@run[1].receiverId.toString()
+                        userId = this@messages[1].receiverId.toString()
                     } else {
-                        uid = this@run[1].senderId.toString()
+                        userId = this@messages[1].senderId.toString()
                     }
                 })
 
 
                 EventBus.getDefault().post(MessageHolder().apply {
                     type = 2
-                    bean = this@run[0]
+                    bean = this@messages[0]
                 })
 
                 // Each of the two messages gets its own random UUID.
@@ -83,13 +83,13 @@ class AutoReplyTask(private val callback: ImMessageReceiver, private val uid: St
                 if (this[1].senderId.toString() != AccountManager.getInstance().userId) {
                     IMDatabaseManager.getInstance().updateSessionUnreadCount2(
                         1,
-                        this@run[1].senderId.toString(),
+                        this@messages[1].senderId.toString(),
                         1
                     )
                 } else {
                     IMDatabaseManager.getInstance().updateSessionUnreadCount2(
                         1,
-                        this@run[1].receiverId.toString(),
+                        this@messages[1].receiverId.toString(),
                         0
                     )
                 }

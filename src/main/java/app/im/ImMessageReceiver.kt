@@ -24,7 +24,7 @@ import chat.im.model.SayHiMessage
 import chat.im.state.EmptyHolder
 import chat.im.state.MessageHolder
 import app.data.model.MatchType
-import app.social.chat.model.VipEnhanceEntrance
+import app.data.model.ChatEntrySource as VipEnhanceEntrance
 import app.user.model.UserFlags
 import app.analytics.AnalyticsTracker
 import app.dragsort.GsonUtils
@@ -97,7 +97,7 @@ class ImMessageReceiver {
                 // In the foreground the audit dialog is shown at once. In the background the raw
                 // data is stored for later, and it overwrites any earlier pending value under the
                 // same key.
-                if (AppLifecycleTracker.isForeground()) {
+                if (AppLifecycleTracker.isForeground) {
                     PushDialogParser.handlePushDialog(data)
                 } else {
                     UserPreferences.putUserString("user_audit_type_new", data)
@@ -121,14 +121,14 @@ class ImMessageReceiver {
                 // handled.
                 val receiveData = GsonUtils.fromJson(data, FirstAudioReceiveData::class.java)
                 receiveData?.let { audioData ->
-                    val registerAt = "${audioData.getRegisterAt()}"
-                    val auditAt = "${audioData.getAuditAt()}"
-                    val auditTime = "${audioData.getAuditTime()}"
-                    val infoDetail = "${audioData.getInfoDetail()}"
+                    val registerAt = "${audioData.registerAt}"
+                    val auditAt = "${audioData.auditAt}"
+                    val auditTime = "${audioData.auditTime}"
+                    val infoDetail = "${audioData.infoDetail}"
                     val bundle = Bundle()
                     bundle.putString("page", "user.audit")
                     bundle.putString("action", "status.first_audit")
-                    bundle.putString("first_score", audioData.getFirstScore())
+                    bundle.putString("first_score", audioData.firstScore)
                     bundle.putString("register_time", registerAt)
                     bundle.putString("audit_time", auditAt)
                     bundle.putString("audit_ts", auditTime)
@@ -174,9 +174,9 @@ class ImMessageReceiver {
                 val remainCount = jsonObject2.optInt("remainCount")
                 // A result for any matchId other than the current one is dropped entirely, and
                 // remainCount is left unchanged.
-                if (matchId != VallaRiaManager.getInstance().getMatchId()) {
+                if (matchId != VallaRiaManager.getInstance().matchId) {
                 } else {
-                    VallaRiaManager.getInstance().setRemainCount(remainCount)
+                    VallaRiaManager.getInstance().remainCount = remainCount
                     // Analytics are sent only for active matches. Duration is passed through as
                     // the raw string.
                     if (matchType == MatchType.ACTIVELY_MATCH.value) {
@@ -209,7 +209,7 @@ class ImMessageReceiver {
                         flashTarget.uid = targetId
                         flashTarget.name = result
                         EventBus.getDefault().post(flashTarget)
-                        VallaRiaManager.getInstance().setMatchingFlag(false)
+                        VallaRiaManager.getInstance().isMatching = false
                     }
                 }
                 return
@@ -305,9 +305,9 @@ class ImMessageReceiver {
                 map["say_hi_text_content"] = messagesBean.content ?: ""
                 // The done key is stored as its own value. The timestamp is the local receive time
                 // in milliseconds, not the server time.
-                map[MessageHistoryManager.getTimeKey()] =
+                map[MessageHistoryManager.timeKey] =
                     System.currentTimeMillis().toString() + ""
-                map[MessageHistoryManager.getDoneKey()] = MessageHistoryManager.getDoneKey()
+                map[MessageHistoryManager.doneKey] = MessageHistoryManager.doneKey
             }
 
             "MOMENT" -> {
@@ -320,12 +320,12 @@ class ImMessageReceiver {
                 map["say_hi_feed_id"] = messagesBean.extensions?.get("id") ?: ""
                 map["say_hi_feed_cover_url"] = messagesBean.extensions?.get("thumbUrl") ?: ""
                 map["say_hi_feed_text"] = messagesBean.content ?: ""
-                map[MessageHistoryManager.getTimeKey()] =
+                map[MessageHistoryManager.timeKey] =
                     System.currentTimeMillis().toString() + ""
-                map[MessageHistoryManager.getDoneKey()] = MessageHistoryManager.getDoneKey()
+                map[MessageHistoryManager.doneKey] = MessageHistoryManager.doneKey
             }
         }
-        message.extra?.put("say_hi_vip", messagesBean.isPrivileged.toString())
+        message.extra?.put("say_hi_vip", messagesBean.isPrivileged().toString())
         // chatWith is the other party: when the current user sent the message, it is the receiver.
         // IDs are compared as strings.
         if (messagesBean.senderId.toString() == AccountManager.getInstance().userId) {

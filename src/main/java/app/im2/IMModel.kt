@@ -3,6 +3,9 @@ package app.im2
 import android.app.Application
 import app.account.AccountManager
 import app.base.util.thread.ThreadUtils
+import app.im.ConnectionListener
+import app.im.EmptySyncListener
+import app.im.SayHiBatchListener
 import app.im.model.Message2
 import com.galravan.mdlog.MDLog
 import com.galravan.photon.im.PhotonIMClient
@@ -14,6 +17,8 @@ class IMModel private constructor() {
 
     private var listener: ImClientDelegate? = null
     private var callback: ImEventHandler? = null
+    private val customMessageHandler = app.im.ImMessageReceiver()
+    private val messageHandler = SayHiBatchListener()
     var currentUserId: String = ""
     var imState = 0
 
@@ -34,6 +39,18 @@ class IMModel private constructor() {
         fun getInstance(): IMModel = instance
 
         @JvmStatic
+        fun getListener(imModel: IMModel): ImClientDelegate? = imModel.listener
+
+        @JvmStatic
+        fun getCallback(imModel: IMModel): ImEventHandler? = imModel.callback
+
+        @JvmStatic
+        fun getCustomMessageHandler(imModel: IMModel): app.im.ImMessageReceiver = imModel.customMessageHandler
+
+        @JvmStatic
+        fun getMessageHandler(imModel: IMModel): SayHiBatchListener = imModel.messageHandler
+
+        @JvmStatic
         fun setImState(imModel: IMModel, state: Int) {
             imModel.imState = state
         }
@@ -50,6 +67,21 @@ class IMModel private constructor() {
         // The DB mode is set right after init, before any login runs.
         PhotonIMClient.getInstance().init(application, appId)
         PhotonIMClient.getInstance().setDBMode(1)
+        init()
+    }
+
+    /**
+     * Registers the app's listeners on the client: IM state, sync events, received messages and
+     * resends.
+     */
+    fun init() {
+        val delegate = ConnectionListener(this)
+        listener = delegate
+        callback = EmptySyncListener()
+        setStateListener(delegate)
+        setReSendCallback()
+        PhotonIMClient.getInstance().setPhotonIMSyncEventListener(ImSyncEventListener(this))
+        PhotonIMClient.getInstance().setPhotonIMMessageReceiver(ImMessageReceiver(this))
     }
 
     /**

@@ -50,7 +50,7 @@ class ImMessageReceiver(private val client: IMModel) : PhotonIMClient.PhotonIMMe
                 // holds for them.
                 val body = item.body as CustomBody
                 if (body.customArg1 == 100) {
-                    app.im.IMModel.getCustomMessageHandler(listener.imModel).onReceive(item)
+                    IMModel.getCustomMessageHandler(listener.imModel).onReceiveIm(item)
                 }
                 continue
             }
@@ -58,7 +58,7 @@ class ImMessageReceiver(private val client: IMModel) : PhotonIMClient.PhotonIMMe
                 // This returns rather than skips, so any later items in the list are not handled.
                 return
             }
-            app.im.IMModel.getMessageHandler(listener.imModel).onReceive(item)
+            IMModel.getMessageHandler(listener.imModel).enqueue(item)
             if (item.messageType == 4) {
                 if (item.extra == null) {
                     item.extra = LinkedHashMap()

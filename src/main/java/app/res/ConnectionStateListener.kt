@@ -19,8 +19,8 @@ class ConnectionStateListener(
     private val payClient: BillingManager,
     private val retries: Ref.IntRef
 ) : u {
-    override fun a(responseCode: x) {
-        val message = "和google play建立连接: " + responseCode.a + " " + responseCode.b
+    override fun onBillingSetupFinished(responseCode: x) {
+        val message = "和google play建立连接: " + responseCode.responseCode + " " + responseCode.debugMessage
         try {
             ImLogger.log(
                 "GooglePlay_Utils",
@@ -35,17 +35,17 @@ class ConnectionStateListener(
         } catch (e: Exception) {
             val stackTrace = "logd:" + Log.getStackTraceString(e)
         }
-        ToastUtils.show("Google Play连接完成：" + responseCode.a + ", " + responseCode.b)
+        ToastUtils.show("Google Play连接完成：" + responseCode.responseCode + ", " + responseCode.debugMessage)
         // The analytics event carries the raw code and message as strings.
         val bundle = Bundle()
         bundle.putString("page", "google.connect")
         bundle.putString("action", "connect.status")
-        bundle.putString("code", responseCode.a.toString())
-        bundle.putString("msg", responseCode.b.toString())
+        bundle.putString("code", responseCode.responseCode.toString())
+        bundle.putString("msg", responseCode.debugMessage.toString())
         Log.d("FirebaseLog", "event:olaa_task params: $bundle")
         AnalyticsTracker.firebaseAnalytics?.logEvent("olaa_task", bundle)
         // Only code 0 reports success to the listener; other codes are only logged and tracked.
-        if (responseCode.a == 0) {
+        if (responseCode.responseCode == 0) {
             payClient.listener?.onSuccess()
         }
     }
@@ -54,7 +54,7 @@ class ConnectionStateListener(
      * onRetry fires on every failure. Starting from 0, reconnects happen at counts 0, 1 and 2, so
      * three attempts at most.
      */
-    override fun a() {
+    override fun onBillingServiceDisconnected() {
         try {
             try {
                 ImLogger.log(
@@ -74,7 +74,7 @@ class ConnectionStateListener(
             payClient.listener?.onRetry()
             if (retries.element < 3) {
                 val mClient = payClient.billingClient
-                mClient?.a(this)
+                mClient?.startConnection(this)
             }
             // Incremented after the check, so the toast above shows the count before this failure.
             retries.element++

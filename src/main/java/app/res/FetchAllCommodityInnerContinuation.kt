@@ -7,9 +7,9 @@ object FetchAllCommodityInnerContinuation {
 
         val srcHandler = m.srcHandler
         // Suspends until the waiter is ready before querying the repository
-        srcHandler.awaitReady()
+        srcHandler.waitForResponse()
         // The cast throws ClassCastException if fetchRepo is any other repository type.
-        val repo = srcHandler.fetchRepo as PayClient.PayRepositoryImpl
+        val repo = srcHandler.repository as PayManager.PayRepositoryImpl
         val productIDFilter = m.productIDFilter
         return repo.getCommoditiesMatching(productIDFilter)
     }

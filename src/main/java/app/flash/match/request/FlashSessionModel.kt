@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Log
 import common.thread.BackgroundExecutor
-import app.graphql.client.ResponseCallback
+import com.apollographql.apollo.ApolloCallback as ResponseCallback
 import e.n.c.network.ApolloClientUtils
 import app.graphql.VallaRiaInfoQuery
 import app.log.ImLogger
@@ -43,7 +43,7 @@ object FlashSessionModel {
                     numList.add(it)
                 }
             }
-            ApolloClientUtils.getInstance().apolloClient.query(VallaRiaInfoQuery.builder().uidList(numList).build())
+            ApolloClientUtils.getInstance().apolloClient.query<VallaRiaInfoQuery.VallaRiaInfoData>(VallaRiaInfoQuery.builder().uidList(numList).build())
                     .enqueue(ResponseCallback(FlashSessionCallback(), BackgroundExecutor.getExecutor()))
         }
     }

@@ -7,11 +7,14 @@ import app.graphql.VallaRiaInfoQuery
 import app.log.ImLogger
 import app.net.error.ApiCallback
 import app.util.LogHelper
+import com.zenrodor.colombo.flash.event.FlashCountDownEvent
+import com.zenrodor.colombo.flash.event.FlashUnlockEvent
 import com.apollographql.apollo.ApolloCallback
 import common.thread.BackgroundExecutor
 import e.n.c.network.ApolloClientUtils
 import flash.model.FlashCloseEvent
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -63,6 +66,28 @@ object VallaRiaRepository {
     fun getFlashInfo(uid: String?): FlashInfo? {
         if (uid == null || (!progressByUid.containsKey(uid) && !deadlineByUid.containsKey(uid))) return null
         return FlashInfo(matchInfoOf(uid), matchExtraOf(uid))
+    }
+
+    /**
+     * The flash state of one partner pushed over IM (event 113): {"userId", "percent", "ttl",
+     * "relation"}, the fields of flashChatsInfo. Stores it and tells the open chat; a chat that
+     * has run out is closed and forgotten.
+     */
+    fun handleData(data: String) {
+        val json = JSONObject(data)
+        val uid = json.optString("userId")
+        if (uid.isEmpty()) return
+        val ttl = parseTtl(json.optString("ttl"))
+        val relation = RelationState.fromValue(json.optString("relation"))
+        saveProgress(uid, json.optInt("percent", matchInfoOf(uid)))
+        saveRemain(uid, ttl)
+        if (isTimeout(relation, ttl)) {
+            EventBus.getDefault().post(FlashCloseEvent())
+            removeUid(uid)
+            return
+        }
+        EventBus.getDefault().post(FlashUnlockEvent(uid, relation == RelationState.CHAT))
+        EventBus.getDefault().post(FlashCountDownEvent())
     }
 
     /** Asks the server for the current flash state of the sessions with these users. */

@@ -1,0 +1,8 @@
+package app.flash.match.request
+
+/**
+ * Told when the user backs out of a flash-chat share.
+ */
+interface ShareCancelListener {
+    fun onCancel()
+}
