@@ -38,6 +38,7 @@ object ImageLoader {
      * Each with overload returns a new builder, and only the stored context differs, so requests
      * share no state.
      */
+    @JvmStatic
     fun with(context: Context): ImageRequest {
         return ImageRequestBuilder().apply {
             parameters.context = context

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
-import com.zenrodor.colombo.common.view.ExpandTextView
+import com.zenrodor.framework.ui.expandtextview.ExpandTextView
 import com.zenrodor.colombo.feed.view.FeedImageContainer
 import com.zenrodor.colombo.feed.view.FeedSayHiView
 import com.zenrodor.colombo.feed.view.FeedUserInfoView

@@ -20,7 +20,7 @@ import app.recycler.items.ItemViewHolder
 import app.recycler.items.ViewHolderFactory
 import c.A.N
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
-import com.zenrodor.colombo.common.view.ExpandTextView
+import com.zenrodor.framework.ui.expandtextview.ExpandTextView
 import com.zenrodor.colombo.feed.view.FeedSayHiView
 import com.zenrodor.colombo.feed.view.FeedUserInfoView
 import com.zenrodor.colombo.video.OlaaVideoView

@@ -50,5 +50,12 @@ public abstract class ListItem<T extends ItemViewHolder> implements TagLayoutSty
 
     }
 
+    /**
+     * Called when the holder showing this item is recycled or released; an item that keeps view
+     * state refreshes it here.
+     */
+    public void updateViewState() {
+    }
+
 
 }

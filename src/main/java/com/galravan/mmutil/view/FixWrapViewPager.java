@@ -5,6 +5,11 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 /**
  * 修复ViewPager不支持WRAP_CONTENT
  */
@@ -48,7 +53,7 @@ public class FixWrapViewPager extends BugFixViewPager {
 
         // The gutter is a tenth of the width, capped by the default. For example, a width of 720
         // gives 72 unless the default is smaller.
-        mGutterSize = Math.min(getMeasuredWidth() / 10, mDefaultGutterSize);
+        setPagerField("mGutterSize", Math.min(getMeasuredWidth() / 10, (Integer) getPagerField("mDefaultGutterSize")));
 
         // Children are just made to fill our space.
         int childWidthSize = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
@@ -120,17 +125,17 @@ public class FixWrapViewPager extends BugFixViewPager {
         }
 
         MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
-        mChildHeightMeasureSpec = MeasureSpec
-                .makeMeasureSpec(childHeightSize, MeasureSpec.EXACTLY);
+        setPagerField("mChildHeightMeasureSpec", MeasureSpec
+                .makeMeasureSpec(childHeightSize, MeasureSpec.EXACTLY));
 
 		/*
          * Make sure we have created all fragments that we need to have
 		 * shown.
 		 */
-        mInLayout = true;
+        setPagerField("mInLayout", true);
         // populate() may add page views, and mInLayout marks that this happens during measuring.
-        populate();
-        mInLayout = false;
+        populatePages();
+        setPagerField("mInLayout", false);
 
 		/*
          * Page views next.
@@ -144,11 +149,53 @@ public class FixWrapViewPager extends BugFixViewPager {
                     // Each page is widthFactor of the remaining width, for example 0.5 × 700 = 350
                     // px. All pages share one height spec.
                     final int widthSpec = MeasureSpec.makeMeasureSpec(
-                            (int) (childWidthSize * lp.widthFactor),
+                            (int) (childWidthSize * widthFactor(lp)),
                             MeasureSpec.EXACTLY);
-                    child.measure(widthSpec, mChildHeightMeasureSpec);
+                    child.measure(widthSpec, (Integer) getPagerField("mChildHeightMeasureSpec"));
                 }
             }
+        }
+    }
+
+    // ViewPager keeps the members below private or package-private, so they are reached by
+    // reflection.
+    private static Field declaredField(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private Object getPagerField(String name) {
+        try {
+            return declaredField(ViewPager.class, name).get(this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void setPagerField(String name, Object value) {
+        try {
+            declaredField(ViewPager.class, name).set(this, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static float widthFactor(LayoutParams lp) {
+        try {
+            return declaredField(ViewPager.LayoutParams.class, "widthFactor").getFloat(lp);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void populatePages() {
+        try {
+            Method populate = ViewPager.class.getDeclaredMethod("populate");
+            populate.setAccessible(true);
+            populate.invoke(this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

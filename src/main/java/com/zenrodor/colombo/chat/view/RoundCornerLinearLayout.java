@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import app.graphql.StyleableIds;
 import app.chat.binder.RoundedClipHelper;
-import lib.core.app.chat.list.RoundCornerLinearLayoutDrawer;
+import app.chat.list.LinearClipCallback;
 
 /**
  * A LinearLayout with optionally rounded corners and a border stroke. With no radius and no border
@@ -88,7 +88,7 @@ public class RoundCornerLinearLayout extends LinearLayout {
         }
 
         if (this.roundStrategy == null) {
-            this.roundStrategy = new RoundCornerLinearLayoutDrawer(this);
+            this.roundStrategy = new LinearClipCallback(this);
         }
 
         return true;

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import base.utils.UiUtils;
 
-import lib.kit.image.ImageLoader;
-import lib.kit.image.request.ImageRequestBuilder;
-import lib.kit.image.request.RequestBuilder;
+import image.loader.ImageLoader;
+import image.request.ImageRequestBuilder;
+import image.request.ImageRequest;
 import lib.kit.task.scheduler.AppLogger;
 import lib.modules.app.feature.detail.AvatarClickHandler;
 import lib.modules.app.feature.detail.PlaybackHelper;
@@ -132,7 +132,7 @@ public class AvatarListLayout extends LinearLayout {
                     }
                     selectAvatar(index);
                 });
-                RequestBuilder requestBuilder = ImageLoader.with(getContext());
+                ImageRequest requestBuilder = ImageLoader.with(getContext());
                 ImageRequestBuilder imageRequest = (ImageRequestBuilder) requestBuilder;
                 imageRequest.load(avatars.get(i));
                 imageRequest.into(avatarViews[i]);

@@ -30,12 +30,12 @@ public class WrappingGridLayoutManager extends GridLayoutManager {
     // last measured size, which is reused when no item is measured.
     int[] measuredChildSize = this.measuredChildSize;
 
-    if (j() > 0) {
-      View view = recycler.tryGetViewHolderForPositionByDeadline(0, false, Long.MAX_VALUE).itemView;
+    if (getItemCount() > 0) {
+      View view = recycler.getViewForPosition(0);
       if (view != null) {
         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int hPadding = o() + p();
-        int vPadding = q() + n();
+        int hPadding = getPaddingLeft() + getPaddingRight();
+        int vPadding = getPaddingTop() + getPaddingBottom();
 
         int childWidthSpec = ViewGroup.getChildMeasureSpec(zeroMeasureSpec, hPadding, p.width);
         int childHeightSpec = ViewGroup.getChildMeasureSpec(zeroMeasureSpec, vPadding, p.height);
@@ -44,7 +44,7 @@ public class WrappingGridLayoutManager extends GridLayoutManager {
         measuredChildSize[0] = view.getMeasuredWidth();
         measuredChildSize[1] = view.getMeasuredHeight();
 
-        recycler.b(view);
+        recycler.recycleView(view);
       }
     }
 
@@ -69,7 +69,7 @@ public class WrappingGridLayoutManager extends GridLayoutManager {
 
     // Height is always multiplied, even when it came from the parent spec. A child height of 200
     // with heightMultiplier 3 gives 600; the default multiplier of 0 gives a height of 0.
-    c(width, height * heightMultiplier);
+    setMeasuredDimension(width, height * heightMultiplier);
   }
 
   protected WrappingGridLayoutManager() {

@@ -28,6 +28,10 @@ public class ExpandTextView extends StaticLayoutView {
     public static int feedTextWidth;
     public static TextPaint feedTextPaint;
     public TextPaint paint;
+    /** Lines shown collapsed by the feed cells' form of setExpandableText. */
+    public static final int COLLAPSED_LINES = 5;
+    /** A label given with the text, ellipsis included; null means "... " and the default label. */
+    public CharSequence expandLabel;
 
     public ExpandTextView(Context context) {
         super(context);
@@ -92,7 +96,8 @@ public class ExpandTextView extends StaticLayoutView {
         // Only the last allowed line is shortened. With maxLines 2, this is line index 1.
         int cutStart = newTextLayout.getLineStart(maxLines - 1);
         int cutEnd = newTextLayout.getLineEnd(maxLines - 1);
-        int expandWidth = (int) paint.measureText("... " + defaultExpandText);
+        CharSequence suffix = expandLabel != null ? expandLabel : "... " + defaultExpandText;
+        int expandWidth = (int) paint.measureText(suffix, 0, suffix.length());
         availableWidth = newTextLayout.getWidth();
         CharSequence sequence = text.subSequence(cutStart, cutEnd);
         float textWidth = Layout.getDesiredWidth(sequence, paint);
@@ -104,10 +109,10 @@ public class ExpandTextView extends StaticLayoutView {
         }
         // Trailing content is trimmed so the ellipsis follows the last kept character.
         CharSequence newMsg = TrimUtils.trimTrailing(text.subSequence(0, cutEnd));
-        SpannableStringBuilder builder = new SpannableStringBuilder(newMsg).append("... ").append(defaultExpandText);
+        SpannableStringBuilder builder = new SpannableStringBuilder(newMsg).append(suffix);
         int endPos = builder.length();
         // Only the label is clickable, not the ellipsis before it.
-        builder.setSpan(new ExpandClickSpan(listener), endPos - defaultExpandText.length(), endPos, 33);
+        builder.setSpan(new ExpandClickSpan(listener), endPos - (expandLabel != null ? expandLabel.length() : defaultExpandText.length()), endPos, 33);
         return new StaticLayout(builder, 0, builder.length(), paint, availableWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, (float) lineSpacingExtra, true);
     }
 
@@ -150,6 +155,15 @@ public class ExpandTextView extends StaticLayoutView {
         setMaxLines(maxLines);
         layout = new StaticLayout(text, getFeedTextPaint(), getFeedTextWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         setLayout(layout);
+    }
+
+    /**
+     * The feed cells' form: collapsed to COLLAPSED_LINES lines that end in the given label, or
+     * expanded. The label is copied, since callers reuse their builder.
+     */
+    public void setExpandableText(String text, boolean expanded, SpannableStringBuilder expandLabel) {
+        this.expandLabel = expandLabel == null ? null : new SpannableStringBuilder(expandLabel);
+        setExpandableText(text == null ? "" : text, expanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
     }
 
 }
