@@ -12,19 +12,19 @@ import com.zenrodor.framework.ui.LoadMoreRecyclerView
 import com.zenrodor.view.OlaaTextView
 import app.util.StringUtils
 import c.AppContext
-import core.app.chat.session.view.model.ChatMessageTypes
-import core.app.chat.session.view.model.EmptyViewState
+import app.chat.item.SessionItem
+import app.chat.item.EmptyStateModel as EmptyViewState
 import core.app.chat.session.view.SessionItemBinder
 import core.app.chat.session.view.SessionItemClickBinder
 import core.app.chat.session.view.ImStateObserver
 import core.app.chat.session.view.ThrottledUpdater
-import core.app.chat.session.viewmodel.ChatSessionViewModel
-import core.app.chat.session.event.ChatRefreshEvent
-import core.app.chat.session.event.ChatTickEvent
-import core.app.chat.im.ImManager
-import core.app.chat.im.event.ImStatusEvent
-import core.app.chat.im.session.ImSessionHolder
-import core.app.ui.adapter.SessionAdapter
+import app.sayhi.ChatListViewModel as ChatSessionViewModel
+import app.chat.event.ResetEvent as ChatRefreshEvent
+import app.chat.event.RefreshEvent as ChatTickEvent
+import app.im2.IMModel
+import chat.im.state.EmptyState as ImStatusEvent
+import chat.im.batch.ChatGlobals
+import app.recycler.items.FeedAdapter as SessionAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,11 +39,11 @@ class ChatSessionView : FrameLayout {
 
   private fun initViews() {
     LayoutInflater.from(context).inflate(R.layout.layout_chat_session, this, true)
-    recycleView = findViewById(R.id.chat_session_list)
+    recycleView = findViewById(R.id.chat_session_list)!!
     adapter = SessionAdapter()
-    adapter.register(SessionItemBinder(this, ChatMessageTypes.Text::class.java))
-    adapter.register(SessionItemClickBinder(this, ChatMessageTypes.Text::class.java))
-    adapter.setup()
+    adapter.register(SessionItemBinder(this, SessionItem.SessionViewHolder::class.java))
+    adapter.register(SessionItemClickBinder(this, SessionItem.SessionViewHolder::class.java))
+    adapter.refresh()
     recycleView.adapter = adapter
 
     val empty = EmptyViewState(AppContext.context.getString(R.string.tip_page_empty))
@@ -51,10 +51,10 @@ class ChatSessionView : FrameLayout {
         iconRes = R.drawable.ic_empty_view
       }
     // Replace the previous empty-state item only when it differs
-    if (adapter.emptyState !== empty) {
+    if (adapter.emptyItem !== empty) {
       // Remove the old empty-state item before assigning the new one, so the list never holds two.
-      adapter.emptyState?.let { adapter.remove(it) }
-      adapter.emptyState = empty
+      adapter.emptyItem?.let { adapter.remove(it) }
+      adapter.emptyItem = empty
     }
     recycleView.layoutManager = LinearLayoutManager(context)
     recycleView.itemAnimator = null
@@ -77,13 +77,13 @@ class ChatSessionView : FrameLayout {
    * An empty state text hides the label. Otherwise the label is shown with that text.
    */
   private fun updateImState() {
-    ImManager.current().stateText()
+    IMModel.instance.imStateMessage
       .let {
         if (StringUtils.isEmpty(it)) {
-          findViewById<OlaaTextView>(R.id.chat_im_state).visibility = View.GONE
+          findViewById<OlaaTextView>(R.id.chat_im_state)!!.visibility = View.GONE
         } else {
-          findViewById<OlaaTextView>(R.id.chat_im_state).visibility = View.VISIBLE
-          findViewById<OlaaTextView>(R.id.chat_im_state)
+          findViewById<OlaaTextView>(R.id.chat_im_state)!!.visibility = View.VISIBLE
+          findViewById<OlaaTextView>(R.id.chat_im_state)!!
             .apply {
               text = it
             }
@@ -104,15 +104,15 @@ class ChatSessionView : FrameLayout {
     this.fragment = fragment
     this.fragment?.let { parent ->
       viewModel = ViewModelProviders.of(parent).get(ChatSessionViewModel::class.java)
-      viewModel?.stateData()?.observe(parent, ImStateObserver(this))
-      viewModel?.load(true)
+      viewModel?.models?.observe(parent, ImStateObserver(this))
+      viewModel?.setLoading(true)
     }
   }
 
 
   fun refresh() {
     updateImState()
-    viewModel?.reload()
+    viewModel?.setLoading(true)
   }
 
   /**
@@ -152,8 +152,8 @@ class ChatSessionView : FrameLayout {
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onMessageEvent(@Suppress("UNUSED_PARAMETER") event: ChatRefreshEvent) {
     // Clear the shared session cache first so the forced load does not reuse old sessions.
-    ImSessionHolder.session.clearCache()
-    viewModel?.load(true)
+    ChatGlobals.getInstance().reset()
+    viewModel?.setLoading(true)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -162,7 +162,7 @@ class ChatSessionView : FrameLayout {
   }
 
   fun setTitleOnClickListener(listener: OnClickListener) {
-    findViewById<OlaaTextView>(R.id.chat_session_title).setOnClickListener(listener)
+    findViewById<OlaaTextView>(R.id.chat_session_title)!!.setOnClickListener(listener)
   }
 
   fun setTitleVisible(visible: Boolean) {

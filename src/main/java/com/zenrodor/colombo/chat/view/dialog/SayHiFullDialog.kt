@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import b.v.N
+import c.A.N
 import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout
 import cn.dreamtobe.kpswitch.widget.KPSwitchRootRelativeLayout
-import com.app.client.relation.UserRelation
-import com.app.client.sayhi.model.SayHiQuickMessage
-import com.app.client.sayhi.source.SayHiSource
-import com.app.client.sayhi.util.DistanceFormatter
+import app.data.model.RelationState as UserRelation
+import app.sayhi.model.GreetingData as SayHiQuickMessage
+import app.chat.im.RefreshCallback as SayHiSource
+import app.chat.binder.formatDistance
 import com.app.client.sayhi.view.dialog.KeyboardPanelCallbacks
 import com.app.client.sayhi.view.dialog.QuickBtnClickListener
 import com.app.client.sayhi.view.dialog.QuickSayHiObserver
@@ -24,14 +24,14 @@ import com.app.client.sayhi.view.dialog.SayHiStatusObserver
 import com.app.client.sayhi.view.dialog.SendSayHiClickListener
 import com.app.client.sayhi.view.dialog.ShowInputRunnable
 import com.app.client.sayhi.view.dialog.TitleClickListener
-import com.app.client.sayhi.viewmodel.QuickSayHiViewModel
-import com.app.client.sayhi.viewmodel.SayHiViewModel
-import com.app.framework.analytics.AnalyticsHolder
-import com.app.framework.analytics.event.EventTracker
-import com.app.framework.base.BaseActivity
-import com.common.image.ImageLoader
+import app.sayhi.SayHiQuickViewModel as QuickSayHiViewModel
+import app.sayhi.SayHiSendViewModel as SayHiViewModel
+import app.analytics.AnalyticsTracker as AnalyticsHolder
+import app.attribution.AppsFlyerTracker
+import app.ui2.BaseActivity
+import image.loader.ImageLoader
 import app.util.StringUtils
-import com.common.util.log.AppLogger
+import lib.kit.task.scheduler.AppLogger
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.common.emoji.view.EmojiEditText
 import com.zenrodor.colombo.common.ui.GenderAgeView
@@ -91,7 +91,7 @@ class SayHiFullDialog : BaseActivity() {
     }
 
     fun trackSayHiLimit() {
-        AnalyticsHolder.tracker.track("notice.system", "sayhi.limit")
+        AnalyticsHolder.instance.logPageView("notice.system", "sayhi.limit")
     }
 
     /**
@@ -99,8 +99,8 @@ class SayHiFullDialog : BaseActivity() {
      * loaded.
      */
     fun trackShowEvent() {
-        val remoteId = viewModel.remoteId
-        if (remoteId != null && quickViewModel?.dataLiveData?.value != null) {
+        val remoteId = viewModel.getUid()
+        if (remoteId != null && quickViewModel?.quickData?.value != null) {
             val show = Bundle()
             show.putString("page", "chat.chat")
             show.putString("action", "rec.sayhi")
@@ -109,7 +109,7 @@ class SayHiFullDialog : BaseActivity() {
             firebaseLog.append("event:").append("show")
                     .append(" params: ").append(show)
             MDLog.e("FirebaseLog", firebaseLog.toString(), null)
-            AnalyticsHolder.firebaseAnalytics.logEvent("show", show)
+            AnalyticsHolder.firebaseAnalytics?.logEvent("show", show)
         }
     }
 
@@ -123,7 +123,7 @@ class SayHiFullDialog : BaseActivity() {
         firebaseLog.append("event:").append("click")
                 .append(" params: ").append(request)
         MDLog.e("FirebaseLog", firebaseLog.toString(), null)
-        AnalyticsHolder.firebaseAnalytics.logEvent("click", request)
+        AnalyticsHolder.firebaseAnalytics?.logEvent("click", request)
     }
 
     /**
@@ -145,25 +145,25 @@ class SayHiFullDialog : BaseActivity() {
         setContentView(R.layout.dialog_say_hi)
 
         // 1、 初始化各个控件
-        portraitView = findViewById(R.id.say_hi_dialog_portrait)
-        nameView = findViewById(R.id.say_hi_dialog_name)
-        cityView = findViewById(R.id.say_hi_dialog_city)
-        distanceView = findViewById(R.id.say_hi_dialog_distance)
-        inputView = findViewById(R.id.say_hi_dialog_input)
-        sendView = findViewById(R.id.say_hi_dialog_btn)
-        onlineTagView = findViewById(R.id.say_hi_dialog_online_tag)
-        genderAgeView = findViewById<GenderAgeView>(R.id.say_hi_dialog_gender)
-        distanceContainer = findViewById(R.id.say_hi_dialog_distance_container)
-        distanceIconView = findViewById(R.id.say_hi_dialog_distance_icon)
-        quickListContainer = findViewById(R.id.say_hi_quick_list_root)
-        titleView = findViewById(R.id.say_hi_title)
-        quickBtn = findViewById(R.id.say_hi_quick_btn)
-        quickContentView = findViewById(R.id.say_hi_quick_btn_tv)
+        portraitView = findViewById(R.id.say_hi_dialog_portrait)!!
+        nameView = findViewById(R.id.say_hi_dialog_name)!!
+        cityView = findViewById(R.id.say_hi_dialog_city)!!
+        distanceView = findViewById(R.id.say_hi_dialog_distance)!!
+        inputView = findViewById(R.id.say_hi_dialog_input)!!
+        sendView = findViewById(R.id.say_hi_dialog_btn)!!
+        onlineTagView = findViewById(R.id.say_hi_dialog_online_tag)!!
+        genderAgeView = findViewById<GenderAgeView>(R.id.say_hi_dialog_gender)!!
+        distanceContainer = findViewById(R.id.say_hi_dialog_distance_container)!!
+        distanceIconView = findViewById(R.id.say_hi_dialog_distance_icon)!!
+        quickListContainer = findViewById(R.id.say_hi_quick_list_root)!!
+        titleView = findViewById(R.id.say_hi_title)!!
+        quickBtn = findViewById(R.id.say_hi_quick_btn)!!
+        quickContentView = findViewById(R.id.say_hi_quick_btn_tv)!!
 
         user = pendingUser
         viewModel = ViewModelProviders.of(this).get(SayHiViewModel::class.java)
         // With no pending user, nothing is loaded and the user views keep their layout defaults.
-        user?.let { viewModel.loadUser(it.id) }
+        user?.let { viewModel.setUid(it.id) }
 
         // 2、对【控件】设置【数据】
         user?.let {
@@ -172,7 +172,7 @@ class SayHiFullDialog : BaseActivity() {
             // A null or zero distance hides the whole distance row.
             if (it.distance != null && it.distance!! > 0) {
                 distanceContainer.visibility = View.VISIBLE
-                val distanceStr = DistanceFormatter.format(it.distance, it.city)
+                val distanceStr = formatDistance(it.distance, it.city)
                 distanceView.text = distanceStr
                 // The icon is hidden only when the formatter returns exactly "> 100km".
                 if ("> 100km" == distanceStr) {
@@ -198,13 +198,13 @@ class SayHiFullDialog : BaseActivity() {
                     request.into(portraitView)
                 }
             }
-            it.age?.let { age -> genderAgeView.setGenderAndAgeWithAnim(it.gender, age) }
+            it.age?.let { age -> genderAgeView.bindGenderAge(it.gender, age) }
         }
 
         // 3、设置控件的交互事件
         titleView.setOnClickListener(TitleClickListener(this))
         sendView.setOnClickListener(SendSayHiClickListener(this))
-        viewModel.statusLiveData.observe(this, SayHiStatusObserver(this))
+        viewModel.remainTimes.observe(this, SayHiStatusObserver(this))
         // The panel starts INVISIBLE after attaching, so it reserves no visible space until the
         // quick list is opened.
         KeyboardUtil.attach(this, quickListContainer, KeyboardPanelCallbacks)
@@ -218,11 +218,11 @@ class SayHiFullDialog : BaseActivity() {
             postDelayed(ShowInputRunnable(this@SayHiFullDialog), 100)
         }
         quickViewModel = ViewModelProviders.of(this).get(QuickSayHiViewModel::class.java)
-        quickViewModel?.dataLiveData?.observe(this, QuickSayHiObserver(this))
+        quickViewModel?.quickData?.observe(this, QuickSayHiObserver(this))
         quickBtn.setOnClickListener(QuickBtnClickListener(this))
 
         // 4、主动设置【被观察者】的数据
-        user?.let { quickViewModel?.loadQuickList(it.id) }
+        user?.let { quickViewModel?.queryQuickData(it.id) }
     }
 
     /**
@@ -240,7 +240,7 @@ class SayHiFullDialog : BaseActivity() {
         trackShowEvent()
     }
 
-    override fun initStatusBar() {
+    override fun updateStatusBar() {
         // The translucent flag must be cleared and system bar drawing enabled for statusBarColor
         // to take effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -277,19 +277,19 @@ class SayHiFullDialog : BaseActivity() {
             firebaseLog.append("event:").append("agree_sayhi")
                     .append(" params: ").append(params)
             MDLog.e("FirebaseLog", firebaseLog.toString(), null)
-            AnalyticsHolder.firebaseAnalytics.logEvent("agree_sayhi", params)
+            AnalyticsHolder.firebaseAnalytics?.logEvent("agree_sayhi", params)
         } else {
             val firebaseLog2 = StringBuilder()
             firebaseLog2.append("event:").append("sayhi")
                     .append(" params: ").append(params)
             MDLog.e("FirebaseLog", firebaseLog2.toString(), null)
-            AnalyticsHolder.firebaseAnalytics.logEvent("sayhi", params)
-            EventTracker.track("sayhi_send")
+            AnalyticsHolder.firebaseAnalytics?.logEvent("sayhi", params)
+            AppsFlyerTracker.trackEvent("sayhi_send")
         }
     }
 
     // Looks a view up once and keeps it cached by its id
-    fun findCachedViewById(cacheId: Int): View? {
+    override fun findCachedViewById(cacheId: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
