@@ -14,7 +14,7 @@ import image.transition.ImageExitTransition
 
 abstract class ImagePreviewActivity : BaseActivity(),image.transition.ImageExitTransition.TransitionCallback {
     private var slideLayout: SlideImageLayout? = null
-    protected var viewPager: BugFixViewPager? = null
+    var viewPager: BugFixViewPager? = null
 
     protected var largeUrls: ArrayList<String>? = null
     protected var thumbUrls: ArrayList<String>? = null

@@ -381,6 +381,15 @@ class MediaPickerReceiver : BroadcastReceiver {
         outState.putParcelable("resultUri", resultUri)
     }
 
+    /** Closes the selector: stops listening for the album picker's broadcasts (none if not registered). */
+    fun dismiss() {
+        try {
+            activity?.unregisterReceiver(this) ?: fragment?.context?.unregisterReceiver(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun restoreState(savedInstanceState: Bundle?) {
         photoPath = savedInstanceState?.getString("currentTakePhotoPath")
         resultUri = savedInstanceState?.getParcelable("resultUri")

@@ -1,8 +1,8 @@
 package app.engagement.list
 
-import app.core.action.Action1
+import app.base.kit.callback.StringCallback as Action1
 
-class RefreshOnEventAction(private val fragment: TopicFeedListFragment) : Action1<String?>() {
+class RefreshOnEventAction(private val fragment: TopicFeedListFragment) : Action1() {
     /**
      * The string argument is ignored; nothing happens when viewModel4 is null.
      */

@@ -4,7 +4,7 @@ import app.ui.dialog.CommonDialog
 
 class RetryAction(private val fragment: TopicFeedListFragment, private val pageName: String?) : CommonDialog.ActionListener {
     override fun onAction() {
-        // pageName is passed through as given, including null.
-        fragment.requestLocationPermission(pageName)
+        // A null pageName is passed on as "", like the fragment's own topicId.
+        fragment.requestLocationPermission(pageName ?: "")
     }
 }

@@ -1,6 +1,6 @@
 package app.engagement.list
 
-import app.core.action.Action0
+import app.base.kit.callback.VoidCallback as Action0
 
 class ShowUserAction(private val fragment: TopicFeedListFragment, private val pageId: String?) : Action0() {
     /**

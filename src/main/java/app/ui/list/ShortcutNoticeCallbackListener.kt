@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.CheckBox
 import app.shortcut.ShortcutHelper
 import app.ui2.BaseActivity
-import prefs.user.PreferenceUtils
+import prefs.user.UserPreferences as PreferenceUtils
 
 class ShortcutNoticeCallbackListener(private val checkBox: CheckBox?, private val callback: BaseActivity?) : DialogInterface.OnClickListener {
     /**
@@ -13,7 +13,7 @@ class ShortcutNoticeCallbackListener(private val checkBox: CheckBox?, private va
      */
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         if (checkBox!!.isChecked) {
-            PreferenceUtils.putSystemBoolean("short_cut_notice", true)
+            PreferenceUtils.putGlobalBoolean("short_cut_notice", true)
         }
         ShortcutHelper.getInstance().createShortcut(callback)
     }

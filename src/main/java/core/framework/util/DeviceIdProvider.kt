@@ -1,5 +1,7 @@
 package core.framework.util
 
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -27,5 +29,12 @@ object DeviceIdProvider {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /** A low-RAM device (ActivityManager.isLowRamDevice), where the nearby shortcut offer is left out. */
+    @JvmStatic
+    fun isLimited(): Boolean {
+        val manager = AppContextHolder.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+        return manager?.isLowRamDevice ?: false
     }
 }

@@ -72,6 +72,8 @@ class HttpErrorListActivity : BaseActivity() {
     }
 
     companion object {
+        /** Pull-to-refresh of the given screen (RefreshListener): reloads its error list. */
+        fun reloadErrors(activity: HttpErrorListActivity) = activity.loadErrors()
 
         fun start(activity: FragmentActivity) {
             LogHelper.start(activity, HttpErrorListActivity::class.java)

@@ -1,7 +1,7 @@
 package app.profile.birthday
 
 import com.zenrodor.colombo.user.view.EditProfileActivity
-import com.zenrodor.framework.task.BaseTask
+import app.base.kit.callback.VoidCallback as BaseTask
 
 class ProfileDismissTask(var activity: EditProfileActivity) : BaseTask() {
 
@@ -9,6 +9,6 @@ class ProfileDismissTask(var activity: EditProfileActivity) : BaseTask() {
      * Closes the activity's image selector when the task runs.
      */
     override fun call() {
-        EditProfileActivity.getImageSelector(activity).dismiss()
+        activity.imageSelector.dismiss()
     }
 }

@@ -6,6 +6,6 @@ import com.zenrodor.colombo.user.view.UserPhotoPreviewActivity
 /**
  * Overrides nothing, so every callback keeps the interface's own body.
  */
-class ThumbGroupListener(private val activity: UserPhotoPreviewActivity) : ImagePreviewThumbGroup.OnThumbImageViewClickListener {
+class ThumbGroupListener(val activity: UserPhotoPreviewActivity) : ImagePreviewThumbGroup.OnThumbImageViewClickListener {
 
 }

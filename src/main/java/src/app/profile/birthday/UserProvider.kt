@@ -4,9 +4,9 @@ import com.zenrodor.framework.domain.User
 
 class UserProvider(var owner:UserFragment): () -> User? {
     /**
-     * Supplies the user built for display. It may be null.
+     * Supplies the fragment's current user. It may be null.
      */
     override fun invoke(): User? {
-        return UserFragment.createUiDisplay(owner)
+        return owner.user
     }
 }

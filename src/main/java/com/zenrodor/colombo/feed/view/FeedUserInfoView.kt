@@ -148,4 +148,11 @@ class FeedUserInfoView : FrameLayout {
             UserProfileActivity.launch(context as Activity, user.userId, source)
         }
     }
+
+    companion object {
+        /** The click of a bound view's root (UserInfoClickListener): handleItemClick on that view. */
+        @JvmStatic
+        fun bindFromView(view: FeedUserInfoView, user: FeedUser?, feed: FeedMoment, source: String) =
+            view.handleItemClick(user, feed, source)
+    }
 }

@@ -21,6 +21,10 @@ class ImagePreviewThumbGroup : FrameLayout {
 
     private var imageViewClickListener: OnThumbImageViewClickListener? = null
 
+    /** The listener set through setOnThumbImageViewClickListener (read by ThumbClickListener). */
+    val onThumbImageViewClickListener: OnThumbImageViewClickListener?
+        get() = imageViewClickListener
+
     interface OnThumbImageViewClickListener
 
     fun setOnThumbImageViewClickListener(imageViewClickListener: OnThumbImageViewClickListener) {
