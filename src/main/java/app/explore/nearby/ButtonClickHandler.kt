@@ -2,13 +2,13 @@ package app.explore.nearby
 
 import android.view.View
 import app.adapter.click.ItemClickBinder
-import app.device.DeviceIdProvider
-import app.nearby.ui.LocationPermissionModel
+import core.framework.util.DeviceIdProvider
+import app.nearby.ui.LocationPermissionItem as LocationPermissionModel
 import app.recycler.items.ListItem
 
 /**
  * Location-permission cell: its only clickable view is the button, which calls
- * DeviceIdProvider.openSettings.
+ * DeviceIdProvider.openAppSettings.
  */
 class ButtonClickHandler(holderClass: Class<LocationPermissionModel.LocationPermissionViewHolder>) :
     ItemClickBinder<LocationPermissionModel.LocationPermissionViewHolder>(holderClass) {
@@ -19,7 +19,7 @@ class ButtonClickHandler(holderClass: Class<LocationPermissionModel.LocationPerm
             rawModel: ListItem<*>
     ) {
         if (view == viewHolder.gotoOpenButton) {
-            DeviceIdProvider.openSettings()
+            DeviceIdProvider.openAppSettings()
         }
     }
 

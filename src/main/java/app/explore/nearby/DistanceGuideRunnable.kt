@@ -14,7 +14,7 @@ class DistanceGuideRunnable(val fragment: NearbyFragment) : Runnable {
         var item = NearbyFragment.getAdapter(fragment).getModel(0)
         if (item != null && item is NearbyCellItem) {
             item.logViewItem("page", NearbyFragment.getChannelKey(fragment))
-            NearbyFragment.getSayHiView(fragment).bind(FeedUserItem.ofUser(item.nearbyUser))
+            NearbyFragment.getSayHiView(fragment).bind(FeedUserItem.ofProfile(item.nearbyUser))
             if (NearbyFragment.isLoading(fragment)) {
                 // Child 0 is the first card view currently attached to the list.
                 val guideLayout = NearbyFragment.getRecycleView(fragment).getChildAt(0)

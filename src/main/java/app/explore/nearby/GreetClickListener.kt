@@ -13,17 +13,17 @@ class GreetClickListener(val nearbyFragmentRef: NearbyFragment) :
     override fun onClick(v: View?) {
         // Uses the fragment's current position; a null model or one that is not a NearbyCellItem
         // is ignored.
-        val model = nearbyFragmentRef.adapter.get(nearbyFragmentRef.position)
+        val model = nearbyFragmentRef.adapter.getModel(nearbyFragmentRef.position)
         val position = nearbyFragmentRef.position
         if (model != null && model is NearbyCellItem) {
             nearbyFragmentRef.activity?.let {
                 // Already-greeted users get a toast instead of a second greeting.
-                if (model.nearbyUser.official === RelationState.GREET) {
+                if (model.nearbyUser.type === RelationState.GREET) {
                     ToastUtils.showResource(R.string.say_hi_already, false)
                     return
                 }
                 GreetHelper.sayHi(it,
-                        FeedUserItem.ofFeedUser(model.nearbyUser),
+                        FeedUserItem.ofProfile(model.nearbyUser),
                         if (nearbyFragmentRef.getChannelKey()
                                         .isEmpty()
                         ) "explore" else "explore_${nearbyFragmentRef.getChannelKey()}",

@@ -14,10 +14,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ab.AbTestManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AbTestManager
 import common.util.DisplayUtils
 import app.chat.binder.FeedUserItem
-import app.device.DeviceIdProvider
+import core.framework.util.DeviceIdProvider
 import common.thread.BackgroundExecutor
 import app.log.ImLogger
 import app.nearby.ui.NearbyCellItem
@@ -69,7 +69,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
         }
         if (item != null && item is NearbyCellItem) {
             item.logViewItem("user", NearbyFragment.getChannelKey(fragment))
-            NearbyFragment.getSayHiView(fragment).bind(FeedUserItem.ofUser(item.nearbyUser))
+            NearbyFragment.getSayHiView(fragment).bind(FeedUserItem.ofProfile(item.nearbyUser))
             NearbyFragment.getSayHiView(fragment).setVisibility(View.VISIBLE)
         }
         // The counter is read before the increment at the end, so the exact values 2 and 4 each
@@ -83,7 +83,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                 if (!UserPreferences.getGlobalBoolean("nearby_guide_privacy", false)) {
                     if (UserPreferences.getUserBoolean("nearbyVisibility", true)) {
                         UserPreferences.putGlobalBoolean("nearby_guide_privacy", true)
-                        val testResult = AbTestManager.getInstance().getValue("newuser_guide")
+                        val testResult = AbTestManager.getInstance().getString("newuser_guide")
                         try {
                             // A logging failure is caught so it cannot stop the guide from
                             // launching.
@@ -119,7 +119,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                                             !Build.MANUFACTURER.equals("vivo", ignoreCase = true) &&
                                             !Build.MANUFACTURER.equals("huawei", ignoreCase = true) &&
                                             !DeviceIdProvider.isLimited() &&
-                                            baseActivity.getSystemService(ShortcutManager::class.java).getPinnedShortcuts().size == 0
+                                            baseActivity.getSystemService(ShortcutManager::class.java)!!.getPinnedShortcuts().size == 0
                         } catch (e: Exception) {
                             MDLog.printErrStackTrace("mmframework", e)
                         }
@@ -132,7 +132,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                 }
                 if (name) {
                     val dialogView = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_notification_guide, null)
-                    val checkBox = dialogView.findViewById<CheckBox>(R.id.checkBox)
+                    val checkBox = dialogView.findViewById<CheckBox>(R.id.checkBox)!!
                     val builder = AlertDialog.Builder(baseActivity)
                     builder.setTitle(R.string.shortcut_dialog_title)
                     builder.setMessage(R.string.shortcut_dialog_content)
@@ -149,7 +149,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
             }
         } else if (NearbyFragment.getScrollOffset(fragment) >= 14) {
             // Image guide for users with more than one photo, placed under the first visible name
-            if (item != null && item is NearbyCellItem && item.nearbyUser.getPhotos().size > 1) {
+            if (item != null && item is NearbyCellItem && (item.nearbyUser.photos?.size ?: 0) > 1) {
                 val activity = fragment.activity
                 if (activity != null) {
                     val recycleView = NearbyFragment.getRecycleView(fragment)
@@ -157,11 +157,11 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                         // The flag is written before the overlay is added, so the overlay appears
                         // at most once.
                         UserPreferences.putGlobalBoolean("nearby_guide_image_click", true)
-                        val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
+                        val contentView = activity.findViewById<ViewGroup>(android.R.id.content)!!
                         val guideView = LayoutInflater.from(activity).inflate(R.layout.view_nearby_guide_image, null)
-                        val nameLine = guideView.findViewById<View>(R.id.name_line)
-                        val nameLayout = guideView.findViewById<LinearLayout>(R.id.ll_name)
-                        val okBtn = guideView.findViewById<TextView>(R.id.tv_ok)
+                        val nameLine = guideView.findViewById<View>(R.id.name_line)!!
+                        val nameLayout = guideView.findViewById<LinearLayout>(R.id.ll_name)!!
+                        val okBtn = guideView.findViewById<TextView>(R.id.tv_ok)!!
                         val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         contentView.addView(guideView, lp)
                         val lineLp = nameLayout.getLayoutParams() as RelativeLayout.LayoutParams
@@ -180,7 +180,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                             nameViewLp.leftMargin = DisplayUtils.dp(16f)
                         } else {
                             var nameViewLp: RelativeLayout.LayoutParams
-                            val nameLayout2 = itemView.findViewById<LinearLayout>(R.id.ll_name_age)
+                            val nameLayout2 = itemView.findViewById<LinearLayout>(R.id.ll_name_age)!!
                             val nameLayoutLocation = intArrayOf(0, 0)
                             nameLayout2.getLocationInWindow(nameLayoutLocation)
                             // A zero coordinate is treated as not laid out and gets the same fixed
@@ -209,7 +209,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
             val sayHiView = NearbyFragment.getSayHiView(fragment)
             if (!UserPreferences.getGlobalBoolean("nearby_guide_sayhi", false)) {
                 UserPreferences.putGlobalBoolean("nearby_guide_sayhi", true)
-                val testResult = AbTestManager.getInstance().getValue("newuser_guide")
+                val testResult = AbTestManager.getInstance().getString("newuser_guide")
                 try {
                     ImLogger.instance.log("ABTest", "", "", 0, Process.myPid(),
                             Thread.currentThread().id, Looper.getMainLooper().thread.id, LogHelper.concat("getABTestResult--> ", testResult))
@@ -217,7 +217,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                     LogHelper.logError(ex, LogHelper.prefix("logd:"))
                 }
                 if (!"false".equals(testResult)) {
-                    val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
+                    val contentView = activity.findViewById<ViewGroup>(android.R.id.content)!!
                     val guideView = LayoutInflater.from(activity).inflate(R.layout.nearby_guide_sayhi, null)
                     val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     contentView.addView(guideView, lp)
@@ -226,14 +226,14 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                     if (model is NearbyCellItem) {
                         val location = IntArray(2)
                         sayHiView.getLocationInWindow(location)
-                        val guideSayhiView = guideView.findViewById<SayHiView>(R.id.guideSayhi)
+                        val guideSayhiView = guideView.findViewById<SayHiView>(R.id.guideSayhi)!!
                         val viewLp = guideSayhiView.layoutParams as RelativeLayout.LayoutParams
                         // Aligns the guide copy with the real button. The right margin is the gap
                         // to the screen edge, e.g. 1080 - 900 - 120 = 60.
                         viewLp.topMargin = location[1]
                         viewLp.rightMargin = DisplayUtils.screenWidth() - location[0] - sayHiView.width
-                        guideSayhiView.bind(FeedUserItem.ofUser(model.nearbyUser))
-                        val momoSVGAImageView = guideView.findViewById<MomoSVGAImageView>(R.id.svgView)
+                        guideSayhiView.bind(FeedUserItem.ofProfile(model.nearbyUser))
+                        val momoSVGAImageView = guideView.findViewById<MomoSVGAImageView>(R.id.svgView)!!
                         momoSVGAImageView.startSVGAAnim("guide_nearby_sayhi.svga", -1)
                         guideView.setOnClickListener(StopSvgaClickListener(guideView, momoSVGAImageView))
                         // Hides the overlay after 4000 ms unless a click has already handled it.
@@ -253,9 +253,9 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
         }
         NearbyFragment.checkRefreshCountFrom(fragment, NearbyFragment.getPosition(fragment))
         val activityRef = ActivityRef()
-        activityRef.position = NearbyFragment.getPosition(fragment)
+        activityRef.count = NearbyFragment.getPosition(fragment)
         // Held as a soft reference so the event alone does not keep the activity alive.
-        activityRef.activity = SoftReference<Activity>(fragment.getActivity())
+        activityRef.activityRef = SoftReference<Activity>(fragment.getActivity())
         EventBus.getDefault().post(activityRef)
     }
 }

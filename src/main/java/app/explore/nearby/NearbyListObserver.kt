@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 
 class NearbyListObserver<T>(private val fragment: NearbyFragment) : Observer<T> {
     /**
-     * Posts the list on EventBus even when it is null or empty. Each item then becomes the title
+     * Posts the list on EventBus even when it is null or empty. Each item (an avatar URL) then becomes the icon URL
      * of the flash-chat element at the same index.
      */
     override fun onChanged(t: T) {
@@ -20,8 +20,8 @@ class NearbyListObserver<T>(private val fragment: NearbyFragment) : Observer<T> 
         }
         // Only indexes below the element count get a title; extra items are dropped.
         items!!.forEachIndexed { index, item ->
-            if ((VallaRiaStateReviser.getInstance().getElements().getValue() as List<VallaRiaStateReviser.VallaRiaElement?>?)?.size!! > index) {
-                (VallaRiaStateReviser.getInstance().getElements().getValue() as List<VallaRiaStateReviser.VallaRiaElement?>?)?.get(index)?.title = item
+            if ((VallaRiaStateReviser.getInstance().elements().getValue() as List<VallaRiaStateReviser.VallaRiaElement?>?)?.size!! > index) {
+                (VallaRiaStateReviser.getInstance().elements().getValue() as List<VallaRiaStateReviser.VallaRiaElement?>?)?.get(index)?.url = item
             }
         }
     }

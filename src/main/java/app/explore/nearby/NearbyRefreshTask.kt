@@ -1,6 +1,6 @@
 package app.explore.nearby
 
-import app.device.task.BaseTask
+import app.base.kit.callback.VoidCallback as BaseTask
 import app.feed.NearbyViewModel
 
 class NearbyRefreshTask(private val fragment: NearbyFragment, private val isFirstLoad: Boolean, private val forceRefresh: Boolean) : BaseTask() {

@@ -1,7 +1,7 @@
 package app.explore.nearby
 
 import app.attribution.AppsFlyerTracker
-import app.device.task.BaseTask
+import app.base.kit.callback.VoidCallback as BaseTask
 import app.feed.NearbyViewModel
 
 class NearbyResumeTask(private val fragment: NearbyFragment) : BaseTask() {
@@ -9,7 +9,7 @@ class NearbyResumeTask(private val fragment: NearbyFragment) : BaseTask() {
      * Records signup attribution, then shows the empty state and ends loading.
      */
     override fun call() {
-        AppsFlyerTracker.INSTANCE.trackSignup()
+        AppsFlyerTracker.trackSignup()
         (NearbyFragment.getViewModel(fragment) as NearbyViewModel).showEmptyState()
         NearbyFragment.hideLoading(fragment)
     }

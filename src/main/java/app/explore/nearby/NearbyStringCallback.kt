@@ -1,8 +1,8 @@
 package app.explore.nearby
 
-import app.device.task.BaseCallback
+import app.base.kit.callback.StringCallback as BaseCallback
 
-class NearbyStringCallback(private val fragment: NearbyFragment) : BaseCallback<String?>() {
+class NearbyStringCallback(private val fragment: NearbyFragment) : BaseCallback() {
     /**
      * The string argument is ignored; every call shows the permission dialog and ends loading.
      */

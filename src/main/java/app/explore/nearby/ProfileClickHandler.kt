@@ -10,7 +10,7 @@ import app.data.model.ChatEntrySource
 import app.nearby.ui.NearbyCellItem
 import app.recycler.items.ListItem
 import app.res.PayManager
-import app.utils.ResourceUtils
+import common.util.DisplayUtils as ResourceUtils
 import base.util.ToastUtils
 import sg.olaa.chat.R
 
@@ -32,7 +32,7 @@ class ProfileClickHandler(val nearbyFragmentRef: NearbyFragment,
                     ) "explore_${getChannelKey()}" else "explore")
                     MDLog.e("FirebaseLog", "event:profile_item params: $params", null)
                     AnalyticsTracker.firebaseAnalytics?.logEvent("profile_item", params)
-                    UserProfileActivity.launcher.launch(it, item.nearbyUser.avatar)
+                    UserProfileActivity.launcher.launch(it, item.nearbyUser.id)
                 }
             }
         } else if (view == viewHolder.vipView) {
@@ -57,7 +57,7 @@ class ProfileClickHandler(val nearbyFragmentRef: NearbyFragment,
                     params.putString("action", "pic.profile")
                     MDLog.e("FirebaseLog", "event:click params: $params", null)
                     AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
-                    UserProfileActivity.launcher.launch(it, item.nearbyUser.avatar)
+                    UserProfileActivity.launcher.launch(it, item.nearbyUser.id)
                 }
             }
         }

@@ -26,7 +26,7 @@ class VallaRiaClickHandler(val nearby: NearbyFragment,
                     params.putString("action", "vallaria.matching")
                     MDLog.e("FirebaseLog", "event:click params: $params", null)
                     AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
-                    FlashSessionActivity.launcher.start(it, true, "nearby_card")
+                    FlashSessionActivity.start(it, true, "nearby_card")
                 }
             }
         }
