@@ -133,8 +133,12 @@ class NearbyFragment : BaseListFragment() {
     }
 
     override fun onModelsLoaded(reset: Boolean, cementModels: List<ListItem<*>>) {
-        // After layout the first card is bound to the say-hi button and the loading view.
-        recycleView.post(DistanceGuideRunnable(this))
+        // With the first card in view, the say-hi button shows for a user card and, after layout,
+        // is bound to it, as is the loading view's landing spot.
+        if (position == 0) {
+            sayHiView.visibility = if (adapter.getModel(0) is NearbyCellItem) View.VISIBLE else View.GONE
+            recycleView.post(DistanceGuideRunnable(this))
+        }
     }
 
     /** Shows the swipe guide once the badge has turned in and loading is over, once a fragment. */
