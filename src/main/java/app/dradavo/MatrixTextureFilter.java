@@ -3,7 +3,7 @@ package app.dradavo;
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
-import imaging.output.TextureFrame;
+import gpu.image.core.output.TextureFrame;
 
 /**
  * Draws the external OES texture textureId to a full quad, with its texture coordinates

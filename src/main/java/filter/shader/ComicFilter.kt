@@ -1,9 +1,9 @@
 package filter.shader
 
 import android.text.TextUtils
-import com.app.effects.filter.CXLookupFilter
+import gl.filter.ColorLookupFilter as CXLookupFilter
 import app.filter.base.NamedFilter
-import com.vision.core.info.ImageItem
+import app.vision.cv.info.ImageItem
 import java.io.File
 import unnamed.BlurFilterFactories
 import unnamed.QuanticeFilterFactories

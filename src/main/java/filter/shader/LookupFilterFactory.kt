@@ -1,6 +1,6 @@
 package filter.shader
 
-import com.app.effects.filter.CXLookupFilter
+import gl.filter.ColorLookupFilter as CXLookupFilter
 
 /**
  * Lazy initializer for mLookupFilter; each invoke builds a new CXLookupFilter.

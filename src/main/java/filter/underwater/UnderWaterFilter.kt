@@ -1,10 +1,10 @@
 package filter.underwater
 
 import android.text.TextUtils
-import app.media.effect.filter.base.NamedFilter
-import app.vision.image.data.ImageItem
+import app.filter.base.NamedFilter
+import app.vision.cv.info.ImageItem
 import com.core.glcore.util.FileUtil
-import gpu.image.pipeline.options.FilterOptions
+import n.a.a.f.a_2 as FilterOptions
 import java.io.File
 
 class UnderWaterFilter : NamedFilter("under_water", false) {
@@ -15,7 +15,7 @@ class UnderWaterFilter : NamedFilter("under_water", false) {
      * Returns false when there are no options, the resource directory is empty, or overlay.png is
      * missing.
      */
-    override fun applyOverlay(): Boolean {
+    override fun applyMode(): Boolean {
         val styleOptions = mOptions ?: return false
         if (TextUtils.isEmpty(styleOptions.resourceDir)) {
             return false

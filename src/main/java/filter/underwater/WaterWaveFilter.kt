@@ -1,12 +1,12 @@
 package filter.underwater
 
 import android.opengl.GLES20
-import app.vision.image.data.DecodedImage
+import e.e.a.c.j_2 as DecodedImage
 import com.core.glcore.util.FileUtil
 import com.core.glcore.util.ImageUtils
 import com.core.glcore.util.TextureHelper
-import gpu.image.pipeline.filter.BeautyRenderer
-import gpu.image.pipeline.output.TextureFrame
+import n.a.a.b.b_2 as BeautyRenderer
+import gpu.image.core.output.TextureFrame
 
 class WaterWaveFilter : BeautyRenderer() {
 

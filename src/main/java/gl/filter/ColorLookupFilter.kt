@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.core.glcore.util.ImageUtils
 import com.core.glcore.util.TextureHelper
 import e.e.a.c.j_2
-import gl.filter.api.LookupFilterApi
+import app.filter.base.LookupFilterApi
 import n.a.a.b.h_2
 import n.a.a.d.a_2
 

@@ -1,8 +1,8 @@
 package app.filter.base
 
 /**
- * Declares no members, so implementing it adds no methods.
+ * A filter that colours frames through a lookup image read from a path.
  */
 interface LookupFilterApi {
-
+    fun setLutPath(path: String)
 }

@@ -1,10 +1,10 @@
 package app.filter.base
 
-import com.vision.core.info.MMCVInfoSetter
+import app.vision.cv.info.MMCVInfoReceiver as MMCVInfoSetter
 import n.a.a.b.b_2
 import n.a.a.b.c_2
 import n.a.a.d.a_2
-import project.android.imageprocessing.filter.colour.NormalFilter
+import com.dorviria.mcamera.mask.NormalFilter
 
 /**
  * Starts as a passthrough filter. Subclasses rebuild the chain inside applyMode() whenever mode
@@ -49,6 +49,26 @@ abstract class NamedFilter(type: String, flag: Boolean) : c_2(), MMCVInfoSetter 
         removeTerminalFilter(mNormalFilter)
         registerFilter(mNormalFilter)
     }
+
+    /** The selected style, under the name the effect filters read it: the mode. */
+    val name: String get() = mode
+
+    fun selectStyle(style: String) {
+        mode = style
+    }
+
+    /** The chain of a filter under another name: currentFilter. */
+    var activeFilter: b_2
+        get() = currentFilter
+        set(filter) {
+            currentFilter = filter
+        }
+
+    fun defaultFilter(): b_2 = mNormalFilter
+
+    fun useDefaultChain() = reset()
+
+    fun removeDefaultFilter() = reset()
 
     /**
      * 按当前 mode 搭建滤镜链

@@ -1,6 +1,6 @@
 package app.filter.base
 
-import project.android.imageprocessing.filter.colour.NormalFilter
+import com.dorviria.mcamera.mask.NormalFilter
 
 /**
  * Used as a lazy initializer; every invoke builds a separate NormalFilter.

@@ -1,6 +1,6 @@
 package app.filter.blur;
 
-import app.image.gpu.filter.GpuFilter;
+import gpu.image.core.filter.GpuFilter;
 
 /**
  * A horizontal pass followed by a vertical pass.

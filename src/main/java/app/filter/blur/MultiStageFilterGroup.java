@@ -1,13 +1,13 @@
 package app.filter.blur;
 
-import app.image.gpu.filter.basic.EmptyFilter;
-import app.image.gpu.filter.group.base.FilterGroupBase;
-import app.image.gpu.output.TextureFrame;
+import gpu.image.core.filter.basic.EmptyFilter;
+import gpu.image.core.filter.GroupFilter;
+import gpu.image.core.output.TextureFrame;
 
 /**
  * The filter chain is built lazily because every stage's size comes from the first frame.
  */
-public class MultiStageFilterGroup extends FilterGroupBase
+public class MultiStageFilterGroup extends GroupFilter
 {
 
     public EmptyFilter sourceFilter;

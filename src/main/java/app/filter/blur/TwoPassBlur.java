@@ -1,6 +1,6 @@
 package app.filter.blur;
 
-import app.image.gpu.filter.GpuFilter;
+import gpu.image.core.filter.GpuFilter;
 
 /**
  * Blurs along x and then along y.

@@ -1,9 +1,9 @@
 package app.filter.gpu
 
 import android.text.TextUtils
-import e.e.a.c.i_2
-import gl.filter.CXLookupFilter
-import gl.filter.base.NamedFilter
+import app.vision.cv.info.ImageItem as i_2
+import gl.filter.ColorLookupFilter as CXLookupFilter
+import app.filter.base.NamedFilter
 import java.io.File
 import n.a.a.f.a_2
 
@@ -90,17 +90,17 @@ class GhostingFilter : NamedFilter("ghosting", true) {
      * Returns true whenever the options carry a directory, even if name matches no style;
      * otherwise returns false.
      */
-    override fun buildFilterChain(): Boolean {
+    override fun applyMode(): Boolean {
         if (mOptions != null && !TextUtils.isEmpty(mOptions.d)) {
             val dir = mOptions.d
             // Paths and alphas are applied before any relinking, so reselecting the current style
             // still refreshes them.
             if (TextUtils.equals(name, circleStyle)) {
-                mGhostingCircleFilter.directory = dir + File.separator + "circle"
+                mGhostingCircleFilter.setDirectory(dir + File.separator + "circle")
                 mLookupFilter.setLutPath(dir + File.separator + "circle" + File.separator + "lookup.png")
                 mLookupFilter.intensity = 1f
                 mGhostingBlendFilter.setAlphas(0.6f, 0.4f, 0f)
-                mGhostingBlendFilter.directory = dir + File.separator + "circle"
+                mGhostingBlendFilter.setDirectory(dir + File.separator + "circle")
                 if (currentFilter == defaultFilter()) {
                     useDefaultChain()
                 } else if (currentFilter == mGhostingVerticalFilter) {
@@ -125,18 +125,18 @@ class GhostingFilter : NamedFilter("ghosting", true) {
                 registerTerminalFilter(mGhostingBlendFilter)
                 currentFilter = mGhostingCircleFilter
             } else if (TextUtils.equals(name, verticleStyle)) {
-                mGhostingVerticalFilter.maskDirectory = dir + File.separator + "verticle"
+                mGhostingVerticalFilter.setMaskDirectory(dir + File.separator + "verticle")
                 mLookupFilter.setLutPath(dir + File.separator + "verticle" + File.separator + "lookup1.png")
                 mLookupFilter.intensity = 1f
                 mGhostingBlendFilter.setAlphas(0.4f, 0.8f, 0f)
-                mGhostingBlendFilter.directory = dir + File.separator + "verticle"
+                mGhostingBlendFilter.setDirectory(dir + File.separator + "verticle")
                 useVerticalChain()
             } else if (TextUtils.equals(name, verticle2Style)) {
-                mGhostingVerticalFilter.maskDirectory = dir + File.separator + "verticle"
+                mGhostingVerticalFilter.setMaskDirectory(dir + File.separator + "verticle")
                 mLookupFilter.setLutPath(dir + File.separator + "verticle" + File.separator + "lookup2.png")
                 mLookupFilter.intensity = 1f
                 mGhostingBlendFilter.setAlphas(0.4f, 0.8f, 0f)
-                mGhostingBlendFilter.directory = dir + File.separator + "verticle"
+                mGhostingBlendFilter.setDirectory(dir + File.separator + "verticle")
                 useVerticalChain()
             }
             return true

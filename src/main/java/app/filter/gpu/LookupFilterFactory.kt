@@ -1,6 +1,6 @@
 package app.filter.gpu
 
-import gl.filter.CXLookupFilter
+import gl.filter.ColorLookupFilter as CXLookupFilter
 
 /**
  * Initializer for the lazy lookup stage in GhostingFilter; each invoke builds a new filter.

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import app.image.gpu.filter.BeautyRenderer;
+import gpu.image.core.filter.BeautyRenderer;
 
 /**
  * A renderer that samples only a centred region of its input, shrunk by insetRatio.

@@ -2,9 +2,10 @@ package app.render.filter;
 
 import android.graphics.SurfaceTexture;
 
-import core.gl.config.CameraInfo;
-import core.gl.cv.ImageItem;
-import core.gl.cv.MmcvFilter;
+import app.media.callback.CameraInfo;
+import app.vision.cv.info.ImageItem;
+import app.vision.cv.info.MMCVInfoReceiver;
+import gpu.image.core.output.TextureFrame;
 import n.a.a.b.b_2;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class BaseRender {
     public SurfaceTexture surfaceTexture;
 
     /* Head of the filter chain, created by prepare(). */
-    public n.a.a.d.a_2 output = null;
+    public TextureFrame output = null;
 
     public b_2 secondaryTarget = null;
 
@@ -64,7 +65,7 @@ public class BaseRender {
         prepare();
         int i = this.renderWidth;
         int i2 = this.renderHeight;
-        n.a.a.d.a_2 textureFrame = this.output;
+        TextureFrame textureFrame = this.output;
         // With no output, the new pipeline stays assigned but has nothing added to it.
         if (textureFrame == null) {
             return;
@@ -104,12 +105,12 @@ public class BaseRender {
             currentPipeline.a();
             this.pipeline = null;
         }
-        n.a.a.d.a_2 textureFrame = this.mainFilter;
+        TextureFrame textureFrame = this.mainFilter;
         if (textureFrame != null) {
             textureFrame.destroy();
             this.mainFilter = null;
         }
-        n.a.a.d.a_2 textureFrame2 = this.secondaryTarget;
+        TextureFrame textureFrame2 = this.secondaryTarget;
         if (textureFrame2 != null) {
             textureFrame2.destroy();
             this.secondaryTarget = null;
@@ -130,18 +131,18 @@ public class BaseRender {
         if (list != null) {
             list.remove(target);
         }
-        n.a.a.d.a_2 textureFrame = this.mainFilter;
+        TextureFrame textureFrame = this.mainFilter;
         if (textureFrame != null) {
             textureFrame.removeTarget(target);
             return;
         }
-        n.a.a.d.a_2 textureFrame2 = this.output;
+        TextureFrame textureFrame2 = this.output;
         if (textureFrame2 != null) {
             textureFrame2.removeTarget(target);
         }
     }
 
-    public final void attachTargets(n.a.a.d.a_2 input) {
+    public final void attachTargets(TextureFrame input) {
         if (input == null) {
             return;
         }
@@ -186,12 +187,12 @@ public class BaseRender {
             return;
         }
         this.targets.add(target);
-        n.a.a.d.a_2 textureFrame = this.mainFilter;
+        TextureFrame textureFrame = this.mainFilter;
         if (textureFrame != null) {
             textureFrame.addTarget(target);
             return;
         }
-        n.a.a.d.a_2 textureFrame2 = this.output;
+        TextureFrame textureFrame2 = this.output;
         if (textureFrame2 != null) {
             textureFrame2.addTarget(target);
         }
@@ -203,8 +204,8 @@ public class BaseRender {
         }
         b_2 filter = this.mainFilter;
         // Only an MmcvFilter main filter receives the info; any other kind ignores it.
-        if (filter instanceof MmcvFilter) {
-            ((MmcvFilter) filter).setMMCVInfo(mmcvInfo);
+        if (filter instanceof MMCVInfoReceiver) {
+            ((MMCVInfoReceiver) filter).setMMCVInfo(mmcvInfo);
         }
     }
 }

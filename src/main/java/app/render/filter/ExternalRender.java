@@ -3,7 +3,7 @@ package app.render.filter;
 import android.graphics.SurfaceTexture;
 
 import app.dradavo.MatrixTextureFilter;
-import core.gl.config.CameraInfo;
+import app.media.callback.CameraInfo;
 
 public class ExternalRender extends BaseRender {
 

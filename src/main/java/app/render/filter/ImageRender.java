@@ -1,7 +1,7 @@
 package app.render.filter;
 
 import app.dradavo.ArCameraBackgroundFilter;
-import core.gl.config.CameraInfo;
+import app.media.callback.CameraInfo;
 
 public class ImageRender extends BaseRender {
 

@@ -1,6 +1,6 @@
 package app.render.filter;
 
-import core.gl.config.CameraInfo;
+import app.media.callback.CameraInfo;
 import n.a.a.b.b_2;
 
 public class RotationRender extends BaseRender {

@@ -1,6 +1,6 @@
 package com.dorviria.mcamera.mask.gesture;
 
-import media.effect.cv.model.ImageItem;
+import app.vision.cv.info.ImageItem;
 import media.effect.cv.model.SayHiAnimationListener;
 
 /**

@@ -1,6 +1,6 @@
 package com.dorviria.mcamera.mask.lightskin;
 
-import gpu.filter.base.core.TexelSamplingFilter;
+import gpu.image.core.filter.TexelSamplingFilter;
 
 /**
  * Box blur averaging the center texel with four offsets on each side along one direction.

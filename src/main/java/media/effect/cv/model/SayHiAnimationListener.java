@@ -1,0 +1,7 @@
+package media.effect.cv.model;
+
+/**
+ * The result of one gesture detection, handed to CVDetector's listener.
+ */
+public class SayHiAnimationListener {
+}
