@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new ShaderFilter, so callers never share an instance. Both factories
  * produce the same type. Any other kind throws a NullPointerException.
  */
-public final class NewInstanceFactory extends Lambda implements Function0<Object> {
+public final class NewInstanceFactory extends Lambda<Object> implements Function0<Object> {
     public static final NewInstanceFactory FIRST_FACTORY = new NewInstanceFactory(0);
     public static final NewInstanceFactory SECOND_FACTORY = new NewInstanceFactory(1);
 

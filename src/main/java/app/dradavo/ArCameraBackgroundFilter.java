@@ -7,10 +7,10 @@ import com.galravan.mdlog.MDLog;
 import com.google.ar.core.Frame;
 import com.google.ar.core.Session;
 
-import app.media.ar.ArHostAdapter;
+import app.render.filter.RenderCallback;
 import app.util.LogHelper;
-import imaging.ar.ArFrameFilter;
-import imaging.filter.BeautyRenderer;
+import gpu.image.core.ar.ArFrameFilter;
+import gpu.image.core.filter.BeautyRenderer;
 
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
@@ -122,9 +122,9 @@ public class ArCameraBackgroundFilter extends BeautyRenderer {
         // Hand the current frame and session to the host's active AR filter, if any.
         ArFrameHost frameHost = this.frameHost;
         if (frameHost!=null){
-            // Assumes frameHost is an ArHostAdapter; any other implementation throws
+            // Assumes frameHost is a RenderCallback; any other implementation throws
             // ClassCastException.
-            BeautyRenderer currentFilter = ((ArHostAdapter) frameHost).pipeline.currentFilter;
+            BeautyRenderer currentFilter = ((RenderCallback) frameHost).imageRender.mainFilter;
             if (currentFilter instanceof ArFrameFilter) {
                 ((ArFrameFilter) currentFilter).updateFrameInfo(frame, session);
             }
