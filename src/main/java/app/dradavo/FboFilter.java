@@ -2,10 +2,10 @@ package app.dradavo;
 
 import android.opengl.GLES20;
 
-import app.gl.Framebuffer;
+import core.gl.egl.Framebuffer;
 import app.util.LogHelper;
-import imaging.filter.BeautyRenderer;
-import imaging.output.TextureFrame;
+import gpu.image.core.filter.BeautyRenderer;
+import gpu.image.core.output.TextureFrame;
 
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
