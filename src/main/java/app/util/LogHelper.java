@@ -434,4 +434,9 @@ public final class LogHelper {
     public static FloatBuffer asFloatBuffer(ByteBuffer buffer) {
         return toFloatBuffer(buffer);
     }
+
+    /** Maps value in 0..1 onto min..max, times factor: scale(0.5f, 1, 2, 1) is 1.5. */
+    public static float scale(float value, float min, float max, float factor) {
+        return (min + (max - min) * value) * factor;
+    }
 }

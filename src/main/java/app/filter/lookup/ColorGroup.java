@@ -1,7 +1,7 @@
 package app.filter.lookup;
 
-import app.gpu.image.filter.GpuFilter;
-import app.gpu.image.input.GroupReceiver;
+import gpu.image.core.filter.GpuFilter;
+import gpu.image.core.input.GroupReceiver;
 
 /**
  * Both inputs feed ColorMatrixFilter, in slots 0 and 1, and its output is the group's output.

@@ -2,8 +2,8 @@ package app.filter.lookup;
 
 import android.graphics.Bitmap;
 
-import app.gpu.image.filter.GpuFilter;
-import app.gpu.image.input.GroupReceiver;
+import gpu.image.core.filter.GpuFilter;
+import gpu.image.core.input.GroupReceiver;
 import app.util.LogHelper;
 
 /**

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import app.gpu.image.filter.GpuFilter;
-import app.gpu.image.filter.color.LookupFilter;
-import app.gpu.image.output.TextureFrame;
-import app.gpu.image.input.TimestampReceiver;
+import gpu.image.core.filter.GpuFilter;
+import gpu.image.core.filter.color.LookupFilter;
+import gpu.image.core.output.TextureFrame;
+import gpu.image.core.input.TimestampReceiver;
 
 /**
  * Two-input group: firstInput passes through the inset filter and the lookup filter into blend

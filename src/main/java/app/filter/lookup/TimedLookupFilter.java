@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import app.image.gpu.filter.GpuFilter;
-import app.image.gpu.filter.basic.LookupFilter;
-import app.image.gpu.output.TextureFrame;
-import app.image.gpu.timing.TimestampReceiver;
+import gpu.image.core.filter.GpuFilter;
+import gpu.image.core.filter.color.LookupFilter;
+import gpu.image.core.output.TextureFrame;
+import gpu.image.core.input.TimestampReceiver;
 
 /**
  * Groups two inputs: the source goes straight into the blend, the second goes through the lookup
@@ -38,7 +38,7 @@ public class TimedLookupFilter extends GpuFilter implements TimestampReceiver {
         blendFilter = new BlendFilter();
 
         // the source goes straight into the blend, the second input through the lookup
-        blendFilter.weight = 1.0f;
+        blendFilter.blendAlpha = 1.0f;
         sourceFilter.addTarget(blendFilter);
         lookupSourceFilter.addTarget(lookupFilter);
         lookupFilter.addTarget(blendFilter);
@@ -61,7 +61,7 @@ public class TimedLookupFilter extends GpuFilter implements TimestampReceiver {
         startTime = -1;
         animating = true;
         lookupFilter.intensity = 0;
-        blendFilter.mixAmount = 0;
+        blendFilter.mixProgress = 0;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class TimedLookupFilter extends GpuFilter implements TimestampReceiver {
             } else {
                 progress = 1.0f;
             }
-            blendFilter.mixAmount = progress;
+            blendFilter.mixProgress = progress;
 
             // The lookup stays off until the mix has finished, then ramps in over 1000 to 1500.
             // For example, time 1250 gives 0.5.

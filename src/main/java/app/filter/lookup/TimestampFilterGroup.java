@@ -1,9 +1,9 @@
 package app.filter.lookup;
 
-import app.image.gpu.filter.BeautyRenderer;
-import app.image.gpu.filter.GpuFilter;
-import app.image.gpu.filter.basic.EmptyFilter;
-import app.image.gpu.timing.TimestampReceiver;
+import gpu.image.core.filter.BeautyRenderer;
+import gpu.image.core.filter.GpuFilter;
+import gpu.image.core.filter.basic.EmptyFilter;
+import gpu.image.core.input.TimestampReceiver;
 
 /**
  * Mixes the given renderer with an empty filter and forwards timestamps to the renderer.
