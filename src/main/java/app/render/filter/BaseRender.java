@@ -203,7 +203,7 @@ public class BaseRender {
             return;
         }
         b_2 filter = this.mainFilter;
-        // Only an MmcvFilter main filter receives the info; any other kind ignores it.
+        // Only a main filter that is an MMCVInfoReceiver receives the info; any other kind ignores it.
         if (filter instanceof MMCVInfoReceiver) {
             ((MMCVInfoReceiver) filter).setMMCVInfo(mmcvInfo);
         }
