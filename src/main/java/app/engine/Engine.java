@@ -120,16 +120,16 @@ public final class Engine {
                 this.luaEngine.nativePtr = 0;
             }
             XEDirector director = this.director;
-            director.runQueue.clear();
-            director.eventQueue.clear();
-            director.renderQueue.clear();
-            director.listeners.clear();
-            director.callbacks.clear();
+            director.mainTasks.clear();
+            director.pendingMessages.clear();
+            director.delayedTasks.clear();
+            director.pendingStrings.clear();
+            director.categoryTasks.clear();
             // 断开各个 native 对象与 director 的关联
             NativeObject events = director.eventDispatcher;
             events.nativePtr = 0L;
             events.director = null;
-            NativeObject input = director.inputManager;
+            NativeObject input = director.messageManager;
             input.nativePtr = 0L;
             input.director = null;
             NativeObject sceneFilters = director.sceneFilterManager;
@@ -141,7 +141,7 @@ public final class Engine {
             NativeObject logger = director.logger;
             logger.nativePtr = 0L;
             logger.director = null;
-            XELogger.loggers.remove(Long.valueOf(logger.nativePtr));
+            XELogger.instances.remove(Long.valueOf(logger.nativePtr));
             NativeObject arCore = director.arCore;
             if (arCore != null) {
                 arCore.nativePtr = 0L;

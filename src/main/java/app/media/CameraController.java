@@ -5,12 +5,18 @@ import android.opengl.EGLContext;
 import android.util.SparseArray;
 import android.view.Surface;
 
+import com.core.glcore.util.ErrorDotStatistics;
+import com.galravan.mdlog.MDLog;
 import com.google.ar.core.Session;
 
 import app.camera.CameraListener;
 import app.camera.params.BufferSlot;
 import app.camera.params.CameraParams;
 import app.frame.Frame;
+import app.image.process.FrameFilter;
+import app.image.process.FrameProcessor;
+import app.image.process.PendingBitmap;
+import app.media.api.PreviewFrame;
 import app.media.callback.AudioConfig;
 import app.media.callback.CameraInfo;
 import app.media.callback.DetectListener;
@@ -31,7 +37,10 @@ import gpu.image.core.filter.BeautyRenderer;
 import media.editor.Encoder;
 import media.task.ProcessInfo;
 
+import app.vision.cv.info.ImageItem;
+
 import java.io.File;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -210,5 +219,75 @@ public class CameraController extends MediaControllerBase {
     @Override
     public Frame getFrame() {
         return frame;
+    }
+
+    // The camera pipeline's own state: error codes, the capture in progress, the frame path and
+    // the frame-rate counters that its listeners keep.
+    public int errorCodeBase;
+    public boolean cameraFailed;
+    public boolean started;
+    public final Object lock = new Object();
+    public final LinkedList<ImageItem> bitmapQueue = new LinkedList<>();
+    public final PendingBitmap pendingBitmap = new PendingBitmap();
+    public PreviewFrame pendingPreviewFrame;
+    public FrameProcessor.FrameSink outputSink;
+    public FrameFilter frameFilter;
+    public Object filterParams;
+    public boolean allocateBuffer;
+    public FrameRecorder recorder;
+    public int fps;
+    public int frameCount;
+    public long fpsWindowStart;
+    public long frameStart;
+    public long frameDuration;
+
+    /** The encoder side that takes the frames while recording. */
+    public interface FrameRecorder {
+        void flush();
+    }
+
+    /** Reports an error of the camera or renderer to the controller's listener. */
+    public static void reportError(CameraController controller, Object source, int code, int extra) {
+        if (controller != null) {
+            controller.notifyError(source, code, extra);
+        }
+    }
+
+    public void notifyError(Object source, int code, int extra) {
+        String message = "[" + (errorCodeBase + code) + "][" + extra + "]" + (source != null ? source : "");
+        if (errorListener != null) {
+            errorListener.onError(errorCodeBase + code, extra, message);
+        }
+        ErrorDotStatistics.getInstance().addErrInfo(message);
+        MDLog.e("media", message, null);
+    }
+
+    public void start() {
+        running = true;
+        cameraFailed = false;
+    }
+
+    public void stop() {
+        recording = false;
+        running = false;
+        started = false;
+    }
+
+    /** The picture is handed on once its image is in and, when asked for, its Exif too. */
+    public void onBitmapReady() {
+        PendingBitmap pending = pendingBitmap;
+        if ((pending.status & 0x10) != 0 && (!pending.needExif || pending.gotExif)) {
+            pending.finish();
+        }
+    }
+
+    /** Keeps the newest processed frame; the preview buffer waits until the next tick releases it. */
+    public void processFrame(Frame processed, PreviewFrame preview) {
+        this.frame = processed;
+        PreviewFrame previous = pendingPreviewFrame;
+        if (previous != null && previous != preview) {
+            previous.release();
+        }
+        pendingPreviewFrame = preview;
     }
 }

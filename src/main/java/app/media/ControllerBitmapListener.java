@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.image.process.PendingBitmap;
 import app.media.api.BitmapCallback;
-import recorder.RecorderCallback;
+import app.media.callback.ResultListener;
 
 public class ControllerBitmapListener implements BitmapCallback {
     public final CameraController controller;
@@ -18,7 +18,7 @@ public class ControllerBitmapListener implements BitmapCallback {
         // The error goes to frameParams only when both exist. The bitmap is stored and flagged
         // either way.
         if (exception != null && controller.frameParams != null) {
-            ((RecorderCallback) controller.frameParams).onResult(-1, exception);
+            ((ResultListener) controller.frameParams).onResult(-1, exception);
         }
 
         PendingBitmap pending = controller.pendingBitmap;

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.camera.preview.PreviewListener;
+import app.media.callback.PreviewListener;
 
 /**
  * Holds the controller and declares no preview callbacks of its own.

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.frame.AudioPcmBuffer;
+import app.media.buffer.AudioPcmBuffer;
 import app.image.process.FrameFilter;
 import app.image.process.FrameProcessor;
 
@@ -27,7 +27,7 @@ public class ControllerFrameCallback implements FrameProcessor.FrameProcessorLis
             if (result != null && controller.allocateBuffer) {
                 // This replaces any existing buffer with a fresh zero-filled one of slot.size
                 // bytes.
-                result.buffer = ByteBuffer.allocate(result.slot.size);
+                result.buffer = ByteBuffer.allocate(result.bufferInfo.size);
             }
 
             if (result != null) {

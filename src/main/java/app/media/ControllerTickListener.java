@@ -1,6 +1,6 @@
 package app.media;
 
-import app.imaging.ImageItem;
+import app.vision.cv.info.ImageItem;
 import app.media.api.PreviewFrame;
 import app.media.render.RenderSource;
 

@@ -27,6 +27,11 @@ public final class CameraManager {
         return sessionStats;
     }
 
+    /** The session record that the recording's steps fill in. */
+    public CameraSessionStats getStatistics() {
+        return getSessionStats();
+    }
+
     /** Clears the session record after it was reported. */
     public synchronized void reset() {
         sessionStats = null;

@@ -1,6 +1,6 @@
 package media.editor;
 
-import app.camera.core.data.AudioPcmBuffer;
+import app.media.buffer.AudioPcmBuffer;
 import app.media.render.RenderState;
 
 import java.nio.ByteBuffer;

@@ -19,7 +19,7 @@ public class SegmentCleanupTask implements Runnable {
     public void run() {
         try {
             for(int i = 0; i < this.owner.segments.size(); ++i) {
-                File timeFile = new File(this.owner.segments.get(i).path);
+                File timeFile = new File(this.owner.segments.get(i).name);
                 if (timeFile.exists()) {
                     // The result of delete is ignored, so a file that cannot be removed raises no
                     // error.

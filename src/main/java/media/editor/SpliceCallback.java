@@ -1,7 +1,7 @@
 package media.editor;
 
 import com.galravan.mdlog.MDLog;
-import app.camera.manager.CameraManager;
+import camera.stats.CameraManager;
 import app.media.callback.RecordListener;
 import app.media.callback.SpliceProgressListener;
 

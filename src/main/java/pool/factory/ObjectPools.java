@@ -31,7 +31,7 @@ public final class ObjectPools {
     @NonNull
     @SuppressWarnings("unchecked")
     public static <T extends Poolable> Pools.Pool<T> createPool(int maxSize, @NonNull Factory<T> factory) {
-        return wrapPool(new Pools.SimplePool<>(maxSize), factory, (Resetter<T>) defaultResetter);
+        return wrapPool(new Pools.SimplePool<>(maxSize), factory, (Resetter<T>) (Resetter) defaultResetter);
     }
 
     @NonNull

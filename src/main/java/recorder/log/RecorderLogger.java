@@ -48,6 +48,29 @@ public final class RecorderLogger {
     }
 
     /**
+     * Reports the finished recording's session record (cameraKind 2), then clears it.
+     */
+    public static void onRecordFinished() {
+        if (isDisabled()) {
+            return;
+        }
+        CameraManager cameraManager = CameraManager.getInstance();
+        String sessionLog = JsonUtil.instance.toJson(cameraManager.getSessionStats());
+        try {
+            JSONObject jSONObject = new JSONObject(sessionLog);
+            cameraManager.reset();
+            jSONObject.put("cameraLogType", "cameraPerform");
+            jSONObject.put("perfStatType", 8);
+            jSONObject.put("cameraKind", 2);
+            String newSessionLog = jSONObject.toString();
+            MDLog.i("RecorderLogger", newSessionLog, null);
+            MMLogger.writeLog(newSessionLog);
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
      * 是否禁用录制日志
      */
     public static boolean isDisabled() {

@@ -5,4 +5,9 @@ package app.media.callback;
  */
 public interface ErrorListener {
     void onError(int errType, int flags, String msg);
+
+    /** An error with a code and message only, as the camera controller's listeners report it. */
+    default void onError(int errType, String msg) {
+        onError(errType, 0, msg);
+    }
 }

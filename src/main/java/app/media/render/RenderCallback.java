@@ -1,5 +1,8 @@
 package app.media.render;
 
+import android.os.Message;
+
 public interface RenderCallback
 {
+    void handleMessage(Message msg);
 }

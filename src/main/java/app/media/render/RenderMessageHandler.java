@@ -11,7 +11,7 @@ import app.media.LoggingErrorListener;
 import app.util.LogHelper;
 import app.camera.model.CameraInfo;
 import app.camera.model.CameraParams;
-import app.camera.manager.CameraManager;
+import camera.stats.CameraManager;
 import beauty.render.BeautyRenderer;
 
 /**

@@ -2,4 +2,5 @@ package app.media.render;
 
 public interface RenderOwner {
 
+    void onStateChanged(String state, int code, String message);
 }

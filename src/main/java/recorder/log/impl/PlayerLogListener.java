@@ -1,6 +1,6 @@
 package recorder.log.impl;
 
-import media.callback.RecordListener;
+import app.media.callback.RecordListener;
 
 import recorder.log.RecorderLogger;
 
