@@ -36,7 +36,7 @@ class VideoFrameAdapter(
      * @param itemView 项目视图
      */
     class FrameViewHolder(itemView: View) : ItemViewHolder(itemView) {
-        val frameImage: ImageView = itemView.findViewById(R.id.frame_iv)
+        val frameImage: ImageView = itemView.findViewById(R.id.frame_iv)!!
     }
     
     /**
@@ -89,10 +89,10 @@ class VideoFrameAdapter(
         videoFrameModel.height = node.dstHeight
         videoFrameModel.width = node.dstWidth
         // 确保时间戳不超过视频结束时间（留100毫秒余量）
-        val maxPts = (VideoCutActivity.getVideo(innerActivity).duration - 100) * 1000
+        val maxPts = (VideoCutActivity.getVideo(innerActivity).fileSize - 100) * 1000
         videoFrameModel.pts = minOf(node.pts, maxPts)
-        videoFrameModel.videoPath = VideoCutActivity.getVideo(innerActivity).path
-        requestBuilder.getParameters().model = videoFrameModel
+        videoFrameModel.videoPath = VideoCutActivity.getVideo(innerActivity).videoId
+        requestBuilder.parameters.model = videoFrameModel
         requestBuilder.into(holder.frameImage)
         // Half the padding goes on the outer side of the first and last item. With padding 60 that
         // is 30 each; a single item gets both sides.

@@ -81,7 +81,10 @@ class VideoCutActivity : BaseActivity() {
         fun getCutActions(activity: VideoCutActivity) = activity.cutActions
     }
 
-    inner class PreloadTask(vararg ids: Int?) : TaskManager.Task<Int, Void, Boolean>(*ids)
+    inner class PreloadTask(vararg ids: Int?) : TaskManager.Task<Int, Void, Boolean>(*ids) {
+        /** The cut screen this task preloads for. */
+        val activity: VideoCutActivity get() = this@VideoCutActivity
+    }
 
     private var surfaceView: SurfaceView? = null
     private var frameWidth = 0f
