@@ -145,6 +145,13 @@ class VideoRecordActivity : BaseActivity(), SurfaceHolder.Callback {
         return done
     }
 
+    /** Deletes a recorded clip that is not kept (cancel confirmed). */
+    fun deleteFileByPath(path: String?) {
+        if (path.isNullOrEmpty()) return
+        val file = File(path)
+        if (file.exists()) file.delete()
+    }
+
     override fun onDestroy() {
         releaseRecorder()
         super.onDestroy()
