@@ -1023,7 +1023,7 @@ final class Schema {
             messages += (x.fr.equals(me.id) && x.to.equals(other)) || (x.fr.equals(other) && x.to.equals(me.id)) ? 1 : 0;
         }
         v.put("percent", Math.min(100, messages * 10));
-        v.put("ttl", String.valueOf(left / 1000));
+        v.put("ttl", String.valueOf(left));
         return v;
     }
 
