@@ -97,21 +97,30 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
-    /** One step: "click:idName", "type:idName=text", "back" or "wait:ms". */
+    /**
+     * One step: "click:idName", "type:idName=text", "back" or "wait:ms". Text "sms:+phone" types the code
+     * that the server stand-in last sent by SMS to that number.
+     */
     public void step(String step) {
         out.println("step: " + step);
         Activity front = front();
         if (step.equals("back")) {
             if (front != null) front.onBackPressed();
         } else if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Long.parseLong(step.substring(5)), TimeUnit.MILLISECONDS);
+            // the clock of the main looper and real time both pass, so background work (network) can answer
+            for (long left = Long.parseLong(step.substring(5)); left > 0; left -= 20) {
+                shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+                try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+            }
         } else if (step.startsWith("click:")) {
             View v = find(front, step.substring(6));
             if (v != null) v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(front, kv[0]);
-            if (v instanceof TextView) ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
+            String text = kv.length > 1 ? kv[1] : "";
+            if (text.startsWith("sms:")) text = server.ApiServer.smsCode(text.substring(4));
+            if (v instanceof TextView) ((TextView) v).setText(text);
         }
         settle();
     }

@@ -98,6 +98,10 @@ public class AccountManager {
         UserPreferences.putGlobalString("account_user_status", userStatus);
         UserPreferences.setUser(userId);
         EventBus.getDefault().post(new app.chat.event.UserLoginEvent(true));
+        // code 1: AppEventReceiver restarts from WelcomeActivity, which routes the signed-in account
+        LoginRequest request = new LoginRequest(1, null, null, null);
+        request.setUid(userId);
+        EventBus.getDefault().post(request);
     }
 
     /**

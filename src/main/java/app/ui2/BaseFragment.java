@@ -136,6 +136,13 @@ public abstract class BaseFragment extends Fragment {
         return findViewById(id);
     }
 
+    /** The fragment's view; during onCreateView, where initViews runs, the content view. */
+    @Override
+    public View getView() {
+        View view = super.getView();
+        return view != null ? view : getLayoutView();
+    }
+
     /** The content view, or null once it is gone. */
     public View getLayoutView() {
         return contentViewRef == null ? null : contentViewRef.get();

@@ -20,9 +20,9 @@ public class TabIndicator implements CustomTabLayout.b_2 {
     public TabIndicator(int position, int color){
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        indicatorHeight = N.a(18);
-        indicatorRadius = N.a(2);
-        indicatorMargin = N.a(2);
+        indicatorHeight = N.a(18f);
+        indicatorRadius = N.a(2f);
+        indicatorMargin = N.a(2f);
         this.position = position;
     }
 }
