@@ -19,7 +19,7 @@ import java.io.File;
  * runs the main looper until idle, follows the activities the program starts, runs the steps of
  * -Dstart.steps ("click:idName;type:idName=text;back;wait:ms", separated by ';'), then prints the
  * front activity and its view tree and writes a PNG of the screen (-Dstart.png, default
- * target/screen.png). Not matched by surefire's test patterns: it runs only when named.
+ * target/screen.png). -Dstart.signin=+phone signs that account in first. Not matched by surefire's test patterns: it runs only when named.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +31,12 @@ public class StartProgram {
     public void start() throws Exception {
         Host host = new Host(System.out);
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        String phone = System.getProperty("start.signin", "");
+        if (!phone.isEmpty()) {
+            // signed in before the start, as a returning user is; the restart the login posts is the start below
+            Servers.signIn(phone);
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        }
         String name = System.getProperty("start.activity", "");
         host.start(name.isEmpty() ? Host.LAUNCHER : name, System.getProperty("start.extras", ""));
         for (String step : System.getProperty("start.steps", "").split(";")) {
