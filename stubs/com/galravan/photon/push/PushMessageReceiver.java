@@ -1,5 +1,8 @@
 package com.galravan.photon.push;
 
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
 import com.galravan.photon.push.msg.MoMessage;
 import com.galravan.photon.push.notification.MoNotify;
 
@@ -9,6 +12,25 @@ import com.galravan.photon.push.notification.MoNotify;
  * notification is shown unless the app says otherwise, and the other callbacks do nothing.
  */
 public class PushMessageReceiver {
+    /** Images of shown notifications (large icon, picture), kept in memory by URL. */
+    public final ImageLoader imageLoader = new ImageLoader();
+
+    public static class ImageLoader {
+        private final LruCache<String, Bitmap> memoryCache = new LruCache<>(8);
+
+        public Bitmap get(String url) {
+            return memoryCache.get(url);
+        }
+
+        public void put(String url, Bitmap bitmap) {
+            memoryCache.put(url, bitmap);
+        }
+
+        public void clearMemoryCache() {
+            memoryCache.evictAll();
+        }
+    }
+
     public boolean isHuaweiPushOpen() {
         return false;
     }

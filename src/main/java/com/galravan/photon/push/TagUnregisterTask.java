@@ -3,7 +3,7 @@ package com.galravan.photon.push;
 import android.text.TextUtils;
 
 import com.galravan.mdlog.MDLog;
-import com.galravan.photon.push.util.AppUtils;
+import app.core.kit.config.AppUtils;
 
 import java.util.HashMap;
 

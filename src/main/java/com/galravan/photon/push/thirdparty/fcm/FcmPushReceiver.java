@@ -46,7 +46,7 @@ public class FcmPushReceiver extends FirebaseMessagingService {
           notification.tag = fcmNotification.getTag();
           notification.icon = fcmNotification.getIcon();
           notification.clickAction = fcmNotification.getClickAction();
-          String imageUrl = fcmNotification.getImageUrl();
+          String imageUrl = fcmNotification.getImageUrl() != null ? fcmNotification.getImageUrl().toString() : null;
           // Converted to a Uri only when present, so a missing image stays null.
           notification.imageUrl = imageUrl != null ? Uri.parse(imageUrl) : null;
           notification.link = fcmNotification.getLink();
