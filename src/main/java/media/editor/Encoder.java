@@ -6,6 +6,30 @@ package media.editor;
 public class Encoder {
     public VideoRecorder videoRecorder = new VideoRecorder();
 
+    /** Detector models handed over by the model loader; null until loaded. */
+    public boolean bodyLandmarkEnabled;
+    public String bodyLandmarkModelPath;
+    public String handGestureModelPath;
+    public String objectDetectModelPath;
+
+    public void setBodyLandmarkModel(boolean enabled, String path) {
+        bodyLandmarkEnabled = enabled;
+        bodyLandmarkModelPath = path;
+    }
+
+    public void setHandGestureModel(String path) {
+        handGestureModelPath = path;
+    }
+
+    /** The segmentation model goes where the recorder's segmentation reads it. */
+    public void setMomentSegModel(String path) {
+        videoRecorder.setModelPath(path);
+    }
+
+    public void setObjectDetectModel(String path) {
+        objectDetectModelPath = path;
+    }
+
     /**
      * Listener of the recording engine's state.
      */

@@ -18,7 +18,7 @@ public final class ModelPathSetter {
     }
 
     public final void setModelPaths(List<String> paths) {
-        VideoRecorder recorder = engine.recorder;
+        VideoRecorder recorder = engine.videoRecorder;
         // Without a recorder the paths are dropped, not kept for later.
         if (recorder == null) return;
         // Stores the same list object, not a copy.

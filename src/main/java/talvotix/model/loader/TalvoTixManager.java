@@ -1,7 +1,7 @@
 package talvotix.model.loader;
 
 import com.core.glcore.util.FacerigHelper;
-import sdk.base.device.util.DeviceSupport;
+import core.render.engine.support.DeviceSupport;
 import sdk.media.download.CallbackDispatcher;
 import sdk.media.util.LoadCallback;
 import sdk.media.util.resource.ChatListDialogs;

@@ -1,0 +1,36 @@
+package sdk.media.download;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.callback.FlagMapListener;
+import sdk.media.util.resource.ChatListDialogs;
+
+/**
+ * Hands a listener the ready flags of the model resources it waits for, on the dispatcher's own
+ * thread.
+ */
+public final class CallbackDispatcher {
+
+    private static final CallbackDispatcher instance = new CallbackDispatcher();
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public static CallbackDispatcher getInstance() {
+        return instance;
+    }
+
+    /** Calls the listener with {flag: whether that flag's models are present}. */
+    public void post(final FlagMapListener listener, final int flag) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                Map<Integer, Boolean> flags = new HashMap<>();
+                flags.put(flag, ChatListDialogs.getInstance().isReady(flag));
+                listener.onResult(flags);
+            }
+        });
+    }
+}
