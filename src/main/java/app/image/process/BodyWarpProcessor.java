@@ -7,7 +7,7 @@ import com.momocv.beauty.BodyWarpInfo;
 import com.momocv.beauty.BodyWarpParams;
 import com.momocv.bodylandmark.BodyLandmarkPostInfo;
 
-import app.media.image.ImageItem;
+import app.vision.cv.info.ImageItem;
 
 /**
  * Methods are synchronized so setParams cannot change values while warpBody copies them.
