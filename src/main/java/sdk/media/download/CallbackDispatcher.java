@@ -16,7 +16,11 @@ public final class CallbackDispatcher {
 
     private static final CallbackDispatcher instance = new CallbackDispatcher();
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "model-callback");
+        t.setDaemon(true);
+        return t;
+    });
 
     public static CallbackDispatcher getInstance() {
         return instance;
