@@ -7,5 +7,5 @@ public class FileSpec {
     public String name;
     public String type;
     public int priority;
-    public int seq;
+    public long seq;
 }

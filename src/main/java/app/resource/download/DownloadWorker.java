@@ -27,7 +27,7 @@ public class DownloadWorker implements Runnable {
       DownloadResult result = manager.download(resource, true);
 
       MLog.d("SDKResource", "完成资源下载(%s): %s",
-          !result.success ? "成功" : "失败", resource.name);
+          result.success ? "成功" : "失败", resource.name);
 
       synchronized (manager.queueLock) {
         manager.handleResult(result, resource);

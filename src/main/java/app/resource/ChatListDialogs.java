@@ -1,0 +1,15 @@
+package app.resource;
+
+/**
+ * The dynamic resource requests.
+ */
+public final class ChatListDialogs {
+
+  private ChatListDialogs() {
+  }
+
+  /** A request that queues its resources for download. */
+  public interface Callback {
+    void enqueue();
+  }
+}
