@@ -37,4 +37,13 @@ public final class CameraManager {
         perfStats = null;
         sessionStats = null;
     }
+
+    public DetectState detectState;
+
+    public synchronized DetectState getDetectState() {
+        if (detectState == null) {
+            detectState = new DetectState();
+        }
+        return detectState;
+    }
 }

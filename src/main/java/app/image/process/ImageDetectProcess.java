@@ -19,10 +19,10 @@ import com.momocv.videoprocessor.VideoParams;
 
 import app.camera.core.frame.DecodedImage;
 import app.camera.core.frame.ParamData;
-import app.camera.core.manager.CameraManager;
-import app.media.image.callback.CameraInfo;
-import app.media.image.callback.DetectListener;
-import app.media.image.callback.EventListener;
+import camera.stats.CameraManager;
+import app.media.callback.CameraInfo;
+import app.media.callback.DetectListener;
+import app.media.api.EventListener;
 
 import java.io.File;
 import java.io.FileInputStream;
