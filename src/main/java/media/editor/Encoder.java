@@ -1,5 +1,7 @@
 package media.editor;
 
+import com.core.glcore.util.BodyLandHelper;
+
 /**
  * The recording engine: its VideoRecorder holds the settings and the controller that records.
  */
@@ -7,14 +9,13 @@ public class Encoder {
     public VideoRecorder videoRecorder = new VideoRecorder();
 
     /** Detector models handed over by the model loader; null until loaded. */
-    public boolean bodyLandmarkEnabled;
-    public String bodyLandmarkModelPath;
     public String handGestureModelPath;
     public String objectDetectModelPath;
 
+    /** Body landmarks run in the frame processing once their model is set. */
     public void setBodyLandmarkModel(boolean enabled, String path) {
-        bodyLandmarkEnabled = enabled;
-        bodyLandmarkModelPath = path;
+        BodyLandHelper.modelPath = path;
+        BodyLandHelper.useBodyLand = enabled;
     }
 
     public void setHandGestureModel(String path) {

@@ -9,17 +9,17 @@ import com.momocv.facerecog4pet.FaceRecog4Pet;
 import com.momocv.facerecog4pet.FaceRecog4PetInfo;
 import com.momocv.videoprocessor.VideoParams;
 
-import app.camera.core.config.CameraParams;
-import app.camera.core.config.DeviceSupport;
+import app.camera.params.CameraParams;
+import core.render.engine.support.DeviceSupport;
 import app.camera.core.frame.DecodedImage;
 import app.camera.core.frame.TalvotixResult;
-import app.camera.core.frame.ImageItem;
+import app.vision.cv.info.ImageItem;
 import app.camera.core.frame.ParamData;
 import common.thread.BackgroundExecutor;
-import app.media.image.callback.EventListener;
-import app.media.image.callback.FaceCallback;
-import app.media.image.callback.FilterConfig;
-import app.media.image.callback.PetResultListener;
+import app.media.api.EventListener;
+import app.media.callback.FaceCallback;
+import app.media.callback.FilterConfig;
+import app.media.callback.PetResultListener;
 import media.editor.FaceCallbackImpl;
 
 import java.nio.ByteBuffer;
@@ -169,8 +169,8 @@ public class ImageProcessManager {
         imageItem.height = cameraParams.height;
         // Camera rotation 0 uses the device orientation, otherwise 270 minus the rotation, so 90
         // gives 180 and 270 gives 0.
-        imageItem.rotateDegree = (cameraParams.cameraRotation == 0) ? orientation :
-                (270 - cameraParams.cameraRotation);
+        imageItem.rotateDegree = (cameraParams.rotation == 0) ? orientation :
+                (270 - cameraParams.rotation);
         imageItem.restoreDegree = orientation;
 
         imageItem.data = frame;
@@ -200,12 +200,12 @@ public class ImageProcessManager {
                 this.bodyProcessor = new BodyWarpProcessor();
             }
             this.bodyProcessor.setParams(this.smoothStrength, this.scoreThreshold, this.scoreOffset);
-            int rotateDegree = (this.cameraParams.cameraRotation == 0 ? this.orientation : (270 - this.cameraParams.cameraRotation));
+            int rotateDegree = (this.cameraParams.rotation == 0 ? this.orientation : (270 - this.cameraParams.rotation));
             // Landmarks come from the last finished body task, so they may lag this frame or be
             // null before the first one.
             this.bodyProcessor.warpBody(imageItem, this.cameraParams.width, this.cameraParams.height, rotateDegree, this.orientation, this.frontCamera, this.bodyLandmarkInfo);
         } else {
-            imageItem.bodyWarpResult = null;
+            imageItem.bodyWarpInfo = null;
         }
         this.processTimeMs = System.currentTimeMillis() - startTimeMs;
         return imageItem;
@@ -216,7 +216,7 @@ public class ImageProcessManager {
         if (faceCallback != null) {
             // faceCallback must be a FaceCallbackImpl, or this cast throws ClassCastException.
             FaceCallbackImpl callback = (FaceCallbackImpl) faceCallback;
-            callback.target.state.syncedValue = callback.source.currentValue;
+            callback.renderer.config = callback.source;
         }
 
         if (cameraParams != null) {
@@ -224,7 +224,7 @@ public class ImageProcessManager {
             // SegmentHelper.
             SegmentHelper.width = cameraParams.width;
             SegmentHelper.height = cameraParams.height;
-            SegmentHelper.rotate_degree = (cameraParams.cameraRotation == 0 ? orientation : (270 - cameraParams.cameraRotation));
+            SegmentHelper.rotate_degree = (cameraParams.rotation == 0 ? orientation : (270 - cameraParams.rotation));
             SegmentHelper.restore_degree = orientation;
             SegmentHelper.is_front_camera = frontCamera;
         }
@@ -300,7 +300,7 @@ public class ImageProcessManager {
         frameData.frame.data_len_ = frame.length;
         frameData.frame.step_ = this.cameraParams.width;
 
-        int rotateDegree = (this.cameraParams.cameraRotation == 0 ? this.orientation : (270 - this.cameraParams.cameraRotation));
+        int rotateDegree = (this.cameraParams.rotation == 0 ? this.orientation : (270 - this.cameraParams.rotation));
         paramData.baseParams.rotate_degree_ = rotateDegree;
         paramData.baseParams.restore_degree_ = this.orientation;
         paramData.baseParams.fliped_show_ = this.frontCamera;
