@@ -1,7 +1,5 @@
 package media.editor;
 
-import com.core.glcore.util.BodyLandHelper;
-
 /**
  * The recording engine: its VideoRecorder holds the settings and the controller that records.
  */
@@ -14,8 +12,8 @@ public class Encoder {
 
     /** Body landmarks run in the frame processing once their model is set. */
     public void setBodyLandmarkModel(boolean enabled, String path) {
-        BodyLandHelper.modelPath = path;
-        BodyLandHelper.useBodyLand = enabled;
+        com.core.glcore.util.BodyLandHelper.modelPath = path;
+        com.core.glcore.util.BodyLandHelper.useBodyLand = enabled;
     }
 
     public void setHandGestureModel(String path) {
