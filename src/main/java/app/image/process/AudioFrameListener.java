@@ -70,7 +70,7 @@ public class AudioFrameListener implements MediaCodecEncoder.MediaEncoderCallbac
         while (manager.audioQueue.size() > 0) {
             AudioPcmBuffer pcm = manager.audioQueue.pollFirst();
 
-            manager.muxer.writeSampleData(manager.audioTrack, pcm.buffer, pcm.info);
+            manager.muxer.writeSampleData(manager.audioTrack, pcm.buffer, pcm.bufferInfo);
         }
         // Pending audio is cleared only after the queue has been written.
         manager.audioPending.clear();

@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 
 import app.util.LogHelper;
 import app.media.buffer.AudioPcmBuffer;
-import media.editor.RecorderCore;
+import media.editor.ManagerListenerImpl;
 
 import com.galravan.mdlog.MDLog;
 
@@ -54,7 +54,7 @@ public class VideoFrameListener implements MediaCodecEncoder.MediaEncoderCallbac
 
         // Runs for every kept frame in either mode; managerListener must be a RecorderCore.
         if (manager.managerListener != null) {
-            FrameSink frameSink = ((RecorderCore) manager.managerListener).editor.frameSink;
+            FrameSink frameSink = ((ManagerListenerImpl) manager.managerListener).editor.frameSink;
             if (frameSink != null) {
                 frameSink.onFrameAvailable();
             }
@@ -80,7 +80,7 @@ public class VideoFrameListener implements MediaCodecEncoder.MediaEncoderCallbac
         while (manager.videoQueue.size() > 0) {
             AudioPcmBuffer pcm = manager.videoQueue.pollFirst();
 
-            manager.muxer.writeSampleData(manager.videoTrack, pcm.buffer, pcm.info);
+            manager.muxer.writeSampleData(manager.videoTrack, pcm.buffer, pcm.bufferInfo);
         }
 
         MDLog.i(TAG, "Video Media Encode finished !!!", null);
