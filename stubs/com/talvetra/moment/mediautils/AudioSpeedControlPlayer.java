@@ -8,6 +8,8 @@ import android.media.PlaybackParams;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.media.buffer.AudioPcmBuffer;
+
 public class AudioSpeedControlPlayer {
     private static final long POSITION_INTERVAL_MS = 100;
 
@@ -18,6 +20,20 @@ public class AudioSpeedControlPlayer {
     public interface OnPlayPositionListener {
         void onPlayPositionListener(AudioSpeedControlPlayer player, int timeMs);
     }
+
+    /** The PCM output the decoded audio is written to. */
+    public interface PcmOutput {
+        void write(AudioPcmBuffer pcm);
+    }
+
+    // The decoding side (app.image.process.AudioSpeedPlayerListener): the range in ms, whether the
+    // decoder waits (while paused), its end, and the PCM output (none: MediaPlayer plays the file).
+    public long mStart;
+    public long mEnd = Integer.MAX_VALUE;
+    public volatile boolean mDecoderPaused;
+    public final Object mDecodeSync = new Object();
+    public volatile boolean decodeFinished;
+    public PcmOutput mAudioPlayer;
 
     private final boolean hardDecode;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -78,6 +94,10 @@ public class AudioSpeedControlPlayer {
     }
 
     public void start() {
+        mDecoderPaused = false;
+        synchronized (mDecodeSync) {
+            mDecodeSync.notifyAll();
+        }
         if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             handler.removeCallbacks(positionTick);
@@ -86,6 +106,7 @@ public class AudioSpeedControlPlayer {
     }
 
     public void pause() {
+        mDecoderPaused = true;
         if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }

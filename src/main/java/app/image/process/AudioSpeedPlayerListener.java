@@ -45,15 +45,15 @@ public class AudioSpeedPlayerListener implements AudioDecoder.AudioSpeedCallback
             AudioPcmBuffer pcm = new AudioPcmBuffer(size);
 
             buffer.position(0);
-            pcm.data.position(0);
-            buffer.get(pcm.data.array());
-            MediaCodec.BufferInfo info = pcm.info;
+            pcm.buffer.position(0);
+            buffer.get(pcm.buffer.array());
+            MediaCodec.BufferInfo info = pcm.bufferInfo;
             info.size = size;
             info.offset = 0;
             info.flags = 0;
             info.presentationTimeUs = presentationTimeUs;
             pcm.consumed = 0;
-            pcm.data.position(0);
+            pcm.buffer.position(0);
             buffer.position(0);
             if (player.mAudioPlayer != null) {
                 player.mAudioPlayer.write(pcm);

@@ -12,6 +12,13 @@ public class AudioPcmBuffer {
     public ByteBuffer buffer;
     public MediaCodec.BufferInfo bufferInfo;
     public int trackIndex;
+    /** Bytes of a PCM buffer already handed to the audio output. */
+    public int consumed;
+
+    /** An empty buffer of size bytes (heap, so its array can be filled). */
+    public AudioPcmBuffer(int size) {
+        this(ByteBuffer.allocate(size));
+    }
 
     public AudioPcmBuffer(ByteBuffer buffer) {
         this(buffer, new MediaCodec.BufferInfo());
