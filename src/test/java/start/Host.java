@@ -8,19 +8,34 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +50,13 @@ public class Host {
     public static final String LAUNCHER = "com.zenrodor.colombo.WelcomeActivity";
     private final List<Activity> stack = new ArrayList<>();
     private final PrintStream out;
+    /** Who started each activity and with which intent, for the result it sets when it finishes. */
+    private final Map<Activity, Object[]> callers = new HashMap<>();
+    /** SurfaceViews that have been given their surface. */
+    private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<>());
+    /** The open system document picker (ACTION_GET_CONTENT) and who asked for it. */
+    private Intent pickIntent;
+    private Activity pickCaller;
 
     public Host(PrintStream out) throws Exception {
         this.out = out;
@@ -50,6 +72,14 @@ public class Host {
             ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
             if (client != null) client.close();
         }
+        // the device has a back camera that records 720p
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH,
+                MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 6000000, 30, 1280, 720,
+                MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
     }
 
     /** Starts the named activity with extras ("key=value,key:int=1,key:bool=true") and settles. */
@@ -57,11 +87,11 @@ public class Host {
         Intent intent = new Intent();
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
         putExtras(intent, extras);
-        launch(intent);
+        launch(intent, null);
         return front();
     }
 
-    private void launch(Intent intent) {
+    private void launch(Intent intent, Activity caller) {
         Class<?> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName());
@@ -73,6 +103,7 @@ public class Host {
         @SuppressWarnings("unchecked")
         Activity a = Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().get();
         stack.add(a);
+        if (caller != null) callers.put(a, new Object[] {caller, intent});
         settle();
     }
 
@@ -80,15 +111,57 @@ public class Host {
     private void settle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (Activity a : stack) createSurfaces(a.getWindow().getDecorView());
             Intent next = null;
+            Activity caller = null;
             for (Activity a : new ArrayList<>(stack)) {
                 Intent n = shadowOf(a).getNextStartedActivity();
-                if (n != null) next = n;
+                if (n != null) {
+                    next = n;
+                    caller = a;
+                }
             }
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            stack.removeIf(Activity::isFinishing);
-            if (next == null || next.getComponent() == null) return;
-            launch(next);
+            boolean delivered = false;
+            for (Activity a : new ArrayList<>(stack)) {
+                if (a.isFinishing()) {
+                    stack.remove(a);
+                    delivered |= deliverResult(a);
+                }
+            }
+            if (next != null && next.getComponent() == null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                pickIntent = next;
+                pickCaller = caller;
+            }
+            if (next == null || next.getComponent() == null) {
+                if (delivered) continue;
+                return;
+            }
+            launch(next, caller);
+        }
+    }
+
+    /** As the system hands a finished activity's result to the activity that started it for one. */
+    private boolean deliverResult(Activity finished) {
+        Object[] from = callers.remove(finished);
+        if (from == null || ((Activity) from[0]).isFinishing()) return false;
+        try {
+            shadowOf((Activity) from[0]).receiveResult((Intent) from[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            return true;
+        } catch (RuntimeException notForResult) {
+            return false;
+        }
+    }
+
+    /** As the system gives each SurfaceView on the screen its surface once it is attached. */
+    private void createSurfaces(View v) {
+        if (v instanceof SurfaceView && v.isAttachedToWindow() && surfaces.add((SurfaceView) v)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+            holder.emitSurfaceChanged(PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) createSurfaces(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -98,8 +171,9 @@ public class Host {
     }
 
     /**
-     * One step: "click:idName", "type:idName=text", "back" or "wait:ms". Text "sms:+phone" types the code
-     * that the server stand-in last sent by SMS to that number.
+     * One step: "click:idName", "type:idName=text", "back", "wait:ms" or "pick:/path/of/file" (the person
+     * picks that file in the system's document picker). Text "sms:+phone" types the code that the server
+     * stand-in last sent by SMS to that number.
      */
     public void step(String step) {
         out.println("step: " + step);
@@ -112,6 +186,10 @@ public class Host {
                 shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
                 try { Thread.sleep(20); } catch (InterruptedException e) { break; }
             }
+        } else if (step.startsWith("pick:")) {
+            if (pickIntent == null) out.println("  no document picker open");
+            else shadowOf(pickCaller).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(step.substring(5)))));
+            pickIntent = null;
         } else if (step.startsWith("click:")) {
             View v = find(front, step.substring(6));
             if (v != null) v.performClick();
