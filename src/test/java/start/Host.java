@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,7 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
 
     public static final String LAUNCHER = "com.zenrodor.colombo.WelcomeActivity";
+    /** A clip on the device (10 s, 720x1280) that its media framework reads, plays and cuts. */
+    public static final File CLIP = new File("target/device/clip.mp4").getAbsoluteFile();
     private final List<Activity> stack = new ArrayList<>();
     private final PrintStream out;
     /** Who started each activity and with which intent, for the result it sets when it finishes. */
@@ -80,6 +88,22 @@ public class Host {
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH,
                 MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 6000000, 30, 1280, 720,
                 MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+        // and a clip in its camera folder
+        CLIP.getParentFile().mkdirs();
+        byte[] samples = new byte[64 * 1024];
+        try (FileOutputStream fos = new FileOutputStream(CLIP)) {
+            fos.write(samples);
+        }
+        String clip = CLIP.getPath();
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE, "30");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280);
+        format.setLong(MediaFormat.KEY_DURATION, 10000000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip), format, samples);
     }
 
     /** Starts the named activity with extras ("key=value,key:int=1,key:bool=true") and settles. */

@@ -27,9 +27,11 @@ import app.video.cut.CutPlaybackListener
 import app.video.cut.CutSurfaceCallback
 import app.video.cut.ExportClickListener
 import app.video.cut.FrameBitmapLoader
+import app.video.cut.ItemPaddingProvider
 import app.video.cut.RangeChangeFunction
 import app.video.cut.RangeValidFunction
 import app.video.cut.TimeRangeUpdater
+import app.video.cut.VideoFrameAdapter
 import image.loader.model.VideoFrameLoader
 import media.project.model.CutSegment
 import media.project.model.EffectConfig
@@ -84,6 +86,12 @@ class VideoCutActivity : BaseActivity() {
     inner class PreloadTask(vararg ids: Int?) : TaskManager.Task<Int, Void, Boolean>(*ids) {
         /** The cut screen this task preloads for. */
         val activity: VideoCutActivity get() = this@VideoCutActivity
+
+        /** The strip gets one frame cell per node; the loading cover goes once they are in. */
+        override fun onPostExecute(result: Boolean?) {
+            frameAdapter.updateModels(frameNodes.map { VideoFrameAdapter(frameWidth.toInt(), it.dstHeight, ItemPaddingProvider(this)) })
+            video_progress_container.visibility = View.GONE
+        }
     }
 
     private var surfaceView: SurfaceView? = null
