@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.ContentProviderClient;
 import android.content.pm.PackageManager;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,6 +58,8 @@ public class Host {
     public static final String LAUNCHER = "com.zenrodor.colombo.WelcomeActivity";
     /** A clip on the device (10 s, 720x1280) that its media framework reads, plays and cuts. */
     public static final File CLIP = new File("target/device/clip.mp4").getAbsoluteFile();
+    /** A photo on the device (960x1280 JPEG). */
+    public static final File PHOTO = new File("target/device/photo.jpg").getAbsoluteFile();
     private final List<Activity> stack = new ArrayList<>();
     private final PrintStream out;
     /** Who started each activity and with which intent, for the result it sets when it finishes. */
@@ -104,6 +108,11 @@ public class Host {
         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280);
         format.setLong(MediaFormat.KEY_DURATION, 10000000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip), format, samples);
+        Bitmap photo = Bitmap.createBitmap(960, 1280, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF4A90D9);
+        try (FileOutputStream fos = new FileOutputStream(PHOTO)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+        }
     }
 
     /** Starts the named activity with extras ("key=value,key:int=1,key:bool=true") and settles. */
@@ -137,14 +146,12 @@ public class Host {
             shadowOf(Looper.getMainLooper()).idle();
             for (Activity a : stack) createSurfaces(a.getWindow().getDecorView());
             Intent next = null;
-            Activity caller = null;
             for (Activity a : new ArrayList<>(stack)) {
                 Intent n = shadowOf(a).getNextStartedActivity();
-                if (n != null) {
-                    next = n;
-                    caller = a;
-                }
+                if (n != null) next = n;
             }
+            // the activity in front started it
+            Activity caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             boolean delivered = false;
             for (Activity a : new ArrayList<>(stack)) {
@@ -230,7 +237,10 @@ public class Host {
     public View find(Activity a, String idName) {
         if (a == null) return null;
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        // a dialog shown over the activity is in front of it
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);
         if (v == null) out.println("  no view with id " + idName);
         return v;
     }
