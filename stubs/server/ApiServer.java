@@ -329,6 +329,9 @@ public final class ApiServer {
                 break;
             }
             case "cellphone":
+                // the phone number the sign-in verified: the same account as an SMS login of that number
+                identity = "phone:" + code;
+                break;
             case "facebook":
                 identity = type + ":" + code;
                 break;

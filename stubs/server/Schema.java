@@ -1072,7 +1072,8 @@ final class Schema {
         int from = 0;
         if (after != null && !after.isEmpty()) {
             try {
-                from = Integer.parseInt(after) + 1;
+                // a cursor counts the items up to it; the app asks for its first page with "0"
+                from = Integer.parseInt(after);
             } catch (NumberFormatException e) {
                 throw new GraphQL.Error(400, "Bad cursor " + after);
             }
@@ -1081,12 +1082,12 @@ final class Schema {
         List<Map<String, Object>> slice = new ArrayList<>();
         for (int i = from; i < to; i++) {
             Map<String, Object> item = items.get(i);
-            item.put("cursor", String.valueOf(i));
+            item.put("cursor", String.valueOf(i + 1));
             slice.add(item);
         }
         Map<String, Object> info = obj("PageInfo");
-        info.put("startCursor", slice.isEmpty() ? null : String.valueOf(from));
-        info.put("endCursor", slice.isEmpty() ? after : String.valueOf(to - 1));
+        info.put("startCursor", slice.isEmpty() ? null : String.valueOf(from + 1));
+        info.put("endCursor", slice.isEmpty() ? after : String.valueOf(to));
         info.put("hasNextPage", to < items.size());
         Map<String, Object> p = obj("Connection");
         p.put("pageInfo", info);
