@@ -17,7 +17,7 @@ public class ConditionalDrawFilter extends FboFilter {
             // Assumes delegate is a ControllerProgressListener; otherwise this throws
             // ClassCastException. frameCount only advances while a processor is set.
             CameraController controller = ((ControllerProgressListener) delegate).controller;
-            if (controller.processor != null){
+            if (controller.frameProcessor != null){
                 controller.frameCount++;
                 // With frame skipping on, drop every 2nd frame below 0.5 and every 4th frame below 0.8.
                 if(controller.skipFramesEnabled) {

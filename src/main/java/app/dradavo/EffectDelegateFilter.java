@@ -1,7 +1,7 @@
 package app.dradavo;
 
-import app.media.effect.BitmapCallback;
-import app.media.effect.FrameParams;
+import app.media.api.BitmapCallback;
+import app.media.callback.FrameParams;
 import app.media.engine.EffectEngine;
 
 public class EffectDelegateFilter extends FboFilter {

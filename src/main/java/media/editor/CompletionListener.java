@@ -4,7 +4,7 @@ import android.media.MediaFormat;
 
 import com.galravan.mdlog.MDLog;
 
-import app.camera.core.data.CameraInfo;
+import app.media.callback.CameraInfo;
 import app.media.edit.process.AudioMixer;
 import app.media.edit.process.AudioPlayer;
 import app.image.process.FrameFilter;
@@ -73,7 +73,7 @@ public class CompletionListener implements MediaSourceManager.ReleaseListener {
                 long target = pts + process.offset;
 
                 if (process.playbackCallback != null && process.mode == 1) {
-                    ((CutPlaybackListener) process.playbackCallback).seekTo(target / 1000);
+                    ((CutPlaybackListener) process.playbackCallback).onPlayTime(target / 1000);
                 }
 
                 // lastPosition only grows until reset, so an earlier pts never moves it back.
@@ -97,11 +97,11 @@ public class CompletionListener implements MediaSourceManager.ReleaseListener {
         if (process.mode == 1) {
 
             if (process.playbackCallback != null) {
-                ((CutPlaybackListener) process.playbackCallback).start();
-                ((CutPlaybackListener) process.playbackCallback).stop();
-                ((CutPlaybackListener) process.playbackCallback).setProgress(1.0f);
+                ((CutPlaybackListener) process.playbackCallback).onPlayStart();
+                ((CutPlaybackListener) process.playbackCallback).onPlayFinished();
+                ((CutPlaybackListener) process.playbackCallback).onPlayProgress(1.0f);
                 long position = process.lastPosition;
-                ((CutPlaybackListener) process.playbackCallback).seekTo(position / 1000);
+                ((CutPlaybackListener) process.playbackCallback).onPlayTime(position / 1000);
                 process.lastPosition = 0;
             }
 
@@ -125,14 +125,14 @@ public class CompletionListener implements MediaSourceManager.ReleaseListener {
         // sets progress before start and stop.
         if (process.playbackCallback != null) {
 
-            ((CutPlaybackListener) process.playbackCallback).setProgress(1.0f);
-            ((CutPlaybackListener) process.playbackCallback).start();
-            ((CutPlaybackListener) process.playbackCallback).stop();
+            ((CutPlaybackListener) process.playbackCallback).onPlayProgress(1.0f);
+            ((CutPlaybackListener) process.playbackCallback).onPlayStart();
+            ((CutPlaybackListener) process.playbackCallback).onPlayFinished();
 
             long position = process.lastPosition;
             long seekTarget = position / 1000;
 
-            ((CutPlaybackListener) process.playbackCallback).seekTo(seekTarget);
+            ((CutPlaybackListener) process.playbackCallback).onPlayTime(seekTarget);
             process.lastPosition = 0;
         }
 

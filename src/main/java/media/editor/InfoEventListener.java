@@ -3,7 +3,7 @@ package media.editor;
 import com.core.glcore.util.ErrorDotStatistics;
 import com.galravan.mdlog.MDLog;
 
-import app.media.edit.callback.EventListener;
+import app.media.api.EventListener;
 import app.util.LogHelper;
 
 public class InfoEventListener implements EventListener {

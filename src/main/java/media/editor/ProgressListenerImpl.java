@@ -52,7 +52,7 @@ public class ProgressListenerImpl implements VallaRiaViewModel.ProgressListener 
             // 1000000 and duration 10000000 give 0.3.
             float scale = ((position * 1000L + process.offset) * 1.0f) / process.duration;
             if (process.playbackCallback != null && process.duration != 0L && position != 0L && process.playing) {
-                ((CutPlaybackListener) process.playbackCallback).setProgress(scale);
+                ((CutPlaybackListener) process.playbackCallback).onPlayProgress(scale);
             }
         }
 

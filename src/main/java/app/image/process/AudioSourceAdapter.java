@@ -17,7 +17,7 @@ public class AudioSourceAdapter implements MediaDecoderState.AudioEncoderListene
     @Override
     public void onAudioFormat(MediaFormat format) {
         if (source.listener != null) {
-            MuxerWriter muxer = ((CompletionListener) source.listener).preview.muxer;
+            MuxerWriter muxer = ((CompletionListener) source.listener).process.muxer;
             if (muxer != null) {
                 muxer.setAudioFormat(format);
             }
@@ -56,7 +56,7 @@ public class AudioSourceAdapter implements MediaDecoderState.AudioEncoderListene
                 }
             }
 
-            MuxerWriter muxer = ((CompletionListener) source.listener).preview.muxer;
+            MuxerWriter muxer = ((CompletionListener) source.listener).process.muxer;
             if (muxer != null) {
                 muxer.writeAudio(buffer, size, targetPts);
             }

@@ -7,4 +7,8 @@ import app.media.buffer.AudioPcmBuffer;
  */
 public interface FrameFilter {
     AudioPcmBuffer apply(AudioPcmBuffer frame, Object params);
+
+    /** A new pass (loop) starts; a filter without state across frames keeps nothing. */
+    default void reset() {
+    }
 }

@@ -52,6 +52,13 @@ public class MediaSourceManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Paused: the decoders hold their frames until unpaused. */
+    public volatile boolean paused;
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
     public synchronized void signalEos(int stream) {
         endedStreams |= stream;
         if ((endedStreams & finishingStreams) == finishingStreams) {

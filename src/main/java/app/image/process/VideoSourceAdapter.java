@@ -5,8 +5,8 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 
 import app.render.thread.SurfaceFrameConsumer;
-import app.camera.CameraInfo;
-import media.editor.CameraPreview;
+import app.media.callback.CameraInfo;
+import media.editor.VallaRiaViewModel;
 import media.editor.CompletionListener;
 
 public class VideoSourceAdapter implements MediaDecoderState.VideoEncoderListener {
@@ -57,15 +57,15 @@ public class VideoSourceAdapter implements MediaDecoderState.VideoEncoderListene
         if (source.listener != null) {
             CompletionListener listener = (CompletionListener) source.listener;
             // Every incoming texture resets and releases the preview before anything is forwarded.
-            CameraPreview.resetPreview(listener.preview);
-            CameraPreview.releasePreview(listener.preview);
-            if (listener.preview.frameListener != null) {
-                ((SurfaceFrameConsumer) listener.preview.frameListener).onFrameAvailable(surfaceTexture);
+            VallaRiaViewModel.resetPreview(listener.process);
+            VallaRiaViewModel.releasePreview(listener.process);
+            if (listener.process.renderThread != null) {
+                ((SurfaceFrameConsumer) listener.process.renderThread).onFrameAvailable(surfaceTexture);
                 // onFrame fires only when previewState is 1 and the preview is ready. The preview
                 // is then marked inactive.
-                if (listener.preview.previewState == 1 && CameraPreview.isReady(listener.preview)) {
-                    listener.preview.frameListener.onFrame(CameraPreview.getFrameKey(listener.preview), new CameraInfo(listener.preview.previewWidth, listener.preview.previewHeight));
-                    CameraPreview.setPreviewActive(listener.preview, false);
+                if (listener.process.previewState == 1 && VallaRiaViewModel.isReady(listener.process)) {
+                    listener.process.renderThread.onFrame(VallaRiaViewModel.getFrameKey(listener.process), new CameraInfo(listener.process.previewWidth, listener.process.previewHeight));
+                    VallaRiaViewModel.setPreviewActive(listener.process, false);
                 }
             }
         }

@@ -6,4 +6,17 @@ package app.media.callback;
 public class CameraInfo {
     public int width;
     public int height;
+
+    public CameraInfo() {
+    }
+
+    public CameraInfo(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import app.media.ControllerStateListener;
 import app.media.render.RenderHandler.HandleMessage;
 import app.util.LogHelper;
-import app.camera.model.CameraInfo;
+import app.media.callback.CameraInfo;
 import beauty.render.BeautyRenderer;
 
 /**

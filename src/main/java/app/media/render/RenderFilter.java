@@ -1,5 +1,8 @@
 package app.media.render;
 
+import android.os.Message;
+
 public interface RenderFilter {
 
+    void handleMessage(Message message);
 }

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.camera.model.CameraInfo;
+import app.media.callback.CameraInfo;
 import app.media.ControllerStateListener;
-import media.editor.EffectHolder;
+import media.editor.ProcessMessageHandler;
 import beauty.render.BeautyRenderer;
 
 /**
@@ -139,7 +139,7 @@ public class RenderHandler extends Handler {
                 if (listener != null) {
                     RenderFilter filter = ((FrameListener) ((RenderMessageHandler) listener).renderer).filter;
                     if (filter != null) {
-                        ((EffectHolder) filter).process.stop();
+                        ((ProcessMessageHandler) filter).process.stop();
                     }
                 }
                 break;
@@ -147,7 +147,7 @@ public class RenderHandler extends Handler {
                 if (listener != null) {
                     RenderFilter filter = ((FrameListener) ((RenderMessageHandler) listener).renderer).filter;
                     if (filter != null) {
-                        ((EffectHolder) filter).process.start();
+                        ((ProcessMessageHandler) filter).process.start();
                     }
                 }
                 break;

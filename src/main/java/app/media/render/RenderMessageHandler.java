@@ -9,8 +9,8 @@ import app.media.CameraController;
 import app.media.ControllerStateListener;
 import app.media.LoggingErrorListener;
 import app.util.LogHelper;
-import app.camera.model.CameraInfo;
-import app.camera.model.CameraParams;
+import app.media.callback.CameraInfo;
+import app.camera.params.CameraParams;
 import camera.stats.CameraManager;
 import beauty.render.BeautyRenderer;
 

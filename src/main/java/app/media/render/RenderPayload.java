@@ -1,6 +1,6 @@
 package app.media.render;
 
-import app.camera.model.CameraInfo;
+import app.media.callback.CameraInfo;
 
 /**
  * 提供给渲染需要的数据定义.

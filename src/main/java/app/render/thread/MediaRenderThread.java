@@ -12,21 +12,21 @@ import app.media.CameraController;
 import app.media.ControllerMessageHandler;
 import app.media.ControllerStateListener;
 import app.media.engine.EffectEngine;
-import app.media.params.BitmapCallback;
-import app.media.params.FrameParams;
+import app.media.api.BitmapCallback;
+import app.media.callback.FrameParams;
 import app.media.render.FrameListener;
 import app.media.render.RenderHandle;
-import app.media.render.RenderListener;
-import app.media.render.RenderMessageCallback;
+import app.media.render.RenderFilter;
+import app.media.render.RenderCallback;
 import app.media.render.RenderOwner;
 import app.render.filter.BaseRender;
 import app.render.filter.ImageRender;
 import app.render.filter.RotationRender;
 import com.galravan.mdlog.MDLog;
 import com.google.ar.core.Session;
-import core.gl.config.CameraInfo;
+import app.media.callback.CameraInfo;
 import core.gl.egl.Framebuffer;
-import media.editor.EffectHolder;
+import media.editor.ProcessMessageHandler;
 import n.a.a.b.b_2;
 
 import java.util.Map;
@@ -53,7 +53,7 @@ public class MediaRenderThread extends FrameListener {
 
     public int inputType;
 
-    public RenderMessageCallback renderCallback;
+    public RenderCallback renderCallback;
 
     public EffectDelegateFilter effectFilter;
 
@@ -117,7 +117,7 @@ public class MediaRenderThread extends FrameListener {
         switch (msg.what) {
             case 16: {
                 Message message = (Message) msg.obj;
-                RenderMessageCallback callback = this.renderCallback;
+                RenderCallback callback = this.renderCallback;
                 if (callback != null) {
                     ((ControllerMessageHandler) callback).handleMessage(message);
                 }
@@ -142,16 +142,16 @@ public class MediaRenderThread extends FrameListener {
                 // non-empty.
                 if (effectDelegateFilter != null && effectDelegateFilter.engine != null && effectDelegateFilter.width > 0 && effectDelegateFilter.height > 0 && str != null && str.length() > 0) {
                     effectDelegateFilter.assetName = str;
-                    effectDelegateFilter.effectParam = param;
-                    effectDelegateFilter.regionX = Math.min(Math.max(offsetX, 0), effectDelegateFilter.width);
-                    effectDelegateFilter.regionY = Math.min(Math.max(offsetY, 0), effectDelegateFilter.height);
+                    effectDelegateFilter.arg1 = param;
+                    effectDelegateFilter.arg2 = Math.min(Math.max(offsetX, 0), effectDelegateFilter.width);
+                    effectDelegateFilter.arg3 = Math.min(Math.max(offsetY, 0), effectDelegateFilter.height);
                     int intValue = Math.min(Math.max(width, 0), effectDelegateFilter.width);
                     int intValue2 = Math.min(Math.max(height, 0), effectDelegateFilter.height);
                     // A width of 0, or one that would overrun the edge, extends the region to the
                     // right edge. With filter width 100, offset 80 and width 50, the region width
                     // is 100 - 80 = 20.
-                    effectDelegateFilter.regionWidth = intValue + offsetX > effectDelegateFilter.width || intValue == 0 ? effectDelegateFilter.width - offsetX : intValue;
-                    effectDelegateFilter.regionHeight = intValue2 + offsetY > effectDelegateFilter.height || intValue2 == 0 ? effectDelegateFilter.height - offsetY : intValue2;
+                    effectDelegateFilter.arg4 = intValue + offsetX > effectDelegateFilter.width || intValue == 0 ? effectDelegateFilter.width - offsetX : intValue;
+                    effectDelegateFilter.arg5 = intValue2 + offsetY > effectDelegateFilter.height || intValue2 == 0 ? effectDelegateFilter.height - offsetY : intValue2;
                     // Raised only after every region field has been written.
                     effectDelegateFilter.engine.pendingUpdate = true;
                 }
@@ -246,7 +246,7 @@ public class MediaRenderThread extends FrameListener {
                             if (obj4 instanceof FrameListener) {
                                 this.activeTargets.remove(FrameListener.TARGET_IMAGE);
                             }
-                            RenderOwner owner = this.renderOwner;
+                            RenderOwner owner = this.owner;
                             if (owner != null) {
                                 ControllerStateListener.dispatchError(((CameraController) owner).errorListener, null, 305, 0);
                             }
@@ -262,7 +262,7 @@ public class MediaRenderThread extends FrameListener {
                     RotationRender rotationRender3 = this.rotationRender;
                     if (rotationRender3 != null) {
                         ConditionalDrawFilter glFilter2 = this.drawFilter;
-                        n.a.a.d.a_2 textureFrame = rotationRender3.output;
+                        gpu.image.core.output.TextureFrame textureFrame = rotationRender3.output;
                         // The filter is attached only once the rotation render has built its
                         // output. outputFilter records it so RotationRender.release destroys it.
                         if (textureFrame != null) {
@@ -278,9 +278,9 @@ public class MediaRenderThread extends FrameListener {
             default:
                 break;
         }
-        RenderListener listener = this.renderListener;
+        RenderFilter listener = this.filter;
         if (listener != null) {
-            ((EffectHolder) listener).handleMessage(msg);
+            ((ProcessMessageHandler) listener).handleMessage(msg);
         }
     }
 
@@ -297,10 +297,10 @@ public class MediaRenderThread extends FrameListener {
     @Override
     public void release() {
         // The listener is told 265 before the base release runs.
-        if (this.renderListener != null) {
+        if (this.filter != null) {
             Message message = new Message();
             message.what = 265;
-            ((EffectHolder) this.renderListener).handleMessage(message);
+            ((ProcessMessageHandler) this.filter).handleMessage(message);
         }
         super.release();
         this.renderCallback = null;

@@ -1,0 +1,13 @@
+package app.image.process;
+
+/**
+ * The edit engine's callbacks into its processing.
+ */
+public final class EditCallbacks {
+
+    private EditCallbacks() {
+    }
+
+    public interface Callback {
+    }
+}
