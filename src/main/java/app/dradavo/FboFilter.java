@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import core.gl.egl.Framebuffer;
 import app.util.LogHelper;
-import gpu.image.core.filter.BeautyRenderer;
+import n.a.a.b.b_2;
 import gpu.image.core.output.TextureFrame;
 
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import java.nio.FloatBuffer;
  * Draws texture_in into firstFbo, with texture coordinates cropped around the centre to fit the
  * output aspect. Afterwards it makes secondFbo current.
  */
-public class FboFilter extends BeautyRenderer implements FrameDrawer {
+public class FboFilter extends b_2 implements FrameDrawer {
     public Framebuffer firstFbo;
     public Framebuffer secondFbo;
     public FloatBuffer cropUvBuffer = null;

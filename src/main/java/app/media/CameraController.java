@@ -253,6 +253,11 @@ public class CameraController extends MediaControllerBase {
         }
     }
 
+    /** The frame path's processor (set while frames are processed) and its frame skipping at low speed. */
+    public FrameProcessor frameProcessor;
+    public boolean skipFramesEnabled;
+    public float speedRatio = 1f;
+
     public void notifyError(Object source, int code, int extra) {
         String message = "[" + (errorCodeBase + code) + "][" + extra + "]" + (source != null ? source : "");
         if (errorListener != null) {

@@ -1,5 +1,7 @@
 package app.media;
 
+import app.media.callback.ErrorListener;
+
 import app.media.render.RenderOwner;
 
 public class ControllerStateListener implements RenderOwner {
@@ -17,5 +19,12 @@ public class ControllerStateListener implements RenderOwner {
     public void onStateChanged(String state, int code, String message) {
         CameraController c = controller;
         CameraController.reportError(c, null, 305, 0);
+    }
+
+    /** Reports a render error to the controller's error listener. */
+    public static void dispatchError(ErrorListener listener, Object source, int code, int extra) {
+        if (listener != null) {
+            listener.onError(code, extra, "[" + code + "][" + extra + "]" + (source != null ? source : ""));
+        }
     }
 }
