@@ -96,6 +96,11 @@ abstract class BaseListFragment : BaseLazyFragment() {
         viewModel.setLoading(false)
     }
 
+    /** The first load, run once when the list is first shown. */
+    override fun loadData() {
+        refreshData()
+    }
+
     /**
      * ListDataObserver passes state.hasMore as reset.
      */
