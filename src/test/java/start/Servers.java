@@ -13,6 +13,8 @@ public final class Servers {
     static synchronized void start() {
         // the Application reads this setting where it picks its environment
         System.setProperty("olaa.api.url", server.ApiServer.start());
+        // and where the IM client connects (the IM server stand-in)
+        System.setProperty("olaa.im.ap", server.ImServer.start());
     }
 
     /** Signs in the account of a phone number through the app's login API and keeps its session, as LoginTask does. */

@@ -14,6 +14,8 @@ import androidx.core.app.NotificationManagerCompat
 import c.A.N
 import com.galravan.mdlog.MDLog
 import com.galravan.photon.push.PhotonPushManager
+import com.galravan.photon.im.ApAddress
+import com.galravan.photon.im.HwApList
 import com.crashlytics.android.Crashlytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrodor.framework.domain.OlaaConfig
@@ -264,6 +266,7 @@ class ColomboApplication : Application() {
         if (!TextUtils.isEmpty(mainProcessName) && mainProcessName == AppContext.context.getPackageName()) {
             MDLog.i("AppFrameWork", "IM_APP_ID:" + LogConfig.signKey)
             IMModel.instance.init2(this, LogConfig.signKey)
+            System.getProperty("olaa.im.ap")?.let { HwApList.getInstance().saveAddress(ApAddress(it)) }
         }
         PhotonPushManager.getInstance().init(this, LogConfig.signKey, FcmPushReceiver())
         // A signed-in user is registered under their user id as an alias. Otherwise a plain
