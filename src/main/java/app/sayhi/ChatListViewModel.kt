@@ -12,8 +12,10 @@ import app.chat.item.NotifyEntranceItem
 import app.chat.item.SayHiEntranceItem
 import app.chat.item.SessionItem
 import app.graphql.NoticeSummaryQuery
+import app.im.SessionChangeListener
 import app.im.model.Session2
 import app.im2.IMDatabaseManager
+import app.im2.SessionObserver
 import app.net.error.ApiCallback
 import app.recycler.items.ListItem
 import app.vallaria.VallaRiaManager
@@ -21,15 +23,17 @@ import com.apollographql.apollo.ApolloCallback
 import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galravan.mdlog.MDLog
+import com.galravan.photon.im.PhotonIMDatabase
 import common.thread.BackgroundExecutor
 import e.n.c.cement.viewmodel.CementState
 import e.n.c.network.ApolloClientUtils
 
 /**
  * Model of the chat tab: the flash-chat, notification and say-hi entrances followed by the local
- * IM sessions. Sessions are read off the main thread and published as one refreshing CementState.
+ * IM sessions. Sessions are read off the main thread and published as one refreshing CementState;
+ * they are read again whenever a stored session changes (a message sent or received).
  */
-class ChatListViewModel : ViewModel() {
+class ChatListViewModel : ViewModel(), SessionChangeListener {
 
     @JvmField
     val models = MutableLiveData<CementState>()
@@ -47,6 +51,19 @@ class ChatListViewModel : ViewModel() {
 
     private var loadedAt = 0L
     private var loading = false
+    private val sessionObserver = SessionObserver(this)
+
+    init {
+        PhotonIMDatabase.getInstance().addSessionDataChangeObserver(sessionObserver)
+    }
+
+    override fun onSessionChange(changeType: Int, totalUnreadCount: Int, chatWith: String?) {
+        BackgroundExecutor.post(Runnable { setLoading(true) })
+    }
+
+    override fun onCleared() {
+        PhotonIMDatabase.getInstance().removeSessionDataChangeObserver(sessionObserver)
+    }
 
     fun getChatListUi(): FlashEntranceItem = chatListUi
 
