@@ -43,6 +43,18 @@ class ChatListQueryTask(
         oldestId = messages.firstOrNull()?.id
         isSayHi.element = messages.isNotEmpty() && messages.none { it.isMySend } &&
                 messages.any { isGreeting(it) }
+        if (messages.isNotEmpty() && refresh) {
+            viewModel.lastTime = messages.last().time
+        }
+        return messages
+    }
+
+    override fun onSuccess(result: Any?) {
+        viewModel.isLoading = false
+        // The message items observe their user data when built, which LiveData allows only on
+        // the main thread, so they are built here.
+        @Suppress("UNCHECKED_CAST")
+        val messages = result as List<Message2>
         val models = ArrayList<ListItem<*>>()
         var previous: Message2? = null
         for (message in messages) {
@@ -54,16 +66,6 @@ class ChatListQueryTask(
             models.add(item)
             previous = message
         }
-        if (messages.isNotEmpty() && refresh) {
-            viewModel.lastTime = messages.last().time
-        }
-        return models
-    }
-
-    override fun onSuccess(result: Any?) {
-        viewModel.isLoading = false
-        @Suppress("UNCHECKED_CAST")
-        val models = result as List<ListItem<*>>
         try {
             ImLogger.d("imChatList", "", "", 0, Process.myPid(), Thread.currentThread().id,
                 Looper.getMainLooper().thread.id,
