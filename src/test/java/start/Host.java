@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.ContentProviderClient;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +47,15 @@ public class Host {
         // the person at the device allows what the manifest asks for
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
+        // the device knows where it is: in Singapore, where the server stand-in's people are
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(1.2903);
+        here.setLongitude(103.8520);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        // frames come with the clock, as on a screen: an endless animation (a loading radar) draws
+        // one frame a frame time instead of running the clock on in one idle
+        ShadowChoreographer.setPaused(true);
         // as the system creates the manifest's content providers when the process starts (the
         // Facebook SDK initializes in its own)
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -79,7 +92,7 @@ public class Host {
     /** Runs the looper until idle and starts what the program asked to start. */
     private void settle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             Intent next = null;
             for (Activity a : new ArrayList<>(stack)) {
                 Intent n = shadowOf(a).getNextStartedActivity();
