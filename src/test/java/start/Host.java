@@ -270,6 +270,34 @@ public class Host {
         }
     }
 
+    /** A host that prints nothing, for the tests. */
+    public static Host quiet() throws Exception {
+        return new Host(new PrintStream(java.io.OutputStream.nullOutputStream()));
+    }
+
+    /** Signs this phone's account in before the start, as a returning user is; the restart the login posts is the start. */
+    public void signIn(String phone) throws Exception {
+        Servers.signIn(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Whether the front activity shows a visible text view with this text. */
+    public boolean shows(String text) {
+        Activity a = front();
+        return a != null && shows(a.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** Prints the view tree: class, id name, text, visibility. */
     public void dump(View v, String indent) {
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());

@@ -32,11 +32,7 @@ public class StartProgram {
         Host host = new Host(System.out);
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         String phone = System.getProperty("start.signin", "");
-        if (!phone.isEmpty()) {
-            // signed in before the start, as a returning user is; the restart the login posts is the start below
-            Servers.signIn(phone);
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        }
+        if (!phone.isEmpty()) host.signIn(phone);
         String name = System.getProperty("start.activity", "");
         host.start(name.isEmpty() ? Host.LAUNCHER : name, System.getProperty("start.extras", ""));
         for (String step : System.getProperty("start.steps", "").split(";")) {
