@@ -2,6 +2,8 @@ package com.zenrodor.colombo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import start.Host;
@@ -13,6 +15,8 @@ import static org.junit.Assert.assertTrue;
 /** A signed-in start opens the main screen on the Nearby tab with the people the server finds near the device. */
 @RunWith(HostRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
 public class MainScreenTest {
 
     private final Host host;
