@@ -1,5 +1,7 @@
 package com.zenrodor.colombo;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -31,6 +33,8 @@ public class MainScreenTest {
         host.start(Host.LAUNCHER, "");
         host.step("wait:3000");
         assertEquals(MainActivity.class, host.front().getClass());
-        assertTrue(host.shows("Arjun"));
+        // the first card: a person the server found near the device's fix, with the distance to them
+        TextView distance = (TextView) host.find(host.front(), "distance");
+        assertTrue(distance.getText().toString().endsWith("km · Singapore"));
     }
 }
