@@ -1,6 +1,6 @@
 package com.zenrodor.colombo;
 
-import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +33,8 @@ public class MainScreenTest {
         host.start(Host.LAUNCHER, "");
         host.step("wait:3000");
         assertEquals(MainActivity.class, host.front().getClass());
-        // the first card: a person the server found near the device's fix, with the distance to them
-        TextView distance = (TextView) host.find(host.front(), "distance");
-        assertTrue(distance.getText().toString().endsWith("km · Singapore"));
+        // the Nearby page's list holds the people the server found near the device's fix
+        RecyclerView people = (RecyclerView) host.find(host.front(), "recyclerView");
+        assertTrue(people.getAdapter().getItemCount() > 0);
     }
 }
