@@ -28,7 +28,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's own API server: a local HTTP server on 127.0.0.1 (a free port) that
  * answers the app's GraphQL operations (POST /graphql), its REST paths (/app/config, /user/login,
- * /user/sendsms, ...) and file uploads (POST /file/upload, served back by GET /files/{id}) from
+ * /user/sendsms, ...), the web pages it opens (/app/privacy, /user/helpCenter, ...) and file
+ * uploads (POST /file/upload, served back by GET /files/{id}) from
  * one in-memory {@link Store} seeded from stubs/server/seed.json. REST answers {"data": ...} or
  * {"error": {"code", "message"}}; GraphQL answers {"data"} or {"errors": [{message, extensions:
  * {code}}]}. An unknown token answers 10001 (signed out), an expired one 10009 (token expired),
@@ -130,6 +131,15 @@ public final class ApiServer {
                 } else {
                     send(ex, 200, f.contentType, f.bytes);
                 }
+                return;
+            }
+            Map<String, String> page = store.seed.pages.get(path);
+            if (page != null && ex.getRequestMethod().equals("GET")) {
+                String title = html(page.get("title"));
+                send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                        + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head>"
+                        + "<body><h1>" + title + "</h1><p>" + html(page.get("text")) + "</p></body></html>")
+                        .getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.equals("/graphql")) {
@@ -455,6 +465,10 @@ public final class ApiServer {
             }
         }
         return out;
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static void json(HttpExchange ex, Object value) throws IOException {

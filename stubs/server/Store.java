@@ -137,6 +137,8 @@ final class Store {
         List<Map<String, Object>> notices = new ArrayList<>();
         List<String> quickWords = new ArrayList<>();
         List<String> replyGuides = new ArrayList<>();
+        /** The web pages the app opens in its web view: path -> {title, text}. */
+        Map<String, Map<String, String>> pages = new LinkedHashMap<>();
     }
 
     static final class SeedMoment extends Moment {

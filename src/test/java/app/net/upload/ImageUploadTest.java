@@ -15,7 +15,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.zenrodor.framework.domain.Image;
-import okhttp3.Response;
+import app.net.download.DownloadListener;
+import app.net.download.Downloader;
 import start.HostRunner;
 import start.Servers;
 
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A photo through the app's uploader to the API server stand-in, and back from the address it answers. */
+/** A photo through the app's uploader to the API server stand-in, and back through its downloader from the address it answers. */
 @RunWith(HostRunner.class)
 public class ImageUploadTest {
 
@@ -61,9 +62,40 @@ public class ImageUploadTest {
         if (!(result.get() instanceof Image)) fail("upload failed: " + result.get());
         Image image = (Image) result.get();
         assertFalse(image.getId().isEmpty());
-        try (Response served = FileUploader.Companion.getInstance().download2(image.getOriginUrl())) {
-            assertEquals("image/png", served.header("Content-Type"));
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
+        File copy = new File(photo.getParentFile(), "copy.png");
+        assertEquals("done", download(image.getOriginUrl(), copy));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(copy.toPath()));
+    }
+
+    @Test
+    public void missingFileFailsWithTheHttpStatusAndWritesNothing() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png");
+        assertEquals("Request Failed: 404", download(System.getProperty("olaa.api.url") + "files/nothing", target));
+        assertFalse(target.exists());
+    }
+
+    /** Through the app's downloader (as a voice message is fetched): "done" or the error's message. */
+    private static String download(String url, File target) throws InterruptedException {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        Downloader.INSTANCE.download(url, target, new DownloadListener() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onSuccess() {
+                outcome.set("done");
+            }
+
+            @Override
+            public void onError(Exception e) {
+                outcome.set(e.getMessage());
+            }
+        });
+        for (int i = 0; i < 500 && outcome.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
+        return outcome.get();
     }
 }
