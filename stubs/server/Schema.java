@@ -41,6 +41,13 @@ final class Schema {
         }
     }
 
+    private static String ago(long when) {
+        long minutes = (System.currentTimeMillis() - when) / 60000;
+        if (minutes < 1) return "just now";
+        if (minutes < 60) return minutes + " min ago";
+        return minutes < 24 * 60 ? minutes / 60 + " h ago" : minutes / (24 * 60) + " d ago";
+    }
+
     /** The root resolvers; every one needs a signed-in user. */
     Map<String, Object> root() {
         Map<String, Object> r = new LinkedHashMap<>();
@@ -158,7 +165,8 @@ final class Schema {
                 User u = store.users.get(v.getKey());
                 if (u != null && !store.blocked(me.id, u.id)) {
                     Map<String, Object> edge = edge("ProfileVisitorEdge", userView(u));
-                    edge.put("visitedAt", String.valueOf(v.getValue()));
+                    // the app shows this text as it is
+                    edge.put("visitedAt", ago(v.getValue()));
                     edge.put("relation", store.relation(me.id, u.id));
                     edge.put("distance", dist(u));
                     edges.add(edge);

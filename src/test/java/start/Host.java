@@ -24,6 +24,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -217,7 +218,7 @@ public class Host {
     /**
      * One step: "click:idName", "type:idName=text", "back", "wait:ms" or "pick:/path/of/file" (the person
      * picks that file in the system's document picker). Text "sms:+phone" types the code that the server
-     * stand-in last sent by SMS to that number.
+     * stand-in last sent by SMS to that number; typed into a view holding a date picker, "1995-05-20" sets it.
      */
     public void step(String step) {
         out.println("step: " + step);
@@ -228,6 +229,8 @@ public class Host {
             // the clock of the main looper and real time both pass, so background work (network) can answer
             for (long left = Long.parseLong(step.substring(5)); left > 0; left -= 20) {
                 shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+                // an activity that finishes or starts another meanwhile is handled then, as the system does
+                if (stack.stream().anyMatch(a -> a.isFinishing() || shadowOf(a).peekNextStartedActivity() != null)) settle();
                 try { Thread.sleep(20); } catch (InterruptedException e) { break; }
             }
         } else if (step.startsWith("pick:")) {
@@ -243,6 +246,11 @@ public class Host {
             String text = kv.length > 1 ? kv[1] : "";
             if (text.startsWith("sms:")) text = server.ApiServer.smsCode(text.substring(4));
             if (v instanceof TextView) ((TextView) v).setText(text);
+            // a date picker in that view: the person sets it to text (year-month-day)
+            if (v instanceof ViewGroup && ((ViewGroup) v).getChildAt(0) instanceof DatePicker) {
+                String[] ymd = text.split("-");
+                ((DatePicker) ((ViewGroup) v).getChildAt(0)).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+            }
         }
         settle();
     }

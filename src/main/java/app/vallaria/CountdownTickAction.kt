@@ -45,7 +45,7 @@ class CountdownTickAction(
                 }
             }
             countdown.element++
-            target.remainingTime.value = target.remainingTime.value!! - 1
+            target.remainingTime.postValue(target.remainingTime.value!! - 1)
 
         } else {
             try {
@@ -67,7 +67,7 @@ class CountdownTickAction(
             target.guideTimer.cancel()
             target.guideTimer = VallaRiaStateReviser.Scheduler()
             target.active = false
-            target.state.value = VallaRiaStateReviser.MatchState.NOTINIT
+            target.state.postValue(VallaRiaStateReviser.MatchState.NOTINIT)
             VallaRiaManager.getInstance().requestMatchType("match_info_refresh")
         }
     }

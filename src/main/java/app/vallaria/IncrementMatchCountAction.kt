@@ -38,6 +38,7 @@ class IncrementMatchCountAction(private val target: VallaRiaStateReviser) : () -
         if (target.pendingCount.value!! >= VallaRiaStateReviser.timeoutSeconds) {
             target.endVallaRia()
         }
-        target.pendingCount.value = target.pendingCount.value?.plus(1)
+        // Runs on the scheduler's timer thread, so the count is posted to the main thread.
+        target.pendingCount.postValue(target.pendingCount.value?.plus(1))
     }
 }

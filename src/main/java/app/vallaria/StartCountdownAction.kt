@@ -23,7 +23,7 @@ class StartCountdownAction(private val target: VallaRiaStateReviser) : () -> Uni
         // A starting value of N reaches the else branch on tick N + 2, because zero is still
         // decremented to -1.
         if (curSecond >= 0) {
-            target.elapsedTime.value = (target.elapsedTime.value!! - 1)
+            target.elapsedTime.postValue(target.elapsedTime.value!! - 1)
             // active stays false while counting and becomes true only after the countdown runs
             // out, together with the WAIT result.
             target.active = false

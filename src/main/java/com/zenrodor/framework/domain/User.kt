@@ -249,9 +249,9 @@ data class User(
             }else{
                 user.gender = Gender.UNKNOWN
             }
-            user.birthday = queryUser.birthdayDate.toString()
+            user.birthday = queryUser.birthdayDate?.toString()
             user.signature = queryUser.signature
-            user.createdAt = queryUser.createdAt.toString()
+            user.createdAt = queryUser.createdAt?.toString()
             user.online = queryUser.online
             // A lastOnlineTime that is not a Long leaves the field null.
             if (queryUser.lastOnlineTime is Long){

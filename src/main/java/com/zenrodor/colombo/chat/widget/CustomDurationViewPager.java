@@ -25,12 +25,12 @@ public class CustomDurationViewPager extends ViewPager {
 
     public final void initScroller() {
         try {
-            // Reflectively swaps ViewPager's scroller field "n" for one reusing the static
-            // interpolator "c". On any failure the exception is ignored and the stock scroller
-            // stays.
-            Field fieldScroller = ViewPager.class.getDeclaredField("n");
+            // Reflectively swaps ViewPager's scroller field "mScroller" for one reusing the static
+            // interpolator "sInterpolator". On any failure the exception is ignored and the stock
+            // scroller stays.
+            Field fieldScroller = ViewPager.class.getDeclaredField("mScroller");
             fieldScroller.setAccessible(true);
-            Field fieldInterpolator = ViewPager.class.getDeclaredField("c");
+            Field fieldInterpolator = ViewPager.class.getDeclaredField("sInterpolator");
             fieldInterpolator.setAccessible(true);
             scroller = new DurationScroller(getContext(), (Interpolator) fieldInterpolator.get(null));
             fieldScroller.set(this, scroller);
