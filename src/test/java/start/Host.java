@@ -239,6 +239,8 @@ public class Host {
             pickIntent = null;
         } else if (step.startsWith("click:")) {
             View v = find(front, step.substring(6));
+            // a touch on a view that takes no clicks goes to the clickable view holding it
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
