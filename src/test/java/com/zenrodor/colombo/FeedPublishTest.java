@@ -17,7 +17,7 @@ public class FeedPublishTest extends JobTest {
         run("+6590000004", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:go_moments_btn;wait:2000");
         int before = moments();
         steps("click:feed_publish_ig;wait:500;click:localPhoto;wait:1000;pick:" + Host.PHOTO
-                + ";wait:3000;type:feed_content_et=Sunset walk;click:publish_btn;wait:4000");
+                + ";wait:5000;type:feed_content_et=Sunset walk;click:publish_btn;wait:5000");
         assertTrue(moments() > before);
     }
 
