@@ -1,9 +1,15 @@
 package start;
 
+import android.os.Looper;
+
 import org.json.JSONObject;
+
+import java.util.function.Supplier;
 
 import app.account.AccountManager;
 import app.login.api.LoginApi;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the local stand-in servers (stubs/) for the start command and the tests, and points the app at them. */
 public final class Servers {
@@ -21,5 +27,20 @@ public final class Servers {
     public static void signIn(String phone) throws Exception {
         JSONObject login = new JSONObject(LoginApi.Companion.getInstance().login("cellphone", phone, null, null, false));
         AccountManager.getInstance().onLogin(login.getString("user_id"), login.getString("token"), "cellphone", "", "normal");
+    }
+
+    /** Runs the main looper while real time passes (the servers answer on other threads) until value gives one; 10 s at most. */
+    public static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no answer in 10 s");
     }
 }

@@ -1,7 +1,6 @@
 package app.net.upload;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A photo through the app's uploader to the API server stand-in, and back through its downloader from the address it answers. */
 @RunWith(HostRunner.class)
@@ -55,10 +53,7 @@ public class ImageUploadTest {
                 result.set(msg);
             }
         });
-        for (int i = 0; i < 500 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Servers.await(result::get);
         if (!(result.get() instanceof Image)) fail("upload failed: " + result.get());
         Image image = (Image) result.get();
         assertFalse(image.getId().isEmpty());
@@ -75,7 +70,7 @@ public class ImageUploadTest {
     }
 
     /** Through the app's downloader (as a voice message is fetched): "done" or the error's message. */
-    private static String download(String url, File target) throws InterruptedException {
+    private static String download(String url, File target) {
         AtomicReference<String> outcome = new AtomicReference<>();
         Downloader.INSTANCE.download(url, target, new DownloadListener() {
             @Override
@@ -92,10 +87,6 @@ public class ImageUploadTest {
                 outcome.set(e.getMessage());
             }
         });
-        for (int i = 0; i < 500 && outcome.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return outcome.get();
+        return Servers.await(outcome::get);
     }
 }

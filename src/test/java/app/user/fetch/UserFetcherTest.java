@@ -30,7 +30,7 @@ public class UserFetcherTest {
         assertEquals(List.of("cache Mira", "network Mira"), load("10001", 2));
     }
 
-    private static List<String> load(String userId, int answers) throws InterruptedException {
+    private static List<String> load(String userId, int answers) {
         List<String> seen = new ArrayList<>();
         UserFetcher.INSTANCE.loadUserWithPolicy(userId, new UserFetcher.UserLoadCallback() {
             @Override
@@ -43,10 +43,7 @@ public class UserFetcherTest {
                 seen.add("failure " + errorCode);
             }
         }, 2);
-        for (int i = 0; i < 500 && seen.size() < answers; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Servers.await(() -> seen.size() >= answers ? seen : null);
         shadowOf(Looper.getMainLooper()).idle();
         return seen;
     }

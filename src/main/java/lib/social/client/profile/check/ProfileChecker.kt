@@ -17,13 +17,17 @@ object ProfileChecker : UserFetcher.UserLoadCallback {
         val user = AccountManager.getInstance().user
         if (user == null) {
             AccountManager.getInstance().userId?.let { UserFetcher.loadUserWithPolicy(it, this, 1) }
-        } else if (user.birthday.isNullOrEmpty()) {
-            EventBus.getDefault().post(LoginModelStub())
+        } else {
+            check(user)
         }
     }
 
     override fun onSuccess(user: User, fromCache: Boolean) {
         AccountManager.getInstance().user = user
+        check(user)
+    }
+
+    private fun check(user: User) {
         if (user.birthday.isNullOrEmpty()) {
             EventBus.getDefault().post(LoginModelStub())
         }

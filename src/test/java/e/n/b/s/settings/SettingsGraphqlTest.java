@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 import app.graphql.GetUserSettingQuery;
 import app.net.error.ApiCallback;
@@ -18,11 +17,11 @@ import e.n.c.network.ApolloClientUtils;
 import start.HostRunner;
 import start.Servers;
 
+import static start.Servers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The settings screen's query and mutation through the GraphQL client that ColomboApplication
@@ -67,19 +66,5 @@ public class SettingsGraphqlTest {
                     }
                 }, android.os.Handler.createAsync(Looper.getMainLooper())));
         assertEquals(10001, (int) await(code::get));
-    }
-
-    static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no answer in 10 s");
     }
 }
