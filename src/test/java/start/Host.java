@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.ContentProviderClient;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -20,15 +21,20 @@ import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +44,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +77,11 @@ public class Host {
     private final PrintStream out;
     /** Who started each activity and with which intent, for the result it sets when it finishes. */
     private final Map<Activity, Object[]> callers = new HashMap<>();
+    /** Each started activity's lifecycle, for the system's finishing and new intents. */
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    /** Toasts and dialogs already printed. */
+    private int toastsRead;
+    private final Set<Dialog> dialogsRead = Collections.newSetFromMap(new WeakHashMap<>());
     /** SurfaceViews that have been given their surface. */
     private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<>());
     /** The open system document picker (ACTION_GET_CONTENT) and who asked for it. */
@@ -146,18 +159,101 @@ public class Host {
             out.println("not in the build: " + intent.getComponent().getClassName());
             return;
         }
+        // the task as the system keeps it: a cleared task finishes each activity in it; a cleared top
+        // finishes those above the activity's instance, which takes the intent itself when it is single top
+        int flags = intent.getFlags();
+        int mode = launchMode(intent);
+        Activity existing = null;
+        for (Activity a : stack) if (a.getClass() == cls && !a.isFinishing()) existing = a;
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            finishAbove(-1);
+            existing = null;
+        } else if (existing != null && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            finishAbove(stack.indexOf(existing));
+            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0 && mode == ActivityInfo.LAUNCH_MULTIPLE) {
+                finishAbove(stack.indexOf(existing) - 1);
+                existing = null;
+            }
+        } else if (existing != null && existing != front() || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0 && mode != ActivityInfo.LAUNCH_SINGLE_TOP) {
+            existing = null;
+        }
+        if (existing != null) {
+            out.println("new intent: " + cls.getName());
+            controllers.get(existing).newIntent(intent);
+            settle();
+            return;
+        }
         out.println("start: " + cls.getName());
         @SuppressWarnings("unchecked")
-        Activity a = Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().get();
+        ActivityController<?> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();
+        Activity a = controller.get();
         stack.add(a);
+        controllers.put(a, controller);
         if (caller != null) callers.put(a, new Object[] {caller, intent});
         settle();
+    }
+
+    private int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /** Finishes the activities above this place in the task and destroys them, as the system does. */
+    private void finishAbove(int index) {
+        for (int i = stack.size() - 1; i > index; i--) stack.get(i).finish();
+        removeFinished();
+    }
+
+    /** Takes the finished activities off the task: each hands its result to its caller and is destroyed. */
+    private boolean removeFinished() {
+        boolean delivered = false;
+        for (Activity a : new ArrayList<>(stack)) {
+            if (a.isFinishing()) {
+                stack.remove(a);
+                delivered |= deliverResult(a);
+                ActivityController<?> controller = controllers.remove(a);
+                if (controller != null) controller.close();
+            }
+        }
+        return delivered;
+    }
+
+    /** Prints what a person reads meanwhile: each toast and each dialog, as it appears. */
+    private void tell() {
+        List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsRead < toasts.size(); toastsRead++) {
+            ShadowToast toast = Shadow.extract(toasts.get(toastsRead));
+            Object text = ReflectionHelpers.getField(toast, "text");
+            out.println("  toast: " + (text != null ? text : texts(toasts.get(toastsRead).getView())));
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow().getDecorView().isShown() && dialogsRead.add(dialog)) {
+                out.println("  dialog: " + texts(dialog.getWindow().getDecorView()));
+            }
+        }
+    }
+
+    /** The texts a view shows, in order, as "a | b". */
+    private static String texts(View v) {
+        StringBuilder all = new StringBuilder();
+        if (v != null && v.isShown() && v instanceof TextView && ((TextView) v).length() > 0) all.append(((TextView) v).getText());
+        if (v instanceof ViewGroup && v.isShown()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = texts(((ViewGroup) v).getChildAt(i));
+                if (!t.isEmpty()) all.append(all.length() > 0 ? " | " : "").append(t);
+            }
+        }
+        return all.toString();
     }
 
     /** Runs the looper until idle and starts what the program asked to start. */
     private void settle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            tell();
             for (Activity a : stack) createSurfaces(a.getWindow().getDecorView());
             Intent next = null;
             for (Activity a : new ArrayList<>(stack)) {
@@ -167,22 +263,14 @@ public class Host {
             // the activity in front started it
             Activity caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            boolean delivered = false;
-            for (Activity a : new ArrayList<>(stack)) {
-                if (a.isFinishing()) {
-                    stack.remove(a);
-                    delivered |= deliverResult(a);
-                }
-            }
             if (next != null && next.getComponent() == null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
                 pickIntent = next;
                 pickCaller = caller;
             }
-            if (next == null || next.getComponent() == null) {
-                if (delivered) continue;
-                return;
-            }
-            launch(next, caller);
+            boolean started = next != null && next.getComponent() != null;
+            if (started) launch(next, caller);
+            // the activities that finished meanwhile go once the next one is in front, as on a device
+            if (!removeFinished() && !started) return;
         }
     }
 
@@ -211,8 +299,8 @@ public class Host {
     }
 
     public Activity front() {
-        stack.removeIf(Activity::isFinishing);
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        for (int i = stack.size() - 1; i >= 0; i--) if (!stack.get(i).isFinishing()) return stack.get(i);
+        return null;
     }
 
     /**
@@ -226,12 +314,20 @@ public class Host {
         if (step.equals("back")) {
             if (front != null) front.onBackPressed();
         } else if (step.startsWith("wait:")) {
-            // the clock of the main looper and real time both pass, so background work (network) can answer
-            for (long left = Long.parseLong(step.substring(5)); left > 0; left -= 20) {
-                shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-                // an activity that finishes or starts another meanwhile is handled then, as the system does
-                if (stack.stream().anyMatch(a -> a.isFinishing() || shadowOf(a).peekNextStartedActivity() != null)) settle();
-                try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+            pass(Long.parseLong(step.substring(5)));
+        } else if (step.startsWith("hold:")) {
+            // the person presses the view, keeps the finger on it while the time passes, and lifts it
+            String[] kv = step.substring(5).split("=", 2);
+            View v = find(front, kv[0]);
+            if (v != null && (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0)) out.println("  not on the screen to press: " + kv[0]);
+            if (v != null) {
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+                long down = SystemClock.uptimeMillis();
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+                pass(kv.length > 1 ? Long.parseLong(kv[1]) : 1000);
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
             }
         } else if (step.startsWith("pick:")) {
             if (pickIntent == null) out.println("  no document picker open");
@@ -257,12 +353,25 @@ public class Host {
         settle();
     }
 
+    /** The clock of the main looper and real time both pass, so background work (network) can answer. */
+    private void pass(long ms) {
+        for (long left = ms; left > 0; left -= 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            tell();
+            // an activity that finishes or starts another meanwhile is handled then, as the system does
+            if (stack.stream().anyMatch(a -> a.isFinishing() || shadowOf(a).peekNextStartedActivity() != null)) settle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
+    }
+
     public View find(Activity a, String idName) {
         if (a == null) return null;
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        // a dialog shown over the activity is in front of it
+        // a popup window or a dialog shown over the activity is in front of it
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = id == 0 || popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(id);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
         if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);
         if (v == null) out.println("  no view with id " + idName);
         return v;

@@ -167,7 +167,7 @@ public abstract class TabHostFragment extends BaseActivity {
             if (!(tabSpec == null || TabSpec.getFragment(tabSpec) == null)) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.remove(TabSpec.getFragment(tabSpec));
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
         this.tabSpecs.clear();
