@@ -17,16 +17,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the app's own API server: a local HTTP server on 127.0.0.1 (a free port) that
+ * Stand-in for the app's own API server: a local HTTP server on 127.0.0.1 (a free port), reached
+ * as the app's web host http://webapp.example/ (requests for that host are routed here), that
  * answers the app's GraphQL operations (POST /graphql), its REST paths (/app/config, /user/login,
  * /user/sendsms, ...), the web pages it opens (/app/privacy, /user/helpCenter, ...) and file
  * uploads (POST /file/upload, served back by GET /files/{id}) from
@@ -41,6 +47,8 @@ public final class ApiServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static HttpServer server;
     private static String base;
+    /** The app's own web host (one that BaseWebviewActivity.isValidUrl accepts). */
+    private static final String WEB_HOST = "webapp.example";
     private static Store store;
 
     private ApiServer() {
@@ -61,7 +69,23 @@ public final class ApiServer {
                 return t;
             }));
             server.start();
-            base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            // The real server answers on the app's own web host, where the app's page addresses
+            // (base + "/user/helpCenter", ...) pass its web view's host check. Requests for that
+            // host, from the app's HTTP clients and its web view alike, reach this server as
+            // through an HTTP proxy; other hosts go as before.
+            Proxy here = new Proxy(Proxy.Type.HTTP, server.getAddress());
+            ProxySelector before = ProxySelector.getDefault();
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return WEB_HOST.equals(uri.getHost()) ? List.of(here) : before == null ? List.of(Proxy.NO_PROXY) : before.select(uri);
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
+            base = "http://" + WEB_HOST + "/";
             return base;
         } catch (IOException e) {
             throw new IllegalStateException("ApiServer could not start", e);
@@ -119,7 +143,8 @@ public final class ApiServer {
         try {
             // From the raw request target: the app joins its base address (ending in "/") and paths
             // starting with "/", and "//app/config" would parse as host "app" with path "/config".
-            String path = ex.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceAll("/+", "/");
+            // Through the proxy route the target is absolute ("http://webapp.example//app/config").
+            String path = ex.getRequestURI().toString().replaceFirst("^http://[^/]*", "").replaceFirst("[?#].*$", "").replaceAll("/+", "/");
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/files/") && ex.getRequestMethod().equals("GET")) {
                 StoredFile f;

@@ -67,6 +67,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.olaa.chat.R
 import java.util.Random
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 class UserFragment : BaseLazyFragment() {
@@ -425,7 +426,7 @@ class UserFragment : BaseLazyFragment() {
                     (findView(R.id.vip_mark_iv) as ImageView?)?.setImageResource(R.drawable.icon_vip_not_buy)
                 }
 
-                var lastPosition = 0
+                val lastPosition = Ref.IntRef()
                 (findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
@@ -439,15 +440,14 @@ class UserFragment : BaseLazyFragment() {
 
                     override fun onPageSelected(position: Int) {
 
-                        if (position != lastPosition) {
+                        if (position != lastPosition.element) {
 
-                            lastPosition = position
+                            lastPosition.element = position
                         }
                     }
                 })
 
-                ((findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.adapter as ImageAdapter).onItemClick = { _, _ ->
-                }
+                ((findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.adapter as ImageAdapter).onItemClick = OpenPhotoPreviewAction(this, user, lastPosition)
             }
         }
     }
@@ -616,6 +616,7 @@ class UserFragment : BaseLazyFragment() {
         findView(R.id.settingBtn_container)?.setOnClickListener {
             settingBtn?.performClick()
         }
+        settingBtn?.setOnClickListener(MoreOperationsClickListener(this, settingBtn))
 
         try {
             uiDisplay.setupActions()
@@ -890,8 +891,7 @@ class UserFragment : BaseLazyFragment() {
         }
 
         override fun setupActions() {
-            sayHiButton.setOnClickListener {
-            }
+            sayHiButton.setOnClickListener(SayHiClickListener(this))
         }
 
         override fun bindUser(user: User) {

@@ -82,7 +82,8 @@ class SayHiDialog : BaseDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.dialog_say_hi, container, false)
+        // The layout's keyboard root (shared with SayHiFullDialog) takes its activity from its context.
+        val view = inflater.cloneInContext(requireActivity()).inflate(R.layout.dialog_say_hi, container, false)
         userPortrait = view.findViewById(R.id.say_hi_dialog_portrait)!!
         nameView = view.findViewById(R.id.say_hi_dialog_name)!!
         cityView = view.findViewById(R.id.say_hi_dialog_city)!!
