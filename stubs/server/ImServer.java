@@ -2,9 +2,12 @@ package server;
 
 import com.galravan.photon.im.message.AuthRequest;
 import com.galravan.photon.im.message.ChatNotice;
+import com.galravan.photon.im.message.Chunk;
+import com.galravan.photon.im.message.Envelope;
 import com.galravan.photon.im.message.Frame2;
 import com.galravan.photon.im.message.ImMessage;
 import com.galravan.photon.im.message.MessageAck;
+import com.google.protobuf.ByteString;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -25,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * answers pings, acknowledges each packet with the server time and a server id, and relays
  * one-to-one messages, read receipts and recalls (Frame2 cases 10, 14, 12) to the connection of the
  * user they are addressed to; frames for a user who is not connected wait and go out when that
- * user logs in.
+ * user logs in. The API server sends its custom events (Frame2 case 9) through {@link #sendCustom}.
  */
 public final class ImServer {
     private static ServerSocket server;
@@ -189,6 +192,20 @@ public final class ImServer {
                 out.flush();
             }
         }
+    }
+
+    /** Sends a server custom event (arg1 100, the app's custom-message channel) with this JSON to a user. */
+    static void sendCustom(String to, String json) {
+        Chunk chunk = new Chunk();
+        Chunk.setArg1(chunk, 100);
+        Chunk.setData(chunk, ByteString.copyFromUtf8(json));
+        Envelope envelope = new Envelope();
+        envelope.id_ = "custom-" + serverIds.getAndIncrement();
+        envelope.data_ = chunk;
+        Frame2 frame = new Frame2();
+        frame.data_ = envelope;
+        frame.dataCase_ = 9;
+        deliver(to, 9, frame.toByteArray());
     }
 
     private static void deliver(String to, int caseNo, byte[] frame) {

@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.Gson;
 import server.GraphQL.Fn;
 import server.Store.Greeting;
 import server.Store.Moment;
@@ -16,6 +17,8 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the app's API server (GraphQL resolvers): the root fields of the app's 63
@@ -450,7 +453,37 @@ final class Schema {
                 me.lat = num(a, "lat");
                 me.lng = num(a, "lng");
             }
-            store.matching.put(me.id, true);
+            // an active match pairs with a user waiting in the queue; a passive (silent) one waits there
+            String partner = null;
+            boolean active = "ACTIVELY_MATCH".equals(str(a, "type"));
+            synchronized (store) {
+                for (Map.Entry<String, Boolean> m : store.matching.entrySet()) {
+                    if (active && m.getValue() && !m.getKey().equals(me.id)) {
+                        partner = m.getKey();
+                        break;
+                    }
+                }
+                store.matching.put(me.id, partner == null);
+                store.matchRequests.put(me.id, new String[]{str(a, "matchId"), str(a, "type")});
+                if (partner != null) {
+                    // a seed user who is always matching stays in the queue; an app user leaves it
+                    if (!store.users.get(partner).matching) store.matching.put(partner, false);
+                    long now = System.currentTimeMillis();
+                    store.flashChats.computeIfAbsent(me.id, k -> new LinkedHashMap<>()).put(partner, now);
+                    store.flashChats.computeIfAbsent(partner, k -> new LinkedHashMap<>()).put(me.id, now);
+                }
+            }
+            if (partner != null) {
+                String self = me.id, other = partner;
+                String[] theirRequest = store.matchRequests.getOrDefault(other, new String[]{"", "PASSIVELY_MATCH"});
+                String mine = matchEvent(other, str(a, "type"), str(a, "matchId"));
+                String theirs = matchEvent(self, theirRequest[1], theirRequest[0]);
+                // the result comes a moment later over IM, as a queue's match would
+                CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS).execute(() -> {
+                    ImServer.sendCustom(self, mine);
+                    ImServer.sendCustom(other, theirs);
+                });
+            }
             Map<String, Object> out = obj("MatchResult");
             out.put("isStarted", true);
             return out;
@@ -1011,6 +1044,23 @@ final class Schema {
 
     private int remainTimes() {
         return me.vip ? 999 : Math.max(0, Store.GREETINGS_A_DAY - store.greetingsSentToday(me.id));
+    }
+
+    /** The IM custom event (type 112) that tells a user whom the flash chat matched. */
+    private String matchEvent(String targetId, String type, String matchId) {
+        User target = store.users.get(targetId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("targetId", targetId);
+        data.put("matchType", type);
+        data.put("matchId", matchId);
+        data.put("result", "SUCCESS");
+        data.put("duration", "2");
+        data.put("gender", target.gender);
+        data.put("remainCount", remainMatches());
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("eventType", 112);
+        event.put("data", new Gson().toJson(data));
+        return new Gson().toJson(event);
     }
 
     private int remainMatches() {

@@ -53,6 +53,8 @@ final class Store {
         boolean vip;
         boolean deactivated;
         boolean locationHidden;
+        /** A seed user who is always waiting in the flash chat queue. */
+        boolean matching;
         long createdAt;
         long lastOnline;
         Map<String, Boolean> settings = new LinkedHashMap<>();
@@ -175,6 +177,8 @@ final class Store {
     /** Flash chats (VallaRia matches): user -> (partner -> started at). */
     final Map<String, Map<String, Long>> flashChats = new LinkedHashMap<>();
     final Map<String, Boolean> matching = new LinkedHashMap<>();
+    /** Each user's latest match request: {matchId, match type}. */
+    final Map<String, String[]> matchRequests = new LinkedHashMap<>();
     final Seed seed;
     private final List<SeedGreeting> welcomeGreetings = new ArrayList<>();
     private final List<String> welcomeVisitors = new ArrayList<>();
@@ -200,6 +204,7 @@ final class Store {
             }
             defaultSettings(u);
             users.put(u.id, u);
+            if (u.matching) matching.put(u.id, true);
         }
         for (Topic t : seed.topics) {
             topics.put(t.id, t);

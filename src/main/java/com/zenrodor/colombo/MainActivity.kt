@@ -84,8 +84,8 @@ import app.explore.nearby.VallaRiaResultDialog as ResultPageLauncher
 import app.vallaria.VallaRiaManager
 import app.vallaria.VallaRiaScene as FlashChatSource
 import app.vallaria.VallaRiaStateReviser
-import lib.social.client.flashchat.event.MatchResultEvent
-import lib.social.client.flashchat.event.PassiveMatchEvent
+import flash.model.FlashTarget
+import flash.model.FlashKey
 import chat.im.batch.PushDialogParser as AuditTypeHandler
 import chat.im.state.DialogEvent
 import lib.social.client.im.event.ImMessageEvent
@@ -971,12 +971,12 @@ class MainActivity : TabHostFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MatchResultEvent) {
-        val status = event.status
+    fun onMessageEvent(event: FlashTarget) {
+        val status = event.name
         // Only SUCCESS with a non-null result shows the result view; anything else, including
         // SUCCESS with no result, shows the fail dialog.
         if (status != null && status == "SUCCESS") {
-            val startStatus = event.result
+            val startStatus = event.uid
             if (startStatus != null) {
                 vallaRiaResultView?.bindUserId(startStatus)
 
@@ -990,10 +990,10 @@ class MainActivity : TabHostFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: PassiveMatchEvent) {
-        val status = event.status
+    fun onMessageEvent(event: FlashKey) {
+        val status = event.id
         if (status != null && status == "SUCCESS") {
-            val result = event.result
+            val result = event.type
             if (result != null) {
                 ResultPageLauncher.show(this, result)
             }

@@ -368,7 +368,7 @@ public final class Frame2 extends GeneratedMessageLite<Frame2, Frame2.Builder> i
                         ClientVersionMap.class,
                         AckInfo.class,
                         FinInfo.class,
-                        CustomMessage.class,
+                        Envelope.class,
                         ImMessage.class,
                         ChatMessage.class,
                         ChatNotice.class,
