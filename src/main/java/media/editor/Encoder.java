@@ -1,13 +1,26 @@
 package media.editor;
 
+import android.content.Context;
+import android.hardware.Camera;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.os.SystemClock;
+import android.view.SurfaceHolder;
+
 import com.galravan.mdlog.MDLog;
 
+import app.media.CameraController;
 import app.media.api.EventListener;
+import app.media.callback.RecordListener;
 import media.task.ProcessInfo;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The recording engine: its VideoRecorder holds the settings and the controller that records.
@@ -61,5 +74,192 @@ public class Encoder {
         } else {
             MDLog.i("RecoderUtils", "Spliced file " + path + " size " + file.length(), (Object[]) null);
         }
+    }
+
+    /** The camera controller that VideoRecorder.prepare built: the engine the preview starts. */
+    public CameraController getEngine() {
+        return (CameraController) videoRecorder.recorder;
+    }
+
+    /** The device camera while previewing, and the newest preview frame it delivered. */
+    public Camera camera;
+    public byte[] cameraFrame;
+    /** The segment being recorded: its path, its frames as drawn, and when it started. */
+    public String segmentPath;
+    public List<Sample> segmentSamples;
+    public long segmentStart;
+    /** What each segment file holds, by path, so that a splice reads them back without a decoder. */
+    public final Map<String, List<Sample>> written = new HashMap<>();
+    /** Recorded length of each segment (ms), in the order of segments. */
+    public final List<Long> segmentDurations = new ArrayList<>();
+
+    /** One encoded frame: its bytes and presentation time. */
+    public static final class Sample {
+        public final byte[] data;
+        public final long timeUs;
+        public final int flags;
+
+        public Sample(byte[] data, long timeUs, int flags) {
+            this.data = data;
+            this.timeUs = timeUs;
+            this.flags = flags;
+        }
+    }
+
+    /** Opens the device camera on the recorder's surface; its frames feed the segments. */
+    public void startPreview(int flags) throws Exception {
+        SurfaceHolder holder = videoRecorder.surfaceHolder == null ? null : videoRecorder.surfaceHolder.get();
+        camera = Camera.open();
+        camera.setPreviewDisplay(holder);
+        camera.setPreviewCallback((data, cam) -> cameraFrame = data);
+        camera.startPreview();
+        if (holder != null) {
+            videoRecorder.recorder.setSurface(holder.getSurface());
+        }
+    }
+
+    /** Closes the camera; a segment still recording is ended first. */
+    public void stopPreview() {
+        pauseSegment();
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
+    /**
+     * Starts a segment into path: from now on, one frame each frame time of the record config goes
+     * to the segment. The render engine draws the camera frame; where it draws nothing (no GL), the
+     * frame is the camera's preview buffer, black until the camera delivers one.
+     */
+    public synchronized void startSegment(String path) {
+        if (segmentPath != null) {
+            return;
+        }
+        segmentPath = path;
+        segmentSamples = new ArrayList<>();
+        segmentStart = SystemClock.elapsedRealtime();
+        final app.camera.params.BufferSlot slot = videoRecorder.config;
+        final List<Sample> samples = segmentSamples;
+        new Thread(() -> {
+            int frameSize = slot.size.width * slot.size.height * 3 / 2;
+            long frameUs = 1000000L / Math.max(1, slot.frameRate);
+            long t = 0;
+            while (true) {
+                synchronized (Encoder.this) {
+                    if (segmentSamples != samples) {
+                        break;
+                    }
+                    byte[] frame = new byte[frameSize];
+                    byte[] preview = cameraFrame;
+                    if (preview != null) {
+                        System.arraycopy(preview, 0, frame, 0, Math.min(preview.length, frameSize));
+                    }
+                    samples.add(new Sample(frame, t, t == 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0));
+                }
+                t += frameUs;
+                try {
+                    Thread.sleep(frameUs / 1000);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        }, "Encoder-segment").start();
+    }
+
+    /** Ends the segment being recorded and writes its file; it joins segments. */
+    public synchronized void pauseSegment() {
+        if (segmentPath == null) {
+            return;
+        }
+        String path = segmentPath;
+        List<Sample> samples = segmentSamples;
+        segmentPath = null;
+        segmentSamples = null;
+        try {
+            writeMp4(path, java.util.Collections.singletonList(samples));
+            written.put(path, samples);
+            ProcessInfo info = new ProcessInfo();
+            info.name = path;
+            info.size = new File(path).length();
+            segments.add(info);
+            segmentDurations.add(SystemClock.elapsedRealtime() - segmentStart);
+        } catch (Exception e) {
+            MDLog.printErrStackTrace("RecoderUtils", e);
+        }
+    }
+
+    /** Drops the newest segment (the one an undo takes back) and deletes its file. */
+    public synchronized void stop() {
+        pauseSegment();
+        if (segments.isEmpty()) {
+            return;
+        }
+        ProcessInfo last = segments.remove(segments.size() - 1);
+        segmentDurations.remove(segmentDurations.size() - 1);
+        written.remove(last.name);
+        new File(last.name).delete();
+    }
+
+    /** Total recorded length of the kept segments (ms). */
+    public synchronized long recordedDuration() {
+        long total = 0;
+        for (Long d : segmentDurations) {
+            total += d;
+        }
+        return total;
+    }
+
+    /** Splices the segment files in order into output, in the background, and tells the listener. */
+    public void merge(final List<String> paths, final String output, String musicPath, final RecordListener listener, Context context) {
+        final long start = System.currentTimeMillis();
+        final SpliceCallback callback = new SpliceCallback(this, listener, output, start);
+        new Thread(() -> {
+            List<List<Sample>> parts = new ArrayList<>();
+            synchronized (Encoder.this) {
+                for (String path : paths) {
+                    List<Sample> samples = written.get(path);
+                    if (samples != null) {
+                        parts.add(samples);
+                    }
+                }
+            }
+            try {
+                writeMp4(output, parts);
+                callback.onSpliceProgress(1f);
+            } catch (Exception e) {
+                MDLog.printErrStackTrace("RecoderUtils", e);
+                if (listener != null) {
+                    listener.onMessage(e.toString());
+                }
+            }
+            callback.onSpliceFinished();
+        }, "Encoder-splice").start();
+    }
+
+    /** Writes the parts one after another as the video track of an mp4 of the record config's size. */
+    private void writeMp4(String path, List<List<Sample>> parts) throws Exception {
+        app.camera.params.BufferSlot slot = videoRecorder.config;
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, slot.size.width, slot.size.height);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, slot.frameRate);
+        MediaMuxer muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        muxer.setOrientationHint(slot.rotation);
+        int track = muxer.addTrack(format);
+        muxer.start();
+        long offset = 0;
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        for (List<Sample> part : parts) {
+            long last = 0;
+            for (Sample sample : part) {
+                info.set(0, sample.data.length, offset + sample.timeUs, sample.flags);
+                muxer.writeSampleData(track, ByteBuffer.wrap(sample.data), info);
+                last = sample.timeUs;
+            }
+            offset += last + 1000000L / Math.max(1, slot.frameRate);
+        }
+        muxer.stop();
+        muxer.release();
     }
 }

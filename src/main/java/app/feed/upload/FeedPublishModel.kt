@@ -238,7 +238,7 @@ object FeedPublishModel {
     class PublishEntity(
         var content: String?,
         var images: List<Image>?,
-        var status: Int,
+        @Volatile var status: Int,
         var topic: String?,
         var text: String?
     ) {

@@ -61,7 +61,7 @@ class VideoRecordButton : View {
     /**
      * milliSeconds
      */
-    private var progress = 0
+    var elapsed = 0
 
     /**
      * 计时器
@@ -71,7 +71,7 @@ class VideoRecordButton : View {
     /**
      * 计时器结束时的回调
      */
-    private var onTimerCallback: OnTimerCallback? = null
+    var onTimerCallback: OnTimerCallback? = null
 
     /**
      * 录制状态下中间暂停按钮内芯圆角大小
@@ -98,7 +98,7 @@ class VideoRecordButton : View {
     /**
      * 最长的视频时长
      */
-    private var maxDuration = 15000
+    var maxDuration = 15000
 
     /**
      * 暂停点时间
@@ -108,7 +108,7 @@ class VideoRecordButton : View {
     /**
      * 计时器跳动间隔（毫秒）
      */
-    private var tickInterval = 50
+    var tickInterval = 50
 
     // for Animation
     var playCircleProgress = 1f
@@ -128,14 +128,12 @@ class VideoRecordButton : View {
         invalidate()
     }
 
-    fun setOnTimerCallback(onTimerCallback: OnTimerCallback) {
-        this.onTimerCallback = onTimerCallback
-    }
-
     /**
      * 计数器
      */
     inner class ProgressTickTask : TimerTask() {
+        val recordButton: VideoRecordButton get() = this@VideoRecordButton
+
         override fun run() {
             // This runs on the Timer's own thread, once per tick, and hands a RecordProgressTask
             // to BackgroundExecutor.
@@ -155,13 +153,13 @@ class VideoRecordButton : View {
             return 0
         }
         pausePoints.removeAt(pausePoints.size - 1)
-        progress = if (pausePoints.size == 0) {
+        elapsed = if (pausePoints.size == 0) {
             0
         } else {
             pausePoints[pausePoints.size - 1]
         }
         invalidate()
-        return progress
+        return elapsed
     }
 
     /**
@@ -207,7 +205,7 @@ class VideoRecordButton : View {
         super.onDetachedFromWindow()
         timer?.cancel()
         pausePoints.clear()
-        progress = 0
+        elapsed = 0
     }
 
     /**
@@ -243,7 +241,7 @@ class VideoRecordButton : View {
             // progress. For example, 7500 of 15000 ms gives 180°.
             canvas?.drawArc(
                 arcRect, -90f,
-                progress.toFloat() / maxDuration * 360, false, progressPaint!!
+                elapsed.toFloat() / maxDuration * 360, false, progressPaint!!
             )
             // 绘制暂停的内芯
             val fillRectF = RectF(
@@ -298,14 +296,14 @@ class VideoRecordButton : View {
         timer?.cancel()
         // A point is added on every call, so pausing twice at the same progress stores a
         // duplicate.
-        pausePoints.add(progress)
+        pausePoints.add(elapsed)
 
         val callback = onTimerCallback
         if (callback != null) {
             // The callback is cast to RecordButtonCallback. Any other OnTimerCallback
             // implementation throws ClassCastException here.
             VideoRecordActivity.getProgressView((callback as RecordButtonCallback).activity)
-                ?.setProgressPause(progress)
+                ?.setProgressPause(elapsed)
         }
     }
 
