@@ -3,12 +3,16 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -20,18 +24,23 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
@@ -49,6 +58,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,6 +69,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +96,11 @@ public class Host {
     /** Toasts and dialogs already printed. */
     private int toastsRead;
     private final Set<Dialog> dialogsRead = Collections.newSetFromMap(new WeakHashMap<>());
+    private final Set<Notification> notificationsRead = Collections.newSetFromMap(new WeakHashMap<>());
+    /** Each web view's page and the bridge script's last answer to it, as last printed. */
+    private final Map<WebView, String> pages = new WeakHashMap<>();
+    private final Map<WebView, String> answers = new WeakHashMap<>();
+    private int pageCalls;
     /** SurfaceViews that have been given their surface. */
     private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<>());
     /** The open system document picker (ACTION_GET_CONTENT) and who asked for it. */
@@ -234,6 +253,118 @@ public class Host {
                 out.println("  dialog: " + texts(dialog.getWindow().getDecorView()));
             }
         }
+        for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            if (notificationsRead.add(n)) {
+                out.println("  notification (" + n.getChannelId() + "): " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        Activity front = front();
+        WebView page = front == null ? null : find(front.getWindow().getDecorView(), WebView.class);
+        if (page != null) {
+            // the page at the address loads (under Robolectric it shows nothing) and its script runs
+            String url = shadowOf(page).getLastLoadedUrl();
+            if (url != null && !url.equals(pages.put(page, url))) {
+                out.println("  page: " + url);
+                android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+                if (client != null) {
+                    client.onPageStarted(page, url, null);
+                    client.onPageFinished(page, url);
+                }
+            }
+            String js = shadowOf(page).getLastEvaluatedJavascript();
+            if (js != null && js.startsWith("WebViewJavascriptBridge._reply(") && !js.equals(answers.put(page, js))) {
+                out.println("  page gets: " + js.substring(31, js.length() - 1));
+            }
+        }
+    }
+
+    private static View shown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), cls);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The system camera: the person takes the device's photo (or clip), and the camera writes it where the app asked. */
+    private void shoot(Intent ask, Activity caller) {
+        boolean video = MediaStore.ACTION_VIDEO_CAPTURE.equals(ask.getAction());
+        File taken = video ? CLIP : PHOTO;
+        Uri output = ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent result = null;
+        if (output != null) {
+            try (OutputStream os = openForWriting(output)) {
+                Files.copy(taken.toPath(), os);
+            } catch (Exception e) {
+                out.println("  camera: cannot write " + output + ": " + e);
+                return;
+            }
+            if (video) result = new Intent().setData(output);
+        } else if (video) {
+            result = new Intent().setData(Uri.fromFile(CLIP));
+        } else {
+            result = new Intent().putExtra("data", Bitmap.createScaledBitmap(android.graphics.BitmapFactory.decodeFile(PHOTO.getPath()), 96, 128, true));
+        }
+        out.println("  camera: " + (video ? "clip" : "photo") + " taken" + (output != null ? " into " + output : ""));
+        shadowOf(caller).receiveResult(ask, Activity.RESULT_OK, result);
+    }
+
+    /**
+     * A stream into the file behind the address: a FileProvider's file by the provider's own path rules (its
+     * content stream needs JVM internals that are closed here), else the content resolver's stream.
+     */
+    private static OutputStream openForWriting(Uri uri) throws Exception {
+        if ("file".equals(uri.getScheme())) return new FileOutputStream(uri.getPath());
+        ContentProviderClient client = RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(uri);
+        if (client != null && client.getLocalContentProvider() instanceof androidx.core.content.FileProvider) {
+            Object paths = ReflectionHelpers.getField(client.getLocalContentProvider(), "mStrategy");
+            return new FileOutputStream((File) ReflectionHelpers.callInstanceMethod(paths, "getFileForUri", ReflectionHelpers.ClassParameter.from(Uri.class, uri)));
+        }
+        return RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri);
+    }
+
+    /** As FCM hands a message to the app in front: to the service its manifest names for the messaging event. */
+    private void push(String json) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo service = app.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (service == null) {
+            out.println("  no push receiver in the manifest");
+            return;
+        }
+        JSONObject message = new JSONObject(json);
+        Bundle bundle = new Bundle();
+        JSONObject data = message.optJSONObject("data");
+        for (java.util.Iterator<String> keys = data == null ? Collections.emptyIterator() : data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            bundle.putString(key, data.getString(key));
+        }
+        JSONObject shown = message.optJSONObject("notification");
+        if (shown != null) {
+            bundle.putString("gcm.n.e", "1");
+            for (java.util.Iterator<String> keys = shown.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                bundle.putString("gcm.n." + (key.equals("channel_id") ? "android_channel_id" : key), shown.getString(key));
+            }
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>) Class.forName(service.serviceInfo.name);
+        Robolectric.buildService(cls).create().get().onMessageReceived(new RemoteMessage(bundle));
     }
 
     /** The texts a view shows, in order, as "a | b". */
@@ -267,6 +398,8 @@ public class Host {
                 pickIntent = next;
                 pickCaller = caller;
             }
+            if (next != null && next.getComponent() == null && (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())
+                    || MediaStore.ACTION_VIDEO_CAPTURE.equals(next.getAction()))) shoot(next, caller);
             boolean started = next != null && next.getComponent() != null;
             if (started) launch(next, caller);
             // the activities that finished meanwhile go once the next one is in front, as on a device
@@ -304,8 +437,9 @@ public class Host {
     }
 
     /**
-     * One step: "click:idName", "type:idName=text", "back", "wait:ms" or "pick:/path/of/file" (the person
-     * picks that file in the system's document picker). Text "sms:+phone" types the code that the server
+     * One step: "click:idName", "type:idName=text", "back", "wait:ms", "pick:/path/of/file" (the person
+     * picks that file in the system's document picker), "hold:idName=ms", "scroll:idName", "refresh:idName",
+     * "push:json", "tap-notification" or "js:handler=json" (README: "Start the program"). Text "sms:+phone" types the code that the server
      * stand-in last sent by SMS to that number; typed into a view holding a date picker, "1995-05-20" sets it.
      */
     public void step(String step) {
@@ -321,13 +455,75 @@ public class Host {
             View v = find(front, kv[0]);
             if (v != null && (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0)) out.println("  not on the screen to press: " + kv[0]);
             if (v != null) {
-                int[] at = new int[2];
-                v.getLocationInWindow(at);
-                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
                 long down = SystemClock.uptimeMillis();
-                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+                touch(v, down, down, MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
                 pass(kv.length > 1 ? Long.parseLong(kv[1]) : 1000);
-                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+                touch(v, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0.5f, 0.5f);
+            }
+        } else if (step.startsWith("scroll:")) {
+            // the person swipes the list on (up, or left when it runs sideways) until its end shows; a list that
+            // pages loads more meanwhile
+            View v = find(front, step.substring(7));
+            for (int i = 0; v != null && i < 30; i++) {
+                boolean sideways = !v.canScrollVertically(1) && v.canScrollHorizontally(1);
+                swipe(v, 0.8f, 0.2f, sideways);
+                pass(500);
+                if (!v.canScrollVertically(1) && !v.canScrollHorizontally(1)) break;
+            }
+        } else if (step.startsWith("refresh:")) {
+            // the person pulls the list down from its top and lets go
+            View v = find(front, step.substring(8));
+            if (v != null) {
+                swipe(v, 0.1f, 0.9f, false);
+                // the screen draws the spinner's way to its place, frame by frame; at its end the layout calls the app
+                View root = v.getRootView();
+                Canvas screen = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888));
+                for (int i = 0; i < 30; i++) {
+                    ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                    root.draw(screen);
+                    shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+                }
+            }
+        } else if (step.startsWith("push:")) {
+            try {
+                push(step.substring(5));
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new IllegalArgumentException(step, e);
+            }
+        } else if (step.equals("tap-notification")) {
+            // the person opens the shade and taps the newest notification
+            StatusBarNotification latest = null;
+            for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+                if (latest == null || posted.getPostTime() >= latest.getPostTime()) latest = posted;
+            }
+            if (latest == null || latest.getNotification().contentIntent == null) {
+                out.println("  no notification to tap");
+            } else {
+                try {
+                    latest.getNotification().contentIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    out.println("  its intent was cancelled");
+                }
+                if ((latest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(latest.getTag(), latest.getId());
+            }
+        } else if (step.startsWith("js:")) {
+            // the open page calls the app: its bridge script hands the call to the native port
+            // of the bridge (stubs/e/j/a/a/e_2), under the handler's name, with an id for the answer
+            String[] kv = step.substring(3).split("=", 2);
+            WebView page = front == null ? null : find(front.getWindow().getDecorView(), WebView.class);
+            Object port = page == null ? null : shadowOf(page).getJavascriptInterface("OlaaBridgeNative");
+            if (port == null) {
+                out.println("  no page with the bridge open");
+            } else {
+                try {
+                    java.lang.reflect.Method send = port.getClass().getMethod("send", String.class, String.class, String.class);
+                    send.setAccessible(true);
+                    send.invoke(port, kv[0], kv.length > 1 ? kv[1] : null, "js_" + (++pageCalls));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         } else if (step.startsWith("pick:")) {
             if (pickIntent == null) out.println("  no document picker open");
@@ -353,6 +549,23 @@ public class Host {
         settle();
     }
 
+    /** A finger on the view at these fractions of its width and height, as the window hands it on. */
+    private static void touch(View v, long down, long time, int action, float across, float height) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, time, action, at[0] + v.getWidth() * across, at[1] + v.getHeight() * height, 0));
+    }
+
+    /** A finger drawn over the view from one fraction of its height (or width, sideways) to another. */
+    private static void swipe(View v, float from, float to, boolean sideways) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            float at = i == 11 ? to : from + (to - from) * i / 10;
+            touch(v, down, down + 16 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    sideways ? at : 0.5f, sideways ? 0.5f : at);
+        }
+    }
+
     /** The clock of the main looper and real time both pass, so background work (network) can answer. */
     private void pass(long ms) {
         for (long left = ms; left > 0; left -= 20) {
@@ -372,6 +585,8 @@ public class Host {
         View v = id == 0 || popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(id);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
+        // of several views with that id (a tab's list and a hidden tab's), the one the person sees
+        if (v == null && id != 0) v = shown(a.getWindow().getDecorView(), id);
         if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);
         if (v == null) out.println("  no view with id " + idName);
         return v;

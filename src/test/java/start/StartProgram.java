@@ -17,7 +17,7 @@ import java.io.File;
  * Creates the Application named in the manifest, starts an activity (WelcomeActivity unless
  * -Dstart.activity names another, with -Dstart.extras="key=value,key:int=1,key:bool=true"),
  * runs the main looper until idle, follows the activities the program starts, runs the steps of
- * -Dstart.steps ("click:idName;type:idName=text;back;wait:ms", separated by ';'), then prints the
+ * -Dstart.steps ("click:idName;type:idName=text;back;wait:ms;...", separated by ';'; README), then prints the
  * front activity and its view tree and writes a PNG of the screen (-Dstart.png, default
  * target/screen.png). -Dstart.signin=+phone signs that account in first. Not matched by surefire's test patterns: it runs only when named.
  */
