@@ -146,6 +146,10 @@ public final class ApiServer {
                 graphql(ex, body);
                 return;
             }
+            if (path.equals("/maps/api/place/nearbysearch/json")) {
+                json(ex, places(form(ex, body)));
+                return;
+            }
             Object data;
             try {
                 synchronized (store) {
@@ -200,6 +204,47 @@ public final class ApiServer {
             out.put("errors", java.util.List.of(error));
         }
         json(ex, out);
+    }
+
+    /**
+     * The place search the app calls as the Places web service's nearby search: the seed's places
+     * nearest first from "location" (lat,lng), those whose name holds "name" when given, 20 a page;
+     * "pagetoken" is the offset that next_page_token gave. The key is not checked.
+     */
+    private static Map<String, Object> places(Map<String, String> form) {
+        String[] at = form.getOrDefault("location", "").split(",");
+        if (at.length != 2) {
+            return Map.of("status", "INVALID_REQUEST", "results", java.util.List.of());
+        }
+        double lat = Double.parseDouble(at[0]);
+        double lng = Double.parseDouble(at[1]);
+        String name = form.getOrDefault("name", "").toLowerCase(java.util.Locale.ROOT);
+        java.util.List<Map<String, Object>> found = new java.util.ArrayList<>();
+        for (Map<String, Object> p : store.seed.places) {
+            if (String.valueOf(p.get("name")).toLowerCase(java.util.Locale.ROOT).contains(name)) {
+                found.add(p);
+            }
+        }
+        found.sort(java.util.Comparator.comparingDouble(p -> Store.distance(lat, lng,
+                ((Number) p.get("lat")).doubleValue(), ((Number) p.get("lng")).doubleValue())));
+        int from = form.containsKey("pagetoken") ? Integer.parseInt(form.get("pagetoken")) : 0;
+        int to = Math.min(found.size(), from + 20);
+        java.util.List<Object> results = new java.util.ArrayList<>();
+        for (Map<String, Object> p : found.subList(Math.min(from, to), to)) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("place_id", p.get("id"));
+            r.put("name", p.get("name"));
+            r.put("vicinity", p.get("vicinity"));
+            r.put("geometry", Map.of("location", Map.of("lat", p.get("lat"), "lng", p.get("lng"))));
+            results.add(r);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        out.put("results", results);
+        if (to < found.size()) {
+            out.put("next_page_token", String.valueOf(to));
+        }
+        return out;
     }
 
     private static final Object NOT_FOUND = new Object();

@@ -130,6 +130,8 @@ final class Store {
         List<SeedMoment> moments = new ArrayList<>();
         List<SeedGreeting> greetings = new ArrayList<>();
         List<Map<String, String>> visits = new ArrayList<>();
+        /** The places the place search finds: id, name, vicinity, lat, lng. */
+        List<Map<String, Object>> places = new ArrayList<>();
         JsonObject config;
         JsonObject vallaria;
         JsonObject blockDocument;

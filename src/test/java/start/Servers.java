@@ -19,6 +19,8 @@ public final class Servers {
     static synchronized void start() {
         // the Application reads this setting where it picks its environment
         System.setProperty("olaa.api.url", server.ApiServer.start());
+        // and where the place search goes (the API server stand-in's place search)
+        System.setProperty("olaa.places.url", server.ApiServer.start() + "maps/api/place/");
         // and where the IM client connects (the IM server stand-in)
         System.setProperty("olaa.im.ap", server.ImServer.start());
     }

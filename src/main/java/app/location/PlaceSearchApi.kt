@@ -13,6 +13,13 @@ open class PlaceSearchApi : HttpClient() {
     class PlaceSearchResult(var results: Resource<List<AddressInfo>>, var nextPageToken: String) {
     }
 
+    companion object {
+        /** The place service: the Places web service, or where the setting olaa.places.url points. */
+        @JvmStatic
+        val baseUrl: String
+            get() = System.getProperty("olaa.places.url") ?: "https://maps.googleapis.com/maps/api/place/"
+    }
+
     /**
      * Returns a new empty map each call, replacing the HttpClient defaults for these requests.
      */
@@ -31,7 +38,7 @@ open class PlaceSearchApi : HttpClient() {
             next_page_token: String?,
     ): MutableLiveData<PlaceSearchResult> {
         val url =
-                "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=${lat},${lng}&rankby=distance&key=${
+                "${baseUrl}nearbysearch/json?location=${lat},${lng}&rankby=distance&key=${
                     DisplayUtils.decode(
                             R.string.places_api_key
                     )
@@ -57,7 +64,7 @@ open class PlaceSearchApi : HttpClient() {
     ): MutableLiveData<PlaceSearchResult> {
         // The name is URL-encoded as UTF-8 so spaces or '&' cannot break the query.
         val url =
-            "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=${lat},${lng}&name=${URLEncoder.encode(input, "UTF-8")}&rankby=distance&key=${
+            "${baseUrl}nearbysearch/json?location=${lat},${lng}&name=${URLEncoder.encode(input, "UTF-8")}&rankby=distance&key=${
                 DisplayUtils.decode(
                     R.string.places_api_key
                 )

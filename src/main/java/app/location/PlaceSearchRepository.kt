@@ -69,7 +69,7 @@ class PlaceSearchRepository : PlaceSearchApi() {
             return res
         }
         val url =
-                "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=${lat},${lng}&rankby=distance&key=${
+                "${baseUrl}nearbysearch/json?location=${lat},${lng}&rankby=distance&key=${
                     DisplayUtils.decode(
                             R.string.places_api_key
                     )

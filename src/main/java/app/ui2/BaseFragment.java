@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -90,6 +91,28 @@ public abstract class BaseFragment extends Fragment {
             pendingRequestCode = requestCode;
             pendingResultCode = resultCode;
             pendingResultData = data;
+        }
+    }
+
+    /** Inflates the layout as the content view and initialises its views. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayout(), container, false);
+        contentViewRef = new WeakReference<>(view);
+        initViews(view);
+        viewsInitialized = true;
+        return view;
+    }
+
+    /** Runs the load steps once the activity is created (its arguments are set by then). */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activityCreated = true;
+        if (isReadyToLoad()) {
+            prepareData();
+            loadData();
+            finishLoad();
         }
     }
 

@@ -98,7 +98,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
     ////////////////////////////
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        fragmentOnActivityCreated(savedInstanceState);
         activityCreated = true;
 
         // A result that arrived before the activity was created is replayed here, once.

@@ -7,12 +7,13 @@ class ListDataObserver<T>(private val host: BaseListFragment) : Observer<T> {
     override fun onChanged(data: T) {
         val state = data as CementState
         host.adapter.setFooterVisible(state.refreshing)
-        // With more pages, models go before the footer so it stays last; otherwise the whole list
-        // is replaced.
+        // The list's callbacks pass the refresh flag third (read here as hasMore) and whether more
+        // pages follow fourth (refreshing): a refresh replaces the whole list, a further page goes
+        // before the footer so it stays last.
         if (state.hasMore) {
-            host.adapter.insertModelsBefore(state.models, host.adapter.footerModel)
-        } else {
             host.adapter.updateModels(state.models)
+        } else {
+            host.adapter.insertModelsBefore(state.models, host.adapter.footerModel)
         }
         host.onModelsLoaded(state.hasMore, state.models)
     }

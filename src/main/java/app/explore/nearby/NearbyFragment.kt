@@ -9,6 +9,7 @@ import app.feed.NearbyViewModel
 import app.nearby.ui.LocationPermissionItem
 import app.nearby.ui.NearbyCellItem
 import app.nearby.ui.RecommendVallaRiaModel
+import app.state.Placeholder
 import app.recycler.items.FeedAdapter
 import app.recycler.items.ListItem
 import app.ui.dialog.CommonDialog
@@ -24,6 +25,8 @@ import common.util.DisplayUtils
 import e.n.c.cement.viewmodel.CementViewModel
 import lib.social.client.discover.event.NearbyRefreshIconEvent
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import prefs.user.UserPreferences
 import sg.olaa.chat.R
 
@@ -108,6 +111,22 @@ class NearbyFragment : BaseListFragment() {
     }
 
     override fun refreshData() {
+        loadNearby(true, true)
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** FeedFilterDialog saved a new filter choice: the list reloads with it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: Placeholder) {
         loadNearby(true, true)
     }
 

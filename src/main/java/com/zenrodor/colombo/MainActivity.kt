@@ -254,6 +254,8 @@ class MainActivity : TabHostFragment() {
             OlaaDatabase.setCurrentUserId(userId)
 
         LogConfig.mainPageAlive = true
+        // the signed-in user's position goes to the server while the app runs (stopped at logout)
+        app.location.LocationTracker.start()
 
         BaseTabHolder.attach(this)
 

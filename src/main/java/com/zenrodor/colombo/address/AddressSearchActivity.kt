@@ -161,7 +161,7 @@ class AddressSearchActivity : BaseActivity() {
             liveData = cachedLiveDataRef.element
         } else {
             val urlRef = Ref.ObjectRef<String>()
-            urlRef.element = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=" + latitude + "," + longitude +
+            urlRef.element = PlaceSearchApi.baseUrl + "nearbysearch/json?location=" + latitude + "," + longitude +
                     "&rankby=distance&key=" + N.d(StringIds.places_api_key)
             if (pageToken != null) {
                 // Later pages are requested with the token from the previous response.
