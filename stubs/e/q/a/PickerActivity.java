@@ -76,7 +76,7 @@ public class PickerActivity extends Activity {
             if (paths.size() >= Math.max(1, max)) {
                 break;
             }
-            String type = getContentResolver().getType(uri);
+            String type = ContentResolver.SCHEME_FILE.equals(uri.getScheme()) ? java.net.URLConnection.guessContentTypeFromName(uri.getPath()) : getContentResolver().getType(uri);
             File file = copyToCache(uri, type);
             if (file != null) {
                 paths.add(file.getAbsolutePath());

@@ -1,9 +1,5 @@
 package com.zenrodor.colombo.camera.view;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -21,10 +17,8 @@ public class VideoRecordTest extends JobTest {
 
     @Test
     public void aClipOfTwoSegmentsLessTheUndoneOneGoesToItsPreview() throws Exception {
-        run("+6590000003", VideoRecordActivity.class.getName(), "wait:300");
-        hold(1500);
-        hold(1000);
-        steps("click:record_undo_tv;wait:300;click:common_dialog_confirm;wait:300;click:record_done_tv;wait:2000");
+        run("+6590000003", VideoRecordActivity.class.getName(), "wait:300;hold:record_btn=1500;wait:300;hold:record_btn=1000;wait:300;"
+                + "click:record_undo_tv;wait:300;click:common_dialog_confirm;wait:300;click:record_done_tv;wait:2000");
         VideoPreviewActivity preview = (VideoPreviewActivity) host.front();
         File clip = new File(preview.getVideoData().getPath());
         assertTrue(clip.length() > 0);
@@ -36,8 +30,7 @@ public class VideoRecordTest extends JobTest {
     public void aGivenUpRecordingLeavesNoClip() throws Exception {
         run("+6590000003", VideoRecordActivity.class.getName(), "wait:300");
         VideoRecordActivity record = (VideoRecordActivity) host.front();
-        hold(1000);
-        steps("back;wait:300;click:common_dialog_confirm;wait:500");
+        steps("hold:record_btn=1000;wait:300;back;wait:300;click:common_dialog_confirm;wait:500");
         assertTrue(record.isFinishing());
         assertFalse(record.getOutputFile().exists());
         assertFalse(host.front() instanceof VideoPreviewActivity);
@@ -47,23 +40,11 @@ public class VideoRecordTest extends JobTest {
     public void aRecordedClipIsPublishedAsAVideoMoment() throws Exception {
         run("+6590000004", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:go_moments_btn;wait:2000");
         int before = moments();
-        steps("click:feed_publish_ig;wait:500;click:takeVideo;wait:1000");
-        hold(1500);
-        steps("click:record_done_tv;wait:2000;click:tv_done;wait:1500;type:feed_content_et=My clip;click:publish_btn;wait:8000");
+        steps("click:feed_publish_ig;wait:500;click:takeVideo;wait:1000;hold:record_btn=1500;wait:300;click:record_done_tv;wait:2000;click:tv_done;wait:1500;type:feed_content_et=My clip;click:publish_btn;wait:8000");
         assertTrue(moments() > before);
     }
 
     private int moments() {
         return ((RecyclerView) host.find(host.front(), "recyclerView")).getAdapter().getItemCount();
-    }
-
-    /** The person holds the record button for ms, then lets go. */
-    private void hold(int ms) {
-        View button = host.find(host.front(), "record_btn");
-        long down = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        steps("wait:" + ms);
-        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
-        steps("wait:300");
     }
 }
