@@ -51,6 +51,20 @@ public final class ImServer {
         return "127.0.0.1:" + server.getLocalPort();
     }
 
+    /** Whether the user is connected and logged in. */
+    public static synchronized boolean online(String userId) {
+        return online.containsKey(userId);
+    }
+
+    /** Closes the user's connection from the server's side, as a lost network does. */
+    public static void drop(String userId) throws IOException {
+        Conn c;
+        synchronized (ImServer.class) {
+            c = online.remove(userId);
+        }
+        if (c != null) c.socket.close();
+    }
+
     private static void accept() {
         while (true) {
             try {

@@ -24,6 +24,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
         if (startedActivityCount == 1) {
             isForeground = true
             EventBus.getDefault().post(TokenBean(activity.localClassName))
+            EventBus.getDefault().post(lib.social.client.discover.event.ForegroundEvent())
             // app_open is logged only while appRestarted is false. Every move to background resets
             // it to false.
             if (!appRestarted) {

@@ -266,7 +266,11 @@ class ColomboApplication : Application() {
         if (!TextUtils.isEmpty(mainProcessName) && mainProcessName == AppContext.context.getPackageName()) {
             MDLog.i("AppFrameWork", "IM_APP_ID:" + LogConfig.signKey)
             IMModel.instance.init2(this, LogConfig.signKey)
-            System.getProperty("olaa.im.ap")?.let { HwApList.getInstance().saveAddress(ApAddress(it)) }
+            // the setting is this machine's IM server: the stored address and the gateway's own list
+            System.getProperty("olaa.im.ap")?.let {
+                HwApList.getInstance().saveAddress(ApAddress(it))
+                HwApList.apList.apply { clear(); add(ApAddress(it)) }
+            }
         }
         PhotonPushManager.getInstance().init(this, LogConfig.signKey, FcmPushReceiver())
         // A signed-in user is registered under their user id as an alias. Otherwise a plain

@@ -659,14 +659,14 @@ class ChatActivity : BaseActivity() {
             if (!item.message.id.equals(event.messageId)) {
                 continue
             }
-            val type = event.type
-            if (type == 1) {
+            if (event.type == 1) {
+                val type = item.message.messageType
                 if (type == 4) {
                     val audioContent = item.message.body as? AudioBody
                     if (audioContent != null) {
                         audioContent.fileUrl = event.url
                     }
-                } else if (type == 3) {
+                } else if (type == 5) {
                     val videoContent = item.message.body as? VideoBody
                     if (videoContent != null) {
                         videoContent.fileUrl = event.url
