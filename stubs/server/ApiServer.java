@@ -420,6 +420,10 @@ public final class ApiServer {
             throw new Reply(400, "No file in the upload");
         }
         StoredFile f = store.files.get(fileId);
+        if (kind.equals("IMG") && sniff(f.bytes) == null) {
+            store.files.remove(fileId);
+            throw new Reply(415, "Not an image");
+        }
         f.contentType = kind.equals("IMG") ? sniff(f.bytes) : kind.equals("VIDEO") ? "video/mp4"
                 : kind.equals("AUDIO") ? "audio/mp4" : "application/octet-stream";
         String url = base + "files/" + fileId;
@@ -434,7 +438,13 @@ public final class ApiServer {
         if (b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P') {
             return "image/png";
         }
-        return b.length > 2 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8 ? "image/jpeg" : "image/webp";
+        if (b.length > 2 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8) {
+            return "image/jpeg";
+        }
+        if (b.length > 3 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F') {
+            return "image/gif";
+        }
+        return b.length > 11 && b[8] == 'W' && b[9] == 'E' && b[10] == 'B' && b[11] == 'P' ? "image/webp" : null;
     }
 
     private static void report(String path, Map<String, String> form) {

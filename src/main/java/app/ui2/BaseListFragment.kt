@@ -72,7 +72,10 @@ abstract class BaseListFragment : BaseLazyFragment() {
         return 1
     }
 
-    open fun onLoadMoreStart() {}
+    /** A scroll to the list's end asks for the next page; lists that page otherwise override it. */
+    open fun onLoadMoreStart() {
+        loadMore()
+    }
 
     /**
      * Runs at the end of initViews, once the list, its adapter and the view model are set up.
@@ -137,7 +140,7 @@ abstract class BaseListFragment : BaseLazyFragment() {
                     context, 0,
                     getDividerPadding(), getDividerSize()
                 )
-                itemDecoration.color = getDividerColor()
+                itemDecoration.padding = getDividerColor()
                 recycleView.addItemDecoration(itemDecoration)
             }
             recycleView.setLayoutManager(LinearLayoutManager(context))

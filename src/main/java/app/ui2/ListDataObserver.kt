@@ -7,12 +7,13 @@ class ListDataObserver<T>(private val host: BaseListFragment) : Observer<T> {
     override fun onChanged(data: T) {
         val state = data as CementState
         host.adapter.setFooterVisible(state.refreshing)
-        // With more pages, models go before the footer so it stays last; otherwise the whole list
-        // is replaced.
+        // The callbacks pass the refresh flag third (state.hasMore) and whether more pages follow
+        // fourth (state.refreshing): a refresh replaces the list, a further page goes before the
+        // footer.
         if (state.hasMore) {
-            host.adapter.insertModelsBefore(state.models, host.adapter.footerModel)
-        } else {
             host.adapter.updateModels(state.models)
+        } else {
+            host.adapter.insertModelsBefore(state.models, host.adapter.footerModel)
         }
         host.onModelsLoaded(state.hasMore, state.models)
     }

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int orientation;
-    public final int padding;
+    public int padding;
     public final int size;
-    public int color = 0xFFEEEEEE;
+    public int color;
     private final Paint paint = new Paint();
 
-    public DividerItemDecoration(Context context, int orientation, int padding, int size) {
+    public DividerItemDecoration(Context context, int orientation, int size, int color) {
         this.orientation = orientation;
-        this.padding = padding;
         this.size = size;
+        this.color = color;
     }
 
     public int getColor() {

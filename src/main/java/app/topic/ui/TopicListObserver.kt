@@ -16,11 +16,11 @@ class TopicListObserver<T>(private val activity: TopicSelectActivity) : Observer
                 // This restores a preset topic across updates. A matching model is marked only
                 // while no topic is held, so a later update never replaces an existing choice.
                 if (!activity.getSelectedTopicId().isNullOrEmpty()) {
-                    if (m.getName() == activity.getSelectedTopicId()) {
+                    if (m.getId() == activity.getSelectedTopicId()) {
                         if (activity.getSelectedTopic() == null) {
                             m.select()
                             activity.setSelectedTopic(m)
-                            activity.setSelectedTopicName(m.getId())
+                            activity.setSelectedTopicName(m.getName())
                         }
                     }
                 }

@@ -29,8 +29,8 @@ class TopicSelectBinder(private val activity: TopicSelectActivity, cls: Class<*>
             val m = rawModel as Selectable
             m.select()
             activity.setSelectedTopic(m)
-            activity.setSelectedTopicId(m.getName())
-            activity.setSelectedTopicName(m.getId())
+            activity.setSelectedTopicId(m.getId())
+            activity.setSelectedTopicName(m.getName())
             val bundle = Bundle().apply {
                 putString("page", "topic.select")
                 putString("action", "list.topic")

@@ -27,8 +27,8 @@ class TopicSelectHolderBinder(private val activity: TopicSelectActivity, cls: Cl
             val m = rawModel as Selectable
             m.select()
             activity.setSelectedTopic(m)
-            activity.setSelectedTopicId(m.getName())
-            activity.setSelectedTopicName(m.getId())
+            activity.setSelectedTopicId(m.getId())
+            activity.setSelectedTopicName(m.getName())
         }
         activity.finish()
     }

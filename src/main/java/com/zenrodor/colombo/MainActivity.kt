@@ -399,6 +399,7 @@ class MainActivity : TabHostFragment() {
 
         mainViewModel?.reconnectIm()
         mainViewModel?.loadData()
+        app.praise.dialog.AppPraiseDialog.showPraiseDialog(this)
 
         try {
             LogWriter.error(
