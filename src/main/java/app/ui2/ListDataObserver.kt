@@ -7,9 +7,9 @@ class ListDataObserver<T>(private val host: BaseListFragment) : Observer<T> {
     override fun onChanged(data: T) {
         val state = data as CementState
         host.adapter.setFooterVisible(state.refreshing)
-        // The callbacks pass the refresh flag third (state.hasMore) and whether more pages follow
-        // fourth (state.refreshing): a refresh replaces the list, a further page goes before the
-        // footer.
+        // The list's callbacks pass the refresh flag third (read here as hasMore) and whether more
+        // pages follow fourth (refreshing): a refresh replaces the whole list, a further page goes
+        // before the footer so it stays last.
         if (state.hasMore) {
             host.adapter.updateModels(state.models)
         } else {
