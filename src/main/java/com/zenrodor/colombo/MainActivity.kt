@@ -401,6 +401,7 @@ class MainActivity : TabHostFragment() {
 
         mainViewModel?.reconnectIm()
         mainViewModel?.loadData()
+        app.praise.dialog.AppPraiseDialog.showPraiseDialog(this)
 
         try {
             LogWriter.error(
