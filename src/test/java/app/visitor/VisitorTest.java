@@ -17,10 +17,11 @@ import start.Host;
 import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The visitors of the Me tab: the free count shows in full, the rest blurred, and "see more" starts the buy flow. */
+/** The visitors of the Me tab: the free count shows in full, the rest blurred, and "see more" starts the buy flow; none shows the empty state. */
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 public class VisitorTest extends JobTest {
 
@@ -38,5 +39,13 @@ public class VisitorTest extends JobTest {
         for (String kind : kinds.subList(3, kinds.size())) assertEquals("VagueVisitorItem", kind);
         steps("click:ll_see_more;wait:3000");
         assertNotNull(((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag("SimpleCommodityPayDialog"));
+    }
+
+    @Test
+    public void noVisitorsShowTheEmptyState() throws Exception {
+        // no seed user visits this account
+        run("+6590000005", Host.LAUNCHER, "wait:2000;click:tab_name_user;wait:1000;click:go_visitor_btn;wait:3000");
+        assertTrue(host.shows("No visitors yet"));
+        assertFalse(host.shows("See more"));
     }
 }

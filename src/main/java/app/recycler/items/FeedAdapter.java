@@ -181,9 +181,17 @@ public class FeedAdapter extends ListAdapter {
         rebuild();
     }
 
-    /** Puts the item among the models at the given row, or at their end past it. */
+    /**
+     * Puts the item at the given row: among the models, or among the footers for a row at or past
+     * their end (so an empty list still shows its empty item).
+     */
     public void insert(int position, ListItem<?> item) {
-        models.add(Math.max(0, Math.min(position - headers.size(), models.size())), item);
+        int index = Math.max(0, position - headers.size());
+        if (index >= models.size()) {
+            footers.add(Math.min(index - models.size(), footers.size()), item);
+        } else {
+            models.add(index, item);
+        }
         rebuild();
     }
 
