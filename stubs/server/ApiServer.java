@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -104,6 +105,25 @@ public final class ApiServer {
     /** Lets a test's own call mark one Play purchase (its purchaseData) as paid; nothing else pays. */
     public static synchronized void acceptPurchase(String purchaseData) {
         store.acceptedPurchases.add(purchaseData);
+    }
+
+    /** Lets a test's own call end a token's life now, as time would; the server then answers 10009 to it. */
+    public static synchronized void expireToken(String token) {
+        synchronized (store) {
+            Session s = store.sessions.get(token);
+            if (s != null) {
+                s.expires = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** Lets a test's own call offer another version (JSON) in /app/config's upgrade; returns the offer it replaces. */
+    public static synchronized String offerUpgrade(String upgrade) {
+        synchronized (store) {
+            JsonElement old = store.seed.config.get("upgrade");
+            store.seed.config.add("upgrade", JsonParser.parseString(upgrade));
+            return old.toString();
+        }
     }
 
     /** The account a token (from /user/login or /im/token) belongs to, or null; for the other local stand-ins. */

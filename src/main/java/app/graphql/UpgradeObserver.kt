@@ -13,9 +13,9 @@ class UpgradeObserver<T>(val activity: WelcomeActivity) : Observer<T> {
         if (config != null) {
             LogConfig.config = config
         }
-        // A null config or missing upgrade info opens the market.
+        // A null config or missing upgrade info shows the network error dialog (retry or close).
         if (config?.upgrade == null) {
-            activity.openMarket(activity.packageName)
+            WelcomeActivity.startShowNetworkError(activity)
         } else {
             val upgrade = config.upgrade!!
             // The dialog is shown only when versionCode is above 175 and the tip is non-empty.

@@ -1,5 +1,6 @@
 package com.firebase.ui.auth;
 
+import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -7,8 +8,8 @@ import java.util.List;
 
 /**
  * Stand-in for FirebaseUI Auth (com.firebase.ui.auth.AuthUI), which no registry serves as the app
- * calls it. A sign-in service is not rebuilt: the sign-in intent only carries the chosen providers
- * under ACTION_SIGN_IN, and no screen answers it.
+ * calls it. A sign-in service is not rebuilt: the sign-in intent carries the chosen providers under
+ * ACTION_SIGN_IN to the stand-in sign-in screen, KickoffActivity, in the app's own process.
  */
 public class AuthUI {
     public static final String ACTION_SIGN_IN = "com.firebase.ui.auth.SIGN_IN";
@@ -56,7 +57,15 @@ public class AuthUI {
             for (IdpConfig config : providers) {
                 ids.add(config.getProviderId());
             }
-            return new Intent(ACTION_SIGN_IN).putStringArrayListExtra(EXTRA_PROVIDERS, ids);
+            Intent intent = new Intent(ACTION_SIGN_IN).putStringArrayListExtra(EXTRA_PROVIDERS, ids);
+            try {
+                // FirebaseUI names its screen in the app's package (the default FirebaseApp's context)
+                Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                intent.setClassName(app, KickoffActivity.class.getName());
+            } catch (ReflectiveOperationException e) {
+                // no application: the intent names no screen
+            }
+            return intent;
         }
     }
 }

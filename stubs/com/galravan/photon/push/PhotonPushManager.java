@@ -37,6 +37,10 @@ public class PhotonPushManager {
         this.context = context.getApplicationContext();
         APP_ID = appId;
         this.receiver = receiver;
+        // as the SDK's core does: the receiver's notification images go when memory runs low
+        if (receiver instanceof PushMessageReceiver) {
+            this.context.registerComponentCallbacks(new MemoryTrimCallbacks((PushMessageReceiver) receiver));
+        }
     }
 
     public synchronized void register() {

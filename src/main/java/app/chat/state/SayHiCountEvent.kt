@@ -1,3 +1,4 @@
 package app.chat.state
 
-class SayHiCountEvent
+/** The say-hi count event is the marker SayHiTitleCallback2 posts once the greeting summary is in. */
+typealias SayHiCountEvent = chat.im.state.EmptyMarker
