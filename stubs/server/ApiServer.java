@@ -106,6 +106,17 @@ public final class ApiServer {
         store.acceptedPurchases.add(purchaseData);
     }
 
+    /** What the app has sent to a report path (/event/report, /app/reportLog, ...), oldest first. */
+    public static List<Map<String, String>> reports(String path) {
+        List<Map<String, String>> sent = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (Map<String, String> r : store.reports) {
+                if (path.equals(r.get("path"))) sent.add(r);
+            }
+        }
+        return sent;
+    }
+
     /** The account a token (from /user/login or /im/token) belongs to, or null; for the other local stand-ins. */
     public static synchronized String userId(String token) {
         Session s = token == null ? null : store.sessions.get(token);

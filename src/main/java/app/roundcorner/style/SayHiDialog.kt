@@ -103,9 +103,8 @@ class SayHiDialog : BaseDialog() {
         viewModel = ViewModelProviders.of(this).get(SayHiSendViewModel::class.java)
         val user = targetUser
         user?.let {
-            // The avatar value is what this dialog uses as the uid. logShowEvent returns early
-            // while uid is null.
-            viewModel.setUid(user.avatar)
+            // The greeting goes to this user. logShowEvent returns early while uid is null.
+            viewModel.setUid(user.userId)
         }
         val user1 = targetUser
         if (user1 != null) {
@@ -158,7 +157,7 @@ class SayHiDialog : BaseDialog() {
             val author: FeedUser? = feedInfo!!.author
             if (author?.userId != null) {
                 // True when the attached feed's author is the greeting's target.
-                isSelf = author.userId == currentUser?.avatar
+                isSelf = author.userId == currentUser?.userId
             }
         }
         viewModel.remainTimes.observe(this, SayHiResultObserver(this))
@@ -171,7 +170,7 @@ class SayHiDialog : BaseDialog() {
         quickBtn.setOnClickListener(SuggestionClickListener(this))
         if (targetUser != null) {
             // The result arrives through SuggestionObserver on the quick-data LiveData.
-            greetingViewModel?.queryQuickData(targetUser!!.avatar)
+            greetingViewModel?.queryQuickData(targetUser!!.userId)
         }
 
         if (feedView != null) {
@@ -287,7 +286,7 @@ class SayHiDialog : BaseDialog() {
     fun logSendResult(success: Boolean, errorMsg: String? = null) {
         targetUser?.let { user ->
             val bundles = Bundle()
-            bundles.putString("item_id", user.avatar)
+            bundles.putString("item_id", user.userId)
             bundles.putString("item_name", user.username)
             bundles.putString("item_gender", user.gender.name)
             bundles.putString("item_category", pageName)

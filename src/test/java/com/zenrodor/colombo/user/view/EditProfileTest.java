@@ -1,10 +1,14 @@
 package com.zenrodor.colombo.user.view;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 
+import app.imageslider.ImageSliderAdapter;
 import start.Host;
 import start.JobTest;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A nickname changed on the edit screen is saved on the server and shown on the Me tab. */
@@ -14,5 +18,17 @@ public class EditProfileTest extends JobTest {
     public void aSavedNicknameShowsOnTheMeTab() throws Exception {
         run("+6590000002", Host.LAUNCHER, "wait:500;click:tab_name_user;wait:1000;click:edit_info_btn;wait:500;type:username=Arjun K;click:edit_save_btn;wait:1500");
         assertTrue(host.shows("Arjun K"));
+    }
+
+    /** A tag added on the tag screen and a photo uploaded in the first place show on the own profile once saved. */
+    @Test
+    public void aSavedTagAndPhotoShowOnTheProfile() throws Exception {
+        run("+6590000002", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:edit_info_btn;wait:1000;"
+                + "click:editTag;wait:1000;type:inputLabel=Hiking;wait:1500;click:text;wait:500;back;click:common_dialog_confirm;wait:1000;"
+                + "click:add;wait:500;click:common_main_btn;wait:1000;pick:" + Host.PHOTO + ";wait:1000;click:finish;wait:5000;"
+                + "click:edit_save_btn;wait:2000;click:preview_btn;wait:2000");
+        assertTrue(host.shows("# Hiking "));
+        ImageSliderAdapter photos = (ImageSliderAdapter) ((ViewPager) host.find(host.front(), "user_photos_vp")).getAdapter();
+        assertFalse(photos.getImageList().get(0).endsWith("/u2a"));
     }
 }
