@@ -103,7 +103,7 @@ class SayHiDialog : BaseDialog() {
         viewModel = ViewModelProviders.of(this).get(SayHiSendViewModel::class.java)
         val user = targetUser
         user?.let {
-            // logShowEvent returns early while uid is null.
+            // The greeting goes to this user. logShowEvent returns early while uid is null.
             viewModel.setUid(user.userId)
         }
         val user1 = targetUser
