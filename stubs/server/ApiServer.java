@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -315,8 +316,19 @@ public final class ApiServer {
                 break;
         }
         if (path.startsWith("/payment/privileges/")) {
-            if (!me.vip) {
+            // the test environment's privilege calls: "delete" or "expire" ends one the account holds
+            String[] parts = path.split("/");
+            String type = parts.length == 5 ? parts[4] : "";
+            if (parts.length != 5 || !me.id.equals(parts[3])
+                    || !("delete".equals(form.get("action")) || "expire".equals(form.get("action")))) {
+                throw new Reply(400, "Bad privilege call");
+            }
+            if (!me.privileges.remove(type)) {
                 throw new Reply(40001, "This privilege needs a purchase");
+            }
+            if ("VIP".equals(type)) {
+                me.vip = false;
+                me.privileges.removeAll(List.of("GREET", "VISITOR", "FLASH_CHAT"));
             }
             report(path, form);
             return ok;

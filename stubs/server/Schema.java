@@ -174,8 +174,8 @@ final class Schema {
             }
             Map<String, Object> p = page(edges, str(a, "after"));
             p.put("totalCount", edges.size());
-            p.put("showUnlock", !me.vip && edges.size() > 3);
-            p.put("visibleCount", me.vip ? edges.size() : Math.min(3, edges.size()));
+            p.put("showUnlock", !holds("VISITOR") && edges.size() > 3);
+            p.put("visibleCount", holds("VISITOR") ? edges.size() : Math.min(3, edges.size()));
             return p;
         });
         r.put("recommendedTags", (Fn) a -> {
@@ -405,12 +405,12 @@ final class Schema {
                 for (Object u : list(p.get("units"))) {
                     Map<String, Object> unit = new LinkedHashMap<>(cast(u));
                     unit.put("__typename", "ProductUnit");
-                    unit.put("userCanPurchase", !me.vip);
+                    unit.put("userCanPurchase", !holds(String.valueOf(p.get("productType"))));
                     List<Object> privileges = new ArrayList<>();
                     for (Object pv : list(unit.get("privileges"))) {
                         Map<String, Object> priv = obj("Privilege");
                         priv.put("privilegeType", pv);
-                        priv.put("valid", me.vip);
+                        priv.put("valid", holds(String.valueOf(pv)));
                         privileges.add(priv);
                     }
                     unit.put("privileges", privileges);
@@ -426,8 +426,9 @@ final class Schema {
             Map<String, Object> out = obj("PayPreCheckResult");
             out.put("productId", in.get("productId"));
             out.put("purchasedBefore", paid(String.valueOf(in.get("productId"))));
-            out.put("success", !me.vip);
-            out.put("errMsg", me.vip ? "Already a VIP" : null);
+            String type = productType(String.valueOf(in.get("productId")));
+            out.put("success", type != null && !holds(type));
+            out.put("errMsg", type == null ? "No such product" : holds(type) ? "Already purchased" : null);
             return out;
         });
         r.put("payStatus", (Fn) a -> {
@@ -435,9 +436,13 @@ final class Schema {
             return payResponse(String.valueOf(in.get("paymentNo")), String.valueOf(in.get("productId")),
                     paid(String.valueOf(in.get("productId"))));
         });
-        r.put("payVerifyPurchase", (Fn) a -> verify((Map<?, ?>) a.get("payVerifyInput")));
-        r.put("payVerifyConsumption", (Fn) a -> verify((Map<?, ?>) a.get("payVerifyInput")));
-        r.put("payUnconsumedList", (Fn) a -> new ArrayList<>());
+        r.put("payVerifyPurchase", (Fn) a -> verify((Map<?, ?>) a.get("payVerifyInput"), false));
+        r.put("payVerifyConsumption", (Fn) a -> verify((Map<?, ?>) a.get("payVerifyInput"), true));
+        r.put("payUnconsumedList", (Fn) a -> {
+            synchronized (store) {
+                return new ArrayList<>(store.unconsumed.getOrDefault(me.id, List.of()));
+            }
+        });
         r.put("orderList", (Fn) a -> {
             List<Map<String, Object>> nodes = new ArrayList<>(store.orders.getOrDefault(me.id, List.of()));
             Map<String, Object> p = page(nodes, str(a, "after"));
@@ -981,7 +986,7 @@ final class Schema {
         return out;
     }
 
-    private Object verify(Map<?, ?> in) {
+    private Object verify(Map<?, ?> in, boolean consumed) {
         String productId = String.valueOf(in.get("productId"));
         String data = String.valueOf(in.get("purchaseData"));
         boolean ok;
@@ -994,10 +999,57 @@ final class Schema {
                 order.put("productId", productId);
                 order.put("purchasedAt", System.currentTimeMillis());
                 store.orders.computeIfAbsent(me.id, k -> new ArrayList<>()).add(order);
-                me.vip = true;
+                grant(productId);
+            }
+            List<Map<String, Object>> open = store.unconsumed.computeIfAbsent(me.id, k -> new ArrayList<>());
+            open.removeIf(u -> data.equals(u.get("purchaseData")));
+            if (ok && !consumed) {
+                Map<String, Object> u = obj("PayUnconsumed");
+                for (String k : List.of("productId", "price", "currencyCode", "purchaseData", "signature")) {
+                    u.put(k, String.valueOf(in.get(k)));
+                }
+                open.add(u);
             }
         }
         return payResponse(data, productId, ok);
+    }
+
+    /** Whether the signed-in account holds this product type's privilege (bought and not ended). */
+    private boolean holds(String type) {
+        return me.privileges.contains(type);
+    }
+
+    /** The product type a unit's product id belongs to, or null. */
+    private String productType(String productId) {
+        for (Map<String, Object> p : store.seed.products) {
+            for (Object u : list(p.get("units"))) {
+                if (productId.equals(cast(u).get("productId"))) {
+                    return String.valueOf(p.get("productType"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A verified purchase opens its product's privilege, and a VIP unit those it names too. */
+    private void grant(String productId) {
+        String type = productType(productId);
+        if (type == null) {
+            return;
+        }
+        me.privileges.add(type);
+        if ("VIP".equals(type)) {
+            me.vip = true;
+            for (Map<String, Object> p : store.seed.products) {
+                for (Object u : list(p.get("units"))) {
+                    if (productId.equals(cast(u).get("productId"))) {
+                        for (Object pv : list(cast(u).get("privileges"))) {
+                            me.privileges.add(String.valueOf(pv));
+                        }
+                    }
+                }
+            }
+        }
     }
 
     private boolean paid(String productId) {
@@ -1010,11 +1062,11 @@ final class Schema {
     }
 
     private int remainTimes() {
-        return me.vip ? 999 : Math.max(0, Store.GREETINGS_A_DAY - store.greetingsSentToday(me.id));
+        return holds("GREET") ? 999 : Math.max(0, Store.GREETINGS_A_DAY - store.greetingsSentToday(me.id));
     }
 
     private int remainMatches() {
-        int limit = me.vip ? 999 : 3;
+        int limit = holds("FLASH_CHAT") ? 999 : 3;
         long since = System.currentTimeMillis() - Store.DAY;
         int used = 0;
         for (long at : store.flashChats.getOrDefault(me.id, Map.of()).values()) {

@@ -51,6 +51,8 @@ final class Store {
         boolean online;
         boolean official;
         boolean vip;
+        /** Product types this account has bought and holds (VIP brings the privileges its unit names). */
+        Set<String> privileges = new LinkedHashSet<>();
         boolean deactivated;
         boolean locationHidden;
         long createdAt;
@@ -172,6 +174,8 @@ final class Store {
     /** Paid orders per user (none unless a test's own call accepts a purchase). */
     final Map<String, List<Map<String, Object>>> orders = new LinkedHashMap<>();
     final Set<String> acceptedPurchases = new LinkedHashSet<>();
+    /** Verified purchases per user whose consumption the app has not reported yet. */
+    final Map<String, List<Map<String, Object>>> unconsumed = new LinkedHashMap<>();
     /** Flash chats (VallaRia matches): user -> (partner -> started at). */
     final Map<String, Map<String, Long>> flashChats = new LinkedHashMap<>();
     final Map<String, Boolean> matching = new LinkedHashMap<>();
@@ -197,6 +201,9 @@ final class Store {
             }
             if (u.mobile != null) {
                 u.logins.add("phone:" + u.mobile);
+            }
+            if (u.vip) {
+                u.privileges.addAll(List.of("VIP", "GREET", "VISITOR", "FLASH_CHAT"));
             }
             defaultSettings(u);
             users.put(u.id, u);

@@ -143,8 +143,9 @@ object PayManager {
             val pair = MutableLiveData<ExecuteResult<PayCommodity>>()
             // Failures land in FetchCommodityByIdExceptionHandler, which holds the same LiveData
             // returned to the caller.
+            // On the main thread, where the result is published; the lookup itself goes to IO.
             GlobalScope.launch(
-                    Dispatchers.IO +
+                    Dispatchers.Main +
                             FetchCommodityByIdExceptionHandler(CoroutineExceptionHandler, ref(pair))
             ) {
                 CommodityFetchCoroutine(this@PayServiceImpl, type, ref(pair))(this)
@@ -338,8 +339,9 @@ object PayManager {
                 //ESTABLISH SUBSCRIPTION;
                 val payResult = PayResultListener(ref(requestLocked), continuation, it, activityRef)
                 EventBus.getDefault().register(payResult)
-                // If the soft reference was already cleared, no observer is added.
-                activityRef.get()?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                // If the soft reference was already cleared, no observer is added. A lifecycle
+                // takes observers on the main thread only, and this runs on an IO thread.
+                Handler(Looper.getMainLooper()).post { activityRef.get()?.lifecycle?.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         // Dropping the listener once the activity is destroyed keeps the billing
                         // singleton from holding this callback, its continuation and the activity.
@@ -347,7 +349,7 @@ object PayManager {
                             GooglePlayUtils.getInstance().listener = null
                         }
                     }
-                })
+                }) }
                 //ESTABLISH CONNECTION;
                 GooglePlayUtils.getInstance().listener =
                         PurchaseCallback(
@@ -365,7 +367,8 @@ object PayManager {
 
         val result = MutableLiveData<ExecuteResult<PayCommodity>>()
 
-        GlobalScope.launch(PayExceptionHandler(CoroutineExceptionHandler,
+        // on the main thread, where the handler publishes a failure
+        GlobalScope.launch(Dispatchers.Main + PayExceptionHandler(CoroutineExceptionHandler,
                 commodityId, ref(result))) {
             RawPayCoroutine(this, commodityId, ref(result), activity, from).invokeSuspend()
         }

@@ -10,8 +10,9 @@ import app.util.LogHelper
 class ReportResponseObserver(private val callback: ReportCallback) : ApiCallback<PayVerifyPurchaseMutation.Data>() {
     override fun onSuccess(data: PayVerifyPurchaseMutation.Data) {
         logd("GooglePlay_Model", "UploadAfterPayModel onResponse-->${data.payVerifyPurchase().payments().olaaPayResponse().success}")
-        // The response is passed on whatever its success flag, so the callback has to check it.
-        callback.onSuccess(data.payVerifyPurchase().payments().olaaPayResponse())
+        // A verification the server refused is a failure, as ConsumeObserver treats it
+        val response = data.payVerifyPurchase().payments().olaaPayResponse()
+        if (response.success) callback.onSuccess(response) else callback.onFailure()
     }
 
     override fun onFailure(code: Int, message: String?) {
