@@ -416,8 +416,19 @@ public final class ApiServer {
                 break;
         }
         if (path.startsWith("/payment/privileges/")) {
-            if (!me.vip) {
+            // the test environment's privilege calls: "delete" or "expire" ends one the account holds
+            String[] parts = path.split("/");
+            String type = parts.length == 5 ? parts[4] : "";
+            if (parts.length != 5 || !me.id.equals(parts[3])
+                    || !("delete".equals(form.get("action")) || "expire".equals(form.get("action")))) {
+                throw new Reply(400, "Bad privilege call");
+            }
+            if (!me.privileges.remove(type)) {
                 throw new Reply(40001, "This privilege needs a purchase");
+            }
+            if ("VIP".equals(type)) {
+                me.vip = false;
+                me.privileges.removeAll(List.of("GREET", "VISITOR", "FLASH_CHAT"));
             }
             report(path, form);
             return ok;
