@@ -2,6 +2,8 @@ package com.zenrodor.colombo.camera.view;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrodor.colombo.video.OlaaVideoView;
+
 import org.junit.Test;
 
 import java.io.File;
@@ -37,11 +39,13 @@ public class VideoRecordTest extends JobTest {
     }
 
     @Test
-    public void aRecordedClipIsPublishedAsAVideoMoment() throws Exception {
+    public void aRecordedClipIsPublishedAsAVideoMomentThatPlays() throws Exception {
         run("+6590000004", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:go_moments_btn;wait:2000");
         int before = moments();
         steps("click:feed_publish_ig;wait:500;click:takeVideo;wait:1000;hold:record_btn=1500;wait:300;click:record_done_tv;wait:2000;click:tv_done;wait:1500;type:feed_content_et=My clip;click:publish_btn;wait:8000");
         assertTrue(moments() > before);
+        steps("back;wait:1000;click:go_moments_btn;wait:3000;click:feed_video_view;wait:2000");
+        assertTrue(((OlaaVideoView) host.find(host.front(), "feed_preview_video_view")).isPlaying());
     }
 
     private int moments() {
