@@ -14,6 +14,9 @@ import app.feed.cell.BaseFeedItem;
 import start.Host;
 import start.JobTest;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +51,10 @@ public class FeedPublishTest extends JobTest {
     @Test
     public void aFailedUploadLeavesTheMomentUnpublishedWithRetry() throws Exception {
         run("+6590000002", Host.LAUNCHER, OWN_MOMENTS);
-        // a clip picked as a photo: the server refuses the upload
-        steps("click:feed_publish_ig;wait:500;" + ADD_PHOTO + Host.CLIP + ";wait:3000;click:publish_btn;wait:3000");
+        // a damaged photo on the device: the server refuses its upload
+        File damaged = new File(Host.PHOTO.getParentFile(), "damaged.jpg");
+        Files.write(damaged.toPath(), new byte[] {1, 2, 3, 4});
+        steps("click:feed_publish_ig;wait:500;" + ADD_PHOTO + damaged + ";wait:3000;click:publish_btn;wait:3000");
         assertTrue(host.shows("Your moment could not be published"));
         assertTrue(host.find(host.front(), "publish_reload_fail_ig").isShown());
     }

@@ -22,9 +22,7 @@ public class FeedListTest extends JobTest {
         run("+6590000003", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:go_moments_btn;wait:2500");
         RecyclerView list = (RecyclerView) host.find(host.front(), "recyclerView");
         assertEquals(20, moments(list));
-        // the person scrolls down to the end
-        list.scrollBy(0, 100000);
-        steps("wait:2500");
+        steps("scroll:recyclerView;wait:2500");
         assertEquals(23, moments(list));
     }
 
