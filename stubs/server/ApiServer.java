@@ -17,6 +17,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,7 +31,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the app's own API server: a local HTTP server on 127.0.0.1 (a free port) that
+ * Stand-in for the app's own API server: a local HTTP server on 127.0.0.1 (a free port), reached
+ * as the app's web host http://webapp.example/ (requests for that host are routed here), that
  * answers the app's GraphQL operations (POST /graphql), its REST paths (/app/config, /user/login,
  * /user/sendsms, ...), the web pages it opens (/app/privacy, /user/helpCenter, ...) and file
  * uploads (POST /file/upload, served back by GET /files/{id}) from
@@ -42,6 +47,8 @@ public final class ApiServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static HttpServer server;
     private static String base;
+    /** The app's own web host (one that BaseWebviewActivity.isValidUrl accepts). */
+    private static final String WEB_HOST = "webapp.example";
     private static Store store;
 
     private ApiServer() {
@@ -62,7 +69,23 @@ public final class ApiServer {
                 return t;
             }));
             server.start();
-            base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            // The real server answers on the app's own web host, where the app's page addresses
+            // (base + "/user/helpCenter", ...) pass its web view's host check. Requests for that
+            // host, from the app's HTTP clients and its web view alike, reach this server as
+            // through an HTTP proxy; other hosts go as before.
+            Proxy here = new Proxy(Proxy.Type.HTTP, server.getAddress());
+            ProxySelector before = ProxySelector.getDefault();
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return WEB_HOST.equals(uri.getHost()) ? List.of(here) : before == null ? List.of(Proxy.NO_PROXY) : before.select(uri);
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
+            base = "http://" + WEB_HOST + "/";
             return base;
         } catch (IOException e) {
             throw new IllegalStateException("ApiServer could not start", e);
@@ -120,7 +143,8 @@ public final class ApiServer {
         try {
             // From the raw request target: the app joins its base address (ending in "/") and paths
             // starting with "/", and "//app/config" would parse as host "app" with path "/config".
-            String path = ex.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceAll("/+", "/");
+            // Through the proxy route the target is absolute ("http://webapp.example//app/config").
+            String path = ex.getRequestURI().toString().replaceFirst("^http://[^/]*", "").replaceFirst("[?#].*$", "").replaceAll("/+", "/");
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/files/") && ex.getRequestMethod().equals("GET")) {
                 StoredFile f;
@@ -145,6 +169,10 @@ public final class ApiServer {
             }
             if (path.equals("/graphql")) {
                 graphql(ex, body);
+                return;
+            }
+            if (path.equals("/maps/api/place/nearbysearch/json")) {
+                json(ex, places(form(ex, body)));
                 return;
             }
             Object data;
@@ -201,6 +229,47 @@ public final class ApiServer {
             out.put("errors", java.util.List.of(error));
         }
         json(ex, out);
+    }
+
+    /**
+     * The place search the app calls as the Places web service's nearby search: the seed's places
+     * nearest first from "location" (lat,lng), those whose name holds "name" when given, 20 a page;
+     * "pagetoken" is the offset that next_page_token gave. The key is not checked.
+     */
+    private static Map<String, Object> places(Map<String, String> form) {
+        String[] at = form.getOrDefault("location", "").split(",");
+        if (at.length != 2) {
+            return Map.of("status", "INVALID_REQUEST", "results", java.util.List.of());
+        }
+        double lat = Double.parseDouble(at[0]);
+        double lng = Double.parseDouble(at[1]);
+        String name = form.getOrDefault("name", "").toLowerCase(java.util.Locale.ROOT);
+        java.util.List<Map<String, Object>> found = new java.util.ArrayList<>();
+        for (Map<String, Object> p : store.seed.places) {
+            if (String.valueOf(p.get("name")).toLowerCase(java.util.Locale.ROOT).contains(name)) {
+                found.add(p);
+            }
+        }
+        found.sort(java.util.Comparator.comparingDouble(p -> Store.distance(lat, lng,
+                ((Number) p.get("lat")).doubleValue(), ((Number) p.get("lng")).doubleValue())));
+        int from = form.containsKey("pagetoken") ? Integer.parseInt(form.get("pagetoken")) : 0;
+        int to = Math.min(found.size(), from + 20);
+        java.util.List<Object> results = new java.util.ArrayList<>();
+        for (Map<String, Object> p : found.subList(Math.min(from, to), to)) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("place_id", p.get("id"));
+            r.put("name", p.get("name"));
+            r.put("vicinity", p.get("vicinity"));
+            r.put("geometry", Map.of("location", Map.of("lat", p.get("lat"), "lng", p.get("lng"))));
+            results.add(r);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        out.put("results", results);
+        if (to < found.size()) {
+            out.put("next_page_token", String.valueOf(to));
+        }
+        return out;
     }
 
     private static final Object NOT_FOUND = new Object();

@@ -55,6 +55,8 @@ final class Store {
         Set<String> privileges = new LinkedHashSet<>();
         boolean deactivated;
         boolean locationHidden;
+        /** A seed user who is always waiting in the flash chat queue. */
+        boolean matching;
         long createdAt;
         long lastOnline;
         Map<String, Boolean> settings = new LinkedHashMap<>();
@@ -132,6 +134,8 @@ final class Store {
         List<SeedMoment> moments = new ArrayList<>();
         List<SeedGreeting> greetings = new ArrayList<>();
         List<Map<String, String>> visits = new ArrayList<>();
+        /** The places the place search finds: id, name, vicinity, lat, lng. */
+        List<Map<String, Object>> places = new ArrayList<>();
         JsonObject config;
         JsonObject vallaria;
         JsonObject blockDocument;
@@ -179,6 +183,8 @@ final class Store {
     /** Flash chats (VallaRia matches): user -> (partner -> started at). */
     final Map<String, Map<String, Long>> flashChats = new LinkedHashMap<>();
     final Map<String, Boolean> matching = new LinkedHashMap<>();
+    /** Each user's latest match request: {matchId, match type}. */
+    final Map<String, String[]> matchRequests = new LinkedHashMap<>();
     final Seed seed;
     private final List<SeedGreeting> welcomeGreetings = new ArrayList<>();
     private final List<String> welcomeVisitors = new ArrayList<>();
@@ -207,6 +213,7 @@ final class Store {
             }
             defaultSettings(u);
             users.put(u.id, u);
+            if (u.matching) matching.put(u.id, true);
         }
         for (Topic t : seed.topics) {
             topics.put(t.id, t);
