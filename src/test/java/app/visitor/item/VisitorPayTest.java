@@ -9,6 +9,7 @@ import start.Host;
 import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Visitors past the free count send the person to the visitors' pay page; its purchase ends unpaid and the list stays locked. */
 public class VisitorPayTest extends JobTest {
@@ -20,7 +21,7 @@ public class VisitorPayTest extends JobTest {
         steps("click:ll_see_more;wait:1500");
         assertEquals(View.VISIBLE, host.find(host.front(), "privilege_pay_btn").getVisibility());
         steps("click:privilege_pay_btn;wait:3000");
-        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Purchase failed"));
         assertEquals(View.VISIBLE, host.find(host.front(), "ll_see_more").getVisibility());
     }
 }

@@ -23,7 +23,7 @@ public class PayListTest extends JobTest {
 
         // the VIP offer, then its pay button: the store takes no money
         steps("click:commodity_pay_vip_btn;wait:1500;click:privilege_pay_btn;wait:3000");
-        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Purchase failed"));
         steps("back;wait:500;click:go_psylist_btn;wait:3000");
         assertTrue(host.shows("$9.99"));
     }

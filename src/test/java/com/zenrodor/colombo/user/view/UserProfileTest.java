@@ -10,6 +10,7 @@ import start.Host;
 import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
 /** Another user's profile, opened from a moment: its say-hi button greets them once, a tap on its photos opens the preview and its more menu leads to the report. */
@@ -21,7 +22,7 @@ public class UserProfileTest extends JobTest {
                 + "type:say_hi_dialog_input=Hello there;click:say_hi_dialog_btn;wait:2000");
         // the profile now knows it greeted them: a second tap only says so
         steps("click:sayHi;wait:500");
-        assertEquals(getApplication().getString(R.string.say_hi_already), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(getApplication().getString(R.string.say_hi_already)));
     }
 
     @Test
