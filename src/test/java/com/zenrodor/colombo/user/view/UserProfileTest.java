@@ -18,7 +18,8 @@ public class UserProfileTest extends JobTest {
 
     @Test
     public void aGreetingIsSentOnceFromTheProfile() throws Exception {
-        run("+6590000003", Host.LAUNCHER, "wait:2000;click:feed_user_name;wait:1500;click:sayHi;wait:1000;"
+        // an account whose daily greetings no other test spends (the tests share one server)
+        run("+6590000005", Host.LAUNCHER, "wait:2000;click:feed_user_name;wait:1500;click:sayHi;wait:1000;"
                 + "type:say_hi_dialog_input=Hello there;click:say_hi_dialog_btn;wait:2000");
         // the profile now knows it greeted them: a second tap only says so
         steps("click:sayHi;wait:500");
