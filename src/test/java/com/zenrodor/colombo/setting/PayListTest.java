@@ -3,11 +3,13 @@ package com.zenrodor.colombo.setting;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import sg.olaa.chat.R;
 import start.Host;
 import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 
 /** The VIP store from the Me tab: its plans with the store's names and prices; buying one ends unpaid and grants nothing. */
 public class PayListTest extends JobTest {
@@ -32,6 +34,6 @@ public class PayListTest extends JobTest {
     public void theHistoryOfAnAccountWithoutOrdersIsEmpty() throws Exception {
         run("+6590000002", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:go_psylist_btn;wait:2000;click:purchase_history_tv;wait:2000");
         assertEquals(PurchaseHistoryActivity.class, host.front().getClass());
-        assertTrue(host.shows("Page empty"));
+        assertTrue(host.shows(getApplication().getString(R.string.tip_page_empty)));
     }
 }
