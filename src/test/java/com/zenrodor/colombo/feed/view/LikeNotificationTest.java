@@ -20,7 +20,7 @@ public class LikeNotificationTest extends JobTest {
 
     @Test
     public void everyLikeIsListedAndOpensTheMoment() throws Exception {
-        // Mira's harbour moment is liked by Arjun and Wei
+        // Mira's harbour moment is liked by Arjun and Wei (ReportTest may have blocked Arjun for her: the tests share one server)
         host.signIn("+6590000001");
         host.start(NOTIFICATIONS, "");
         steps("wait:2500");
@@ -28,7 +28,7 @@ public class LikeNotificationTest extends JobTest {
         int rows = list.getAdapter().getItemCount();
         assertTrue(rows >= 2);
         assertEquals(rows, list.getChildCount());
-        assertTrue(host.shows("Arjun liked your moment"));
+        assertTrue(host.shows("Wei liked your moment"));
         steps("click:like_notify_image;wait:2000");
         assertEquals("FeedDetailsActivity", host.front().getClass().getSimpleName());
         assertEquals("Morning light at the harbour.", MomentList.texts(host, "feed_detail_list").get(0));
