@@ -424,7 +424,6 @@ public final class ApiServer {
                 if (sent == null || !sent[1].equals(code)) {
                     throw new Reply(20001, "Wrong verification code");
                 }
-                store.sms.remove(form.get("messageId"));
                 identity = "phone:" + sent[0];
                 break;
             }
@@ -445,6 +444,10 @@ public final class ApiServer {
                 throw new Reply(20008, "This account was deactivated; sign in again to restore it");
             }
             u.deactivated = false;
+        }
+        // the code is used up by a sign-in, not by the deactivated answer (the app repeats it to restore)
+        if (type.equals("sms")) {
+            store.sms.remove(form.get("messageId"));
         }
         u.online = true;
         u.lastOnline = System.currentTimeMillis();

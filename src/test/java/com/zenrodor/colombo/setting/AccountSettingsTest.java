@@ -12,6 +12,7 @@ import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The account's settings: signing out, deleting the account and switching the language. */
 public class AccountSettingsTest extends JobTest {
@@ -24,11 +25,15 @@ public class AccountSettingsTest extends JobTest {
     }
 
     @Test
-    public void aDeletedAccountIsSignedOut() throws Exception {
-        run("+6581239950", "com.zenrodor.colombo.setting.MyAccountActivity",
+    public void aDeletedAccountIsSignedOutAndRestoredBySigningIn() throws Exception {
+        run("+181239950", "com.zenrodor.colombo.setting.MyAccountActivity",
                 "click:deleteAccount;wait:1000;js:DeleteAccountBridgeHandler={\"type\":\"other\",\"text\":\"Leaving for now\"};wait:2000");
         assertFalse(AccountManager.getInstance().isLoggedIn());
         assertEquals(LoginActivity.class, host.front().getClass());
+        // signing in again answers that the account was deleted; restoring it signs in
+        steps("click:ll_phone_login;wait:300;type:et_cellphone=81239950;click:fl_continue;wait:1000;type:et_code=sms:+181239950;"
+                + "click:fl_complete;wait:2000;click:common_dialog_confirm;wait:2000");
+        assertTrue(AccountManager.getInstance().isLoggedIn());
     }
 
     @Test
