@@ -20,7 +20,7 @@ public class LikeNotificationTest extends JobTest {
 
     @Test
     public void everyLikeIsListedAndOpensTheMoment() throws Exception {
-        // Mira's harbour moment is liked by Arjun and Wei (ReportTest may have blocked Arjun for her: the tests share one server)
+        // Mira's harbour moment is liked by Arjun and Wei (EditProfileTest renames Arjun: the tests share one server)
         host.signIn("+6590000001");
         host.start(NOTIFICATIONS, "");
         steps("wait:2500");
