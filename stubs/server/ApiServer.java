@@ -126,6 +126,15 @@ public final class ApiServer {
         }
     }
 
+    /** Lets a test's own call set another /app/config entry (JSON, e.g. loginSwitch); returns the one it replaces. */
+    public static synchronized String setConfig(String key, String json) {
+        synchronized (store) {
+            JsonElement old = store.seed.config.get(key);
+            store.seed.config.add(key, JsonParser.parseString(json));
+            return String.valueOf(old);
+        }
+    }
+
     /** What the app has sent to a report path (/event/report, /app/reportLog, ...), oldest first. */
     public static List<Map<String, String>> reports(String path) {
         List<Map<String, String>> sent = new java.util.ArrayList<>();

@@ -204,12 +204,26 @@ public class Host {
         }
         out.println("start: " + cls.getName());
         @SuppressWarnings("unchecked")
-        ActivityController<?> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();
+        ActivityController<?> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
         Activity a = controller.get();
+        // an activity started for a result knows its calling activity, as on a device
+        if (caller != null && forResult(intent)) shadowOf(a).setCallingActivity(caller.getComponentName());
+        controller.setup();
         stack.add(a);
         controllers.put(a, controller);
         if (caller != null) callers.put(a, new Object[] {caller, intent});
         settle();
+    }
+
+    /** Whether the intent was started with startActivityForResult (a request code of 0 or more). */
+    private boolean forResult(Intent intent) {
+        Object instrumentation = Shadow.extract(ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getInstrumentation"));
+        try {
+            Object target = ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+            return (int) ReflectionHelpers.getField(target, "requestCode") >= 0;
+        } catch (RuntimeException notStartedByAnActivity) {
+            return false;
+        }
     }
 
     private int launchMode(Intent intent) {
