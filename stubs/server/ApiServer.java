@@ -143,6 +143,22 @@ public final class ApiServer {
         return s == null || s.expires < System.currentTimeMillis() ? null : s.userId;
     }
 
+    /** A message the IM stand-in relayed: within a flash chat it counts toward the unlock, and both get the new state. */
+    static void relayed(String from, String to) {
+        String[] events;
+        synchronized (store) {
+            if (!store.flashChats.getOrDefault(from, Map.of()).containsKey(to)) {
+                return;
+            }
+            store.flashMessages.computeIfAbsent(from, k -> new LinkedHashMap<>()).merge(to, 1, Integer::sum);
+            store.flashMessages.computeIfAbsent(to, k -> new LinkedHashMap<>()).merge(from, 1, Integer::sum);
+            events = new String[]{new Schema(store, base, store.users.get(from)).flashEvent(to),
+                    new Schema(store, base, store.users.get(to)).flashEvent(from)};
+        }
+        ImServer.sendCustom(from, events[0]);
+        ImServer.sendCustom(to, events[1]);
+    }
+
     private static String seed() throws IOException {
         InputStream in = ApiServer.class.getResourceAsStream("/server/seed.json");
         if (in != null) {

@@ -128,6 +128,7 @@ public final class ImServer {
                         }
                         String to = recipient(frame);
                         if (to != null && !to.isEmpty()) deliver(to, frame.dataCase_, frame.toByteArray());
+                        if (to != null && frame.dataCase_ == 10) ApiServer.relayed(userId, to);
                         if (seq != null) reply(seq, 0, "", time, id);
                     }
                 }

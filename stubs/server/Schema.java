@@ -458,35 +458,56 @@ final class Schema {
                 me.lat = num(a, "lat");
                 me.lng = num(a, "lng");
             }
-            // an active match pairs with a user waiting in the queue; a passive (silent) one waits there
+            // an active match pairs with a user waiting in the queue (still on IM, or a seed user who always
+            // waits); a passive (silent) one waits there
             String partner = null;
             boolean active = "ACTIVELY_MATCH".equals(str(a, "type"));
+            String[] request = {str(a, "matchId"), str(a, "type")};
+            String[] theirRequest = null;
             synchronized (store) {
                 for (Map.Entry<String, Boolean> m : store.matching.entrySet()) {
-                    if (active && m.getValue() && !m.getKey().equals(me.id)) {
+                    if (active && m.getValue() && !m.getKey().equals(me.id)
+                            && (store.users.get(m.getKey()).matching || ImServer.online(m.getKey()))) {
                         partner = m.getKey();
                         break;
                     }
                 }
-                store.matching.put(me.id, partner == null);
-                store.matchRequests.put(me.id, new String[]{str(a, "matchId"), str(a, "type")});
+                store.matching.put(me.id, partner == null || me.matching);
+                store.matchRequests.put(me.id, request);
                 if (partner != null) {
                     // a seed user who is always matching stays in the queue; an app user leaves it
                     if (!store.users.get(partner).matching) store.matching.put(partner, false);
+                    theirRequest = store.matchRequests.remove(partner);
                     long now = System.currentTimeMillis();
                     store.flashChats.computeIfAbsent(me.id, k -> new LinkedHashMap<>()).put(partner, now);
                     store.flashChats.computeIfAbsent(partner, k -> new LinkedHashMap<>()).put(me.id, now);
                 }
             }
+            String self = me.id;
             if (partner != null) {
-                String self = me.id, other = partner;
-                String[] theirRequest = store.matchRequests.getOrDefault(other, new String[]{"", "PASSIVELY_MATCH"});
-                String mine = matchEvent(other, str(a, "type"), str(a, "matchId"));
-                String theirs = matchEvent(self, theirRequest[1], theirRequest[0]);
+                String other = partner;
+                if (theirRequest == null) theirRequest = new String[]{"", "PASSIVELY_MATCH"};
+                String mine = matchEvent(self, other, str(a, "type"), str(a, "matchId"));
+                String theirs = matchEvent(other, self, theirRequest[1], theirRequest[0]);
                 // the result comes a moment later over IM, as a queue's match would
                 CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS).execute(() -> {
                     ImServer.sendCustom(self, mine);
                     ImServer.sendCustom(other, theirs);
+                    // then each gets the new flash session (type 114), which the app saves and lists
+                    ImServer.sendCustom(self, sessionEvent(other));
+                    ImServer.sendCustom(other, sessionEvent(self));
+                });
+            } else if (active) {
+                // no one paired with this request within the queue's time (maxMatchTime): it fails
+                int wait = store.seed.vallaria.getAsJsonObject("globalConfig")
+                        .get("maxMatchTime").getAsInt();
+                CompletableFuture.delayedExecutor(wait, TimeUnit.SECONDS).execute(() -> {
+                    synchronized (store) {
+                        if (store.matchRequests.get(self) != request) return;
+                        store.matchRequests.remove(self);
+                        store.matching.put(self, store.users.get(self).matching);
+                    }
+                    ImServer.sendCustom(self, matchEvent(self, null, request[1], request[0]));
                 });
             }
             Map<String, Object> out = obj("MatchResult");
@@ -507,7 +528,7 @@ final class Schema {
                 store.flashChats.computeIfAbsent(from.id, k -> new LinkedHashMap<>()).put(me.id, now);
             }
             Map<String, Object> out = obj("AcceptMatchResult");
-            out.put("remainMatchTimes", remainMatches());
+            out.put("remainMatchTimes", remainMatches(me));
             return out;
         });
         r.put("removeMatchedUser", (Fn) a -> {
@@ -534,7 +555,7 @@ final class Schema {
                     Map<String, Object> info = obj("FlashChatInfo");
                     info.put("userId", String.valueOf(id));
                     info.putAll(flashInfo(String.valueOf(id), at));
-                    info.put("relation", store.relation(me.id, String.valueOf(id)));
+                    info.put("relation", flashRelation(String.valueOf(id), info));
                     out.add(info);
                 }
             }
@@ -1098,31 +1119,59 @@ final class Schema {
         return holds("GREET") ? 999 : Math.max(0, Store.GREETINGS_A_DAY - store.greetingsSentToday(me.id));
     }
 
-    /** The IM custom event (type 112) that tells a user whom the flash chat matched. */
-    private String matchEvent(String targetId, String type, String matchId) {
-        User target = store.users.get(targetId);
+    /** The IM custom event (type 112) that tells a user (userId) whom the flash chat matched, or (targetId null) that it failed. */
+    private String matchEvent(String userId, String targetId, String type, String matchId) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("targetId", targetId);
+        data.put("targetId", targetId == null ? "" : targetId);
         data.put("matchType", type);
         data.put("matchId", matchId);
-        data.put("result", "SUCCESS");
+        data.put("result", targetId == null ? "FAIL" : "SUCCESS");
         data.put("duration", "2");
-        data.put("gender", target.gender);
-        data.put("remainCount", remainMatches());
+        if (targetId != null) {
+            data.put("gender", store.users.get(targetId).gender);
+        } else {
+            data.put("failReason", "no one else is matching");
+        }
+        data.put("remainCount", remainMatches(store.users.get(userId)));
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("eventType", 112);
         event.put("data", new Gson().toJson(data));
         return new Gson().toJson(event);
     }
 
-    private int remainMatches() {
-        int limit = holds("FLASH_CHAT") ? 999 : 3;
+    /** The IM custom event (type 114) that hands a user the flash session with targetId. */
+    private static String sessionEvent(String targetId) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("eventType", 114);
+        event.put("data", new Gson().toJson(Map.of("targetId", targetId)));
+        return new Gson().toJson(event);
+    }
+
+    private int remainMatches(User user) {
+        int limit = user.privileges.contains("FLASH_CHAT") ? 999 : 3;
         long since = System.currentTimeMillis() - Store.DAY;
         int used = 0;
-        for (long at : store.flashChats.getOrDefault(me.id, Map.of()).values()) {
+        for (long at : store.flashChats.getOrDefault(user.id, Map.of()).values()) {
             used += at > since ? 1 : 0;
         }
         return Math.max(0, limit - used);
+    }
+
+    /** A flash chat is unlocked (CHAT) once its progress is full. */
+    private String flashRelation(String other, Map<String, Object> info) {
+        return (int) info.get("percent") >= 100 ? "CHAT" : store.relation(me.id, other);
+    }
+
+    /** The IM custom event (type 113) with the state of the flash chat with other, the fields of flashChatsInfo. */
+    String flashEvent(String other) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userId", other);
+        data.putAll(flashInfo(other, store.flashChats.get(me.id).get(other)));
+        data.put("relation", flashRelation(other, data));
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("eventType", 113);
+        event.put("data", new Gson().toJson(data));
+        return new Gson().toJson(event);
     }
 
     private Map<String, Object> flashInfo(String other, long at) {
@@ -1132,6 +1181,7 @@ final class Schema {
         for (Record x : store.records) {
             messages += (x.fr.equals(me.id) && x.to.equals(other)) || (x.fr.equals(other) && x.to.equals(me.id)) ? 1 : 0;
         }
+        messages += store.flashMessages.getOrDefault(me.id, Map.of()).getOrDefault(other, 0);
         v.put("percent", Math.min(100, messages * 10));
         v.put("ttl", String.valueOf(left));
         return v;

@@ -182,6 +182,8 @@ final class Store {
     final Map<String, List<Map<String, Object>>> unconsumed = new LinkedHashMap<>();
     /** Flash chats (VallaRia matches): user -> (partner -> started at). */
     final Map<String, Map<String, Long>> flashChats = new LinkedHashMap<>();
+    /** Messages the IM stand-in relayed within each flash chat: user -> (partner -> count). */
+    final Map<String, Map<String, Integer>> flashMessages = new LinkedHashMap<>();
     final Map<String, Boolean> matching = new LinkedHashMap<>();
     /** Each user's latest match request: {matchId, match type}. */
     final Map<String, String[]> matchRequests = new LinkedHashMap<>();

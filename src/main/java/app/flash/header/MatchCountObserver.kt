@@ -7,8 +7,8 @@ internal class MatchCountObserver(
         private val activity: FlashSessionActivity
 ) : Observer<Int?> {
     override fun onChanged(t: Int?) {
-        // The count itself is ignored. Any emission, even null, marks the view model loaded.
-        activity.getViewModel()?.setLoaded(true)
+        // The count itself is ignored. Any emission, even null, (a flash session was saved) reloads the list.
+        activity.getViewModel()?.setLoading(true)
     }
 
 }
