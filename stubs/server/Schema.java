@@ -458,22 +458,25 @@ final class Schema {
                 me.lat = num(a, "lat");
                 me.lng = num(a, "lng");
             }
-            // an active match pairs with a user waiting in the queue (still on IM, or a seed user who always
-            // waits); a passive (silent) one waits there
+            // an active match pairs with a user waiting in the queue (a seed user who always waits, or one still
+            // on IM whose heartbeat came within two heartbeat periods); a passive (silent) one waits there
             String partner = null;
             boolean active = "ACTIVELY_MATCH".equals(str(a, "type"));
             String[] request = {str(a, "matchId"), str(a, "type")};
             String[] theirRequest = null;
+            long alive = System.currentTimeMillis()
+                    - 2 * store.seed.vallaria.getAsJsonObject("heartbeatConfig").get("frequency").getAsLong();
             synchronized (store) {
                 for (Map.Entry<String, Boolean> m : store.matching.entrySet()) {
-                    if (active && m.getValue() && !m.getKey().equals(me.id)
-                            && (store.users.get(m.getKey()).matching || ImServer.online(m.getKey()))) {
+                    if (active && m.getValue() && !m.getKey().equals(me.id) && (store.users.get(m.getKey()).matching
+                            || ImServer.online(m.getKey()) && store.matchSeen.getOrDefault(m.getKey(), 0L) > alive)) {
                         partner = m.getKey();
                         break;
                     }
                 }
                 store.matching.put(me.id, partner == null || me.matching);
                 store.matchRequests.put(me.id, request);
+                store.matchSeen.put(me.id, System.currentTimeMillis());
                 if (partner != null) {
                     // a seed user who is always matching stays in the queue; an app user leaves it
                     if (!store.users.get(partner).matching) store.matching.put(partner, false);
@@ -516,6 +519,9 @@ final class Schema {
         });
         r.put("matchHeartbeat", (Fn) a -> {
             Map<String, Object> out = obj("MatchHeartbeat");
+            synchronized (store) {
+                store.matchSeen.put(me.id, System.currentTimeMillis());
+            }
             out.put("matchStatus", store.matching.getOrDefault(me.id, false) ? "MATCHING" : "NOT_MATCHING");
             return out;
         });

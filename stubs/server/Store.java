@@ -185,6 +185,8 @@ final class Store {
     /** Messages the IM stand-in relayed within each flash chat: user -> (partner -> count). */
     final Map<String, Map<String, Integer>> flashMessages = new LinkedHashMap<>();
     final Map<String, Boolean> matching = new LinkedHashMap<>();
+    /** When each user last started a match or sent a match heartbeat. */
+    final Map<String, Long> matchSeen = new LinkedHashMap<>();
     /** Each user's latest match request: {matchId, match type}. */
     final Map<String, String[]> matchRequests = new LinkedHashMap<>();
     final Seed seed;

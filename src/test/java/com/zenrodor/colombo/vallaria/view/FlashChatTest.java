@@ -32,8 +32,9 @@ public class FlashChatTest extends JobTest {
 
     @Test
     public void aMatchWithNoOneElseWaitingFails() throws Exception {
-        // Siti is the only one waiting in the queue, so her own match finds no one
-        run("+6590000003", Host.LAUNCHER, MATCH + "wait:13000");
+        // Siti is the seed's one who always waits, so her own match finds no one once the users of earlier
+        // tests, who no longer send heartbeats, are out of the queue
+        run("+6590000003", Host.LAUNCHER, "wait:20000;" + MATCH + "wait:13000");
         assertTrue(ShadowDialog.getLatestDialog() instanceof VallaRiaFailFragment.VallaRiaFailDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
