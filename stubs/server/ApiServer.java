@@ -143,6 +143,11 @@ public final class ApiServer {
         return s == null || s.expires < System.currentTimeMillis() ? null : s.userId;
     }
 
+    /** Whether the app has notices to show (the IM server stand-in announces them). */
+    static synchronized boolean hasNotices() {
+        return !store.seed.notices.isEmpty();
+    }
+
     private static String seed() throws IOException {
         InputStream in = ApiServer.class.getResourceAsStream("/server/seed.json");
         if (in != null) {

@@ -178,6 +178,8 @@ public final class ImServer {
             if (queued != null) {
                 for (byte[] f : queued) push(Frame2.parseFrom(f).dataCase_, f);
             }
+            // the app's notices are announced to each user who comes online (event 117: notices changed)
+            if (ApiServer.hasNotices()) sendCustom(owner, "{\"eventType\":117}");
         }
 
         private void reply(String seq, int ec, String em, long time, long id) throws IOException {

@@ -978,7 +978,8 @@ final class Schema {
         v.put("id", x.id);
         v.put("fr", x.fr);
         v.put("to", x.to);
-        v.put("messageType", "SAYHI".equals(x.dataType) ? "2" : "1");
+        // every record is of a one-to-one chat (the app reads "10" as that chat type)
+        v.put("messageType", "10");
         v.put("time", String.valueOf(x.time));
         Map<String, Object> d = obj("ChatRecordData");
         d.put("dataType", x.dataType);

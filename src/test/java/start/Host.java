@@ -151,6 +151,8 @@ public class Host {
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE, "30");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // its media player reads the voice recordings its recorder writes
+        ShadowMediaPlayer.setMediaInfoProvider(DeviceMediaRecorder::read);
         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280);
         format.setLong(MediaFormat.KEY_DURATION, 10000000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip), format, samples);
@@ -438,7 +440,7 @@ public class Host {
 
     /**
      * One step: "click:idName", "type:idName=text", "back", "wait:ms", "pick:/path/of/file" (the person
-     * picks that file in the system's document picker), "hold:idName=ms", "scroll:idName", "refresh:idName",
+     * picks that file in the system's document picker), "hold:idName=ms" ("hold:idName/n=ms" presses its n-th cell), "scroll:idName", "refresh:idName",
      * "push:json", "tap-notification" or "js:handler=json" (README: "Start the program"). Text "sms:+phone" types the code that the server
      * stand-in last sent by SMS to that number; typed into a view holding a date picker, "1995-05-20" sets it.
      */
@@ -452,7 +454,10 @@ public class Host {
         } else if (step.startsWith("hold:")) {
             // the person presses the view, keeps the finger on it while the time passes, and lifts it
             String[] kv = step.substring(5).split("=", 2);
-            View v = find(front, kv[0]);
+            // "id/n": the n-th cell of that view (a grid's tile)
+            String[] cell = kv[0].split("/", 2);
+            View v = find(front, cell[0]);
+            if (cell.length > 1 && v instanceof ViewGroup) v = ((ViewGroup) v).getChildAt(Integer.parseInt(cell[1]));
             if (v != null && (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0)) out.println("  not on the screen to press: " + kv[0]);
             if (v != null) {
                 long down = SystemClock.uptimeMillis();

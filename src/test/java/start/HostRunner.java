@@ -21,6 +21,12 @@ public class HostRunner extends RobolectricTestRunner {
         }
     }
 
+    /** The device's parts that the host gives facts of (a recording writes its file). */
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[] {DeviceMediaRecorder.class};
+    }
+
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))

@@ -21,7 +21,7 @@ import flash.model.FlashTarget
 import flash.model.FlashUidEvent
 import chat.im.batch.PushDialogParser
 import chat.im.model.SayHiMessage
-import chat.im.state.EmptyHolder
+import lib.social.client.im.event.NoticeRefreshEvent
 import chat.im.state.MessageHolder
 import app.data.model.MatchType
 import app.data.model.ChatEntrySource as VipEnhanceEntrance
@@ -238,7 +238,7 @@ class ImMessageReceiver {
                 flashContentEvent.content = remoteUid
                 EventBus.getDefault().post(flashContentEvent)
             } else if (type == TYPE_NOTIFY) {
-                EventBus.getDefault().post(EmptyHolder())
+                EventBus.getDefault().post(NoticeRefreshEvent())
             }
         } catch (e: Exception) {
             MDLog.printErrStackTrace("imModel", e)

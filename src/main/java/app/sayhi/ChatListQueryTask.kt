@@ -3,6 +3,7 @@ package app.sayhi
 import android.os.Looper
 import android.os.Process
 import app.chat.data.ChatListResult
+import app.chat.im.MessageHistoryManager
 import app.chat.message.item.TimeItem
 import app.im.model.Message2
 import app.im2.IMDatabaseManager
@@ -20,6 +21,9 @@ import kotlin.jvm.internal.Ref
  * than ten minutes after the previous. The page goes to sendStateLiveData; the cursor moves to its
  * oldest message, or to null when no older page is left. A page of a chat whose only messages are
  * received greetings puts the chat in say-hi reply mode (isSayHi, shared with the caller).
+ * A first page that is all there is, of a chat whose history the server never gave (its session
+ * lacks MessageHistoryManager's done mark), asks the server for the older records once; they are
+ * saved and come back as the next older page (ChatViewModel's ToggleState).
  */
 class ChatListQueryTask(
     private val viewModel: ChatViewModel,
@@ -30,6 +34,8 @@ class ChatListQueryTask(
 
     private var hasMore = false
     private var oldestId: String? = null
+    private var oldestTime = 0L
+    private var loadHistory = false
 
     override fun onPreExecute() {
         viewModel.isLoading = true
@@ -41,6 +47,9 @@ class ChatListQueryTask(
             .sortedBy { it.time }
         hasMore = messages.size >= PAGE_SIZE
         oldestId = messages.firstOrNull()?.id
+        oldestTime = messages.firstOrNull()?.time ?: 0L
+        loadHistory = refresh && !hasMore && IMDatabaseManager.getInstance()
+            .findSession2(1, viewModel.chatUid)?.extra?.get(MessageHistoryManager.doneKey) == null
         isSayHi.element = messages.isNotEmpty() && messages.none { it.isMySend } &&
                 messages.any { isGreeting(it) }
         if (messages.isNotEmpty() && refresh) {
@@ -76,13 +85,16 @@ class ChatListQueryTask(
         if (isSayHi.element) {
             viewModel.setSayHiChatSilently(true)
         }
-        viewModel.lastMsgId = if (hasMore) oldestId else null
+        viewModel.lastMsgId = if (hasMore) oldestId else if (loadHistory) oldestId ?: "" else null
         val pageResult = ChatListResult()
         pageResult.models = models
         pageResult.hasMore = hasMore
         pageResult.isRefresh = refresh
         viewModel.sendStateLiveData.value = pageResult
         viewModel.errorCodeLiveData.value = 5
+        if (loadHistory) {
+            MessageHistoryManager.loadHistory(viewModel.chatUid, oldestTime)
+        }
     }
 
     override fun onError(e: Exception) {

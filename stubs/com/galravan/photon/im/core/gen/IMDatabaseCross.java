@@ -201,7 +201,12 @@ public class IMDatabaseCross {
 
     public void SaveSessionBatch(ArrayList<SessionCross> list) { for (SessionCross s : list) SaveSession(s); }
 
-    public synchronized SessionCross FindSession(ChatTypeCross t, String c) { return sessions.get(key(t, c)); }
+    /** A missing session is reported as a row with chatWith "-100", as the native store does. */
+    public synchronized SessionCross FindSession(ChatTypeCross t, String c) {
+        SessionCross s = sessions.get(key(t, c));
+        return s != null ? s : new SessionCross("-100", t, false, false, 0, MessageTypeCross.UNKNOWN, "", "", "", "", 0,
+                MessageStatusCross.DEFAULT, "", 0, "", 0, 0, 0, 0, AtTypeCross.NOAT, 0);
+    }
 
     public synchronized boolean IsSessionExist(ChatTypeCross t, String c) { return sessions.containsKey(key(t, c)); }
 
@@ -244,7 +249,7 @@ public class IMDatabaseCross {
 
     public void UpdateSessionUnreadCount(ChatTypeCross t, String c, int n) { setSession(t, c, 4, n); }
 
-    public synchronized int GetSessionUnreadCount(ChatTypeCross t, String c) { SessionCross s = FindSession(t, c); return s == null ? 0 : s.xUnreadCount; }
+    public synchronized int GetSessionUnreadCount(ChatTypeCross t, String c) { SessionCross s = sessions.get(key(t, c)); return s == null ? 0 : s.xUnreadCount; }
 
     public synchronized int GetTotalUnreadCount() {
         int n = 0;
@@ -252,17 +257,17 @@ public class IMDatabaseCross {
         return n;
     }
 
-    public synchronized long GetSessionCreateTime(ChatTypeCross t, String c) { SessionCross s = FindSession(t, c); return s == null ? 0 : s.xCreateTime; }
+    public synchronized long GetSessionCreateTime(ChatTypeCross t, String c) { SessionCross s = sessions.get(key(t, c)); return s == null ? 0 : s.xCreateTime; }
 
     public void UpdateSessionIgnoreAlert(ChatTypeCross t, String c, boolean ignore) { setSession(t, c, 2, ignore); }
 
     public void UpdateSessionSticky(ChatTypeCross t, String c, boolean sticky) { setSession(t, c, 3, sticky); }
 
-    public synchronized boolean IsSessionSticky(ChatTypeCross t, String c) { SessionCross s = FindSession(t, c); return s != null && s.xSticky; }
+    public synchronized boolean IsSessionSticky(ChatTypeCross t, String c) { SessionCross s = sessions.get(key(t, c)); return s != null && s.xSticky; }
 
     public void UpdateSessionExtra(ChatTypeCross t, String c, String extra) { setSession(t, c, 12, extra); }
 
-    public synchronized String GetSessionExtra(ChatTypeCross t, String c) { SessionCross s = FindSession(t, c); return s == null ? "" : s.xExtra; }
+    public synchronized String GetSessionExtra(ChatTypeCross t, String c) { SessionCross s = sessions.get(key(t, c)); return s == null ? "" : s.xExtra; }
 
     public void UpdateSessionCustomArg1(ChatTypeCross t, String c, int a) { setSession(t, c, 17, a); }
 
@@ -283,9 +288,9 @@ public class IMDatabaseCross {
 
     public void UpdateSessionDraft(ChatTypeCross t, String c, String draft) { setSession(t, c, 14, draft); }
 
-    public synchronized String GetSessionDraft(ChatTypeCross t, String c) { SessionCross s = FindSession(t, c); return s == null ? "" : s.xDraft; }
+    public synchronized String GetSessionDraft(ChatTypeCross t, String c) { SessionCross s = sessions.get(key(t, c)); return s == null ? "" : s.xDraft; }
 
-    public synchronized String GetSessionLastMsgId(ChatTypeCross t, String c) { SessionCross s = FindSession(t, c); return s == null ? "" : s.xLastMsgId; }
+    public synchronized String GetSessionLastMsgId(ChatTypeCross t, String c) { SessionCross s = sessions.get(key(t, c)); return s == null ? "" : s.xLastMsgId; }
 
     public synchronized void SaveSendingMessage(SendingMessageCross m) { sending.put(m.id, m); }
 
