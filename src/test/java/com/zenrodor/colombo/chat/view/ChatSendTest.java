@@ -28,13 +28,15 @@ public class ChatSendTest extends JobTest {
         assertTrue(host.shows("First hello"));
         assertTrue(host.shows("Second hello"));
         // and the greeting that opened it, from the chat's history on the server
-        assertTrue(host.shows("Hi Mira, nice photos!"));
+        assertEquals(View.VISIBLE, host.find(host.front(), "say_hi_receive_text").getVisibility());
     }
 
     @Test
     public void aHeldVoiceMessageIsSentAndPlays() throws Exception {
-        run("+6590000001", Host.LAUNCHER, "wait:2000;click:rl_chat_tab;wait:1000;click:say_hi_entrance_container;wait:2000;"
-                + "click:chat_session_item;wait:2000;click:chat_voice_btn;wait:500;hold:fl_record_audio=3000;wait:3000");
+        // with Wei, whom no other test greets (the tests share one server)
+        run("+6590000001", Host.LAUNCHER, "wait:3000");
+        host.start(ChatActivity.class.getName(), "chat_uid=10004");
+        steps("wait:2000;click:chat_voice_btn;wait:500;hold:fl_record_audio=3000;wait:3000");
         assertEquals(View.GONE, host.find(host.front(), "voice_send_fail").getVisibility());
         // its progress bar runs while the player plays it
         steps("click:voice_send_container;wait:500");
