@@ -168,6 +168,11 @@ public final class ApiServer {
         ImServer.sendCustom(to, events[1]);
     }
 
+    /** Whether the app has notices to show (the IM server stand-in announces them). */
+    static synchronized boolean hasNotices() {
+        return !store.seed.notices.isEmpty();
+    }
+
     private static String seed() throws IOException {
         InputStream in = ApiServer.class.getResourceAsStream("/server/seed.json");
         if (in != null) {
