@@ -21,6 +21,9 @@ import android.media.CamcorderProfile;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
@@ -50,6 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -120,6 +125,13 @@ public class Host {
         here.setLongitude(103.8520);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        // the phone is on Wi-Fi
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         // frames come with the clock, as on a screen: an endless animation (a loading radar) draws
         // one frame a frame time instead of running the clock on in one idle
         ShadowChoreographer.setPaused(true);
@@ -437,8 +449,25 @@ public class Host {
     }
 
     /**
+     * The file a person picks: "~/" is the app's own data folder (its files as a file manager shows them),
+     * and a "*" in the name picks the newest file that matches, as the picker lists recent files first.
+     */
+    private File picked(String path) {
+        if (path.startsWith("~/")) path = RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + path.substring(1);
+        File file = new File(path);
+        if (!file.getName().contains("*")) return file;
+        java.nio.file.PathMatcher glob = java.nio.file.FileSystems.getDefault().getPathMatcher("glob:" + file.getName());
+        File newest = file;
+        File[] files = file.getParentFile().listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            if (glob.matches(f.toPath().getFileName()) && (newest == file || f.lastModified() >= newest.lastModified())) newest = f;
+        }
+        return newest;
+    }
+
+    /**
      * One step: "click:idName", "type:idName=text", "back", "wait:ms", "pick:/path/of/file" (the person
-     * picks that file in the system's document picker), "hold:idName=ms", "scroll:idName", "refresh:idName",
+     * picks that file in the system's document picker; "~/" and "*" as in picked), "hold:idName=ms", "scroll:idName", "refresh:idName",
      * "push:json", "tap-notification" or "js:handler=json" (README: "Start the program"). Text "sms:+phone" types the code that the server
      * stand-in last sent by SMS to that number; typed into a view holding a date picker, "1995-05-20" sets it.
      */
@@ -527,7 +556,7 @@ public class Host {
             }
         } else if (step.startsWith("pick:")) {
             if (pickIntent == null) out.println("  no document picker open");
-            else shadowOf(pickCaller).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(step.substring(5)))));
+            else shadowOf(pickCaller).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked(step.substring(5)))));
             pickIntent = null;
         } else if (step.startsWith("click:")) {
             View v = find(front, step.substring(6));
