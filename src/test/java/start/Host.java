@@ -18,8 +18,8 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -50,13 +50,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -156,16 +152,17 @@ public class Host {
         try (FileOutputStream fos = new FileOutputStream(CLIP)) {
             fos.write(samples);
         }
-        String clip = CLIP.getPath();
-        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
-        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
-        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE, "30");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // 30 frames a second, a key frame each second
+        DeviceMedia.Clip clip = new DeviceMedia.Clip();
         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280);
         format.setLong(MediaFormat.KEY_DURATION, 10000000L);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip), format, samples);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, 30);
+        clip.tracks.add(format);
+        for (int i = 0; i < 300; i++) {
+            clip.samples.add(new DeviceMedia.Sample(0, java.util.Arrays.copyOfRange(samples, i * 200, i * 200 + 200), i * 1000000L / 30,
+                    i % 30 == 0 ? MediaExtractor.SAMPLE_FLAG_SYNC : 0));
+        }
+        DeviceMedia.add(CLIP.getPath(), clip, 0);
         Bitmap photo = Bitmap.createBitmap(960, 1280, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF4A90D9);
         try (FileOutputStream fos = new FileOutputStream(PHOTO)) {
@@ -467,7 +464,8 @@ public class Host {
 
     /**
      * One step: "click:idName", "type:idName=text", "back", "wait:ms", "pick:/path/of/file" (the person
-     * picks that file in the system's document picker; "~/" and "*" as in picked), "hold:idName=ms", "scroll:idName", "refresh:idName",
+     * picks that file in the system's document picker; "~/" and "*" as in picked), "hold:idName=ms", "drag:idName=0.9>0.6"
+     * (shares of its width), "scroll:idName", "refresh:idName",
      * "push:json", "tap-notification" or "js:handler=json" (README: "Start the program"). Text "sms:+phone" types the code that the server
      * stand-in last sent by SMS to that number; typed into a view holding a date picker, "1995-05-20" sets it.
      */
@@ -488,6 +486,24 @@ public class Host {
                 touch(v, down, down, MotionEvent.ACTION_DOWN, 0.5f, 0.5f);
                 pass(kv.length > 1 ? Long.parseLong(kv[1]) : 1000);
                 touch(v, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0.5f, 0.5f);
+            }
+        } else if (step.startsWith("drag:")) {
+            // the person puts a finger on the view at one share of its width (mid height), moves it pixel by pixel to
+            // another and lifts it
+            String[] kv = step.substring(5).split("=", 2);
+            String[] xs = kv[1].split(">");
+            View v = find(front, kv[0]);
+            if (v != null) {
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                int from = Math.round(Float.parseFloat(xs[0]) * v.getWidth()), to = Math.round(Float.parseFloat(xs[1]) * v.getWidth());
+                int y = at[1] + v.getHeight() / 2, dir = to < from ? -1 : 1;
+                long down = SystemClock.uptimeMillis();
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + from, y, 0));
+                for (int x = from + dir; x != to + dir; x += dir) {
+                    pass(4);
+                    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), x == to ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, at[0] + x, y, 0));
+                }
             }
         } else if (step.startsWith("scroll:")) {
             // the person swipes the list on (up, or left when it runs sideways) until its end shows; a list that

@@ -141,32 +141,37 @@ public class Encoder {
         segmentPath = path;
         segmentSamples = new ArrayList<>();
         segmentStart = SystemClock.elapsedRealtime();
-        final app.camera.params.BufferSlot slot = videoRecorder.config;
         final List<Sample> samples = segmentSamples;
         new Thread(() -> {
-            int frameSize = slot.size.width * slot.size.height * 3 / 2;
-            long frameUs = 1000000L / Math.max(1, slot.frameRate);
-            long t = 0;
             while (true) {
                 synchronized (Encoder.this) {
                     if (segmentSamples != samples) {
                         break;
                     }
-                    byte[] frame = new byte[frameSize];
-                    byte[] preview = cameraFrame;
-                    if (preview != null) {
-                        System.arraycopy(preview, 0, frame, 0, Math.min(preview.length, frameSize));
-                    }
-                    samples.add(new Sample(frame, t, t == 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0));
+                    addFrames(samples);
                 }
-                t += frameUs;
                 try {
-                    Thread.sleep(frameUs / 1000);
+                    Thread.sleep(5);
                 } catch (InterruptedException e) {
                     break;
                 }
             }
         }, "Encoder-segment").start();
+    }
+
+    /** Adds the frames that are due by the clock since the segment started, one each frame time. */
+    private void addFrames(List<Sample> samples) {
+        app.camera.params.BufferSlot slot = videoRecorder.config;
+        long frameUs = 1000000L / Math.max(1, slot.frameRate);
+        long now = (SystemClock.elapsedRealtime() - segmentStart) * 1000L;
+        for (long t = samples.size() * frameUs; t < now || samples.isEmpty(); t += frameUs) {
+            byte[] frame = new byte[slot.size.width * slot.size.height * 3 / 2];
+            byte[] preview = cameraFrame;
+            if (preview != null) {
+                System.arraycopy(preview, 0, frame, 0, Math.min(preview.length, frame.length));
+            }
+            samples.add(new Sample(frame, t, t == 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0));
+        }
     }
 
     /** Ends the segment being recorded and writes its file; it joins segments. */
@@ -176,6 +181,7 @@ public class Encoder {
         }
         String path = segmentPath;
         List<Sample> samples = segmentSamples;
+        addFrames(samples);
         segmentPath = null;
         segmentSamples = null;
         try {
