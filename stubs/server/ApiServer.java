@@ -61,7 +61,7 @@ public final class ApiServer {
             return base;
         }
         try {
-            store = new Store(seed());
+            store = new Store(stubFile("server/seed.json"));
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ApiServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -173,20 +173,21 @@ public final class ApiServer {
         return !store.seed.notices.isEmpty();
     }
 
-    private static String seed() throws IOException {
-        InputStream in = ApiServer.class.getResourceAsStream("/server/seed.json");
+    /** A stand-in's data file under stubs/: from the class path, else from the source tree above the working folder. */
+    public static String stubFile(String path) throws IOException {
+        InputStream in = ApiServer.class.getResourceAsStream("/" + path);
         if (in != null) {
             try (InputStream s = in) {
                 return new String(s.readAllBytes(), StandardCharsets.UTF_8);
             }
         }
         for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
-            File f = new File(dir, "stubs/server/seed.json");
+            File f = new File(dir, "stubs/" + path);
             if (f.isFile()) {
                 return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
             }
         }
-        throw new IOException("stubs/server/seed.json not found");
+        throw new IOException("stubs/" + path + " not found");
     }
 
     // ---- HTTP ----

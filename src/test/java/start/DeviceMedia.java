@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The host's device media framework for the mp4 files on the device: what a muxer writes (the app's
  * recordings and cuts) an extractor reads back sample by sample, with its times, and the metadata
  * retriever (also from the clip's bytes at an http address) and media player know its length, size
- * and rotation, as on a phone. The shadows are named in robolectric.properties.
+ * and rotation, as on a phone. The host runner (HostRunner) registers these shadows.
  */
 public final class DeviceMedia {
 

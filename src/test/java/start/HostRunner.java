@@ -21,10 +21,10 @@ public class HostRunner extends RobolectricTestRunner {
         }
     }
 
-    /** The device's parts that the host gives facts of (a recording writes its file). */
+    /** The device's parts that the host gives facts of (a recording writes its file, its media framework reads mp4s). */
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[] {DeviceMediaRecorder.class};
+        return new Class<?>[] {DeviceMediaRecorder.class, DeviceMedia.Muxer.class, DeviceMedia.Extractor.class, DeviceMedia.Retriever.class};
     }
 
     @Override

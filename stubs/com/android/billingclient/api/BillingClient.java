@@ -7,11 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.File;
+import server.ApiServer;
+
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,28 +88,12 @@ public class BillingClient {
     private static synchronized JSONObject catalogue() {
         if (catalogue == null) {
             try {
-                catalogue = new JSONObject(read());
+                catalogue = new JSONObject(ApiServer.stubFile("com/android/billingclient/api/skus.json"));
             } catch (IOException | JSONException e) {
                 throw new IllegalStateException("billing catalogue unreadable", e);
             }
         }
         return catalogue;
-    }
-
-    private static String read() throws IOException {
-        InputStream in = BillingClient.class.getResourceAsStream("skus.json");
-        if (in != null) {
-            try (InputStream s = in) {
-                return new String(s.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        }
-        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
-            File f = new File(dir, "stubs/com/android/billingclient/api/skus.json");
-            if (f.isFile()) {
-                return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            }
-        }
-        throw new IOException("stubs/com/android/billingclient/api/skus.json not found");
     }
 
     private BillingClient(PurchasesUpdatedListener listener) {
