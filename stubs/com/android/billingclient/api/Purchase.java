@@ -44,16 +44,8 @@ public class Purchase {
         return json.optString("token", json.optString("purchaseToken"));
     }
 
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
-    }
-
     public int getPurchaseState() {
         return json.optInt("purchaseState", PurchaseState.PURCHASED);
-    }
-
-    public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged", true);
     }
 
     public static class PurchasesResult {
@@ -63,10 +55,6 @@ public class Purchase {
         public PurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
             this.billingResult = billingResult;
             this.purchasesList = purchasesList;
-        }
-
-        public BillingResult getBillingResult() {
-            return billingResult;
         }
 
         public int getResponseCode() {

@@ -19,8 +19,7 @@ import java.util.HashMap;
 /**
  * Stand-in for the Photon push SDK's entry point (com.galravan.photon.push.PhotonPushManager).
  * Push delivery is an outside service: nothing registers with a server. It keeps the app id, the
- * app's receiver and the registration state (plain or under an alias), records the last push
- * click and the last task result, and logs them. Registering starts the FCM engine with the SDK's
+ * app's receiver and the registration state, and logs push clicks and task results. Registering starts the FCM engine with the SDK's
  * core (Core): what FCM hands on goes to the app's receiver, and a notification push shows on its
  * channel, its tap going to NotifyClickReceiver, which opens the app with the push's data.
  */
@@ -35,11 +34,6 @@ public class PhotonPushManager {
     private FcmPushEngine engine;
     private int notifications;
     private boolean registered;
-    private String alias;
-    private String lastClickAction;
-    private int lastResultType = -1;
-    private int lastResultCode;
-    private String lastResultMessage;
 
     public PhotonPushManager() {
     }
@@ -61,13 +55,11 @@ public class PhotonPushManager {
 
     public synchronized void register() {
         registered = true;
-        alias = null;
         startEngine();
     }
 
     public synchronized void registerWithAlias(String alias) {
         registered = true;
-        this.alias = alias;
         startEngine();
     }
 
@@ -81,44 +73,17 @@ public class PhotonPushManager {
         return registered;
     }
 
-    public synchronized String getAlias() {
-        return alias;
-    }
-
-    public synchronized Object getReceiver() {
-        return receiver;
-    }
-
     /** Notes a start from a push notification: the intent's gotoAction, if any. */
     public synchronized void logPushClick(Intent intent) {
-        lastClickAction = intent == null ? null : intent.getStringExtra("gotoAction");
+        String lastClickAction = intent == null ? null : intent.getStringExtra("gotoAction");
         if (lastClickAction != null) {
             Log.i("PhotonPush", "push click: " + lastClickAction);
         }
     }
 
-    public synchronized String getLastClickAction() {
-        return lastClickAction;
-    }
-
     /** The outcome of a push task: type (1 alias bind, ...), error code (0 = ok), message. */
     public synchronized void onResult(int type, int code, String message) {
-        lastResultType = type;
-        lastResultCode = code;
-        lastResultMessage = message;
         Log.i("PhotonPush", "result type=" + type + " ec=" + code + " em=" + message);
-    }
-
-    public synchronized int getLastResultType() {
-        return lastResultType;
-    }
-
-    public synchronized int getLastResultCode() {
-        return lastResultCode;
-    }
-
-    public synchronized String getLastResultMessage() {
-        return lastResultMessage;
     }
 
     /** The SDK's core as the FCM engine reports to it (channel 105). */

@@ -8,14 +8,9 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Stand-in for the Maps SDK's GoogleMap (play-services-maps, not served) under the obfuscated names the app calls.
- * It draws nothing; it keeps its markers, camera position, my-location layer flag, UI settings and info window
- * adapter.
+ * It draws nothing; it keeps its camera position and UI settings.
  */
 public final class b_2 {
 
@@ -24,11 +19,8 @@ public final class b_2 {
         View a(e.k.b.d.i.b.b_2 marker);
     }
 
-    private final List<e.k.b.d.i.b.b_2> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f);
-    private boolean myLocationEnabled;
-    private a_2 infoWindowAdapter;
 
     /** The camera's current position. */
     public CameraPosition a() {
@@ -37,7 +29,6 @@ public final class b_2 {
 
     /** Turns the my-location layer on or off. */
     public void a(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings b() {
@@ -46,9 +37,7 @@ public final class b_2 {
 
     /** Adds a marker from the options and returns it. */
     public e.k.b.d.i.b.b_2 a(MarkerOptions options) {
-        e.k.b.d.i.b.b_2 marker = new e.k.b.d.i.b.b_2(options);
-        markers.add(marker);
-        return marker;
+        return new e.k.b.d.i.b.b_2(options);
     }
 
     /** Moves the camera at once. */
@@ -57,19 +46,6 @@ public final class b_2 {
     }
 
     public void a(a_2 adapter) {
-        infoWindowAdapter = adapter;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
-    public List<e.k.b.d.i.b.b_2> getMarkers() {
-        return Collections.unmodifiableList(markers);
-    }
-
-    /** The info window view for a marker: the adapter's, or null (the default window). */
-    public View getInfoWindow(e.k.b.d.i.b.b_2 marker) {
-        return infoWindowAdapter == null ? null : infoWindowAdapter.a(marker);
-    }
 }

@@ -23,10 +23,8 @@ public final class IMClientStandIn extends IMClientCross {
     private final ConcurrentHashMap<String, SendPacketCallbackCross> replies = new ConcurrentHashMap<>();
     private ConnectStateListenerCross connListener;
     private ReceivePongListenerCross pongListener;
-    private SyncEventListenerCross syncListener;
     private AuthCallbackCross authCallback;
     private long authStart;
-    private String userId;
     private volatile Socket socket;
     private volatile DataOutputStream out;
 
@@ -45,7 +43,7 @@ public final class IMClientStandIn extends IMClientCross {
         }
     }
 
-    @Override public void SetCurrentUserId(String userId) { this.userId = userId; }
+    @Override public void SetCurrentUserId(String userId) { }
 
     @Override
     public void Connect(String ip, int port, int clientType) {
@@ -88,7 +86,7 @@ public final class IMClientStandIn extends IMClientCross {
     @Override public void StopSync() { }
     @Override public void RequestSync() { }
     @Override public void SetAutoConsumePacker(boolean isAutoConsumed) { }
-    @Override public void SetSyncEventListener(SyncEventListenerCross l) { syncListener = l; }
+    @Override public void SetSyncEventListener(SyncEventListenerCross l) { }
     @Override public void ConsumePacket(HashMap<String, Long> pubMysNewsMaps) { }
     @Override public void ConsumePacketLV(String extensionId, long lv) { }
     @Override public void EnableConsole(boolean enable) { }

@@ -5,20 +5,13 @@ import com.google.android.libraries.places.api.model.Place;
 import java.util.List;
 
 /**
- * Stand-in for the Places SDK's FindCurrentPlaceRequest (not served): which place fields to return.
+ * Stand-in for the Places SDK's FindCurrentPlaceRequest (not served): the request for the device's current place (the fields asked are not kept).
  */
 public final class FindCurrentPlaceRequest {
-    private final List<Place.Field> placeFields;
-
-    private FindCurrentPlaceRequest(List<Place.Field> placeFields) {
-        this.placeFields = placeFields;
+    private FindCurrentPlaceRequest() {
     }
 
     public static FindCurrentPlaceRequest newInstance(List<Place.Field> placeFields) {
-        return new FindCurrentPlaceRequest(placeFields);
-    }
-
-    public List<Place.Field> getPlaceFields() {
-        return placeFields;
+        return new FindCurrentPlaceRequest();
     }
 }
