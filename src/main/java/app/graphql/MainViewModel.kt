@@ -144,7 +144,7 @@ class MainViewModel : BaseViewModel() {
         val bundle = LogHelper.createBundle("page", "autoplay.setting", "action", "video.autoplay")
         // Maps 0 to "wifi", 1 to "both" and 2 to "close". Any other value still sends the event,
         // but without a category.
-        val autoplay = UserPreferences.getGlobalInt("key_play_setting", 0)
+        val autoplay = UserPreferences.getUserInt("key_play_setting", 0)
         when (autoplay) {
             0 ->
                 bundle.putString("category", "wifi")

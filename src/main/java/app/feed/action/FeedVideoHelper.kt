@@ -25,7 +25,7 @@ object FeedVideoHelper {
     val isAutoPlayEnabled: Boolean
         get() {
             if (playSetting == -1) {
-                playSetting = UserPreferences.getGlobalInt("key_play_setting", 0)
+                playSetting = UserPreferences.getUserInt("key_play_setting", 0)
             }
             // Any stored value other than 0 or 1 turns autoplay off.
             return when (playSetting) {

@@ -1,28 +1,30 @@
 package com.zenrodor.colombo.setting;
 
-import org.junit.Test;
+import com.zenrodor.colombo.video.OlaaVideoView;
 
-import prefs.user.UserPreferences;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
 import start.Host;
 import start.JobTest;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Play settings keep the option picked, one at a time. */
+/** The play option picked in the settings decides whether a feed's video cell plays by itself (the device is on Wi-Fi). */
+@Config(qualifiers = "w360dp-h720dp-mdpi")
 public class PlaySettingTest extends JobTest {
 
+    private static final String PICK = "click:tab_name_user;wait:1000;click:go_setting_btn;wait:500;click:play_switch;wait:500;";
+    private static final String MOMENTS = "back;wait:300;back;wait:500;click:go_moments_btn;wait:3000";
+
     @Test
-    public void thePickedPlayOptionIsKept() throws Exception {
-        run("+6590000003", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:go_setting_btn;wait:500;click:play_switch;wait:500");
-        assertTrue(host.shows("Play videos automatically on Wi-Fi only"));
-        steps("click:iv_close;wait:200");
-        assertEquals(2, UserPreferences.getUserInt("key_play_setting", 0));
-        // picking it again changes nothing; another option moves the mark
-        steps("click:iv_close;click:iv_wifi_network;wait:200");
-        assertEquals(1, UserPreferences.getUserInt("key_play_setting", 0));
-        assertTrue(host.find(host.front(), "iv_wifi_network").isSelected());
-        assertFalse(host.find(host.front(), "iv_close").isSelected());
+    public void aVideoCellPlaysByItselfOnlyAsThePickedOptionSays() throws Exception {
+        run("+6590000003", Host.LAUNCHER, "wait:1500;" + PICK + "click:iv_close;wait:200;" + MOMENTS + ";click:feed_publish_ig;wait:500;"
+                + "click:localPhoto;wait:1000;pick:" + Host.CLIP + ";wait:3000;click:cut_next_btn;wait:5000;click:publish_btn;wait:8000;"
+                + "back;wait:1000;click:go_moments_btn;wait:3000");
+        assertFalse("never", ((OlaaVideoView) host.find(host.front(), "feed_video_view")).isPlaying());
+        steps("back;wait:500;" + PICK + "click:iv_wifi;wait:200;" + MOMENTS);
+        assertTrue("on Wi-Fi", ((OlaaVideoView) host.find(host.front(), "feed_video_view")).isPlaying());
     }
 }
