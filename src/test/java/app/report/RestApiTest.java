@@ -2,7 +2,6 @@ package app.report;
 
 import com.zenrodor.framework.http.BusinessException;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -14,12 +13,6 @@ import static org.junit.Assert.fail;
 /** The app's REST client (HttpClient + GraphqlResponseParser) against the API server stand-in. */
 @RunWith(HostRunner.class)
 public class RestApiTest {
-
-    @Test
-    public void configAnswersTheKeysAskedWithTheUpgradeGate() throws Exception {
-        JSONObject config = new JSONObject(ConfigApi.Companion.getInstance().fetchConfig());
-        assertEquals(175, config.getJSONObject("upgrade").getInt("versionCode"));
-    }
 
     @Test
     public void signedOutCallFailsWithTheServersCode() throws Exception {

@@ -31,10 +31,11 @@ public class SayHiCardTest extends JobTest {
             steps("type:say_hi_dialog_input=Hello " + i + ";click:say_hi_dialog_btn;wait:2000");
             assertNull(dialog());
         }
-        // five a day: the server answered none left, so the card no longer opens the dialog
+        // five a day: the server answered none left, so the card offers the greeting plan instead of the dialog
         assertFalse(SayHiManager.INSTANCE.hasSayHiPrivilege());
-        steps("click:nearby_say_hi;wait:1000");
+        steps("click:nearby_say_hi;wait:2000");
         assertNull(dialog());
+        assertNotNull(((FragmentActivity) host.front()).getSupportFragmentManager().findFragmentByTag("SimpleCommodityPayDialog"));
     }
 
     private SayHiDialog dialog() {

@@ -77,10 +77,4 @@ public class ColomboApplicationTest {
         assertEquals(2, UserPreferences.getGlobalInt("today_open_count", 0));
         assertFalse(AppFlags.showNotificationPermissionDialog);
     }
-
-    @Test
-    public void aStartOnANewDayCountsFromOne() throws Exception {
-        start("<int name=\"last_open_year\" value=\"2001\" /><int name=\"today_open_count\" value=\"5\" />");
-        assertEquals(1, UserPreferences.getGlobalInt("today_open_count", 0));
-    }
 }

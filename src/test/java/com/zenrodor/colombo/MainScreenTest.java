@@ -6,6 +6,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.nearby.ui.NearbyCellItem;
+import app.recycler.items.FeedAdapter;
 import start.Host;
 import start.JobTest;
 
@@ -21,8 +23,8 @@ public class MainScreenTest extends JobTest {
     public void aSignedInStartShowsNearbyPeople() throws Exception {
         run("+6590000003", Host.LAUNCHER, "wait:3000");
         assertEquals(MainActivity.class, host.front().getClass());
-        // the Nearby page's list holds the people the server found near the device's fix
-        RecyclerView people = (RecyclerView) host.find(host.front(), "recyclerView");
-        assertTrue(people.getAdapter().getItemCount() > 0);
+        // the Nearby page's list holds the people the server found near the device's fix (not only its location cell)
+        FeedAdapter people = (FeedAdapter) ((RecyclerView) host.find(host.front(), "recyclerView")).getAdapter();
+        assertTrue(people.getModels().stream().anyMatch(m -> m instanceof NearbyCellItem));
     }
 }

@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.exit.ProcessState;
 import app.res.BillingManager;
@@ -61,6 +62,8 @@ public class PurchaseTest extends JobTest {
         BillingClient.setPurchased("greet_1m", false);
         steps("click:commodity_pay_sayhi_btn;wait:1500;click:privilege_pay_btn;wait:4000");
 
+        // the store took it and the server refused it
+        assertTrue(ShadowToast.showedToast("Purchase failed"));
         assertTrue(storeHolds("greet_1m"));
         steps("back;wait:500;click:go_psylist_btn;wait:3000");
         assertTrue(host.shows("$2.99"));

@@ -1,32 +1,14 @@
 package com.zenrodor.colombo.camera.view;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zenrodor.colombo.video.OlaaVideoView;
-
 import org.junit.Test;
 
-import java.io.File;
-
-import start.Host;
 import start.JobTest;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Held record button: segments with a pause, undo, next to the preview; or the recording given up. */
+/** A recording given up leaves no clip (a recording with undo, published and played: FeedVideoTest). */
 public class VideoRecordTest extends JobTest {
-
-    @Test
-    public void aClipOfTwoSegmentsLessTheUndoneOneGoesToItsPreview() throws Exception {
-        run("+6590000003", VideoRecordActivity.class.getName(), "wait:300;hold:record_btn=1500;wait:300;hold:record_btn=1000;wait:300;"
-                + "click:record_undo_tv;wait:300;click:common_dialog_confirm;wait:300;click:record_done_tv;wait:2000");
-        VideoPreviewActivity preview = (VideoPreviewActivity) host.front();
-        File clip = new File(preview.getVideoData().getPath());
-        assertTrue(clip.length() > 0);
-        long duration = preview.getVideoData().getDuration();
-        assertTrue("kept only the first segment: " + duration, duration >= 1200 && duration < 2200);
-    }
 
     @Test
     public void aGivenUpRecordingLeavesNoClip() throws Exception {
@@ -36,19 +18,5 @@ public class VideoRecordTest extends JobTest {
         assertTrue(record.isFinishing());
         assertFalse(record.getOutputFile().exists());
         assertFalse(host.front() instanceof VideoPreviewActivity);
-    }
-
-    @Test
-    public void aRecordedClipIsPublishedAsAVideoMomentThatPlays() throws Exception {
-        run("+6590000004", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:go_moments_btn;wait:2000");
-        int before = moments();
-        steps("click:feed_publish_ig;wait:500;click:takeVideo;wait:1000;hold:record_btn=1500;wait:300;click:record_done_tv;wait:2000;click:tv_done;wait:1500;type:feed_content_et=My clip;click:publish_btn;wait:8000");
-        assertTrue(moments() > before);
-        steps("back;wait:1000;click:go_moments_btn;wait:3000;click:feed_video_view;wait:2000");
-        assertTrue(((OlaaVideoView) host.find(host.front(), "feed_preview_video_view")).isPlaying());
-    }
-
-    private int moments() {
-        return ((RecyclerView) host.find(host.front(), "recyclerView")).getAdapter().getItemCount();
     }
 }

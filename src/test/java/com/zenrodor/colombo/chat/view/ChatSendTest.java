@@ -1,34 +1,32 @@
 package com.zenrodor.colombo.chat.view;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 
+import sg.olaa.chat.R;
 import start.Host;
 import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A greeting opens a chat; a text sent there goes through the IM layer and leads the chat list. */
+/** A greeting opens a chat; texts sent there go through the IM layer, are marked sent and the last leads the chat list. */
 public class ChatSendTest extends JobTest {
 
     @Test
-    public void aSentTextShowsInTheChatList() throws Exception {
-        run("+6590000001", Host.LAUNCHER, "wait:2000;click:rl_chat_tab;wait:1000;click:say_hi_entrance_container;wait:2000;"
-                + "click:chat_session_item;wait:2000;type:chat_input_edit=Hi Arjun;click:chat_edit_send;wait:2000;back;back;wait:1000");
-        assertTrue(host.shows("Hi Arjun"));
-    }
-
-    @Test
-    public void twoSentTextsBothStayInTheChat() throws Exception {
+    public void twoSentTextsAreSentAndTheLastLeadsTheChatList() throws Exception {
         run("+6590000001", Host.LAUNCHER, "wait:2000;click:rl_chat_tab;wait:1000;click:say_hi_entrance_container;wait:2000;"
                 + "click:chat_session_item;wait:2000;type:chat_input_edit=First hello;click:chat_edit_send;wait:2000;"
                 + "type:chat_input_edit=Second hello;click:chat_edit_send;wait:2000");
-        assertTrue(host.shows("First hello"));
-        assertTrue(host.shows("Second hello"));
+        assertSent(row(host.front().getWindow().getDecorView(), "First hello"));
+        assertSent(row(host.front().getWindow().getDecorView(), "Second hello"));
         // and the greeting that opened it, from the chat's history on the server
         assertEquals(View.VISIBLE, host.find(host.front(), "say_hi_receive_text").getVisibility());
+        steps("back;back;wait:1000");
+        assertTrue(host.shows("Second hello"));
     }
 
     @Test
@@ -37,9 +35,26 @@ public class ChatSendTest extends JobTest {
         run("+6590000001", Host.LAUNCHER, "wait:3000");
         host.start(ChatActivity.class.getName(), "chat_uid=10004");
         steps("wait:2000;click:chat_voice_btn;wait:500;hold:fl_record_audio=3000;wait:3000");
+        assertEquals(View.GONE, host.find(host.front(), "voice_send_sending").getVisibility());
         assertEquals(View.GONE, host.find(host.front(), "voice_send_fail").getVisibility());
         // its progress bar runs while the player plays it
         steps("click:voice_send_container;wait:500");
         assertEquals(View.VISIBLE, host.find(host.front(), "voice_send_progress").getVisibility());
+    }
+
+    /** Neither the spinner nor the failure mark shows on a sent text's row. */
+    private static void assertSent(View row) {
+        assertEquals(View.GONE, row.findViewById(R.id.text_send_sending).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.text_send_fail).getVisibility());
+    }
+
+    /** The row of the sent text that shows this text. */
+    private static View row(View v, String text) {
+        if (v.getId() == R.id.text_send_content && text.contentEquals(((TextView) v).getText())) return (View) v.getParent();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
     }
 }

@@ -2,12 +2,15 @@ package com.zenrodor.colombo.user.view;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenrodor.colombo.MainActivity;
+
 import org.junit.Test;
 
 import app.imageslider.ImageSliderAdapter;
 import start.Host;
 import start.JobTest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +20,8 @@ public class EditProfileTest extends JobTest {
     @Test
     public void aSavedNicknameShowsOnTheMeTab() throws Exception {
         run("+6590000002", Host.LAUNCHER, "wait:500;click:tab_name_user;wait:1000;click:edit_info_btn;wait:500;type:username=Arjun K;click:edit_save_btn;wait:1500");
+        // the edit screen closed on the save: the name shows on the Me tab, not in the edit field
+        assertEquals(MainActivity.class, host.front().getClass());
         assertTrue(host.shows("Arjun K"));
     }
 
