@@ -98,8 +98,11 @@ class VallaRiaManager {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LoginRequest) {
-        // Only errorCode 2 clears the cached state; other login events leave it as is.
+        // Only errorCode 2 clears the cached state and stops a running match's heartbeat; other
+        // login events leave them as they are.
         if (event.errorCode == 2) {
+            heartbeat?.cancel()
+            heartbeat = null
             startSeconds = -1L
             finishSeconds = -1L
             onlineCount = -1

@@ -1,5 +1,7 @@
 package com.zenrodor.colombo.setting;
 
+import android.app.Activity;
+
 import com.zenrodor.account.login.view.LoginActivity;
 import com.zenrodor.colombo.MainActivity;
 
@@ -12,6 +14,7 @@ import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The account's settings: signing out, deleting the account and switching the language. */
@@ -19,9 +22,14 @@ public class AccountSettingsTest extends JobTest {
 
     @Test
     public void signOutEndsTheSessionOnTheLoginScreen() throws Exception {
-        run("+6590000005", "com.zenrodor.colombo.setting.SettingActivity", "click:signout;wait:300;click:common_dialog_confirm;wait:1500");
+        run("+6590000005", Host.LAUNCHER, "wait:2000;click:tab_name_user;wait:1000;click:go_setting_btn;wait:1000;"
+                + "click:signout;wait:300;click:common_dialog_confirm;wait:1500");
         assertFalse(AccountManager.getInstance().isLoggedIn());
-        assertEquals(LoginActivity.class, host.front().getClass());
+        Activity login = host.front();
+        assertEquals(LoginActivity.class, login.getClass());
+        // the main screen's flash-chat heartbeat (every 10 s) stops with the session: no request signed out restarts login
+        steps("wait:12000");
+        assertSame(login, host.front());
     }
 
     @Test
