@@ -93,6 +93,8 @@ class FlashSessionViewModel : CementViewModel() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: FlashSessionSavedEvent) {
+        // A new flash chat: the reload fetches the chats again, which brings its progress
+        loaded = false
         unreadCount.value = 1
     }
 

@@ -13,6 +13,7 @@ import com.apollographql.apollo.ApolloCallback
 import common.thread.BackgroundExecutor
 import e.n.c.network.ApolloClientUtils
 import flash.model.FlashCloseEvent
+import flash.model.FlashState
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
@@ -124,6 +125,11 @@ object VallaRiaRepository {
                     EventBus.getDefault().post(FlashCloseEvent())
                     removeUid(chat.userId())
                 }
+                // The flash list reloads on it, reading the state stored here
+                EventBus.getDefault().post(FlashState().apply {
+                    text = chat.userId()
+                    active = checkRelation(chat.relation(), ttl)
+                })
             }
         }
 

@@ -193,8 +193,15 @@ public class IMDatabaseCross {
         return out;
     }
 
+    /** Saving a stored session again keeps its extra when the saved one has none (the app refreshes a session from its last message). */
     public synchronized void SaveSession(SessionCross s) {
-        boolean created = !sessions.containsKey(key(s.xChatType, s.xChatWith));
+        SessionCross old = sessions.get(key(s.xChatType, s.xChatWith));
+        boolean created = old == null;
+        if (!created && (s.xExtra == null || s.xExtra.isEmpty() || s.xExtra.equals("{}"))) {
+            Object[] f = fields(s);
+            f[12] = old.xExtra;
+            s = session(f);
+        }
         sessions.put(key(s.xChatType, s.xChatWith), s);
         notify(created ? SessionEventCross.CREATE : SessionEventCross.UPDATE, s.xChatType, s.xChatWith);
     }

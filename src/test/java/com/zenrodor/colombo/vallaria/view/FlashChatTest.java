@@ -21,13 +21,24 @@ public class FlashChatTest extends JobTest {
 
     @Test
     public void aListedMatchOpensAFlashChatWhoseProgressRises() throws Exception {
-        run("+6590000001", Host.LAUNCHER, MATCH + "wait:5000;click:tv_not_now;wait:2000;scroll:flash_session_list;click:flash_session_title;wait:2000");
+        run("+6590000001", Host.LAUNCHER, MATCH + "wait:5000;click:tv_not_now;wait:2000;scroll:flash_session_list");
+        assertEquals("0%", text("flash_session_progress"));
+        steps("click:flash_session_title;wait:2000");
         assertEquals("com.zenrodor.colombo.chat.view.ChatActivity", host.front().getClass().getName());
-        String before = ((TextView) host.find(host.front(), "chat_flash_progress")).getText().toString();
+        String before = text("chat_flash_progress");
         steps("type:chat_input_edit=Hi Siti;click:chat_edit_send;wait:2000");
-        String after = ((TextView) host.find(host.front(), "chat_flash_progress")).getText().toString();
+        String after = text("chat_flash_progress");
         assertNotEquals(before, after);
         assertTrue(after.endsWith("%"));
+        // the flash chat stays in the flash list after its messages, with its progress
+        steps("type:chat_input_edit=How are you;click:chat_edit_send;wait:2000;back;wait:1500;back;wait:1500;"
+                + "click:flash_entrance_container;wait:2000;scroll:flash_session_list");
+        assertEquals("Siti", text("flash_session_title"));
+        assertEquals("20%", text("flash_session_progress"));
+    }
+
+    private String text(String idName) {
+        return ((TextView) host.find(host.front(), idName)).getText().toString();
     }
 
     @Test
