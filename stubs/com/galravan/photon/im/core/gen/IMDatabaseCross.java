@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the native message store of photon_im_jni (absent): messages, sessions and the
- * send queue are kept in memory for the process' life. Open and Close start a fresh store.
+ * send queue are kept in memory for the process' life, for each path that Open opens (the native store
+ * keeps them in its file there); Close leaves them for the next Open of that path.
  */
 public class IMDatabaseCross {
     public static final class CppProxy {
@@ -19,9 +20,12 @@ public class IMDatabaseCross {
         }
     }
 
-    private final Map<String, MessageCross> messages = new LinkedHashMap<>();
-    private final Map<String, SessionCross> sessions = new LinkedHashMap<>();
-    private final Map<String, SendingMessageCross> sending = new LinkedHashMap<>();
+    /** The stores opened so far, by path. */
+    private static final Map<String, IMDatabaseCross> OPENED = new LinkedHashMap<>();
+
+    private Map<String, MessageCross> messages = new LinkedHashMap<>();
+    private Map<String, SessionCross> sessions = new LinkedHashMap<>();
+    private Map<String, SendingMessageCross> sending = new LinkedHashMap<>();
     private SessionDataChangeObserverCross observer;
 
     private static String key(ChatTypeCross t, String chatWith) { return t + "/" + chatWith; }
@@ -92,9 +96,18 @@ public class IMDatabaseCross {
 
     private static boolean has(String s, String text) { return s != null && text != null && s.contains(text); }
 
-    public synchronized void Open(String path) { messages.clear(); sessions.clear(); sending.clear(); }
+    public synchronized void Open(String path) {
+        IMDatabaseCross at = OPENED.computeIfAbsent(path, p -> new IMDatabaseCross());
+        messages = at.messages;
+        sessions = at.sessions;
+        sending = at.sending;
+    }
 
-    public synchronized void Close() { messages.clear(); sessions.clear(); sending.clear(); }
+    public synchronized void Close() {
+        messages = new LinkedHashMap<>();
+        sessions = new LinkedHashMap<>();
+        sending = new LinkedHashMap<>();
+    }
 
     public void SetSessionDataChangeObserver(SessionDataChangeObserverCross o) { observer = o; }
 
