@@ -8,6 +8,7 @@ import app.login.model.LoginRequest
 import app.attribution.AppsFlyerTracker
 import c.AppContext
 import app.chat.binder.NotificationHelper
+import app.im2.IMModel
 import app.location.LocationTracker
 import app.log.ImLogger
 import app.net.model.NetworkEvent
@@ -51,6 +52,8 @@ object AppEventReceiver {
             } catch (e: Exception) {
                 println("logi:${e.message}")
             }
+            // a sign-out's IM logout dropped the client's listeners; they are set again before the IM login
+            IMModel.getInstance().init()
 
             val intent = Intent(application, WelcomeActivity::class.java)
             // CLEAR_TASK with NEW_TASK replaces the whole back stack; NEW_TASK is required because
@@ -76,13 +79,14 @@ object AppEventReceiver {
             val intent = Intent(application, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             application?.startActivity(intent)
-            // Badge update failures are swallowed so the location tracker still stops.
+            // Badge update failures are swallowed so the location tracker and IM still stop.
             try {
                 NotificationHelper.update(AppContext.getContext(), 0)
             } catch (e: Exception) {
                 // ignored
             }
             LocationTracker.getInstance().stop()
+            IMModel.getInstance().logout2()
         }
     }
 
