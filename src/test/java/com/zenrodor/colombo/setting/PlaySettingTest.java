@@ -20,7 +20,7 @@ public class PlaySettingTest extends JobTest {
 
     @Test
     public void aVideoCellPlaysByItselfOnlyAsThePickedOptionSays() throws Exception {
-        run("+6590000003", Host.LAUNCHER, "wait:1500;" + PICK + "click:iv_close;wait:200;" + MOMENTS + ";click:feed_publish_ig;wait:500;"
+        run("+6590000004", Host.LAUNCHER, "wait:1500;" + PICK + "click:iv_close;wait:200;" + MOMENTS + ";click:feed_publish_ig;wait:500;"
                 + "click:localPhoto;wait:1000;pick:" + Host.CLIP + ";wait:3000;click:cut_next_btn;wait:5000;click:publish_btn;wait:8000;"
                 + "back;wait:1000;click:go_moments_btn;wait:3000");
         assertFalse("never", ((OlaaVideoView) host.find(host.front(), "feed_video_view")).isPlaying());
