@@ -819,7 +819,8 @@ final class Schema {
                 edges.add(edge);
             }
         } else {
-            if (a.get("after") == null && !store.topics.isEmpty()) {
+            // the topic card leads the list; its first page (the app asks for it with "0") holds it
+            if (!store.topics.isEmpty()) {
                 Map<String, Object> card = obj("TopicCard");
                 List<Object> topics = new ArrayList<>();
                 for (Topic t : store.topics.values()) {
