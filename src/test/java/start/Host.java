@@ -31,6 +31,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.SpannedString;
+import android.text.style.ClickableSpan;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -64,6 +68,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -122,6 +127,15 @@ public class Host {
         here.setLongitude(103.8520);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        // it has a browser, which opens web addresses
+        android.content.ComponentName browser = new android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
         // the phone is on Wi-Fi
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -305,11 +319,12 @@ public class Host {
         }
     }
 
-    private static View shown(View v, int id) {
+    /** The first shown view with that id (that reads that text, unless it is null). */
+    private static View shown(View v, int id, String text) {
         if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
+        if (v.getId() == id && (text == null || v instanceof TextView && text.contentEquals(((TextView) v).getText()))) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            View found = shown(((ViewGroup) v).getChildAt(i), id, text);
             if (found != null) return found;
         }
         return null;
@@ -423,9 +438,13 @@ public class Host {
             if (next != null && next.getComponent() == null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
                 pickIntent = next;
                 pickCaller = caller;
+            } else if (next != null && next.getComponent() == null && (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())
+                    || MediaStore.ACTION_VIDEO_CAPTURE.equals(next.getAction()))) {
+                shoot(next, caller);
+            } else if (next != null && next.getComponent() == null) {
+                // no activity of the app takes it (the manifest names no other action): another app on the device does
+                out.println("  leaves the app: " + next.getAction() + " " + next.getData());
             }
-            if (next != null && next.getComponent() == null && (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())
-                    || MediaStore.ACTION_VIDEO_CAPTURE.equals(next.getAction()))) shoot(next, caller);
             boolean started = next != null && next.getComponent() != null;
             if (started) launch(next, caller);
             // the activities that finished meanwhile go once the next one is in front, as on a device
@@ -480,10 +499,10 @@ public class Host {
     }
 
     /**
-     * One step: "click:idName", "type:idName=text", "back", "wait:ms", "pick:/path/of/file" (the person
+     * One step: "click:idName" ("click:idName=text", as drag: the shown one reading that text), "type:idName=text", "back", "wait:ms", "pick:/path/of/file" (the person
      * picks that file in the system's document picker; "~/" and "*" as in picked), "hold:idName=ms" ("hold:idName/n=ms" presses its n-th cell),
      * "drag:idName=0.9>0.6" (shares of its width), "scroll:idName", "refresh:idName",
-     * "push:json", "tap-notification" or "js:handler=json" (README: "Start the program"). Text "sms:+phone" types the code that the server
+     * "push:json", "tap-notification", "js:handler=json" or "link:idName/n" (taps the text's n-th link) (README: "Start the program"). Text "sms:+phone" types the code that the server
      * stand-in last sent by SMS to that number; typed into a view holding a date picker, "1995-05-20" sets it.
      */
     public void step(String step) {
@@ -510,9 +529,9 @@ public class Host {
         } else if (step.startsWith("drag:")) {
             // the person puts a finger on the view at one share of its width (mid height), moves it pixel by pixel to
             // another and lifts it
-            String[] kv = step.substring(5).split("=", 2);
-            String[] xs = kv[1].split(">");
-            View v = find(front, kv[0]);
+            String spec = step.substring(5);
+            String[] xs = spec.substring(spec.lastIndexOf('=') + 1).split(">");
+            View v = view(front, spec.substring(0, spec.lastIndexOf('=')));
             if (v != null) {
                 int[] at = new int[2];
                 v.getLocationInWindow(at);
@@ -595,10 +614,37 @@ public class Host {
             else shadowOf(pickCaller).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked(step.substring(5)))));
             pickIntent = null;
         } else if (step.startsWith("click:")) {
-            View v = find(front, step.substring(6));
+            View v = view(front, step.substring(6));
+            // a person can't touch a view that is not shown (gone, invisible or in a hidden parent)
+            if (v != null && !v.isShown()) {
+                out.println("  not on the screen: " + step.substring(6));
+                v = null;
+            }
             // a touch on a view that takes no clicks goes to the clickable view holding it
             while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (v != null) v.performClick();
+        } else if (step.startsWith("link:")) {
+            // the person taps the text's n-th link (from 0): a finger down and up in the middle of its first line
+            String[] cell = step.substring(5).split("/", 2);
+            View v = find(front, cell[0]);
+            int n = cell.length > 1 ? Integer.parseInt(cell[1]) : 0;
+            Spanned text = v instanceof TextView && ((TextView) v).getText() instanceof Spanned ? (Spanned) ((TextView) v).getText() : new SpannedString("");
+            ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+            Arrays.sort(links, (a, b) -> text.getSpanStart(a) - text.getSpanStart(b));
+            if (v != null && !v.isShown()) out.println("  not on the screen: " + cell[0]);
+            else if (v != null && n >= links.length) out.println("  no link " + n + " in " + cell[0]);
+            else if (v != null) {
+                TextView tv = (TextView) v;
+                Layout layout = tv.getLayout();
+                int start = text.getSpanStart(links[n]), line = layout.getLineForOffset(start);
+                int end = Math.min(text.getSpanEnd(links[n]), layout.getLineVisibleEnd(line));
+                float across = (tv.getTotalPaddingLeft() - tv.getScrollX() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2) / tv.getWidth();
+                float height = (tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f) / tv.getHeight();
+                long down = SystemClock.uptimeMillis();
+                touch(v, down, down, MotionEvent.ACTION_DOWN, across, height);
+                pass(100);
+                touch(v, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, across, height);
+            }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(front, kv[0]);
@@ -642,6 +688,15 @@ public class Host {
         }
     }
 
+    /** The view by id name, or by "id name=text": of the views with that id (a list's rows), the shown one reading that text. */
+    private View view(Activity a, String spec) {
+        String[] kv = spec.split("=", 2);
+        if (kv.length == 1 || a == null) return find(a, spec);
+        View v = shown(a.getWindow().getDecorView(), a.getResources().getIdentifier(kv[0], "id", a.getPackageName()), kv[1]);
+        if (v == null) out.println("  no view with id " + kv[0] + " reading " + kv[1]);
+        return v;
+    }
+
     public View find(Activity a, String idName) {
         if (a == null) return null;
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
@@ -651,7 +706,7 @@ public class Host {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
         // of several views with that id (a tab's list and a hidden tab's), the one the person sees
-        if (v == null && id != 0) v = shown(a.getWindow().getDecorView(), id);
+        if (v == null && id != 0) v = shown(a.getWindow().getDecorView(), id, null);
         if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);
         if (v == null) out.println("  no view with id " + idName);
         return v;
