@@ -61,7 +61,8 @@ public class FeedPublishTest extends JobTest {
 
     @Test
     public void theOwnerDeletesAMomentFromTheMoreMenu() throws Exception {
-        run("+6590000005", Host.LAUNCHER, OWN_MOMENTS);
+        // an account whose moments show their more menu (an official author's show none)
+        run("+6590000004", Host.LAUNCHER, OWN_MOMENTS);
         steps("click:feed_publish_ig;wait:500;" + ADD_PHOTO + Host.PHOTO + ";wait:3000;type:feed_content_et=Office hours today;click:publish_btn;wait:5000");
         assertEquals("Office hours today", MomentList.texts(host, "recyclerView").get(0));
         // the more menu of the moment: delete, and confirm

@@ -8,17 +8,19 @@ import start.JobTest;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A user blocked from a chat leaves the say-hi list, is listed on the block list (from privacy settings) and can be unblocked there. */
+/** A user blocked from a chat leaves the chat list, is listed on the block list (from privacy settings) and can be unblocked there. */
 public class BlackListTest extends JobTest {
 
     @Test
     public void aUserBlockedFromAChatIsListedAndCanBeUnblocked() throws Exception {
         run("+6590000003", Host.LAUNCHER, "wait:2000;click:rl_chat_tab;wait:1000;click:say_hi_entrance_container;wait:2000");
         assertTrue(host.shows("Wei"));
-        steps("click:chat_session_item;wait:2000;click:tool_menu;wait:300;click:chat_more_black_list;wait:500;click:dialog_user_block_tip_confirm;wait:500;"
-                + "click:iv_harry_container;click:dialog_block_reason_submit;wait:2000;back;wait:500;click:say_hi_entrance_container;wait:2000");
+        // a greeting's chat has no block in its menu: the person answers it and blocks from the chat it becomes
+        steps("click:session_title=Wei;wait:2000;type:chat_input_edit=Hi Wei;click:chat_edit_send;wait:2000;back;back;wait:1000;"
+                + "click:session_title=Wei;wait:2000;click:tool_menu;wait:300;click:chat_more_black_list;wait:500;click:dialog_user_block_tip_confirm;wait:500;"
+                + "click:iv_harry_container;click:dialog_block_reason_submit;wait:2000");
         assertFalse(host.shows("Wei"));
-        steps("back;wait:500;click:tab_name_user;wait:1000;click:go_setting_btn;wait:500;click:privacy;wait:500");
+        steps("click:tab_name_user;wait:1000;click:go_setting_btn;wait:500;click:privacy;wait:500");
         assertTrue(host.shows("Show me in Nearby"));
         steps("click:blockList;wait:1500");
         assertTrue(host.shows("Wei"));
