@@ -819,7 +819,8 @@ final class Schema {
                 edges.add(edge);
             }
         } else {
-            if (a.get("after") == null && !store.topics.isEmpty()) {
+            // the topic card leads the feed, so it comes with the first page (the app asks for it with "0")
+            if (!store.topics.isEmpty()) {
                 Map<String, Object> card = obj("TopicCard");
                 List<Object> topics = new ArrayList<>();
                 for (Topic t : store.topics.values()) {
@@ -980,7 +981,8 @@ final class Schema {
 
     private Object history(Map<?, ?> param) {
         String other = String.valueOf(param.get("userId"));
-        long end = param.get("endPullTime") != null ? ((Number) param.get("endPullTime")).longValue() : Long.MAX_VALUE;
+        // the app sends the time of its oldest local message as a decimal string
+        long end = param.get("endPullTime") != null ? Long.parseLong(String.valueOf(param.get("endPullTime"))) : Long.MAX_VALUE;
         if (end <= 0) {
             end = Long.MAX_VALUE;
         }

@@ -15,9 +15,9 @@ public class ImReconnectTest extends JobTest {
     @Test
     public void theImClientLogsInAgainAfterADroppedConnection() throws Exception {
         run("+6590000002", Host.LAUNCHER, "wait:2000");
-        assertTrue(Servers.await(() -> ImServer.online("10002") ? true : null));
-        ImServer.drop("10002");
+        assertTrue(Servers.await(() -> ImServer.online("10005") ? true : null));
+        ImServer.drop("10005");
         steps("wait:12000");
-        assertTrue(ImServer.online("10002"));
+        assertTrue(ImServer.online("10005"));
     }
 }

@@ -22,7 +22,7 @@ public class FeedDetailTest extends JobTest {
     public void aLikeTogglesOnAndOff() throws Exception {
         // Siti likes Arjun's ride moment, which nobody has liked yet, then takes the like back
         host.signIn("+6590000003");
-        host.start(DETAIL, "feed_id=m3,uid=10002");
+        host.start(DETAIL, "feed_id=m3,uid=10005");
         steps("wait:2000;click:feed_like_icon;wait:1500");
         assertEquals("1 Likes", likes());
         steps("click:feed_like_icon;wait:1500");
