@@ -1,0 +1,31 @@
+package com.zenrodor.colombo.chat.view;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import app.chat.im.MessageHistoryManager;
+import app.im.model.Message2;
+import app.im2.IMDatabaseManager;
+import start.Host;
+import start.JobTest;
+import start.Servers;
+
+import static org.junit.Assert.assertTrue;
+
+/** A chat that holds messages on the device pages in the server's older history, from before its oldest message. */
+public class ChatHistoryTest extends JobTest {
+
+    @Test
+    public void theHistoryBeforeTheOldestLocalMessageIsPagedIn() throws Exception {
+        run("+6590000001", Host.LAUNCHER, "wait:3000");
+        // the chat with Arjun asks for the records before its oldest message, as its first page does (ChatListQueryTask)
+        MessageHistoryManager.INSTANCE.loadHistory("10005", System.currentTimeMillis() - 1000);
+        // Arjun's greeting (the seed's) is saved into the chat
+        List<Message2> saved = Servers.await(() -> {
+            List<Message2> list = IMDatabaseManager.getInstance().findMessageList(1, "10005", "", true, false, 20);
+            return list.isEmpty() ? null : list;
+        });
+        assertTrue(saved.stream().anyMatch(m -> "Hi Mira, nice photos!".equals(m.getExtra().get("say_hi_text_content"))));
+    }
+}
