@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.chat.im.MessageHistoryManager;
 import app.im.model.Message2;
+import app.im2.IMModel;
 import app.im2.IMDatabaseManager;
 import start.Host;
 import start.JobTest;
@@ -19,6 +20,8 @@ public class ChatHistoryTest extends JobTest {
     @Test
     public void theHistoryBeforeTheOldestLocalMessageIsPagedIn() throws Exception {
         run("+6590000001", Host.LAUNCHER, "wait:3000");
+        // once the main screen has opened the account's message store
+        Servers.await(() -> IMModel.getInstance().isAttached() ? true : null);
         // the chat with Arjun asks for the records before its oldest message, as its first page does (ChatListQueryTask)
         MessageHistoryManager.INSTANCE.loadHistory("10005", System.currentTimeMillis() - 1000);
         // Arjun's greeting (the seed's) is saved into the chat
