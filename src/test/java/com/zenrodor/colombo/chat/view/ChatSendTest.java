@@ -19,7 +19,7 @@ public class ChatSendTest extends JobTest {
     @Test
     public void twoSentTextsAreSentAndTheLastLeadsTheChatList() throws Exception {
         run("+6590000001", Host.LAUNCHER, "wait:2000;click:rl_chat_tab;wait:1000;click:say_hi_entrance_container;wait:2000;"
-                + "click:session_title=Arjun;wait:2000;type:chat_input_edit=First hello;click:chat_edit_send;wait:2000;"
+                + "click:session_content=Hi Mira, nice photos!;wait:2000;type:chat_input_edit=First hello;click:chat_edit_send;wait:2000;"
                 + "type:chat_input_edit=Second hello;click:chat_edit_send;wait:2000");
         assertSent(row(host.front().getWindow().getDecorView(), "First hello"));
         assertSent(row(host.front().getWindow().getDecorView(), "Second hello"));
