@@ -533,6 +533,9 @@ public class Host {
             String[] xs = spec.substring(spec.lastIndexOf('=') + 1).split(">");
             View v = view(front, spec.substring(0, spec.lastIndexOf('=')));
             if (v != null) {
+                // the screen has drawn its frames meanwhile: a scroll that the clock has run out (a pager that a tab
+                // turned) stands where it ends; Robolectric draws none itself
+                v.getRootView().draw(new Canvas(Bitmap.createBitmap(Math.max(v.getRootView().getWidth(), 1), Math.max(v.getRootView().getHeight(), 1), Bitmap.Config.ARGB_8888)));
                 int[] at = new int[2];
                 v.getLocationInWindow(at);
                 int from = Math.round(Float.parseFloat(xs[0]) * v.getWidth()), to = Math.round(Float.parseFloat(xs[1]) * v.getWidth());

@@ -1,13 +1,5 @@
 package com.zenrodor.colombo.topic.view;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.tabs.TabLayout;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -23,24 +15,9 @@ public class TopicListTest extends JobTest {
 
     @Test
     public void theFeedsTopicCardOpensTheTopicsScreen() throws Exception {
-        run("+6590000004", Host.LAUNCHER, "wait:3000");
-        // the person taps the Nearby tab's "Moments" and swipes the topic card to its end
-        ((TabLayout) host.find(host.front(), "tablayout_id")).getTabAt(1).view.performClick();
-        steps("wait:2500");
-        View topic = text(host.front().getWindow().getDecorView(), "Weekend plans");
-        RecyclerView card = (RecyclerView) topic.getParent().getParent();
-        card.scrollToPosition(card.getAdapter().getItemCount() - 1);
-        steps("wait:500;click:topic_all_tv;wait:2000");
+        // the person taps the Nearby tab's "Moments", swipes the topic card to its end and taps "All topics"
+        run("+6590000004", Host.LAUNCHER, "wait:3000;click:tab_title=Moments;wait:2500;drag:tv_title=Sunsets=0.5>-3;wait:1000;click:topic_all_tv;wait:2000");
         assertEquals(TopicAllListActivity.class, host.front().getClass());
         assertTrue(host.shows("Night markets"));
-    }
-
-    private static View text(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = text(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
