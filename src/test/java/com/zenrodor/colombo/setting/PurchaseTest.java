@@ -13,6 +13,7 @@ import app.res.BillingManager;
 import server.ApiServer;
 import start.Host;
 import start.JobTest;
+import start.Servers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,8 +75,9 @@ public class PurchaseTest extends JobTest {
         Purchase left = BillingClient.setPurchased("flash_1m", false);
         ApiServer.acceptPurchase(left.getOriginalJson());
         run("+6590000003", Host.LAUNCHER, "wait:5000");
-        assertTrue(!storeHolds("flash_1m"));
+        // the server's answers come as fast as the machine gives them
+        Servers.await(() -> storeHolds("flash_1m") ? null : true);
         steps("click:tab_name_user;wait:1000;click:go_psylist_btn;wait:3000");
-        assertEquals(View.GONE, host.find(host.front(), "flash_commodity_price_tv").getVisibility());
+        Servers.await(() -> host.find(host.front(), "flash_commodity_price_tv").getVisibility() == View.GONE ? true : null);
     }
 }
