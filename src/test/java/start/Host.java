@@ -692,7 +692,7 @@ public class Host {
     }
 
     /** The view by id name, or by "id name=text": of the views with that id (a list's rows), the shown one reading that text. */
-    private View view(Activity a, String spec) {
+    public View view(Activity a, String spec) {
         String[] kv = spec.split("=", 2);
         if (kv.length == 1 || a == null) return find(a, spec);
         View v = shown(a.getWindow().getDecorView(), a.getResources().getIdentifier(kv[0], "id", a.getPackageName()), kv[1]);

@@ -1,8 +1,6 @@
 package com.zenrodor.colombo.chat.view;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -21,8 +19,8 @@ public class ChatSendTest extends JobTest {
         run("+6590000001", Host.LAUNCHER, "wait:2000;click:rl_chat_tab;wait:1000;click:say_hi_entrance_container;wait:2000;"
                 + "click:session_content=Hi Mira, nice photos!;wait:2000;type:chat_input_edit=First hello;click:chat_edit_send;wait:2000;"
                 + "type:chat_input_edit=Second hello;click:chat_edit_send;wait:2000");
-        assertSent(row(host.front().getWindow().getDecorView(), "First hello"));
-        assertSent(row(host.front().getWindow().getDecorView(), "Second hello"));
+        assertSent(row("First hello"));
+        assertSent(row("Second hello"));
         // and the greeting that opened it, from the chat's history on the server
         assertEquals(View.VISIBLE, host.find(host.front(), "say_hi_receive_text").getVisibility());
         steps("back;back;wait:1000");
@@ -49,12 +47,7 @@ public class ChatSendTest extends JobTest {
     }
 
     /** The row of the sent text that shows this text. */
-    private static View row(View v, String text) {
-        if (v.getId() == R.id.text_send_content && text.contentEquals(((TextView) v).getText())) return (View) v.getParent();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = row(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
+    private View row(String text) {
+        return (View) host.view(host.front(), "text_send_content=" + text).getParent();
     }
 }
