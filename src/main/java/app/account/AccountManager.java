@@ -63,6 +63,7 @@ public class AccountManager {
 
     public void setToken(String token) {
         this.token = token;
+        UserPreferences.putGlobalString("key_token", token);
     }
 
     public String getAuthType() {
