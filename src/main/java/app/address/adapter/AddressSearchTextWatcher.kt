@@ -11,6 +11,8 @@ import sg.olaa.chat.R
 
 class AddressSearchTextWatcher internal constructor(private val fragment: AddressSearchFragment) : TextWatcher {
 
+    private val trailingSearch = Runnable { if (fragment.isAdded) AddressSearchFragment.search(fragment) }
+
     override fun afterTextChanged(editable: Editable?) {
         val text = editable?.toString()
         // Null or empty text hides the clear button and result list and starts no search.
@@ -19,6 +21,7 @@ class AddressSearchTextWatcher internal constructor(private val fragment: Addres
             input_clear_iv.visibility = View.GONE
             val address_search_result_rv = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)!!
             address_search_result_rv.visibility = View.GONE
+            address_search_result_rv.removeCallbacks(trailingSearch)
             return
         }
         val address_search_result_rv = fragment.requireView().findViewById<LoadMoreRecyclerView>(R.id.address_search_result_rv)!!
@@ -27,10 +30,13 @@ class AddressSearchTextWatcher internal constructor(private val fragment: Addres
         input_clear_iv.visibility = View.VISIBLE
         fragment.keyword = null
         fragment.pageToken = text
-        // A search runs only if more than 500 ms have passed since the previous edit; the
-        // timestamp is refreshed on every edit, so edits under 500 ms apart start none.
+        // A search runs at once if more than 500 ms have passed since the previous edit; the
+        // timestamp is refreshed on every edit, so edits under 500 ms apart defer it by 500 ms.
+        address_search_result_rv.removeCallbacks(trailingSearch)
         if (System.currentTimeMillis() - fragment.timestamp > 500) {
             AddressSearchFragment.search(fragment)
+        } else {
+            address_search_result_rv.postDelayed(trailingSearch, 500)
         }
         fragment.timestamp = System.currentTimeMillis()
     }
