@@ -10,8 +10,11 @@ import c.AppContext
  */
 object GaidFetcher : Runnable {
     override fun run() {
-        val advertisingIdInfo =
+        val advertisingIdInfo = try {
             AdvertisingIdClient.getAdvertisingIdInfo(AppContext.context)
+        } catch (e: Exception) {
+            return
+        }
         AnalyticsTracker.gaid = advertisingIdInfo.id
         MDLog.i("mmframework", "gaid %s", AnalyticsTracker.gaid)
         val firebaseAnalytics = AnalyticsTracker.analytics
