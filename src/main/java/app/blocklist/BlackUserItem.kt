@@ -25,6 +25,7 @@ class BlackUserItem(val user: OlaaUser, val time: BigDecimal) : ListItem<BlackUs
         holder.timeView.text =
                 DateFormatter.formatFullTime(time.longValueExact())
         val album = user.album
+        holder.portraitView.setImageDrawable(null)
         // With no album, an empty album or no medium URL on the first photo, no image request is
         // made.
         if (album != null && album.count() > 0) {
