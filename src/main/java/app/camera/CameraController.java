@@ -56,6 +56,7 @@ public class CameraController extends CameraAdapter {
     public int cameraId;
     public Handler handler;
     private HandlerThread handlerThread;
+    private Surface previewSurface;
 
     public CameraController(Context context) {
         this.context = context.getApplicationContext();
@@ -188,7 +189,10 @@ public class CameraController extends CameraAdapter {
             requestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
             requestBuilder.addTarget(imageReader.getSurface());
-            Surface previewSurface = null;
+            if (previewSurface != null) {
+                previewSurface.release();
+            }
+            previewSurface = null;
             if (surfaceTexture != null) {
                 surfaceTexture.setDefaultBufferSize(size.width, size.height);
                 previewSurface = new Surface(surfaceTexture);
@@ -241,6 +245,7 @@ public class CameraController extends CameraAdapter {
             requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
             captureState = 2;
             captureSession.capture(requestBuilder.build(), new FocusStateCallback(this), handler());
+            requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
         } catch (CameraAccessException | IllegalStateException e) {
             reportError(2, ErrorMessages.errorMessages.get(2));
         }
@@ -248,8 +253,14 @@ public class CameraController extends CameraAdapter {
 
     /** The still is taken: focus is released and the preview resumes. */
     public void handleCaptureDone() {
-        if (requestBuilder != null) {
+        if (requestBuilder != null && captureSession != null) {
             requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
+            try {
+                captureSession.capture(requestBuilder.build(), null, handler());
+            } catch (CameraAccessException | IllegalStateException e) {
+                reportError(2, ErrorMessages.errorMessages.get(2));
+            }
+            requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
         }
         captureState = 0;
         handler().post(new ResumeRunnable(this));
@@ -272,6 +283,10 @@ public class CameraController extends CameraAdapter {
         if (imageReader != null) {
             imageReader.close();
             imageReader = null;
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
         requestBuilder = null;
         captureState = 0;
