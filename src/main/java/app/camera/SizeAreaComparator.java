@@ -12,10 +12,11 @@ public final class SizeAreaComparator implements Comparator<Camera.Size> {
     public SizeAreaComparator(){ }
 
     /**
-     * Sorts ascending by width times height. Equal areas return -1, never 0.
+     * Sorts ascending by width times height. Equal areas return 0.
      */
     public int compare(Camera.Size left, Camera.Size right) {
 
-        return (left.width * left.height > right.width * right.height) ? 1 : - 1;
+        return (left.width * left.height > right.width * right.height) ? 1
+                : (left.width * left.height < right.width * right.height) ? -1 : 0;
     }
 }
