@@ -14,9 +14,9 @@ public final class SizeAreaComparatorB implements Comparator<Camera.Size> {
     }
 
     /**
-     * Sorts ascending by width times height. Equal areas return -1, never 0.
+     * Sorts ascending by width times height. Equal areas return 0.
      */
     public int compare(Camera.Size left, Camera.Size right) {
-        return (left.width * left.height > right.width * right.height) ? 1 : - 1;
+        return (left.width * left.height > right.width * right.height) ? 1 : (left.width * left.height < right.width * right.height) ? - 1 : 0;
     }
 }
