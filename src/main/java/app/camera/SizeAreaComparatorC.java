@@ -16,10 +16,10 @@ public final class SizeAreaComparatorC implements Comparator<Camera.Size> {
     }
 
     /**
-     * Sorts ascending by width times height. Equal areas return -1, never 0.
+     * Sorts ascending by width times height. Equal areas return 0.
      */
     public int compare(Camera.Size left, Camera.Size right) {
 
-        return (left.width * left.height > right.width * right.height) ? 1 : - 1;
+        return Long.compare((long) left.width * left.height, (long) right.width * right.height);
     }
 }
