@@ -6,11 +6,12 @@ import org.greenrobot.eventbus.EventBus
 
 class BlockSuccessTask(val callback: BlockUserCallback) : Runnable {
     override fun run() {
-        // Errors during local cleanup are swallowed so that BlockSuccessEvent is always posted.
+        // Errors during local cleanup are logged and go no further, so BlockSuccessEvent is always posted.
         try {
             IMDatabaseManager.instance.deleteSession2(1, callback.uid, true)
             DaleMessageUploader.uploadDaleMessage(callback.uid, false)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         EventBus.getDefault().post(BlockSuccessEvent(callback.uid))
     }
