@@ -13,10 +13,10 @@ import com.galravan.mdlog.MDLog
 class ClickEventObserver(private val bundle: Bundle?) :
     Observer<ChatEventData> {
     override fun onChanged(data: ChatEventData) {
-        // The bundle is passed here as given, possibly null; the fallback below applies only to
-        // the logged event.
-        FeedAnalytics.putFeedAuthorAttributes(bundle ?: Bundle(), data.userInfo, data.distance)
+        // The bundle, or a new one when it is null, receives the author attributes and is the
+        // one logged.
         val params: Bundle = bundle ?: Bundle()
+        FeedAnalytics.putFeedAuthorAttributes(params, data.userInfo, data.distance)
         MDLog.e(TAG, "event:" + CLICK_EVENT + " params: " + bundle, null)
         // Nothing is sent while the analytics instance is null.
         AnalyticsTracker.firebaseAnalytics?.logEvent(CLICK_EVENT, params)
