@@ -58,6 +58,8 @@ class UserLocationCallback(val uids: List<String>) : ApiCallback<GetUserDistance
                     }
                 }
             }
+            //未返回的用户，从请求队列中删除
+            with(UserInfoRepository) { uids.filter { requestMap.containsKey(it) }.removeUsersFromCache() }
         } else {
             //数量不对，从请求队列中删除
             with(UserInfoRepository) { uids.removeUsersFromCache() }
