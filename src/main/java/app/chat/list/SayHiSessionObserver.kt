@@ -13,7 +13,9 @@ class SayHiSessionObserver<T>(
       val sayHiModel = t as ListItem<*>?
       if (sayHiActivity.adapter.items.size > 0) {
          val firstModel = sayHiActivity.adapter.items.get(0)
-         sayHiActivity.adapter.insertModelsBefore(listOfNotNull(sayHiModel), firstModel)
+         if (sayHiModel !is SayHiSessionItem || sayHiActivity.adapter.items.none { it is SayHiSessionItem && it.name.equals(sayHiModel.name, ignoreCase = false) }) {
+            sayHiActivity.adapter.insertModelsBefore(listOfNotNull(sayHiModel), firstModel)
+         }
       } else {
          val sessionModel = sayHiModel as SayHiSessionItem
          var isExist = false;
