@@ -30,7 +30,8 @@ abstract class BaseMessageItem<VH : BaseMessageItem.BaseMessageHolder>(val messa
     var dataObserver: Observer<ChatEventData?>? = MessageDataObserver(this)
 
     /**
-     * Observes only if ChatMessageViews has a lifecycle owner when the item is constructed.
+     * Observes only if ChatMessageViews has a lifecycle owner when the item is constructed. The
+     * observation lasts until that owner is destroyed, also while the row is off screen.
      */
     init {
         dataObserver?.let {
@@ -58,15 +59,6 @@ abstract class BaseMessageItem<VH : BaseMessageItem.BaseMessageHolder>(val messa
 
     fun getLiveData(): ChatEventData? {
         return dataLiveData?.value
-    }
-
-    /**
-     * Observation is added only in init, so after unbind this item receives no further updates.
-     */
-    override fun unbind(holder: VH) {
-        dataObserver?.let {
-            dataLiveData?.removeObserver(it)
-        }
     }
 
     abstract class BaseMessageHolder(itemView: View) : ItemViewHolder(itemView) {
