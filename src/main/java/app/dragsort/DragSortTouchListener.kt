@@ -103,7 +103,7 @@ open class DragSortTouchListener : View.OnTouchListener {
                     val dx = event.x - downX
                     val dy = event.y - downY
                     // A click needs movement under touch slop on both axes and no long press.
-                    if (ViewConfiguration.get(v.context).scaledTouchSlop > dx && ViewConfiguration.get(v.context).scaledTouchSlop > dy && !hasLongPressed) {
+                    if (ViewConfiguration.get(v.context).scaledTouchSlop > Math.abs(dx) && ViewConfiguration.get(v.context).scaledTouchSlop > Math.abs(dy) && !hasLongPressed) {
                         v.performClick()
                     }
                 }
