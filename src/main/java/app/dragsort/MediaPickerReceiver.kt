@@ -315,7 +315,7 @@ class MediaPickerReceiver : BroadcastReceiver {
         builder.b.k = false
         builder.b.l = e.q.a.c.a.b_2(
             true,
-            "com.zhihu.matisse.sample.fileprovider", "test"
+            AppContextHolder.getPackageName()!! + ".fileprovider", "test"
         )
         builder.b(selectionMode)
         builder.b.n = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.grid_expected_size)
@@ -350,7 +350,7 @@ class MediaPickerReceiver : BroadcastReceiver {
         builder.b.k = false
         builder.b.l = e.q.a.c.a.b_2(
             true,
-            "com.zhihu.matisse.sample.fileprovider", "test"
+            AppContextHolder.getPackageName()!! + ".fileprovider", "test"
         )
         builder.b(selectionMode)
         builder.b.n = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.grid_expected_size)
@@ -414,13 +414,13 @@ class MediaPickerReceiver : BroadcastReceiver {
             }
         }
 
-        if (resultCode != Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK && requestCode != CROP_PHOTO_REQUEST) {
             return
         }
 
         // When EXTRA_OUTPUT is set, the camera can return null data because the image is written
         // to photoPath. That is why the camera request alone is allowed through with null data.
-        if (data == null && requestCode != TAKE_PHOTO_REQUEST) {
+        if (data == null && requestCode != TAKE_PHOTO_REQUEST && requestCode != CROP_PHOTO_REQUEST) {
             return
         }
 
