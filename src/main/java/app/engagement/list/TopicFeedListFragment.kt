@@ -104,6 +104,22 @@ class TopicFeedListFragment : BaseListFragment() {
         return viewModel4!!
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            topicId = it.getString(KEY_TOPIC_ID) ?: topicId
+            from = it.getString(KEY_FROM) ?: from
+            uid = it.getString(KEY_UID) ?: uid
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TOPIC_ID, topicId)
+        outState.putString(KEY_FROM, from)
+        outState.putString(KEY_UID, uid)
+    }
+
     override fun refreshData() {
         checkLocationAndLoad(topicId?:"")
     }
@@ -352,6 +368,9 @@ class TopicFeedListFragment : BaseListFragment() {
 
     companion object {
         private const val REQUEST_CODE_LOCATION_PERMISSION = 1001
+        private const val KEY_TOPIC_ID = "topic_feed_topic_id"
+        private const val KEY_FROM = "topic_feed_from"
+        private const val KEY_UID = "topic_feed_uid"
 
         @JvmStatic
         fun newInstance(topicId: String?, from: String, uid: String): TopicFeedListFragment {
