@@ -27,6 +27,10 @@ class UserProfileFeedFragment : TabPagerFragment() {
         @JvmStatic
         fun newInstance(uid: String, from: String): UserProfileFeedFragment {
             val fragment = UserProfileFeedFragment()
+            fragment.arguments = Bundle().apply {
+                putString("uid", uid)
+                putString("from", from)
+            }
             fragment.setUserId(uid)
             fragment.setFromSource(from)
             return fragment
@@ -42,8 +46,8 @@ class UserProfileFeedFragment : TabPagerFragment() {
         val list = ArrayList<TabItem>()
         // The page fragment gets these under the keys uid, from and show_footer.
         val bundle = Bundle().apply {
-            putString("uid", userId)
-            putString("from", fromSource)
+            putString("uid", userId.ifEmpty { arguments?.getString("uid") ?: "" })
+            putString("from", fromSource.ifEmpty { arguments?.getString("from") ?: "" })
             putBoolean("show_footer", true)
         }
         val tabItem = ScaleTextTabItem(getString(R.string.feed_user_moments), MyFeedListFragment::class.java, bundle)
@@ -81,8 +85,8 @@ class UserProfileFeedFragment : TabPagerFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EmptyHolder) {
-        // Throws whenever the split view has been bound
-        if (splitView != null) {
+        // Throws if the split view has not been bound
+        if (splitView == null) {
             throw NullPointerException()
         }
     }
