@@ -52,10 +52,11 @@ public final class Engine {
 
         // 同名引擎已存在时加上后缀
         synchronized (engines) {
-            // Only one suffix is tried. If "name_1" is also taken, the put below replaces that
-            // entry.
-            if (engines.containsKey(name)) {
-                name = name + "_1";
+            // Suffixes are tried in order until a name not yet registered is found.
+            String baseName = name;
+            int suffix = 1;
+            while (engines.containsKey(name)) {
+                name = baseName + "_" + suffix++;
             }
             this.name = name;
             engines.put(name, this);
@@ -139,9 +140,9 @@ public final class Engine {
             systemEvents.nativePtr = 0L;
             systemEvents.director = null;
             NativeObject logger = director.logger;
+            XELogger.instances.remove(Long.valueOf(logger.nativePtr));
             logger.nativePtr = 0L;
             logger.director = null;
-            XELogger.instances.remove(Long.valueOf(logger.nativePtr));
             NativeObject arCore = director.arCore;
             if (arCore != null) {
                 arCore.nativePtr = 0L;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class XELogger extends NativeObject {
     /**
-     * Each logger registers itself here by native pointer; nothing shown ever removes an entry.
+     * Each logger registers itself here by native pointer; Engine.destroy removes the entry.
      */
     public static Map<Long, XELogger> instances = new Hashtable<>(4);
 
