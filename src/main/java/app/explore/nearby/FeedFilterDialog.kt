@@ -50,7 +50,7 @@ class FeedFilterDialog : BaseDialog(), View.OnClickListener {
                 val configs = filterConfigs ?: return
                 val params = Bundle()
                 for (config in configs) {
-                    val condition = config.conditions ?: return
+                    val condition = config.conditions ?: continue
                     for (con in condition) {
                         con.isSelected?.let { isSelected ->
                             if (isSelected == true) {
