@@ -287,7 +287,7 @@ class MomentsFeedFragment : BaseListFragment() {
             titleView!!.setOnClickListener(ReloadClickListener(this))
         }
 
-        VallaRiaStateReviser.getInstance().queueCount.observe(this, CountObserver(this))
+        VallaRiaStateReviser.getInstance().queueCount.observe(viewLifecycleOwner, CountObserver(this))
 
         val context = context
         val fm = fragmentManager
