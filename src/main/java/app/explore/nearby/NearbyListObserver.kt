@@ -17,6 +17,7 @@ class NearbyListObserver<T>(private val fragment: NearbyFragment) : Observer<T> 
         EventBus.getDefault().post(listHolder)
         if (items == null || items.isEmpty()) {
             NearbyFragment.hideLoading(fragment)
+            return
         }
         // Only indexes below the element count get a title; extra items are dropped.
         items!!.forEachIndexed { index, item ->
