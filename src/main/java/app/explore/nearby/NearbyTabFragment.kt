@@ -57,9 +57,9 @@ class NearbyTabFragment : TabPagerFragment() {
     lateinit var filterButton: View
 
     /**
-     * Tab positions here follow the channel index i in the config list. defaultTabIndex,
-     * momentsTabIndex and the lookups in onFragmentDeselected and setupTabs all index feedChannel,
-     * not the returned items.
+     * Tab positions here follow the index i among the supported channels in the config list.
+     * defaultTabIndex, momentsTabIndex and the lookups in onFragmentDeselected and setupTabs all
+     * index those supported channels, which match the returned items.
      */
     override fun createTabItems(): MutableList<TabItem> {
         val config = LogConfig.config
@@ -80,7 +80,7 @@ class NearbyTabFragment : TabPagerFragment() {
         }
         val items: MutableList<TabItem> = ArrayList()
         // Only "people" and "moments" channels produce a tab. Any other type adds nothing.
-        feedChannel.forEachIndexed { i: Int, feedChannel: FeedChannelConfig ->
+        feedChannel.filter { it.type == "people" || it.type == "moments" }.forEachIndexed { i: Int, feedChannel: FeedChannelConfig ->
 
             if (feedChannel.type != null && feedChannel.type == "people") {
                 val bundle = Bundle()
@@ -155,13 +155,13 @@ class NearbyTabFragment : TabPagerFragment() {
     }
 
     /**
-     * position is the page being left, and it indexes the channel list directly.
+     * position is the page being left, and it indexes the supported channels of the list.
      */
     override fun onFragmentDeselected(position: Int, fragment: BaseLazyFragment?) {
         val params = Bundle()
         params.putString("page", "explore.home")
         params.putString("action", "tab.change")
-        params.putString("item_id", LogConfig.config?.feedChannel?.get(position)?.name)
+        params.putString("item_id", LogConfig.config?.feedChannel?.filter { it.type == "people" || it.type == "moments" }?.get(position)?.name)
         Log.d("FirebaseLog", "event:click params: $params")
         AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
     }
@@ -285,10 +285,10 @@ class NearbyTabFragment : TabPagerFragment() {
      */
     override fun loadData() {
         super.loadData()
-        // Throws if feedChannel is an empty list, since it only guards against a null config or
-        // null list. When the default channel has a non-empty type other than "people", the host's
+        // Yields null when there is no supported channel at defaultTabIndex. When the default
+        // channel has a non-empty type other than "people", the host's
         // flash chat is refreshed.
-        val feedChannelConfig = LogConfig.config?.feedChannel?.get(defaultTabIndex)
+        val feedChannelConfig = LogConfig.config?.feedChannel?.filter { it.type == "people" || it.type == "moments" }?.getOrNull(defaultTabIndex)
         if (!(feedChannelConfig?.type.isNullOrEmpty()) && feedChannelConfig!!.type != "people") {
             activity?.let {
                 (it as MainActivity)?.refreshVallaRia()
