@@ -1,5 +1,6 @@
 package app.explore.nearby
 
+import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -48,6 +49,8 @@ class VallaRiaResultDialog : BaseDialog(), View.OnClickListener {
     var svgaView: MomoSVGAImageView? = null
 
     var genderIcon: ImageView? = null
+
+    private var avatarAnim: Animator? = null
 
     var userId: String? = null
 
@@ -196,6 +199,8 @@ class VallaRiaResultDialog : BaseDialog(), View.OnClickListener {
 
             anim.play(scaleX).with(scaleY)
 
+            avatarAnim = anim
+
             if (!anim.isRunning) {
 
                 anim.start()
@@ -234,6 +239,9 @@ class VallaRiaResultDialog : BaseDialog(), View.OnClickListener {
         // Stops the SVGA player together with the view so it does not keep animating a detached
         // view.
         svgaView?.stopAnimCompletely()
+
+        avatarAnim?.cancel()
+        avatarAnim = null
     }
 
     override fun onStart() {
