@@ -111,8 +111,8 @@ fun playSayHiAnimation(
     feedSayHiCommentContainer: View,
     sayHiBtn: FeedSayHiView
 ): AnimatorSet {
-    // While this flag is true, a rebind draws the expanded layout. animatorAlpha sets it back to
-    // false when it ends.
+    // While this flag is true, a rebind draws the expanded layout. It stays true after the
+    // animation ends.
     feedItemModel.isExpanded = true
     shownSayHiIds.add(feedItemModel.feedData.momentId ?: "")
     // "page" is set only for these three cursors; any other cursor logs the event with just
@@ -183,9 +183,9 @@ fun playSayHiAnimation(
         addUpdateListener { animator -> feedSayHiCommentContainer.alpha = animator.animatedValue as Float }
         addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                // Once the fade-in ends the flag is false again, so a later bind shows the
-                // collapsed layout.
-                feedItemModel.isExpanded = false
+                // Once the fade-in ends the flag is still true, so a later bind shows the
+                // expanded layout.
+                feedItemModel.isExpanded = true
                 feedSayHiCommentContainer.requestFocus()
             }
         })
