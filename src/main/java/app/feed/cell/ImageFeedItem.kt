@@ -86,7 +86,6 @@ class ImageFeedItem(feedData: ImageMoment) : BaseFeedItem(feedData) {
             // The empty string is still passed in so a recycled row drops the previous moment's
             // text.
             list.feedText.setExpandableText("", cursor == "user_details", null)
-            FeedCache.setLiked(feedData.momentId, false)
         } else {
             list.feedText.visibility = View.VISIBLE
             val text = feedData.text
