@@ -37,6 +37,8 @@ class TopicFeedItem2(topic: MomentTopic): ListItem<TopicFeedItem2.TopicViewHolde
             request.setModel(topic.album!![0].thumbnailUrl)
             request.setResourceModel(R.drawable.bg_video_placeholder)
             request.into(holder.thumbnail)
+        } else {
+            holder.thumbnail.setImageDrawable(null)
         }
         holder.title.text = topic.name
         holder.itemView.setOnClickListener(TopicClickListener(this, holder))
