@@ -44,6 +44,7 @@ class UnknownFeedItem(feedData: FeedMoment) : BaseFeedItem(feedData) {
         if (feedData.likeCount > 0) {
             holder.likeUserContainer.visibility = if (cursor == "user_details") View.VISIBLE else View.GONE
             holder.likeCount.visibility = View.VISIBLE
+            holder.likeCount.text = feedData.likeCount.toString()
             holder.likeEnter.visibility = if (cursor == "user_details") View.VISIBLE else View.GONE
         } else {
             holder.likeUserContainer.visibility = View.GONE
