@@ -103,7 +103,7 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
             // A recycled view could still hold the previous item's text, so it is reset to empty
             // even while hidden.
             vh.contentView.setExpandableText("", (cursor == "user_details"), null)
-            FeedCache.setLiked(feedData.momentId, false)
+            FeedCache.setLiked(feedData.momentId, feedData.liked)
         } else {
             vh.contentView.visibility = View.VISIBLE
             if (expandSpan == null) {
@@ -269,9 +269,9 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
                 vh.videoVoiceIcon.visibility = View.VISIBLE
                 vh.videoView.resume()
             } else if (feedData2.muted) {
-                // A new play starts only when nothing is playing and the URL differs. Otherwise
-                // the current state is kept and only the play button is hidden.
-                if (!vh.videoView.isPlaying() && !feedData2.videoUrl.equals(vh.videoView.videoUrl)) {
+                // A new play starts whenever the URL differs. Otherwise the current state is kept
+                // and only the play button is hidden.
+                if (!feedData2.videoUrl.equals(vh.videoView.videoUrl)) {
                     vh.videoView.setScaleType(25)
                     vh.videoView.playWithKey(feedData2.videoUrl, feedData2.videoUrl)
                     // The mute mode follows the shared FeedVideoHelper flag, so one mute choice
