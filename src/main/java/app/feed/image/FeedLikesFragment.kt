@@ -114,8 +114,8 @@ class FeedLikesFragment() : BaseListFragment() {
         EventBus.getDefault().register(this)
 
 
-        (viewModel as FeedLikeListViewModel).greetingsLiveData.observe(this, MapChangeObserver<Any>(this))
-        (viewModel as FeedLikeListViewModel).statusLiveData.observe(this, LikesCountObserver<Any>(this))
+        (viewModel as FeedLikeListViewModel).greetingsLiveData.observe(viewLifecycleOwner, MapChangeObserver<Any>(this))
+        (viewModel as FeedLikeListViewModel).statusLiveData.observe(viewLifecycleOwner, LikesCountObserver<Any>(this))
         exposureTracker = ScrollPosHelper(ItemChangeListener(this)
         )
         exposureTracker?.attachPositionListener(recyclerView)
