@@ -42,8 +42,8 @@ class LikeUserItem(val user: FeedUser, val time: String, val distance: Double?, 
             viewHolder.onlineIcon.visibility = View.GONE
         }
         viewHolder.nameText.text = user.nickname
-        // A non-numeric time makes toLong throw; the exception is swallowed and timeText keeps its
-        // previous text.
+        // A non-numeric time makes toLong throw; the exception is swallowed and timeText is
+        // cleared.
         try {
             val s1 = formatDistance(distance)
             val s2 = FeedTimeFormatter.formatTimestamp(time.toLong())
@@ -54,7 +54,9 @@ class LikeUserItem(val user: FeedUser, val time: String, val distance: Double?, 
             } else {
                 viewHolder.timeText.text = s2 + " · " + s1
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            viewHolder.timeText.text = ""
+        }
         // A null age skips binding, so ageView keeps whatever it last showed.
         val age = user.age
         if (age != null) {
