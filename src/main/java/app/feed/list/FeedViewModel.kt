@@ -61,6 +61,7 @@ class FeedViewModel : CementViewModel() {
 
     override fun onCleared() {
         feedRequest?.a()
+        detailRequest?.a()
     }
 
     @SuppressLint("MissingPermission")
