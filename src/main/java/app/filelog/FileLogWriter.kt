@@ -106,7 +106,8 @@ class FileLogWriter : ImLogSink {
     ): String {
         // filename, funcname and line are ignored, and a null msg prints as "null". Example: Warn,
         // tag "Net", msg "x" gives "<timestamp> W/Net: x".
-        return "${dateFormat.format(Date(System.currentTimeMillis()))} ${level.prefix}$tag: $msg"
+        val time = synchronized(dateFormat) { dateFormat.format(Date(System.currentTimeMillis())) }
+        return "$time ${level.prefix}$tag: $msg"
     }
 
     /**
