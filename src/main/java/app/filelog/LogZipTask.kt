@@ -73,7 +73,8 @@ object LogZipTask : Runnable {
                         }
                     } catch (e: Exception) {
                         logZipfile = null
-                        Log.getStackTraceString(e)
+                        Log.e("OLoggerFileHelper", Log.getStackTraceString(e))
+                        zipFile.delete()
                     }
                 }
                 // This is set from file existence alone, so it overrides a null set by the catch
