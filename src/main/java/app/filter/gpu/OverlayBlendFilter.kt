@@ -182,6 +182,7 @@ class OverlayBlendFilter : b_2() {
         overlayPath = path + File.separator + "overlays/1.Overlay.png"
         softLight1Path = path + File.separator + "overlays/2.SoftLight.png"
         softLight2Path = path + File.separator + "overlays/3.SoftLight.png"
+        GLES20.glDeleteTextures(3, intArrayOf(overlayTexture, softLight1Texture, softLight2Texture), 0)
         overlayTexture = 0
         softLight1Texture = 0
         softLight2Texture = 0
