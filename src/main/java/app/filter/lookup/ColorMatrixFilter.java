@@ -6,10 +6,10 @@ import android.opengl.GLES20;
  * Scales and shifts each channel of the first input: channel * scale + shift.
  */
 public class ColorMatrixFilter extends DualInputEffectFilter {
-    public float redScale;
-    public float greenScale;
-    public float blueScale;
-    public float alphaScale;
+    public float redScale = 1f;
+    public float greenScale = 1f;
+    public float blueScale = 1f;
+    public float alphaScale = 1f;
     public float redShift;
     public float greenShift;
     public float blueShift;
