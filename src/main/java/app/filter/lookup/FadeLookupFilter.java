@@ -72,8 +72,8 @@ public class FadeLookupFilter extends GpuFilter implements TimestampReceiver {
 
     @Override
     public synchronized void newTextureReady(int texture, TextureFrame frame, boolean releaseWhenDone) {
-        // The bitmap is applied on the frame path at most once. This class never sets
-        // lookupPending back to true, so a later loadLookup does not reach lookupFilter.
+        // The bitmap is applied on the frame path once per load. loadLookup sets lookupPending
+        // back to true, so a later loaded bitmap reaches lookupFilter on the next frame.
         if (lookupBitmap!=null && lookupPending) {
             lookupFilter.setLookupBitmap(lookupBitmap);
             lookupFilter.intensity = 1;
@@ -130,6 +130,7 @@ public class FadeLookupFilter extends GpuFilter implements TimestampReceiver {
         File lookupFile =  TextUtils.isEmpty(lookupPath) ? null : new File(lookupPath);
         if (lookupFile!=null && lookupFile.exists()) {
             lookupBitmap = BitmapFactory.decodeFile(lookupPath);
+            lookupPending = true;
         }
     }
 }
