@@ -6,7 +6,10 @@ import android.animation.Animator
  * Attached to the right-photo rotation, which finishes last in the enter set.
  */
 internal class FlashAnimatorListener constructor(private val flashView: FlashUnlockView) : Animator.AnimatorListener {
+    private var canceled = false
+
     override fun onAnimationCancel(animator: Animator) {
+        canceled = true
         flashView.canDismiss = true
     }
 
@@ -14,7 +17,9 @@ internal class FlashAnimatorListener constructor(private val flashView: FlashUnl
      * The closing SVGA effect plays only on normal completion, not on cancel.
      */
     override fun onAnimationEnd(animator: Animator) {
-        flashView.svgaView?.loadSVGAAnimWithListener("flash_unlock.svga", 1, null, true)
+        if (!canceled) {
+            flashView.svgaView?.loadSVGAAnimWithListener("flash_unlock.svga", 1, null, true)
+        }
         flashView.canDismiss = true
     }
 
@@ -22,5 +27,6 @@ internal class FlashAnimatorListener constructor(private val flashView: FlashUnl
     }
 
     override fun onAnimationStart(animator: Animator) {
+        canceled = false
     }
 }
