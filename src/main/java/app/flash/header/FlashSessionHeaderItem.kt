@@ -152,7 +152,7 @@ class FlashSessionHeaderItem : ListItem<ItemViewHolder>() {
                     val otherAnimators = ObjectAnimator.ofFloat(holder.portraitView, "translationY", 100F, 0F).apply {
                         this.duration = 600
                     }
-                    val otherAnimatorA = ObjectAnimator.ofFloat(holder.myPortrait, "alpha", 0F, 1F).apply {
+                    val otherAnimatorA = ObjectAnimator.ofFloat(holder.portraitView, "alpha", 0F, 1F).apply {
                         this.duration = 600
                     }
                     val otherAnimatorAX = ObjectAnimator.ofFloat(holder.portraitView, "scaleX", 0.5F, 1.0F).apply {
@@ -216,6 +216,8 @@ class FlashSessionHeaderItem : ListItem<ItemViewHolder>() {
                         this.play(xAnimator).with(yAnimator)
                     }
                     idleAnimator?.addListener(object : Animator.AnimatorListener {
+                        private var cancelled = false
+
                         override fun onAnimationRepeat(p0: Animator) {
                         }
 
@@ -225,12 +227,14 @@ class FlashSessionHeaderItem : ListItem<ItemViewHolder>() {
                             idleAnimator?.startDelay = 3000
                             // The loop continues only while the item is active; once inactive the
                             // chain stops after the current pulse.
-                            if (isActive) {
+                            if (isActive && !cancelled) {
                                 idleAnimator?.start()
                             }
+                            cancelled = false
                         }
 
                         override fun onAnimationCancel(p0: Animator) {
+                            cancelled = true
                         }
 
                         override fun onAnimationStart(p0: Animator) {
