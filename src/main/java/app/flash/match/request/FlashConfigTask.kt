@@ -32,8 +32,9 @@ class FlashConfigTask(private val callback: FlashHolder.FlashCallback) : Backgro
             } catch (ex: Exception) {
                 "logd:" + Log.getStackTraceString(ex)
             }
-            // A null response is logged and then dropped; the callback gets no call.
+            // A null response is logged and then cancels.
             if (data == null) {
+                (callback as FlashChatLoadCallback).onCancel()
                 return
             }
             // A parsed config goes to onConfigLoaded; a null parse result cancels instead.
