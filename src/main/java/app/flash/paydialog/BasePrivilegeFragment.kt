@@ -15,6 +15,7 @@ import app.res.PayManager.PaySource
 import com.zenrodor.colombo.setting.PayListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sg.olaa.chat.R
 
@@ -27,6 +28,8 @@ open class BasePrivilegeFragment(
     private val commodityData: MutableLiveData<ExecuteResult<PayCommodity>>?,
     private val from: PaySource
 ) : DialogFragment() {
+
+    private var loadJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_privilege_commodity, container, false)
@@ -41,11 +44,18 @@ open class BasePrivilegeFragment(
             view.findViewById(R.id.privilege_goto_vip_tv)!!,
             view.findViewById(R.id.privilege_goto_vip_container)!!
         )
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob?.cancel()
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             val commodity = loadCommodity() ?: return@launch
             commodity.displayPrice?.let { payBtn.text = it }
             payBtn.setOnClickListener { pay(commodity) }
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     /**
