@@ -96,7 +96,8 @@ class FlashSimplePayDialog : BaseDialog() {
                         // The pay and cancel listeners are attached only after a successful load.
                         // Until then, tapping either button does nothing.
                         commodity_pay_vip_btn.setOnClickListener {
-                            val viewHolder = itemSelector.items[itemSelector.selectedIndex]
+                            val viewHolder = itemSelector.items.getOrNull(itemSelector.selectedIndex)
+                                ?: return@setOnClickListener
                             val clickBundle = LogHelper.createBundle("page", "commerce.window", "action", "pay.now")
                             clickBundle.putString("category", "FLASH_CHAT")
                             clickBundle.putString("source", payMode.key)
@@ -115,7 +116,7 @@ class FlashSimplePayDialog : BaseDialog() {
                             // logs analytics.
                             viewHolder.item?.identity?.let { id ->
                                 activity?.let { act ->
-                                    PayManager.queryGoogleCommodity(id, act).observe(act) { result ->
+                                    PayManager.queryGoogleCommodity(id, act).observe(this@FlashSimplePayDialog) { result ->
                                         if (result.succeeded) {
                                             // Only a purchased result posts to priceData, shows
                                             // the success toast and dismisses. Any other result
