@@ -24,13 +24,17 @@ class PublishImageClickListener(
             val selectedImages = owner.selectedImages
             // the preview starts at the last image equal to the clicked view's tag
             var index = 0
-            for ((idx, image) in selectedImages.withIndex()) {
+            var pathCount = 0
+            for (image in selectedImages) {
                 if (image == tag) {
-                    index = idx
+                    index = pathCount
+                }
+                if (image.filePath != null) {
+                    pathCount++
                 }
             }
 
-            // index counts positions in selectedImages, while paths leaves out images whose
+            // index counts positions in paths, which leaves out images whose
             // filePath is null.
             val paths = ArrayList<String>()
             for (image in selectedImages) {
