@@ -231,9 +231,9 @@ class Message2 {
                 map[it.key] = it.value
             }
 
-            // This is a prefix match: with current user "12", a sender "123" also counts as mine.
+            // The sender must equal the current user exactly.
             // A null sender gives false.
-            message.isMySend = message.from?.startsWith(IMModel.instance.currentUserId) == true
+            message.isMySend = message.from?.equals(IMModel.instance.currentUserId) == true
             return message
         }
     }
