@@ -30,14 +30,14 @@ public class AudioFeedTask implements Runnable {
 
         if (decoder.audioFormat == null)
             decoder.audioFormat = new MediaFormat();
-        decoder.audioFormat.setInteger(MediaFormat.KEY_CHANNEL_COUNT, decoder.channels);
-        decoder.audioFormat.setInteger(MediaFormat.KEY_SAMPLE_RATE, decoder.sampleRate);
-        decoder.audioFormat.setInteger("bit-width", decoder.bitWidth);
+        decoder.audioFormat.setInteger(MediaFormat.KEY_CHANNEL_COUNT, decoder.outChannels);
+        decoder.audioFormat.setInteger(MediaFormat.KEY_SAMPLE_RATE, decoder.frameRate);
+        decoder.audioFormat.setInteger("bit-width", decoder.outBitWidth);
         if (decoder.audioListener != null) {
             decoder.audioListener.onAudioFormat(decoder.audioFormat);
         }
         // 1024 samples per buffer. 16-bit stereo gives 16*1024*2/8 = 4096 bytes.
-        int bufferLen = decoder.bitWidth * 1024 * decoder.outChannels / 8;
+        int bufferLen = decoder.outBitWidth * 1024 * decoder.outChannels / 8;
         ByteBuffer buffer = ByteBuffer.allocate(bufferLen);
         long pts = 0;
         long endUs = 0;
@@ -49,7 +49,7 @@ public class AudioFeedTask implements Runnable {
         } else {
             long tmp = decoder.endUs - decoder.startUs;
             if (tmp > decoder.durationUs) {
-                endUs = decoder.durationUs;
+                endUs = decoder.startUs + decoder.durationUs;
             } else {
                 endUs = decoder.startUs + tmp;
             }
