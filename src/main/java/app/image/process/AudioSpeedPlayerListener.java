@@ -30,13 +30,16 @@ public class AudioSpeedPlayerListener implements AudioDecoder.AudioSpeedCallback
         if (presentationTimeUs >= player.mStart * 1000 && size > 0
                 && presentationTimeUs <= (player.mEnd + 100) * 1000) {
             try {
-                // Blocks the decoding thread, rechecking every 5 ms while paused. Any exception,
-                // including an interrupt, ends the wait silently.
+                // Blocks the decoding thread, rechecking every 5 ms while paused. An interrupt
+                // keeps the interrupt status and drops the data; any other exception ends the wait silently.
                 while (player.mDecoderPaused) {
                     synchronized (player.mDecodeSync) {
                         player.mDecodeSync.wait(5);
                     }
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
             }
 
