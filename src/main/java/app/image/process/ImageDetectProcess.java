@@ -104,6 +104,11 @@ public class ImageDetectProcess {
             dataRecycle = null;
         }
 
+        if (barenessDetect != null) {
+            barenessDetect.Release();
+            barenessDetect = null;
+        }
+
         if (eventListener != null) {
             eventListener = null;
         }
@@ -358,6 +363,14 @@ public class ImageDetectProcess {
                         MDLog.i("ImageProcess", e.toString(), null);
                     } catch (IOException e) {
                         MDLog.i("ImageProcess", e.toString(), null);
+                    } finally {
+                        if (outStream != null) {
+                            try {
+                                outStream.close();
+                            } catch (IOException e) {
+                                MDLog.i("ImageProcess", e.toString(), null);
+                            }
+                        }
                     }
                     // After a save that used up the count, it restarts at 3, so between results
                     // the count stays from 1 to 3.
