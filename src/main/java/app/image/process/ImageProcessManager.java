@@ -229,8 +229,10 @@ public class ImageProcessManager {
             SegmentHelper.is_front_camera = frontCamera;
         }
 
-        if (faceDetectProcessor != null) {
-            faceDetectProcessor.prepareFrame(cameraParams, frame, frameData, paramData, orientation, frontCamera, trackingMode, beautyLevel, whitenLevel, beautyEnabled, stickerEnabled, filterEnabled);
+        synchronized (lock) {
+            if (faceDetectProcessor != null) {
+                faceDetectProcessor.prepareFrame(cameraParams, frame, frameData, paramData, orientation, frontCamera, trackingMode, beautyLevel, whitenLevel, beautyEnabled, stickerEnabled, filterEnabled);
+            }
         }
 
 
@@ -288,11 +290,12 @@ public class ImageProcessManager {
     }
 
     /**
-     * Runs on the executor thread from ImageProcessTask, and fills the frameData field rather than
-     * a local.
+     * Runs on the executor thread from ImageProcessTask, and fills a local DecodedImage rather than
+     * the frameData field.
      */
     public final void processBodyFrame(byte[] frame) {
         ParamData paramData = new ParamData(5);
+        DecodedImage frameData = new DecodedImage();
         frameData.frame.format_ = 17;
         frameData.frame.width_ = this.cameraParams.width;
         frameData.frame.height_ = this.cameraParams.height;
@@ -307,11 +310,11 @@ public class ImageProcessManager {
         if (paramData.bodyLandmarkParams != null) {
             paramData.bodyLandmarkParams.use_tracking_ = true;
         }
-        // Created once and filled in place, so the warp in processFrame sees each new result.
-        if (this.bodyLandmarkInfo == null) {
-            this.bodyLandmarkInfo = new BodyLandmarkPostInfo();
-        }
-        BodyLandHelper.process(this.frameData, paramData, this.bodyLandmarkInfo);
+        // Filled as a new object and then published, so the warp in processFrame sees only
+        // complete results.
+        BodyLandmarkPostInfo bodyLandmarkInfo = new BodyLandmarkPostInfo();
+        BodyLandHelper.process(frameData, paramData, bodyLandmarkInfo);
+        this.bodyLandmarkInfo = bodyLandmarkInfo;
         // Results are always computed but only handed to setBodyInfos on supported devices.
         if (DeviceSupport.isSupported()) {
             BodyLandHelper.setBodyInfos(this.bodyLandmarkInfo);
