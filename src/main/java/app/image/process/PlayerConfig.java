@@ -28,6 +28,7 @@ public class PlayerConfig {
             LibraryLoader.Fallback.load(AppContextHolder.context, "mmcrypto");
             LibraryLoader.Fallback.load(AppContextHolder.context, "mmssl");
             LibraryLoader.Fallback.load(AppContextHolder.context, "ijkffmpeg");
+            LibraryLoader.Fallback.load(AppContextHolder.context, "c++_shared");
             LibraryLoader.Fallback.load(AppContextHolder.context, "MediaUtils");
         }
     }
