@@ -10,7 +10,7 @@ internal class AddressResolveCallback<T>(private val owner: LocationResultListen
 
     /**
      * The cast fails unless the observed value is a PlaceSearchResult. Only the first entry is
-     * posted, with the device coordinates. Empty data posts nothing.
+     * posted, with the device coordinates. Empty data posts a failure.
      */
     override fun onChanged(t: T) {
         val placeResult = t as PlaceSearchApi.PlaceSearchResult
@@ -23,6 +23,8 @@ internal class AddressResolveCallback<T>(private val owner: LocationResultListen
             addressInfos[0].latitude = location.latitude
             addressInfos[0].longitude = location.longitude
             owner.owner.liveData.value = Resource(null, addressInfos[0])
+        } else {
+            owner.owner.liveData.value = Resource("get address fail", null)
         }
     }
 }
