@@ -91,6 +91,7 @@ object LocationTracker {
 
     fun stop() {
         isTracking = false
+        BackgroundExecutor.a(hashCode())
         EventBus.getDefault().unregister(this)
     }
 
