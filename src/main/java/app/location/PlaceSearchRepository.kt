@@ -49,6 +49,12 @@ class PlaceSearchRepository : PlaceSearchApi() {
             pos--
         }
         chars[pos] = GeoHasher.base32[(-geoHex).toInt()]
+        // Left-pad with the zero digit so every position covers the same bits for all locations.
+        val width = (2 * GeoHasher.bitCount + 4) / 5
+        while (pos > 65 - width) {
+            pos--
+            chars[pos] = GeoHasher.base32[0]
+        }
         if (negative) {
             pos--
             chars[pos] = '-'
