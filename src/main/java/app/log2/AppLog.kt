@@ -26,6 +26,7 @@ class AppLog {
     /**
      * 将带时间标记的日志追加到内存缓冲区
      */
+    @Synchronized
     fun append(log: String) {
         try {
             // Each entry gets a "---date---" prefix with no separator after it.
