@@ -18,6 +18,7 @@ import okhttp3.ResponseBody
 import framework.task.BackgroundTaskHelper
 
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Inspects every response. It schedules a token renewal when a t_exp header is present and acts on
@@ -72,6 +73,8 @@ class ErrorInterceptor : Interceptor {
                     }
                 }
             }
+        } catch (e: IOException) {
+            throw e
         } catch (ignored:Exception){
 
         }
