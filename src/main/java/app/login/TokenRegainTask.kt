@@ -20,11 +20,15 @@ import framework.task.BackgroundTaskHelper
  */
 class TokenRegainTask : BackgroundTaskHelper.Task() {
 
+    @Volatile
+    private var startedRenewal = false
+
     override fun doInBackground(param: Any?): Any? {
         logd("zys3", "regainToken---${TokenState.regaining}")
         if (!TokenState.regaining) {
             logd("zys3", "regainToken---if")
             TokenState.regaining = true
+            startedRenewal = true
             return LoginApi.instance.renewToken()
         }else{
             logd("zys3", "regainToken---else")
@@ -36,8 +40,10 @@ class TokenRegainTask : BackgroundTaskHelper.Task() {
     override fun onSuccess(response: Any?) {
         val result = response as String?
         logd("zys3", "onTaskSuccess")
-        // Cleared before any early return so the next renewal can run.
-        TokenState.regaining = false
+        // Cleared by the task that started the renewal, before any early return, so the next renewal can run.
+        if (startedRenewal) {
+            TokenState.regaining = false
+        }
         logd("login", "onTaskSuccess")
         if(result.isNullOrEmpty()){
             return
