@@ -71,9 +71,10 @@ class LoginTask (
             AppsFlyerTracker.setEnabled(isNew)
 
             val gender = json.optString("gender")
-            // Without a token or user id it returns silently: nothing is stored, nothing is
-            // posted, and onError is not called.
+            // Without a token or user id nothing is stored or posted; onError is called and it
+            // returns.
             if (token.isNullOrEmpty() || userId.isNullOrEmpty()) {
+                (listener as LoginCallback).onError(Exception("login response lacks token or user_id"))
                 return
             }
             if (gender.isNotEmpty()) {
