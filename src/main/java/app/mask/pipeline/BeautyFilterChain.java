@@ -281,9 +281,9 @@ public final class BeautyFilterChain implements PlaybackEvent {
      * made sure to be in beautyGroup. A positive value on either removes both.
      */
     public final void updateFaceWarp(boolean withFace, BeautyFace face) {
-        // beautyGroup is only built by the sticker constructor, so these calls rely on that
-        // constructor.
-        if (outputGroup == null) return;
+        // beautyGroup is only built by the sticker constructor; without it there is nothing to
+        // update.
+        if (beautyGroup == null) return;
         if (!withFace || face == null) {
             if (bigEyeFilter == null) {
                 bigEyeFilter = new BigEyeFilter();
