@@ -70,6 +70,12 @@ public final class CanvasFilterGroup extends GpuFilter {
         if (blendFilter != null) {
             blendFilter.destroy();
         }
+        if (canvasFilter != null) {
+            canvasFilter.destroy();
+        }
+        if (splitFilter != null) {
+            splitFilter.destroy();
+        }
         if (inputFilter != null) {
             inputFilter.destroy();
         }
