@@ -31,14 +31,19 @@ public final class CanvasOverlayFilter extends MultiInputFilter {
         }
         // (re)upload the canvas bitmap when there is no texture yet or the bitmap changed
         if (canvasTexture == 0 || bitmapDirty) {
+            Bitmap bitmap;
+            // The lock that CanvasFilterGroup.setCanvasBitmap holds while it swaps the bitmap.
+            synchronized (listLock) {
+                bitmap = canvasBitmap;
+                bitmapDirty = false;
+            }
             // The old texture is deleted before a new upload, so each bitmap change leaves no GL
             // texture behind.
             if (canvasTexture != 0) {
                 GLES20.glDeleteTextures(1, new int[]{canvasTexture}, 0);
                 canvasTexture = 0;
             }
-            canvasTexture = TextureLoader.createTexture(canvasBitmap);
-            bitmapDirty = false;
+            canvasTexture = TextureLoader.createTexture(bitmap);
         }
 
         super.newTextureReady(canvasTexture, this, newData);
