@@ -28,6 +28,7 @@ public class AudioPlayer {
             player.start();
         } catch (Exception e) {
             MDLog.e("EditProcess", "music start failed " + e, null);
+            release();
         }
     }
 
