@@ -305,6 +305,9 @@ public class MediaUtils {
                 int[] maxTextureSizeHolder = new int[1];
                 GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxTextureSizeHolder, 0);
                 int maxTextureSize = maxTextureSizeHolder[0];
+                egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+                egl.eglDestroySurface(display, surface);
+                egl.eglDestroyContext(display, eglContext);
 
                 // Keeps doubling until both decoded sides fit one GL texture. Example: an
                 // 8000x6000 image with a 4096 limit and sampleSize 1 ends at 2, decoding to
@@ -688,7 +691,7 @@ public class MediaUtils {
     }
 
     /**
-     * time1's day of the year minus time2's, in the default time zone.
+     * Calendar days from time2's date to time1's, in the default time zone.
      */
     public static int daysBetween(long time1, long time2) {
         Calendar cal1 = Calendar.getInstance();
@@ -697,10 +700,10 @@ public class MediaUtils {
         Calendar cal2 = Calendar.getInstance();
         cal2.setTimeInMillis(time2);
 
-        int dayOfYear1 = cal1.get(Calendar.DAY_OF_YEAR);
-        int dayOfYear2 = cal2.get(Calendar.DAY_OF_YEAR);
+        long day1 = (time1 + cal1.get(Calendar.ZONE_OFFSET) + cal1.get(Calendar.DST_OFFSET)) / 86400000L;
+        long day2 = (time2 + cal2.get(Calendar.ZONE_OFFSET) + cal2.get(Calendar.DST_OFFSET)) / 86400000L;
 
-        return dayOfYear1 - dayOfYear2;
+        return (int) (day1 - day2);
     }
 
     public static boolean isSameDay(long time1, long time2) {
@@ -1020,12 +1023,15 @@ public class MediaUtils {
         if (index < filters.size() && index >= 0) {
             MMPresetFilter filter = filters.get(index);
             if (filter != null && (filter.lookupPath != null || filter.manifestPath != null)) {
-                File lookupFile = new File(filter.lookupPath);
-                File manifestFile = new File(filter.manifestPath);
+                File lookupFile = filter.lookupPath != null ? new File(filter.lookupPath) : null;
+                File manifestFile = filter.manifestPath != null ? new File(filter.manifestPath) : null;
                 // Neither resource file exists: fall back to an empty filter
-                if (!lookupFile.exists() && !manifestFile.exists()) {
+                if ((lookupFile == null || !lookupFile.exists()) && (manifestFile == null || !manifestFile.exists())) {
                     return new n.a.a.b.b.e_2();
                 }
+            }
+            if (filter == null) {
+                return new n.a.a.b.b.e_2();
             }
             return new j_2(MMFilter.getFilterGroupByUnits(filter.getProcessUnits(), AppContext.context));
         }
@@ -1085,7 +1091,7 @@ public class MediaUtils {
         int day = calendar.get(Calendar.DATE);
         String dateNow;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            dateNow = LocalDate.of(year, month, day).toString();
+            dateNow = String.format(Locale.US, "%04d-%02d-%02d", year, month, day);
         } else {
             defaultDate = LocalDate.of(year, month, day);
             dateNow = defaultDate.toString();
@@ -1255,12 +1261,20 @@ public class MediaUtils {
             if (f1.exists()) {
                 FileReader fr1 = new FileReader(f1);
                 BufferedReader br1 = new BufferedReader(fr1);
-                line = br1.readLine();
+                try {
+                    line = br1.readLine();
+                } finally {
+                    closeStream(br1);
+                }
                 Boolean isExternalSd = Boolean.valueOf(line.toLowerCase().contentEquals("sd"));
                 if (isExternalSd != null) {
                     FileReader frCid = new FileReader("/sys/block/mmcblk1/device/" + "cid");
                     BufferedReader brCid = new BufferedReader(frCid);
-                    return brCid.readLine();
+                    try {
+                        return brCid.readLine();
+                    } finally {
+                        closeStream(brCid);
+                    }
                 }
             }
 
@@ -1268,13 +1282,21 @@ public class MediaUtils {
             if (f0.exists()) {
                 FileReader fr = new FileReader(f0);
                 BufferedReader br = new BufferedReader(fr);
-                line = br.readLine();
+                try {
+                    line = br.readLine();
+                } finally {
+                    closeStream(br);
+                }
                 Boolean isSdcard0 = Boolean.valueOf(line.toLowerCase().contentEquals("mmc"));
                 if (isSdcard0 != null) {
 
                     FileReader frCid = new FileReader("/sys/block/mmcblk0/device/" + "cid");
                     BufferedReader brCid = new BufferedReader(frCid);
-                    cid = brCid.readLine();
+                    try {
+                        cid = brCid.readLine();
+                    } finally {
+                        closeStream(brCid);
+                    }
                 }
             }
         } catch (Exception e3) {
