@@ -34,6 +34,7 @@ internal class DownloadTask(
             // A failed status throws before the target file is opened, so a rejected request never
             // creates or truncates it.
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException("Request Failed: " + response.code())
             }
             val body = response.body() ?: throw IOException("Request Failed: responseBody is Null")
@@ -46,7 +47,7 @@ internal class DownloadTask(
                 currentBytes += len.toLong()
                 // Percentage of bytes written so far, e.g. 1024 of 4096 bytes gives 25.
                 val progress = (1.0f * currentBytes / contentLength * 100).toInt()
-                publishProgress(progress)
+                if (contentLength > 0) publishProgress(progress)
             }
             fos.flush()
             // The value is fixed; completion alone is what matters.
