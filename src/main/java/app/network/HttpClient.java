@@ -73,6 +73,7 @@ public abstract class HttpClient {
             return parseResponse(getUrl, result);
         }
 
+        response.body().close();
         throw new HttpCodeException(code);
     }
 
@@ -181,6 +182,7 @@ public abstract class HttpClient {
             return parseResponse(url, result);
         }
 
+        response.body().close();
         throw new HttpCodeException(code);
     }
 
