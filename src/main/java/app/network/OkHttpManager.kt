@@ -42,6 +42,7 @@ class OkHttpManager private constructor() {
         return this
     }
 
+    @Synchronized
     fun getClient(): OkHttpClient {
         if (client == null) {
             client = builder?.build()
