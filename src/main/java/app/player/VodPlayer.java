@@ -118,7 +118,7 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
             this.player.setOnBufferingUpdateListener(new BufferingAdapter(this));
             this.player.setOnSeekCompleteListener(new SeekCompleteAdapter(this));
         }
-        // Any throwable from parsing, URL switching or prepare is swallowed. Such a failure
+        // Any throwable from parsing, URL switching or prepare is logged. Such a failure
         // reaches no listener and leaves state unchanged.
         try {
             this.uri = Uri.parse(url);
@@ -149,7 +149,8 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
             }
             this.player.setDataSource(url);
             this.player.prepareAsync();
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            Log.e("CosmosPlayer", "play failed for url: " + url, e);
         }
     }
 
