@@ -25,6 +25,7 @@ import kotlin.math.abs
 class PersonalCenterFragment: BaseLazyFragment() {
 
     private lateinit var userViewMode: ProfileEditViewModel
+    private var removeVipObserver: (() -> Unit)? = null
     lateinit var userId: String
     lateinit var selectAndUploadHelper: UserPhotoSelectAndUploadHelper
 
@@ -37,8 +38,10 @@ class PersonalCenterFragment: BaseLazyFragment() {
         AnalyticsTracker.analytics?.logEvent("pv", params)
 
         // The service may return nothing, in which case no VIP indicator is observed.
+        removeVipObserver?.invoke()
         val indicator = PayManager.getPayService().queryCommodityType(ChatEntrySource.VIP)
         indicator?.observe(this, VipIndicatorObserver(this))
+        removeVipObserver = { indicator?.removeObservers(this) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
