@@ -78,6 +78,7 @@ class UserFragment : BaseLazyFragment() {
         var maxOffset = 0
         var previousfeedViewOffset = true
         val location = IntArray(2)
+        var pageChangeListener: ViewPager.OnPageChangeListener? = null
         var baseOffset = 0
         val fragment: UserFragment get() = this@UserFragment
         val userFragment: UserFragment get() = this@UserFragment
@@ -177,6 +178,7 @@ class UserFragment : BaseLazyFragment() {
                     animator.interpolator = AccelerateInterpolator()
                     animator.addUpdateListener {
                         params.marginStart = it.animatedValue as Int
+                        findCachedView(ViewIds.indicate_divide_v)?.layoutParams = params
                     }
                     animator.start()
                 }
@@ -427,7 +429,8 @@ class UserFragment : BaseLazyFragment() {
                 }
 
                 val lastPosition = Ref.IntRef()
-                (findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                pageChangeListener?.let { (findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.removeOnPageChangeListener(it) }
+                pageChangeListener = object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,
@@ -445,7 +448,8 @@ class UserFragment : BaseLazyFragment() {
                             lastPosition.element = position
                         }
                     }
-                })
+                }
+                pageChangeListener?.let { (findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.addOnPageChangeListener(it) }
 
                 ((findCachedView(ViewIds.user_photos_vp) as BugFixViewPager?)?.adapter as ImageAdapter).onItemClick = OpenPhotoPreviewAction(this, user, lastPosition)
             }
@@ -523,7 +527,6 @@ class UserFragment : BaseLazyFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
@@ -569,6 +572,7 @@ class UserFragment : BaseLazyFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
         try {
             uiDisplay.setupViews()
         } catch (e: Throwable) {
@@ -582,7 +586,7 @@ class UserFragment : BaseLazyFragment() {
         userId = arguments?.getString("id").toString()
         from = arguments?.getString("from").toString()
         val feedFragment = UserProfileFeedFragment.newInstance(userId, from)
-        fragmentManager?.beginTransaction()?.let {
+        if (childFragmentManager.findFragmentById(R.id.feed_container) == null) childFragmentManager.beginTransaction().let {
             it.add(R.id.feed_container, feedFragment)
             it.commit()
         }
