@@ -49,9 +49,6 @@ class ReportRequestTask(
                 res.code = 0
                 viewModel.reportResult.setValue(res)
             }
-            // A bare event with no id or type is posted after either branch, so it also goes out
-            // when the report fails.
-            EventBus.getDefault().post(MomentDeletedEvent())
         } catch (ex: Exception) {
             // no-op
         }
