@@ -47,6 +47,7 @@ public class DiffCallback extends DiffUtil.Callback {
         ListItem<?> aNew = (ListItem<?>) itemAt(items, newItemPosition);
         return old != null
                 && aNew != null
-                && old.getClass().equals(aNew.getClass());
+                && old.getClass().equals(aNew.getClass())
+                && old.equals(aNew);
     }
 }
