@@ -41,12 +41,12 @@ class RemoteConfigManager {
         }
 
         // Fetch and activate the remote config, logging each outcome
-        val result = abTestManager.fetchAndActivate()
+        val result = abTestManager.setConfigSettingsAsync(abTestVersion)
+                .continueWithTask { abTestManager.fetchAndActivate() }
         result.addOnCompleteListener(activity, FetchCompleteListener.instance)
         result.addOnFailureListener(FetchFailureListener.instance)
         result.addOnSuccessListener(ActivateSuccessListener.instance)
         result.addOnCanceledListener(FetchCanceledListener.instance)
-        abTestManager.setConfigSettingsAsync(abTestVersion)
 
         // Read the key/value defaults from the XML resource
         val remoteConfigDefaults = XmlIds.remote_config_defaults
@@ -63,6 +63,7 @@ class RemoteConfigManager {
                     Log.e("FirebaseRemoteConfig",
                             "The XML referenced by the resourceId could not be found while trying to set defaults from an XML.")
                 } else {
+                    try {
                     var eventType = xml.eventType
                     var tagName: String? = null
                     var key: String? = null
@@ -91,6 +92,9 @@ class RemoteConfigManager {
                             }
                         }
                         eventType = xml.next()
+                    }
+                    } finally {
+                        xml.close()
                     }
                 }
             }
