@@ -150,8 +150,8 @@ public class MediaRenderThread extends FrameListener {
                     // A width of 0, or one that would overrun the edge, extends the region to the
                     // right edge. With filter width 100, offset 80 and width 50, the region width
                     // is 100 - 80 = 20.
-                    effectDelegateFilter.arg4 = intValue + offsetX > effectDelegateFilter.width || intValue == 0 ? effectDelegateFilter.width - offsetX : intValue;
-                    effectDelegateFilter.arg5 = intValue2 + offsetY > effectDelegateFilter.height || intValue2 == 0 ? effectDelegateFilter.height - offsetY : intValue2;
+                    effectDelegateFilter.arg4 = intValue + effectDelegateFilter.arg2 > effectDelegateFilter.width || intValue == 0 ? effectDelegateFilter.width - effectDelegateFilter.arg2 : intValue;
+                    effectDelegateFilter.arg5 = intValue2 + effectDelegateFilter.arg3 > effectDelegateFilter.height || intValue2 == 0 ? effectDelegateFilter.height - effectDelegateFilter.arg3 : intValue2;
                     // Raised only after every region field has been written.
                     effectDelegateFilter.engine.pendingUpdate = true;
                 }
@@ -364,8 +364,12 @@ public class MediaRenderThread extends FrameListener {
         synchronized (this.updateLock) {
             if (this.imageRender != null) {
                 ImageRender render = this.imageRender;
-                Session currentSession = this.session;
-                int rotation = this.displayRotation;
+                Session currentSession;
+                int rotation;
+                synchronized (this.sessionLock) {
+                    currentSession = this.session;
+                    rotation = this.displayRotation;
+                }
                 ArCameraBackgroundFilter filter = render.filter;
                 if (filter != null) {
                     CameraInfo size = render.vi;
