@@ -32,7 +32,6 @@ class EventReportTask(private val eventName: String) : BackgroundTaskHelper.Task
 
     override fun onError(result: Exception?) {
         MDLog.printErrStackTrace("mmframework", result)
-        BackgroundTaskHelper.cancelAll()
         val tag = ReportModelTag.tag
         // The exception may be null here, and then the message ends in "null".
         val msg = "reportException e:" + result?.message
