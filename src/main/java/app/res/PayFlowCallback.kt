@@ -25,7 +25,15 @@ class PayFlowCallback(
     }
 
     override fun onError(errorCode: Int?, errorMsg: String?) {
-
+        if (pendingFlag.element.get()) {
+            return
+        }
+        pendingFlag.element.set(true)
+        try {
+            continuation.resume("fail")
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
     }
 
     override fun onRetry() {
@@ -42,5 +50,14 @@ class PayFlowCallback(
     }
 
     override fun onCancel() {
+        if (pendingFlag.element.get()) {
+            return
+        }
+        pendingFlag.element.set(true)
+        try {
+            continuation.resume("fail")
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
     }
 }
