@@ -33,6 +33,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.lang.ref.SoftReference
@@ -68,13 +70,15 @@ object PayManager {
         override suspend fun getAllCommodities(): Array<PayCommodity> {
             LogHelper.loge(logTag) { "拉取全部商品信息 开始" }
             // The list is filled only by loadCommodities and emptied through refreshCommodities.
+            return commoditiesLock.withLock {
             if (commodities.isNotEmpty()) {
                 LogHelper.loge(logTag) { "拉取全部商品信息 成功 来源于缓存" }
             } else {
                 pay.loadCommodities()
                 LogHelper.loge(logTag) { "拉取全部商品信息 成功 来源于网络" }
             }
-            return commodities.toTypedArray()
+            commodities.toTypedArray()
+            }
         }
 
         override suspend fun getCommoditiesMatching(predicate: ((PayCommodity) -> Boolean)?): Array<PayCommodity> {
@@ -185,6 +189,8 @@ object PayManager {
         }
 
     val fetching: AtomicBoolean = AtomicBoolean(false)
+
+    private val commoditiesLock = Mutex()
 
     fun refreshCommodities() {
         GlobalScope.launch(CommodityErrorHandler(CoroutineExceptionHandler)) {
