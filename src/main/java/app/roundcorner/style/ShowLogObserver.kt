@@ -16,9 +16,9 @@ class ShowLogObserver(
 
     override fun onChanged(o: Any) {
         val data = o as ChatEventData?
-        FeedAnalytics.putFeedAuthorAttributes(params ?: Bundle(), data!!.userInfo, data.distance)
-        // Null params are sent as an empty bundle.
+        // Null params are replaced by a new bundle.
         val b = params ?: Bundle()
+        FeedAnalytics.putFeedAuthorAttributes(b, data!!.userInfo, data.distance)
         MDLog.e("FirebaseLog", "event:" + "show" + " params: " + params, null)
         AnalyticsTracker.getAnalytics()?.logEvent("show", b)
     }
