@@ -51,6 +51,7 @@ class ChatListViewModel : ViewModel(), SessionChangeListener {
 
     private var loadedAt = 0L
     private var loading = false
+    private var reloadPending = false
     private val sessionObserver = SessionObserver(this)
 
     init {
@@ -83,7 +84,10 @@ class ChatListViewModel : ViewModel(), SessionChangeListener {
             this.loading = false
             return
         }
-        if (this.loading) return
+        if (this.loading) {
+            reloadPending = true
+            return
+        }
         this.loading = true
         BackgroundExecutor.execute(2, Runnable {
             val sessions = IMDatabaseManager.instance.findSessionList2(0, Int.MAX_VALUE, false)
@@ -107,6 +111,10 @@ class ChatListViewModel : ViewModel(), SessionChangeListener {
         models.value = CementState(0, 0, false, true, list)
         loadedAt = SystemClock.elapsedRealtime()
         loading = false
+        if (reloadPending) {
+            reloadPending = false
+            setLoading(true)
+        }
     }
 
     /** Refreshes the flash-chat state, which the matching entrance observes. */
