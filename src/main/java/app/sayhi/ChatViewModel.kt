@@ -383,20 +383,20 @@ class ChatViewModel : BaseViewModel() {
             var msgItem: BaseMessageItem<*>? = null
             var pendingMessage: MutableList<Message2>? = null
             for (msg in event.messages!!) {
-                // Only messages not sent by this user whose sender contains mUid match.
-                // refreshChatList(true) runs once per match, but msgItem and pendingMessage are
-                // overwritten each time, so only the last match is posted and notified.
-                if (msg != null && !msg.isMySend && msg.from != null && msg.from!!.contains(mUid)) {
+                // Only messages not sent by this user whose sender is mUid match.
+                // refreshChatList(true) runs once per match; each match is posted, and all
+                // matches are notified together.
+                if (msg != null && !msg.isMySend && msg.from != null && msg.from == mUid) {
                     refreshChatList(true)
                     msgItem = MessageItemFactory.createMessageItem(msg)
                     msgItem.shouldRefresh = isSelfMode
-                    pendingMessage = ArrayList()
+                    this.messageListLiveData.value = msgItem
+                    if (pendingMessage == null) {
+                        pendingMessage = ArrayList()
+                    }
                     pendingMessage.add(msg)
 
                 }
-            }
-            if (msgItem != null) {
-                this.messageListLiveData.postValue(msgItem)
             }
             if (pendingMessage != null) {
                 PendingMessageNotifier.notifyPendingMessages(pendingMessage)
