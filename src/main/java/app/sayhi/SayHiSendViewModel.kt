@@ -77,6 +77,7 @@ class SayHiSendViewModel : BaseViewModel() {
                         .sayHiContent(sayHiContentRequest)
                         .build())
                 .a(a_2.a)
+        sending = true
         sendDisposable?.enqueue(ApolloCallback(SayHiSendCallback(this), BackgroundExecutor.getInstance()))
     }
 }
