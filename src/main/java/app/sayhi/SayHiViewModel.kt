@@ -91,6 +91,7 @@ class SayHiViewModel : CementViewModel() {
         sayHiListCall?.a()
         uidCall?.a()
         greetingCall?.a()
+        titleCall?.a()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
