@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.AdapterView
 import android.widget.ImageView
@@ -26,6 +27,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -56,6 +58,8 @@ class VallaRiaViewModel : ViewModel() {
   var rootView: View? = null
   var fragment: BaseFragment? = null
   var overlayView: ImageView? = null
+  private var tickJob: Job? = null
+  private var pairDrawListener: ViewTreeObserver.OnDrawListener? = null
 
   fun startMatching() {
     if (matchState == MatchStatus.MATCHING) {
@@ -64,7 +68,8 @@ class VallaRiaViewModel : ViewModel() {
     val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
     // Ticks about once a second off the main thread, hence postValue; the count grows only while
     // matchState is MATCHING and drops back to 0 otherwise.
-    GlobalScope.launch(Dispatchers.Default + handler) {
+    tickJob?.cancel()
+    tickJob = GlobalScope.launch(Dispatchers.Default + handler) {
       // counts the seconds spent matching
       var seconds = 0
       while (isActive) {
@@ -147,6 +152,7 @@ class VallaRiaViewModel : ViewModel() {
   class MatchingUsersAction : TriggerAction {
     var expandRange = Pair(0f, 0f)
     var shrinkRange = Pair(0f, 0f)
+    private var drawListener: ViewTreeObserver.OnDrawListener? = null
 
     override fun execute(trigger: VallaRiaViewModel) {
       val root = trigger.rootView ?: return
@@ -192,7 +198,11 @@ class VallaRiaViewModel : ViewModel() {
         // A negative margin makes neighbouring pages overlap by 8dp.
         pageMargin = -DisplayUtils.dpToPx(8f)
         setScrollDurationFactor(5.0)
-        viewTreeObserver.addOnDrawListener(PagerDrawListener(this, this@MatchingUsersAction, trigger))
+        drawListener?.let { viewTreeObserver.removeOnDrawListener(it) }
+        PagerDrawListener(this, this@MatchingUsersAction, trigger).also {
+          drawListener = it
+          viewTreeObserver.addOnDrawListener(it)
+        }
         setOnPageChangeListener(PagerPageListener(this))
       }
       ViewUtils.onClick(root, MatchingShrinkAction(this, trigger))
@@ -242,7 +252,11 @@ class VallaRiaViewModel : ViewModel() {
             removeAllViews()
             setOnClickListener(DismissViewFunction)
             visibility = View.VISIBLE
-            viewTreeObserver.addOnDrawListener(PairLayoutDrawListener(this@MatchStartAction, this))
+            trigger.pairDrawListener?.let { viewTreeObserver.removeOnDrawListener(it) }
+            PairLayoutDrawListener(this@MatchStartAction, this).also {
+              trigger.pairDrawListener = it
+              viewTreeObserver.addOnDrawListener(it)
+            }
           }
           ViewUtils.onClick(root, DismissViewFunction)
         }
@@ -309,6 +323,7 @@ class VallaRiaViewModel : ViewModel() {
   }
 
   override fun onCleared() {
+    tickJob?.cancel()
     triggers.clear()
   }
 }
