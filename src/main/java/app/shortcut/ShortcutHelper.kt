@@ -25,6 +25,7 @@ class ShortcutHelper private constructor() {
             val manager = activity.getSystemService(ShortcutManager::class.java) ?: return
             val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
             if (!manager.isRequestPinShortcutSupported) {
+                isCreated = true
                 return
             }
             intent.action = Intent.ACTION_MAIN
