@@ -47,10 +47,11 @@ class CancelTopicAdapter() : ListItem<ItemViewHolder>(), Selectable {
     }
 
     /**
-     * Only clears the image. A pending select is kept, so the next bind still shows it.
+     * Clears the image and drops a pending select, so the next bind does not show it.
      */
     override fun deselect() {
         holder?.selectIv?.setImageDrawable(null)
+        selectPending = false
     }
 
 
