@@ -170,7 +170,7 @@ public class BaseActivity extends AppCompatActivity implements Toolbar.OnMenuIte
             webToolbar.setNavigationOnClickListener(navClickListener);
             holder.toolbar = webToolbar;
 
-            View oldAppbar = holder.appbar;
+            View oldAppbar = appbarLayout;
             if (oldAppbar != null && oldAppbar instanceof CompatAppbarLayout) {
                 ((CompatAppbarLayout)oldAppbar).setShowShadow(true);
             }
