@@ -109,6 +109,12 @@ public abstract class BaseFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activityCreated = true;
+        if (hasPendingResult) {
+            hasPendingResult = false;
+            Intent data = pendingResultData;
+            pendingResultData = null;
+            dispatchFragmentResult(pendingRequestCode, pendingResultCode, data);
+        }
         if (isReadyToLoad()) {
             prepareData();
             loadData();
