@@ -13,6 +13,7 @@ abstract class BaseProgressFragment : BaseLazyFragment() {
     open fun releaseBinding() {}
 
     override fun onDestroyView() {
+        dismissProgress()
         super.onDestroyView()
         releaseBinding()
     }
