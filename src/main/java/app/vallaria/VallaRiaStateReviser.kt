@@ -114,8 +114,8 @@ class VallaRiaStateReviser {
         }
 
         /**
-         * Keeps the most recently started FragmentActivity; startVallaRia() does nothing while
-         * none is known.
+         * Keeps the most recently started or resumed FragmentActivity (resumed covers the one
+         * under a dialog activity that closed); startVallaRia() does nothing while none is known.
          */
         override fun onActivityStarted(activity: Activity) {
             if (activity is FragmentActivity) {
@@ -124,7 +124,9 @@ class VallaRiaStateReviser {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-
+            if (activity === currentActivity) {
+                setCurrentActivity(null)
+            }
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
@@ -140,7 +142,9 @@ class VallaRiaStateReviser {
         }
 
         override fun onActivityResumed(activity: Activity) {
-
+            if (activity is FragmentActivity) {
+                setCurrentActivity(activity)
+            }
         }
     }
 
@@ -291,6 +295,7 @@ class VallaRiaStateReviser {
         state.postValue(MatchState.MATCHING)
         // A fresh Scheduler is needed because endVallaRia() cancels matchTimer, and a cancelled
         // one never schedules again.
+        matchTimer.cancel()
         matchTimer = Scheduler()
         matchTimer.schedule(IncrementMatchCountAction(this))
     }
@@ -359,9 +364,15 @@ class VallaRiaStateReviser {
             // its callbacks and timers are released first.
             if (EventBus.getDefault().isRegistered(this)) {
                 release()
+                resultTimer = Scheduler()
+                guideTimer = Scheduler()
+                if (state.value == MatchState.NOTSTART) {
+                    state.value = MatchState.NOTINIT
+                }
             }
 
-            // Appends one element per drawable to the existing list.
+            // Replaces the list contents with one element per drawable.
+            elements.value?.clear()
             icons.forEach {
                 elements.value?.add(VallaRiaElement().apply { icon = it })
             }
