@@ -62,6 +62,7 @@ public final class LogUploader extends BaseUploader {
                         result = true;
                     }
                 }
+                resp.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
