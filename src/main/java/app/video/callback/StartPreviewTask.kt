@@ -52,10 +52,12 @@ class StartPreviewTask(private val activity:VideoRecordActivity): Runnable {
             }
             recorder.setPreviewing(true)
 
-            // setPreviewing(true) is already done and is not undone if this throws.
+            // setPreviewing(true) is already done and is undone if this throws.
             try {
                 recorder.encoder!!.startPreview(recorder.encoderFlags)
             } catch (e: Exception) {
+                MDLog.printErrStackTrace("VideoRecord", e)
+                recorder.setPreviewing(false)
                 return
             }
         } catch (e: Throwable) {
