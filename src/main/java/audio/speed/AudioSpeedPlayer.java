@@ -49,7 +49,7 @@ public class AudioSpeedPlayer {
     }
 
     public void release() {
-        if (player != null && player.isPlaying()){
+        if (player != null){
             pause();
             player.release();
         }
@@ -60,8 +60,8 @@ public class AudioSpeedPlayer {
         if (!TextUtils.isEmpty(path)) {
             if (new File(path).exists()) {
                 player.setDataSource(path);
+                isLoaded = true;
             }
-            isLoaded = true;
         }
         return isLoaded;
     }
