@@ -397,7 +397,7 @@ class ChatMessageViews {
 
 
                 val time = if (hours > 0) {
-                    "$hours:${minutes}:${twoDigit(seconds)}"
+                    "$hours:${twoDigit(minutes)}:${twoDigit(seconds)}"
                 } else {
                     "${minutes}:${twoDigit(seconds)}"
                 }
