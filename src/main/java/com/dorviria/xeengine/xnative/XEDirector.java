@@ -210,18 +210,17 @@ public final class XEDirector {
         // Handlers are registered before the queued strings are delivered, so strings from the
         // same frame reach handlers added in it.
         if (pendingMessages != null && !pendingMessages.isEmpty()) {
-            for (XEMessageManager.MessageHandler handler : pendingMessages) {
+            XEMessageManager.MessageHandler handler;
+            while ((handler = pendingMessages.poll()) != null) {
                 this.messageManager.addHandler(handler);
             }
-
-            pendingMessages.clear();
         }
 
         if (pendingStrings != null && !pendingStrings.isEmpty()) {
-            for (String str : pendingStrings) {
+            String str;
+            while ((str = pendingStrings.poll()) != null) {
                 XEMessageManager.nativeReceived(this.messageManager.nativePtr, str);
             }
-            pendingStrings.clear();
         }
 
         // A null argument selects the plain render. Any other string goes to nativeRenderScene.
