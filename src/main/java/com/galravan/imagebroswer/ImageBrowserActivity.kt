@@ -131,8 +131,8 @@ class ImageBrowserActivity : BaseActivity(), ImageExitTransition.TransitionCallb
       val intent = Intent(activity, ImageBrowserActivity::class.java)
       val bundle = Bundle()
       bundle.putInt("index", index)
-      // The cast needs an ArrayList. Any other List implementation throws ClassCastException.
-      bundle.putStringArrayList("large_url_array", urls as ArrayList<String>)
+      // The URLs are copied into an ArrayList, so any List implementation is accepted.
+      bundle.putStringArrayList("large_url_array", ArrayList(urls))
 
       if (views != null) {
         // Screen-coordinate rects in the same order as views, so rect i belongs to page i.
