@@ -105,6 +105,19 @@ public class SlideImageLayout extends RelativeLayout {
     }
 
     @Override
+    protected void dispatchDraw(final Canvas canvas) {
+        if (clipBound == null) {
+            super.dispatchDraw(canvas);
+            return;
+        }
+        // Children are drawn here, so clipping here keeps them inside clipBound.
+        int saveCount = canvas.save();
+        canvas.clipRect(clipBound);
+        super.dispatchDraw(canvas);
+        canvas.restoreToCount(saveCount);
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // ACTION_DOWN records where the gesture starts; every later action overwrites the last
         // position. Coordinates are truncated to whole pixels.
