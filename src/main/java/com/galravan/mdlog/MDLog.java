@@ -91,9 +91,9 @@ public final class MDLog {
             Log.println(priority, tag, message);
             return;
         }
-        // [0] getStackTrace, [1] this method, [2] d/i/e/printErrStackTrace, [3] the caller
-        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-        StackTraceElement caller = stack.length > 3 ? stack[3] : null;
+        // [0] this method, [1] d/i/e/printErrStackTrace, [2] the caller
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        StackTraceElement caller = stack.length > 2 ? stack[2] : null;
         String className = caller != null ? caller.getClassName() : "";
         String methodName = caller != null ? caller.getMethodName() : "";
         int lineNumber = caller != null ? caller.getLineNumber() : 0;
