@@ -31,6 +31,10 @@ public class FixWrapViewPager extends BugFixViewPager {
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Pages are created first so that their heights count toward the pager's height.
+        setPagerField("mInLayout", true);
+        populatePages();
+        setPagerField("mInLayout", false);
         int measureHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
