@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class ImSession {
 
-    public static ImSession instance = null;
+    public static volatile ImSession instance = null;
 
 
     public volatile String token = "";
@@ -26,7 +26,9 @@ public class ImSession {
     public static ImSession getInstance() {
         if (instance == null) {
             synchronized (ImSession.class) {
-                instance = new ImSession();
+                if (instance == null) {
+                    instance = new ImSession();
+                }
             }
         }
         return instance;
@@ -63,7 +65,7 @@ public class ImSession {
      * clone, so removing from the live map cannot break the loop. Removal uses config.msgId, not the
      * entry's map key. chatID must not be null.
      */
-    public static void removeTasks(int msgType, String chatID) {
+    public static synchronized void removeTasks(int msgType, String chatID) {
         HashMap<String, PendingMessage> copy = (HashMap<String, PendingMessage>) getInstance().pendingTasks.clone();
         for (Map.Entry<String, PendingMessage> entry : copy.entrySet()) {
             PendingMessage config = entry.getValue();
