@@ -309,6 +309,7 @@ public final class PhotonIMApi {
                     return res;
                 }
             }
+            response.close();
         } catch (IOException | JSONException e) {
             PimLog.logException("PIM_REFEREE", e);
         }
