@@ -128,7 +128,7 @@ final public class PhotonIMClient{
      */
     public static ConcurrentLinkedQueue<String> cacheMessageQueue = new ConcurrentLinkedQueue<String>();
 
-    public static PhotonIMClient instance;
+    public static volatile PhotonIMClient instance;
     public String authToken;
     public String authUserId;
     public String appId;
@@ -1327,12 +1327,17 @@ final public class PhotonIMClient{
         final byte[] bytes = frame2.toByteArray();
 
         // 5s 发送超时
+        final boolean[] finished = new boolean[1];
         final Runnable timeoutTask = new Runnable() {
             @Override
             public void run() {
                 sendHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (finished[0]) {
+                            return;
+                        }
+                        finished[0] = true;
                         if (callback != null) {
                             callback.onSent(-404, "del Msg Timeout", System.currentTimeMillis());
                         }
@@ -1353,6 +1358,10 @@ final public class PhotonIMClient{
                         sendHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (finished[0]) {
+                                    return;
+                                }
+                                finished[0] = true;
                                 if (callback != null) {
                                     callback.onSent(ec,em,msgtime);
                                 }
@@ -1898,6 +1907,8 @@ final public class PhotonIMClient{
      */
     public final LocationContent getLocationMsgData(PhotonIMBaseBody body) {
         PhotonIMLocationBody location = (PhotonIMLocationBody) body;
+        location.address = location.address == null ? "" : location.address;
+        location.detailedAddress = location.detailedAddress == null ? "" : location.detailedAddress;
         return LocationContent.newBuilder()
                 .setCoordinateSystem(getCoordinateSystem(location.coordinateSystem))
                 .setLng(location.lng)
