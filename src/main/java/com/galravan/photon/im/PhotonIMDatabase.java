@@ -399,7 +399,7 @@ public final class PhotonIMDatabase {
         }
         // A null mid is sent to the native layer as "".
         mid = (mid == null) ? "" : mid;
-        equal = ((!mid.isEmpty() || mid.length()<=0) && equal ? false : equal);
+        equal = (mid.isEmpty() && equal ? false : equal);
         equal = (before ? false : equal);
         ArrayList<MessageCross> list_pb = IMDatabaseCross.CppProxy.GetInstance().FindMessageListByIdRange(ChatTypePhotonToCross.get(chatType), chatWith, mid, before, equal, count);
         for (MessageCross msg : list_pb) {
@@ -947,8 +947,8 @@ public final class PhotonIMDatabase {
             return null;
         }
 
-        // These defaults are returned if the call throws before the response is parsed. Once
-        // parsed, a later exception returns the server's ec and em instead.
+        // These defaults are replaced by the parsed response. Any exception returns ec -1 with
+        // the default message.
         String em = "Sync Msg Form Server Failed";
         int ec = -1;
 
@@ -985,7 +985,8 @@ public final class PhotonIMDatabase {
             }
 
         } catch (Exception e) {
-            return new SyncHistoryResult(null, null, ec, em);
+            PimLog.error("PIM_DB", "Sync Msg From Server Exception");
+            return new SyncHistoryResult(null, null, -1, "Sync Msg Form Server Failed");
         }
     }
 
@@ -1020,8 +1021,9 @@ public final class PhotonIMDatabase {
             @Override
             public final void method(SessionEventCross event, ChatTypeCross chatType, String chatWith) {
                 // Walks from the most recently added observer to the first.
-                for(int i = sessionDataChangeObservers.size() - 1; i >= 0; i--) {
-                    SessionDataChangeObserver observer = sessionDataChangeObservers.get(i);
+                List<SessionDataChangeObserver> snapshot = new ArrayList<>(sessionDataChangeObservers);
+                for(int i = snapshot.size() - 1; i >= 0; i--) {
+                    SessionDataChangeObserver observer = snapshot.get(i);
 
                     // The list accepts null, so null entries are skipped.
                     if(observer == null)
