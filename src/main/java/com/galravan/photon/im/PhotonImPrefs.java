@@ -118,8 +118,8 @@ public final class PhotonImPrefs {
     }
 
     public static long getRefereeUpdateInterval() {
-        // Defaults to 86400 (60 × 60 × 24) when unset.
-        return prefs.getLong("p_referee_update_interval", (long) (60 * 60 * 24));
+        // Defaults to one day in milliseconds (1000 × 60 × 60 × 24) when unset.
+        return prefs.getLong("p_referee_update_interval", 1000L * 60 * 60 * 24);
     }
 
     public static void setRefereeUpdateInterval(long interval) {
