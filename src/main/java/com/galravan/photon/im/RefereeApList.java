@@ -130,8 +130,8 @@ public class RefereeApList extends ApAddressManager {
         // Math.abs makes a clock set backwards count as elapsed time, e.g. last 10000 and now 4000
         // give 6000.
         long timeSinceLastUpdate = Math.abs(System.currentTimeMillis() - lastUpdateTime);
-        // The elapsed gap is never negative, so a stored interval of -1000 (key missing from the
-        // config) makes every call start a refresh unless one is already running.
+        // The elapsed gap is never negative, so a negative stored interval makes every call start a
+        // refresh unless one is already running.
         if (timeSinceLastUpdate > refereeUpdateInterval) {
             PimLog.debug("PIM_REFEREE", "[download referee] timeSinceLastUpdate(%d) > refereeUpdateInterval(%d)", timeSinceLastUpdate, refereeUpdateInterval);
             // Only one download is in flight at a time. The flag is set under this method's lock
@@ -166,8 +166,10 @@ public class RefereeApList extends ApAddressManager {
                                         PhotonImPrefs.setRefereeVersion(version);
                                         // The config gives seconds and the field holds
                                         // milliseconds: 3600 becomes 3,600,000.
-                                        refereeUpdateInterval = object.optLong("referee_update_interval", -1) * 1000;
-                                        PhotonImPrefs.setRefereeUpdateInterval(refereeUpdateInterval);
+                                        if (object.has("referee_update_interval")) {
+                                            refereeUpdateInterval = object.optLong("referee_update_interval") * 1000;
+                                            PhotonImPrefs.setRefereeUpdateInterval(refereeUpdateInterval);
+                                        }
                                         // getJSONObject throws when this key is absent, which ends
                                         // the update after the time, version and interval are
                                         // already saved.
@@ -194,14 +196,6 @@ public class RefereeApList extends ApAddressManager {
                                             String name = iterator.next();
                                             if ("cosmos-im-ap.talvetra.com".equals(name)) {
                                                 JSONArray domain = idc_json.getJSONArray(name);
-                                                if (domain != null) {
-                                                    PimLog.info("PIM_REFEREE", "拉取到了ap列表 ");
-                                                    // New AP data replaces the current list and resets
-                                                    // both counters before the list is rebuilt.
-                                                    addressList.clear();
-                                                    apCount = 0;
-                                                    currentFailedCount = 0;
-                                                }
                                                 for (int index = 0; index < domain.length(); index++) {
                                                     JSONObject idc = domain.getJSONObject(index);
                                                     String ipvs = idc.optString("host");
@@ -219,6 +213,15 @@ public class RefereeApList extends ApAddressManager {
                                                         int port = port_array.optInt(port_index);
                                                         ports[port_index] = port;
                                                     }
+                                                }
+
+                                                if (domain != null) {
+                                                    PimLog.info("PIM_REFEREE", "拉取到了ap列表 ");
+                                                    // New AP data replaces the current list and resets
+                                                    // both counters before the list is rebuilt.
+                                                    addressList.clear();
+                                                    apCount = 0;
+                                                    currentFailedCount = 0;
                                                 }
 
                                                 // Every host is paired with every port: 2 hosts and
