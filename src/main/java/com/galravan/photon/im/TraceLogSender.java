@@ -7,7 +7,7 @@ public class TraceLogSender extends TraceReporter{
 
     public TraceLogSender() {}
 
-    public static TraceLogSender instance;
+    public static volatile TraceLogSender instance;
 
     public String traceBaseUrl = "service.example/api/v1/trace/";
     public String traceUrl = "";
