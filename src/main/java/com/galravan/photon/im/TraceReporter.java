@@ -156,7 +156,7 @@ public abstract class TraceReporter {
     public final synchronized void scheduleFlush() {
         TaskScheduler.cancel2(flushTask);
         if (PhotonImPrefs.isTraceReportEnabled()) {
-            TaskScheduler.postDelayed(flushTask, PhotonImPrefs.getTraceReportInterval(120 * 1000), TimeUnit.SECONDS);
+            TaskScheduler.postDelayed(flushTask, PhotonImPrefs.getTraceReportInterval(120), TimeUnit.SECONDS);
         }
     }
 }
