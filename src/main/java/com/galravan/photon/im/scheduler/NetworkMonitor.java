@@ -68,6 +68,8 @@ public final class NetworkMonitor {
                     lastNetworkInfo = info;
                     lastWifiInfo = null;
                 } else {
+                    lastNetworkInfo = info;
+                    lastWifiInfo = null;
                     changed = true;
                 }
             } else {
