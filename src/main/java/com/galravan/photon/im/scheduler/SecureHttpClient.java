@@ -70,6 +70,10 @@ public class SecureHttpClient {
                 // response instead of throwing.
                 exception = null;
                 try {
+                    if (response != null) {
+                        response.close();
+                        response = null;
+                    }
                     response = chain.proceed(request);
                     code = response.code();
                 } catch (IOException e) {
