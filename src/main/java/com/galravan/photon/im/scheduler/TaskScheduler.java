@@ -1,6 +1,7 @@
 package com.galravan.photon.im.scheduler;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ScheduledFuture;
@@ -49,9 +50,19 @@ public final class TaskScheduler {
     public static synchronized void postDelayed(Runnable runnable, long delayed, TimeUnit timeUnit) {
         ensureExecutor();
 
+        purgeDone();
         ScheduledFuture future = executor.schedule(runnable, delayed, timeUnit);
         // Posting the same runnable again replaces its earlier future.
         pendingTasks.put(runnable, future);
+    }
+
+    private static void purgeDone() {
+        Iterator<ScheduledFuture> it = pendingTasks.values().iterator();
+        while (it.hasNext()) {
+            if (it.next().isDone()) {
+                it.remove();
+            }
+        }
     }
 
     /**
@@ -71,7 +82,7 @@ public final class TaskScheduler {
         }
     }
 
-    public static void cancel2(Runnable runnable) {
+    public static synchronized void cancel2(Runnable runnable) {
         if(executor != null){
             if(executor.getQueue().contains(pendingTasks.get(runnable))){
                 PimLog.error("PIM","包含这个runable" );
