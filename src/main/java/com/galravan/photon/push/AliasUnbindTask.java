@@ -64,6 +64,7 @@ public final class AliasUnbindTask implements Runnable {
 					}
 					FileUtils.writeString(new File(PushApi.unaliasFilePath), s);
 				} catch (IOException e1) {
+					MDLog.printErrStackTrace("MoPush-API", e1);
 				}
 			}
 			PhotonPushManager.getInstance().onResult(2, -1, "异常：" + e.getMessage());
