@@ -46,7 +46,7 @@ public final class LogoutTask implements Runnable {
 					String s = token + "," + appId;
 					FileUtils.writeString(new File(PushApi.logoutFilePath), s);
 				} catch (IOException e1) {
-					
+					MDLog.printErrStackTrace("MoPush-API", e1);
 				}
 			}
 			PhotonPushManager.getInstance().onResult(3, -1, "异常：" + e.getMessage());
