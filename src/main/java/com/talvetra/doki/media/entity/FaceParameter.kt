@@ -87,10 +87,10 @@ class FaceParameter {
     var pointVertexCoord104: FloatArray? = null   //着色器可用坐标系的点坐标
     var landMark137: FloatArray? = null    //默认归一化的137点
     /**
-     * Returns landMark104 and throws while it is null. Setting has no effect.
+     * Returns landMark137, which may be null. Setting has no effect.
      */
     var warpLandmark137: FloatArray?
-        get() = landMark104!!
+        get() = landMark137
         set(value) {}    //形变纹理坐标点
     var pointLandMark137: FloatArray? = null      //真实屏幕坐标系的点坐标, 推测3D点, 原数据
     var pointVertexCoord137: FloatArray? = null   //着色器可用坐标系的点坐标
