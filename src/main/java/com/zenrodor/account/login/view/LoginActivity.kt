@@ -20,11 +20,13 @@ class LoginActivity : BaseActivity() {
                 .replace(R.id.container, LoginFragment.newInstance())
                 .commitAllowingStateLoss()
         }
-        // This is outside the null check, so both page-view events fire on every onCreate,
-        // including after rotation.
-        val params = Bundle()
-        MDLog.e("FirebaseLog", "event:pv_login params: null", null)
-        AnalyticsTracker.firebaseAnalytics?.logEvent("pv_login", params)
-        ViewModelProviders.of(this).get(EventReportAction::class.java).report("LOGIN_PV", null)
+        // This is inside the null check, so both page-view events fire only on first creation,
+        // not after rotation.
+        if (savedInstanceState == null) {
+            val params = Bundle()
+            MDLog.e("FirebaseLog", "event:pv_login params: null", null)
+            AnalyticsTracker.firebaseAnalytics?.logEvent("pv_login", params)
+            ViewModelProviders.of(this).get(EventReportAction::class.java).report("LOGIN_PV", null)
+        }
     }
 }
