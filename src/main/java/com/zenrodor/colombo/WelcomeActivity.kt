@@ -172,6 +172,7 @@ class WelcomeActivity : BaseActivity() {
                         LogHelper.log(exception, message)
                     }
                     finish()
+                    return
                 }
                 val gotoAction = intent.getStringExtra("gotoAction")
                 val gotoType = intent.getStringExtra("gotoType")
