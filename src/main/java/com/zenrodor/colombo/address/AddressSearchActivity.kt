@@ -146,9 +146,8 @@ class AddressSearchActivity : BaseActivity() {
             pos--
             chars[pos] = '-'
         }
-        val key = String(chars, pos, 65 - pos)
-        // Positions sharing the first 7 characters share one cache entry; a key shorter than 7
-        // characters makes substring throw.
+        val key = String(chars, pos, 65 - pos).padStart((2 * GeoHasher.numBits + 4) / 5, GeoHasher.digits[0])
+        // Positions sharing the first 7 characters share one cache entry.
         val item = key.substring(0 ,7)
         val cacheKey = Ref.ObjectRef<String>()
         cacheKey.element = item
