@@ -118,11 +118,11 @@ class VideoRecordButton : View {
     }
 
     /**
-     * The getter returns playCircleProgress, not this property's own field. So onDraw in state 0
-     * scales by playCircleProgress, and setting this property only stores its field and redraws.
+     * The getter returns this property's own field. So onDraw in state 0 scales by
+     * pauseCircleProgress, and setting this property stores its field and redraws.
      */
     var pauseCircleProgress = 1f
-    get() = playCircleProgress
+    get() = field
     set(value) {
         field = value
         invalidate()
