@@ -460,6 +460,10 @@ class ChatActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
+        chatViewModel.sendStateLiveData.removeObservers(this)
+        chatViewModel.loadMessageUser().removeObservers(this)
+        chatViewModel.errorCodeLiveData.removeObservers(this)
+        sayHiTitleViewModel?.titleInfo?.removeObservers(this)
         initToolViews()
         handleIntentExtras()
         initMessageAdapter()
