@@ -31,9 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 import sg.olaa.chat.R
 
 /**
- * Registers with EventBus in every constructor and unregisters on detach. Registration happens
- * only in the constructors, so a detached view receives no further events even if it is attached
- * again.
+ * Registers with EventBus on attach and unregisters on detach, so a detached view receives no
+ * events until it is attached again.
  */
 class ChatSessionView : FrameLayout {
 
@@ -66,7 +65,15 @@ class ChatSessionView : FrameLayout {
   private var fragment: Fragment? = null
 
   /**
-   * Pairs with the register call in each constructor.
+   * Registers for events while the view is attached.
+   */
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    EventBus.getDefault().register(this)
+  }
+
+  /**
+   * Pairs with the register call in onAttachedToWindow.
    */
   override fun onDetachedFromWindow() {
     EventBus.getDefault().unregister(this)
@@ -123,12 +130,10 @@ class ChatSessionView : FrameLayout {
 
   constructor(context: Context) : super(context) {
     initViews()
-    EventBus.getDefault().register(this)
   }
 
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
     initViews()
-    EventBus.getDefault().register(this)
   }
 
   constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -137,7 +142,6 @@ class ChatSessionView : FrameLayout {
     defStyleAttr
   ) {
     initViews()
-    EventBus.getDefault().register(this)
   }
 
 
