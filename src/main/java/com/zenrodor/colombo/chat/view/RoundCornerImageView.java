@@ -70,6 +70,17 @@ public class RoundCornerImageView extends AppCompatImageView {
 
     public void setRadii(float[] radii) {
         this.radii = radii;
+        this.hasRadii = false;
+        if (radii != null) {
+            for (float r : radii) {
+                if (r != 0.0F) {
+                    this.hasRadii = true;
+                    break;
+                }
+            }
+        }
+        this.updatePath(this.getMeasuredWidth(), this.getMeasuredHeight());
+        this.invalidate();
     }
 
     public final void readAttributes(AttributeSet attrs) {
