@@ -224,9 +224,9 @@ class SayHiActivity : BaseActivity() {
     fun removeItemById(userId: String?) {
         if (userId == null) return
         adapter.models.filterIsInstance<SayHiSessionItem>().forEach {
-            // This is a substring match, unlike the exact match in onMessageEvent. The return
+            // This is an exact match, like the one in onMessageEvent. The return
             // leaves removeItemById after the first match, so at most one row is removed.
-            if (it.name?.contains(userId) == true) {
+            if (it.name == userId) {
                 adapter.removeModel(it)
                 return
             }
