@@ -147,7 +147,7 @@ class SessionListSwitchView : RelativeLayout {
     fun expand(clicked: Boolean = false) {
         EventBus.getDefault().post(ChatSwitchStartEvent())
         findViewById<ChatSayHiView>(R.id.chat_say_hi_view)?.setInputEnabled(!clicked)
-        expanded = false
+        expanded = true
         state = expandedState
         dragHelper.smoothSlideViewTo(
             findViewById<ChatSessionView>(R.id.chat_session_view),
