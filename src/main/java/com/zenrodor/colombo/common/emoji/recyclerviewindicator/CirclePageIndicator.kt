@@ -46,11 +46,29 @@ class CirclePageIndicator @JvmOverloads constructor(
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = invalidate()
     }
 
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
+    private fun observeAdapter(adapter: RecyclerView.Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+        observedAdapter = adapter
+        adapter?.registerAdapterDataObserver(dataObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeAdapter(recyclerView?.adapter)
+    }
+
+    override fun onDetachedFromWindow() {
+        observeAdapter(null)
+        super.onDetachedFromWindow()
+    }
+
     fun setRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView?.removeOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
         recyclerView.addOnScrollListener(scrollListener)
-        recyclerView.adapter?.registerAdapterDataObserver(dataObserver)
+        observeAdapter(recyclerView.adapter)
         currentPage = 0
         invalidate()
     }
