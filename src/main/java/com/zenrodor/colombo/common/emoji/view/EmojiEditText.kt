@@ -111,7 +111,7 @@ class EmojiEditText : OlaaEditText {
     override fun setTextSize(unit: Int, f: Float) {
         super.setTextSize(unit, f)
         if (!sizeLocked) {
-            baseTextSize = f
+            baseTextSize = textSize
         }
     }
 
