@@ -153,7 +153,7 @@ public class AvatarListLayout extends LinearLayout {
         }
 
         // Wraps the scheduled currentIndex + 1. With 3 avatars, 3 becomes 0.
-        index = index % avatars.size();
+        index = index % Math.min(avatars.size(), avatarViews.length);
 
         // A single avatar fills its segment and schedules no advance, so nothing cycles.
         if (avatars.size() == 1) {
