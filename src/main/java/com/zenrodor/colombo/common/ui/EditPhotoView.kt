@@ -114,6 +114,7 @@ class EditPhotoView : FrameLayout {
         val width = measuredWidth
         val imgWidth = (width - spaceItem * 2) / 3
         val imgHeight = imgWidth / imgRatio
+        cellAreaStore.rects.clear()
         for (i in layouts.indices) {
             // Cell i sits at row i / 3 and column i % 3. For cell 4 that is row 1, column 1, so
             // left = 370 and top = 622.46 + 30, truncated to 652.
@@ -248,6 +249,7 @@ class EditPhotoView : FrameLayout {
             } else {
                 indexView.visibility = View.GONE
             }
+            while (i < imageList.size && imageList[i].isUploadFailed) this.removeImage(imageList[i])
             if (i < imageList.size) {
                 val image = imageList[i]
                 layouts[i].tag = image.hashCode()
