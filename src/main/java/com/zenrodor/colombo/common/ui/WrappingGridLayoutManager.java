@@ -62,17 +62,20 @@ public class WrappingGridLayoutManager extends GridLayoutManager {
 
     switch (heightMode) {
       case View.MeasureSpec.EXACTLY:
-      case View.MeasureSpec.AT_MOST:
         height = heightSize;
+        break;
+      case View.MeasureSpec.AT_MOST:
+        height = Math.min(height * heightMultiplier, heightSize);
         break;
     }
 
-    // Height is always multiplied, even when it came from the parent spec. A child height of 200
+    // Height is multiplied, even when it came from an EXACTLY parent spec; under AT_MOST the
+    // multiplied child height is capped at the parent's size. A child height of 200
     // with heightMultiplier 3 gives 600; the default multiplier of 0 gives a height of 0.
-    setMeasuredDimension(width, height * heightMultiplier);
+    setMeasuredDimension(width, heightMode == View.MeasureSpec.AT_MOST ? height : height * heightMultiplier);
   }
 
   protected WrappingGridLayoutManager() {
-    super(null, 0);
+    super(null, 1);
   }
 }
