@@ -220,6 +220,7 @@ public class DraggableGridView extends ViewGroup implements
       Image moved = (Image) holder.getActivity().getSelectedImages().remove(draggedPosition);
       holder.getActivity().getSelectedImages().add(dropPosition, moved);
     }
+    images.add(dropPosition, images.remove(draggedPosition));
 
     ArrayList<View> children = new ArrayList<View>();
     for (int i = 0; i < getChildCount(); i++) {
@@ -347,10 +348,10 @@ public class DraggableGridView extends ViewGroup implements
    */
   @Override
   public void onClick(View v) {
-    // The image browser opens whenever an image cell is hit, regardless of clickEnabled. The
+    // The image browser opens when an image cell is hit and the gesture was not a scroll. The
     // add-button cell is excluded by the images.size() check.
     int index = getLastIndex();
-    if (index != -1 && index < images.size()) {
+    if (clickEnabled && index != -1 && index < images.size()) {
       List<String> urls = new ArrayList<String>(images.size());
       for (Image it : images) {
         if (!TextUtils.isEmpty(it.getMiddleUrl())) {
@@ -403,7 +404,7 @@ public class DraggableGridView extends ViewGroup implements
       return false;
     }
     int index = getLastIndex();
-    if (index != -1) {
+    if (index != -1 && index < images.size()) {
       // When canDragListener is set, a drag never starts here. The listener must be a
       // NeverInterceptListener.
       if (canDragListener != null) {
@@ -486,7 +487,7 @@ public class DraggableGridView extends ViewGroup implements
                           - xOffset + itemSize * 3 / 2, yTouch - yOffset
                           + itemSize * 3 / 2);
           int target = getDropTarget(xTouch, yTouch);
-          if (dropPosition != target && target != -1) {
+          if (dropPosition != target && target != -1 && target < images.size()) {
             if (canDragListener != null) {
               ((NeverInterceptListener) canDragListener).onIntercept(target);
             } else {
