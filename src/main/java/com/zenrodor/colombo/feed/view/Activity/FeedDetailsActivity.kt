@@ -113,7 +113,7 @@ class FeedDetailsActivity : BaseActivity() {
         super.onResume()
         val feed = viewModel.feedItem
         if (feed != null) {
-            paused = true
+            paused = false
             FeedAnalytics.logMomentDetailView(feed)
         }
         // This runs on every resume, so a liked item is logged again each time the screen returns.
