@@ -65,8 +65,8 @@ class MyFeedActivity : BaseActivity() {
                 setNavigationOnClickListener(listener)
             }
 
-            if ((holder.appbar != null) && (holder.appbar is CompatAppbarLayout)) {
-                (holder.appbar as CompatAppbarLayout).setShowShadow(true)
+            if ((mAppbarView != null) && (mAppbarView is CompatAppbarLayout)) {
+                (mAppbarView as CompatAppbarLayout).setShowShadow(true)
             }
         }
 
