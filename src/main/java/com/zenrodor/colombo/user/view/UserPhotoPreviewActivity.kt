@@ -94,8 +94,8 @@ class UserPhotoPreviewActivity : ImagePreviewActivity() {
             val intent = Intent(activity, UserPhotoPreviewActivity::class.java)
             val bundle = Bundle()
             bundle.putInt("index", index)
-            bundle.putStringArrayList("thumb_url_array", thumbImageList as ArrayList<String>)
-            bundle.putStringArrayList("large_url_array", largeImageList as ArrayList<String>)
+            bundle.putStringArrayList("thumb_url_array", ArrayList(thumbImageList))
+            bundle.putStringArrayList("large_url_array", ArrayList(largeImageList))
             intent.putExtras(bundle)
             activity.startActivity(intent)
             // The zoom-in transition must run right after startActivity to apply to this launch.
