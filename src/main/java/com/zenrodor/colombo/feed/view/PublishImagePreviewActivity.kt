@@ -140,9 +140,9 @@ class PublishImagePreviewActivity : ImagePreviewActivity(), View.OnClickListener
             bundle.putInt("index", index)
             // Thumbnails are optional, so the key is left out when they are null.
             if (thumbUrls != null) {
-                bundle.putStringArrayList("thumb_url_array", thumbUrls as ArrayList<String>)
+                bundle.putStringArrayList("thumb_url_array", ArrayList(thumbUrls))
             }
-            bundle.putStringArrayList("large_url_array", largeImageList as ArrayList<String>)
+            bundle.putStringArrayList("large_url_array", ArrayList(largeImageList))
             intent.putExtras(bundle)
             activity.startActivity(intent)
             activity.overridePendingTransition(R.anim.zoom_enter, R.anim.normal)
