@@ -1,18 +1,26 @@
 package com.zenrodor.colombo.user.view;
 
+import android.graphics.Bitmap;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrodor.colombo.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.imageslider.ImageSliderAdapter;
+import sg.olaa.chat.R;
 import start.Host;
 import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 
 /** A nickname changed on the edit screen is saved on the server and shown on the Me tab. */
 public class EditProfileTest extends JobTest {
@@ -35,5 +43,21 @@ public class EditProfileTest extends JobTest {
         assertTrue(host.shows("# Hiking "));
         ImageSliderAdapter photos = (ImageSliderAdapter) ((ViewPager) host.find(host.front(), "user_photos_vp")).getAdapter();
         assertFalse(photos.getImageList().get(0).endsWith("/u2a"));
+    }
+
+    /** A photo too small for the crop screen is refused with the size message, not dropped without a word. */
+    @Test
+    public void aPhotoTooSmallToCropShowsTheSizeMessage() throws Exception {
+        File small = new File("target/device/small.jpg").getAbsoluteFile();
+        Bitmap photo = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF4A90D9);
+        try (FileOutputStream fos = new FileOutputStream(small)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+        }
+        run("+6590000002", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:edit_info_btn;wait:1000;"
+                + "click:add;wait:500;click:common_main_btn;wait:1000;pick:" + small + ";wait:1000");
+        // the crop screen closed at once with its too-small result, back on the edit screen
+        assertEquals(EditProfileActivity.class, host.front().getClass());
+        assertTrue(ShadowToast.showedToast(getApplication().getString(R.string.tip_limit_image_size_small)));
     }
 }
