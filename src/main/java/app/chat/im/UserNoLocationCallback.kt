@@ -50,6 +50,9 @@ class UserNoLocationCallback(val uids: List<String>): ApiCallback<UsersQuery.Use
             // Distances are requested for the full original uid list, including uids missing from
             // this response.
             UserInfoRepository.requestUsersWithLocation(uids, latLng.latitude, latLng.longitude)
+        } else {
+            //未返回的用户，从请求队列中删除
+            with(UserInfoRepository) { uids.removeUsersFromCache() }
         }
     }
 
