@@ -14,9 +14,9 @@ class ClickLogObserver(private val params: Bundle?) : Observer<Any> {
 
     override fun onChanged(o: Any) {
         val data = o as ChatEventData?
-        FeedAnalytics.putFeedAuthorAttributes(params ?: Bundle(), data!!.userInfo, data.distance)
-        // Null params are sent as an empty bundle.
+        // Null params are replaced by a new bundle, which gets the attributes and is sent.
         val b = params ?: Bundle()
+        FeedAnalytics.putFeedAuthorAttributes(b, data!!.userInfo, data.distance)
         MDLog.e("FirebaseLog", "event:" + "click" + " params: " + params, null)
         AnalyticsTracker.getAnalytics()?.logEvent("click", b)
     }
