@@ -59,6 +59,7 @@ class VallaRiaViewModel : ViewModel() {
   var fragment: BaseFragment? = null
   var overlayView: ImageView? = null
   private var tickJob: Job? = null
+  private var generatorJob: Job? = null
   private var pairDrawListener: ViewTreeObserver.OnDrawListener? = null
 
   fun startMatching() {
@@ -79,7 +80,8 @@ class VallaRiaViewModel : ViewModel() {
       }
     }
     // Runs the trigger action for each new pair of states written to pageRequests.
-    GlobalScope.launch(Dispatchers.Main + handler) { runGenerator() }
+    generatorJob?.cancel()
+    generatorJob = GlobalScope.launch(Dispatchers.Main + handler) { runGenerator() }
     matchState = MatchStatus.UNMATCH
     uiState = ExpandState.SHRINK
     // fragment must be set before this call, or the !! throws; both observers stop with the
@@ -324,6 +326,7 @@ class VallaRiaViewModel : ViewModel() {
 
   override fun onCleared() {
     tickJob?.cancel()
+    generatorJob?.cancel()
     triggers.clear()
   }
 }
