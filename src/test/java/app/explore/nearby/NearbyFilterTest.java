@@ -17,6 +17,7 @@ import app.nearby.ui.NearbyCellItem;
 import app.recycler.items.FeedAdapter;
 import app.recycler.items.ListItem;
 import prefs.user.UserPreferences;
+import server.ApiServer;
 import start.Host;
 import start.JobTest;
 
@@ -44,6 +45,24 @@ public class NearbyFilterTest extends JobTest {
         steps("click:nearbyFilterBtn;wait:500");
         assertTrue(condition("Women").isSelected());
         assertFalse(condition("All").isSelected());
+    }
+
+    @Test
+    public void aFilterWithoutConditionsDoesNotStopTheDoneButton() throws Exception {
+        String seed = ApiServer.setConfig("feedChannelFilter", "[{\"name\": \"distance\", \"type\": 2, \"displayName\": \"Distance\"},"
+                + "{\"name\": \"gender\", \"type\": 1, \"displayName\": \"Gender\", \"conditions\": ["
+                + "{\"name\": \"all\", \"displayName\": \"All\", \"default\": true},"
+                + "{\"name\": \"female\", \"displayName\": \"Women\", \"default\": false},"
+                + "{\"name\": \"male\", \"displayName\": \"Men\", \"default\": false}]}]");
+        try {
+            run("+6590000002", Host.LAUNCHER, "wait:3000;click:nearbyFilterBtn;wait:500");
+            condition("Women").performClick();
+            steps("click:tv_done;wait:500");
+            assertEquals("female", UserPreferences.getUserString("nearby_filter_gender", ""));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            ApiServer.setConfig("feedChannelFilter", seed);
+        }
     }
 
     /** The genders of the people the list shows. */
