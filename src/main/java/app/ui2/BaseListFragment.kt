@@ -151,8 +151,8 @@ abstract class BaseListFragment : BaseLazyFragment() {
         // Observers are attached last because they use adapter and recycleView, which must already
         // be initialised.
         viewModel = createViewModel()
-        viewModel.pages.observe(this, LoadStateObserver<Any?>(this))
-        viewModel.models.observe(this, ListDataObserver<Any?>(this))
+        viewModel.pages.observe(viewLifecycleOwner, LoadStateObserver<Any?>(this))
+        viewModel.models.observe(viewLifecycleOwner, ListDataObserver<Any?>(this))
         adapter.setLoadEnabled(isLoadMoreEnabled())
         onViewCreated(view)
     }
