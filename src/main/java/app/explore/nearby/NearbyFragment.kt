@@ -95,7 +95,7 @@ class NearbyFragment : BaseListFragment() {
         sayHiView.setOnClickListener(GreetClickListener(this))
         PagerSnapHelper().attachToRecyclerView(recycleView)
         ScrollPosHelper(NearbyGuideListener(this)).attachPositionListener(recycleView)
-        (viewModel as NearbyViewModel).userIds.observe(this, NearbyListObserver<List<String>>(this))
+        (viewModel as NearbyViewModel).userIds.observe(viewLifecycleOwner, NearbyListObserver<List<String>>(this))
         // The first load runs behind the radar loading view.
         loading = true
         nearbyPeopleLoadingView.visibility = View.VISIBLE
