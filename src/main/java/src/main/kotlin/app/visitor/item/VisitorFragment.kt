@@ -148,12 +148,12 @@ class VisitorFragment : BaseListFragment() {
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         seeMoreView = view.findViewById(R.id.ll_see_more)!!
-        // Registered before the observers are attached; the observers are bound to the fragment's
+        // Registered before the observers are attached; the observers are bound to the view's
         // lifecycle.
         EventBus.getDefault().register(this)
-        (viewModel as VisitorViewModel).greetingMapLive.observe(this, GreetingsObserver(this))
-        (viewModel as VisitorViewModel).hasMoreLive.observe(this, BooleanObserver(this))
-        (viewModel as VisitorViewModel).countLive.observe(this, IntObserver(this))
+        (viewModel as VisitorViewModel).greetingMapLive.observe(viewLifecycleOwner, GreetingsObserver(this))
+        (viewModel as VisitorViewModel).hasMoreLive.observe(viewLifecycleOwner, BooleanObserver(this))
+        (viewModel as VisitorViewModel).countLive.observe(viewLifecycleOwner, IntObserver(this))
         seeMoreView?.setOnClickListener(SeeMoreClickListener(this))
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
         ScrollPosHelper(ScrollPositionListener(this)).attachPositionListener(recyclerView)
