@@ -152,7 +152,7 @@ class SessionFragment : BaseLazyFragment() {
     fun initViewModel() {
         viewModel = ViewModelProviders.of(this).get(ChatListViewModel::class.java)
 
-        viewModel?.models?.observe(this, ChatListObserver(this))
+        viewModel?.models?.observe(viewLifecycleOwner, ChatListObserver(this))
         viewModel?.queryMatching()
         viewModel?.setLoading(true)
         viewModel?.queryNotifyInfo()
@@ -217,10 +217,10 @@ class SessionFragment : BaseLazyFragment() {
         trigger.startMatching()
         // The first argument tells the shared observer class which of the two timers it is
         // watching.
-        VallaRiaStateReviser.getInstance().remainingTime().observe(this, LongSettingObserver(0, this))
-        VallaRiaStateReviser.getInstance().elapsedTime().observe(this, LongSettingObserver(1, this))
-        VallaRiaStateReviser.getInstance().elements().observe(this, MatchAvatarsObserver(this))
-        VallaRiaStateReviser.getInstance().queueCount().observe(this, FlashCountObserver(this))
+        VallaRiaStateReviser.getInstance().remainingTime().observe(viewLifecycleOwner, LongSettingObserver(0, this))
+        VallaRiaStateReviser.getInstance().elapsedTime().observe(viewLifecycleOwner, LongSettingObserver(1, this))
+        VallaRiaStateReviser.getInstance().elements().observe(viewLifecycleOwner, MatchAvatarsObserver(this))
+        VallaRiaStateReviser.getInstance().queueCount().observe(viewLifecycleOwner, FlashCountObserver(this))
 
         // Registered last, so the adapter and view model exist before any event handler can run.
         EventBus.getDefault().register(this)
