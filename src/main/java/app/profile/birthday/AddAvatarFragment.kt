@@ -62,7 +62,7 @@ class AddAvatarFragment : BaseProgressFragment(), View.OnClickListener {
         viewModel = createViewModel()
         // Drives the progress overlay from the view model's loading state, so save and upload show
         // a spinner with the message set just before them.
-        viewModel.loadingState.observe(this, ProgressStateObserver(this))
+        viewModel.loadingState.observe(viewLifecycleOwner, ProgressStateObserver(this))
 
         btnComplete = findViewById(R.id.btn_complete) as Button?
         tvBack = findViewById(R.id.tv_back) as TextView?
