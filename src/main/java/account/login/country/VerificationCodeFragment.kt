@@ -153,8 +153,8 @@ class VerificationCodeFragment : BaseLazyFragment(), View.OnClickListener {
             phoneViewModel = ViewUtils.getViewModelProvider(this)
                     .get(LoginViewModel::class.java);
             loginViewModel?.let {
-                it.verifyResult?.observe(this, PhoneAccountStatusObserver(this))
-                it.loginSuccess?.observe(this, FinishOnTrueObserver(this))
+                it.verifyResult?.observe(viewLifecycleOwner, PhoneAccountStatusObserver(this))
+                it.loginSuccess?.observe(viewLifecycleOwner, FinishOnTrueObserver(this))
             }
         }
 
@@ -163,9 +163,9 @@ class VerificationCodeFragment : BaseLazyFragment(), View.OnClickListener {
         resendView?.setOnClickListener(this);
 
         phoneViewModel?.let {
-            it.loginSuccess?.observe(this, BooleanStateObserver(0, this));
-            it.codeSent?.observe(this, BooleanStateObserver(1, this));
-            it.messageId?.observe(this, SessionTokenObserver(this));
+            it.loginSuccess?.observe(viewLifecycleOwner, BooleanStateObserver(0, this));
+            it.codeSent?.observe(viewLifecycleOwner, BooleanStateObserver(1, this));
+            it.messageId?.observe(viewLifecycleOwner, SessionTokenObserver(this));
         }
 
         // These keys must match what the previous page puts into the arguments.
