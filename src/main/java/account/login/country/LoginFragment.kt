@@ -247,7 +247,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
         // verify result is observed.
         if (activity != null) {
             loginViewModel = ViewUtils.getViewModelProvider(this).get(PhoneLoginViewModel::class.java)
-            loginViewModel?.verifyResult?.observe(this, AccountStatusObserver(this))
+            loginViewModel?.verifyResult?.observe(viewLifecycleOwner, AccountStatusObserver(this))
         }
 
         // Without config, Facebook login is shown. It is hidden only when the switch is exactly 0.
