@@ -152,7 +152,7 @@ class MyFeedListFragment : BaseListFragment() {
 
             // A fetch is started only for a known uid, but the observer is attached either way.
             uid?.let { details.refreshUser(it) }
-            details.currentUser.observe(this, EmptyFeedObserver(this))
+            details.currentUser.observe(viewLifecycleOwner, EmptyFeedObserver(this))
 
             val container = requireView().findViewById<View>(R.id.feed_publish_state_fl)
             if (container != null)
