@@ -1,5 +1,6 @@
 package com.zenrodor.colombo.feed.view;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,21 @@ public class FeedDetailTest extends JobTest {
         ((ViewPager) host.find(host.front(), "image_preview_viewpager")).setCurrentItem(1);
         steps("wait:300");
         assertEquals("2/2", ((TextView) host.find(host.front(), "tv_progress")).getText().toString());
+    }
+
+    @Test
+    public void theSayHiBoxStaysWhenTheMomentIsShownAgain() throws Exception {
+        // Mira likes Siti's banana bread moment: the say-hi button gives way to the comment box
+        host.signIn("+6590000001");
+        host.start(DETAIL, "feed_id=m5,uid=10003");
+        steps("wait:2000;click:feed_like_icon;wait:3000");
+        // the moment scrolls away and back: the list binds its row again
+        RecyclerView list = (RecyclerView) host.find(host.front(), "feed_detail_list");
+        list.getAdapter().notifyDataSetChanged();
+        steps("wait:500");
+        assertEquals(View.VISIBLE, host.find(host.front(), "say_hi_comment_container").getVisibility());
+        assertEquals(View.GONE, host.find(host.front(), "feed_say_hi_btn").getVisibility());
+        steps("click:feed_like_icon;wait:1500");
     }
 
     private String likes() {
