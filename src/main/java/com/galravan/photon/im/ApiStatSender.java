@@ -4,7 +4,7 @@ package com.galravan.photon.im;
  * Stat reporter whose upload URLs include the app id and token passed to init.
  */
 public class ApiStatSender extends ImReporter{
-    public static ApiStatSender instance;
+    public static volatile ApiStatSender instance;
     public final String realtimeBaseUrl = "service.example/api/v1/stat/realtime/";
     public final String periodicBaseUrl = "service.example/api/v1/stat/periodic/";
     public String realtimeUrl = "";

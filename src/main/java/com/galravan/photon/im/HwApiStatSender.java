@@ -4,7 +4,7 @@ package com.galravan.photon.im;
  * International stat reporter. Its upload URLs include the app id and token passed to init.
  */
 public class HwApiStatSender extends ImReporter{
-    public static HwApiStatSender instance;
+    public static volatile HwApiStatSender instance;
     public final String realtimeBaseUrl = "service-intl.example/api/v1/stat/realtime/";
     public final String periodicBaseUrl = "service-intl.example/api/v1/stat/periodic/";
     public String realtimeUrl = "";

@@ -7,7 +7,7 @@ public class HwTraceLogSender extends TraceReporter{
 
     public HwTraceLogSender() {}
 
-    public static HwTraceLogSender instance;
+    public static volatile HwTraceLogSender instance;
 
     public String traceBaseUrl = "service-intl.example/api/v1/trace/";
 

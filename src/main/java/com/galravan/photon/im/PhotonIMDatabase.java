@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PhotonIMDatabase {
-    public static PhotonIMDatabase instance;
+    public static volatile PhotonIMDatabase instance;
 
     /**
      * Each Cross-to-Photon map and its Photon-to-Cross partner must stay exact inverses. The ints

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class TraceLogListener extends IMTraceLogUtilListener {
 
-    public static TraceLogListener instance;
+    public static volatile TraceLogListener instance;
 
     public static void setListener() {
         IMTraceLogUtilJNI.CppProxy.SetListener(getInstance());
