@@ -303,20 +303,20 @@ object MessageHistoryManager {
                         }
                   }
 
-                  // The sender match is a substring test against the current IM user id.
+                  // The sender must equal the current IM user id exactly.
                   val from = msg.from
-                  msg.isMySend = from != null && from.contains(IMModel.getInstance().currentUserId)
+                  msg.isMySend = from != null && from == IMModel.getInstance().currentUserId
 
                   // Add from to=receiver of this msg,easy to query message list
-                  msg.chatWith = if (from?.contains(AccountManager.getInstance().userId) == true) {
+                  msg.chatWith = if (from == AccountManager.getInstance().userId) {
                         msg.to
                   } else {
                         msg.from
                   }
 
-                  // Records with type 0, or whose chat partner contains the account's own id, are
-                  // not returned.
-                  if (msg.chatWith?.contains(AccountManager.getInstance().userId) != true && msg.messageType != 0) {
+                  // Records with type 0, or whose chat partner is the account's own id, are not
+                  // returned.
+                  if (msg.chatWith != AccountManager.getInstance().userId && msg.messageType != 0) {
                         messages.add(msg)
                   }
             }
