@@ -25,9 +25,10 @@ class TopicListAdapter(val topic: MomentTopic) : ListItem<ItemViewHolder>(), Exp
 
     override fun bind(holder: ItemViewHolder) {
         (holder as TopicListHolder).let {
+            // Only the first album entry's thumbnail becomes the cover. A null or empty album
+            // skips the load and leaves the cover empty.
+            it.cover.setImageDrawable(null)
             topic.album?.apply {
-                // Only the first album entry's thumbnail becomes the cover. A null or empty album
-                // skips the load, so the cover keeps whatever image it last showed.
                 if (size > 0) {
                     ImageLoader.with(it.cover)
                             .load(this[0].thumbnailUrl)
