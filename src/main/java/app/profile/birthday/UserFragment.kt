@@ -767,7 +767,7 @@ class UserFragment : BaseLazyFragment() {
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
         // Null emissions are ignored. The fetch starts only after the observer is attached.
-        userViewModel.currentUser.observe(this, Observer {
+        userViewModel.currentUser.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 updateUser(it)
             }
