@@ -87,6 +87,8 @@ class LoggingInterceptor(var tag: String, val logBody: Boolean) : Interceptor {
             // consume it.
             val wrappedBody = ResponseBody.create(contentType, content)
             return response.newBuilder().body(wrappedBody).build()
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
             MDLog.printErrStackTrace(tag, e)
         } finally {
