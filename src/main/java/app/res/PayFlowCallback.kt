@@ -13,49 +13,30 @@ class PayFlowCallback(
 ) : PayResultListener {
 
     override fun onSuccess() {
-        if (pendingFlag.element.get()) {
-            return
-        }
-        pendingFlag.element.set(true)
-        try {
-            continuation.resume("ok")
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
+        resumeOnce("ok")
     }
 
     override fun onError(errorCode: Int?, errorMsg: String?) {
-        if (pendingFlag.element.get()) {
-            return
-        }
-        pendingFlag.element.set(true)
-        try {
-            continuation.resume("fail")
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
+        resumeOnce("fail")
     }
 
     override fun onRetry() {
         PayClient.fetching.set(false)
-        if (pendingFlag.element.get()) {
-            return
-        }
-        pendingFlag.element.set(true)
-        try {
-            continuation.resume("fail")
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
+        resumeOnce("fail")
     }
 
     override fun onCancel() {
+        resumeOnce("fail")
+    }
+
+    /** Only the first result resumes the pay flow; later callbacks are ignored. */
+    private fun resumeOnce(result: String) {
         if (pendingFlag.element.get()) {
             return
         }
         pendingFlag.element.set(true)
         try {
-            continuation.resume("fail")
+            continuation.resume(result)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
