@@ -80,7 +80,7 @@ class NearbyTabFragment : TabPagerFragment() {
         }
         val items: MutableList<TabItem> = ArrayList()
         // Only "people" and "moments" channels produce a tab. Any other type adds nothing.
-        feedChannel.filter { it.type == "people" || it.type == "moments" }.forEachIndexed { i: Int, feedChannel: FeedChannelConfig ->
+        feedChannel.supported().forEachIndexed { i: Int, feedChannel: FeedChannelConfig ->
 
             if (feedChannel.type != null && feedChannel.type == "people") {
                 val bundle = Bundle()
@@ -161,7 +161,7 @@ class NearbyTabFragment : TabPagerFragment() {
         val params = Bundle()
         params.putString("page", "explore.home")
         params.putString("action", "tab.change")
-        params.putString("item_id", LogConfig.config?.feedChannel?.filter { it.type == "people" || it.type == "moments" }?.get(position)?.name)
+        params.putString("item_id", LogConfig.config?.feedChannel?.supported()?.get(position)?.name)
         Log.d("FirebaseLog", "event:click params: $params")
         AnalyticsTracker.firebaseAnalytics?.logEvent("click", params)
     }
@@ -245,6 +245,9 @@ class NearbyTabFragment : TabPagerFragment() {
         }
     }
 
+    /** The channels that produce a tab: "people" and "moments"; tab positions index this list. */
+    private fun List<FeedChannelConfig>.supported() = filter { it.type == "people" || it.type == "moments" }
+
     // Writes a debug line to ImLogger together with the process, current thread and main thread ids
     private fun logd(tag: String, msg: String) {
         // Logging failures are reported to Log.e and never propagate to the caller.
@@ -288,7 +291,7 @@ class NearbyTabFragment : TabPagerFragment() {
         // Yields null when there is no supported channel at defaultTabIndex. When the default
         // channel has a non-empty type other than "people", the host's
         // flash chat is refreshed.
-        val feedChannelConfig = LogConfig.config?.feedChannel?.filter { it.type == "people" || it.type == "moments" }?.getOrNull(defaultTabIndex)
+        val feedChannelConfig = LogConfig.config?.feedChannel?.supported()?.getOrNull(defaultTabIndex)
         if (!(feedChannelConfig?.type.isNullOrEmpty()) && feedChannelConfig!!.type != "people") {
             activity?.let {
                 (it as MainActivity)?.refreshVallaRia()
