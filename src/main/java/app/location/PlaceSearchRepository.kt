@@ -49,18 +49,13 @@ class PlaceSearchRepository : PlaceSearchApi() {
             pos--
         }
         chars[pos] = GeoHasher.base32[(-geoHex).toInt()]
-        // Left-pad with the zero digit so every position covers the same bits for all locations.
-        val width = (2 * GeoHasher.bitCount + 4) / 5
-        while (pos > 65 - width) {
-            pos--
-            chars[pos] = GeoHasher.base32[0]
-        }
         if (negative) {
             pos--
             chars[pos] = '-'
         }
-        // Only the first seven characters form the cache key.
-        val keyRef = String(chars, pos, 65 - pos).substring(0,7)
+        // Left-padded with the zero digit so every position covers the same bits for all locations;
+        // only the first seven characters form the cache key.
+        val keyRef = String(chars, pos, 65 - pos).padStart((2 * GeoHasher.bitCount + 4) / 5, GeoHasher.base32[0]).substring(0,7)
 
         if (cache[keyRef] != null && next_page_token == null) {
             val res = MutableLiveData<PlaceSearchResult>()
