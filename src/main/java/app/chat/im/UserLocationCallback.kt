@@ -30,8 +30,8 @@ class UserLocationCallback(val uids: List<String>) : ApiCallback<GetUserDistance
             println("logi:" + e.message)
         }
         // Users are paired with distances by index, so this only works when both lists have the
-        // same length. Otherwise every requested uid leaves requestMap, and a later
-        // getUserLiveData queues it again.
+        // same length. Either way, a requested uid still pending afterwards leaves requestMap, and a
+        // later getUserLiveData queues it again.
         if (users.size == userDistance.size) {
             for (i in 0 until users.size) {
                 val eventData = ChatEventData()
@@ -58,12 +58,9 @@ class UserLocationCallback(val uids: List<String>) : ApiCallback<GetUserDistance
                     }
                 }
             }
-            //未返回的用户，从请求队列中删除
-            with(UserInfoRepository) { uids.filter { requestMap.containsKey(it) }.removeUsersFromCache() }
-        } else {
-            //数量不对，从请求队列中删除
-            with(UserInfoRepository) { uids.removeUsersFromCache() }
         }
+        //数量不对或未返回的用户，从请求队列中删除
+        with(UserInfoRepository) { uids.removeUsersFromCache() }
     }
 
     override fun onFailure(errorCode: Int, message: String?) {
