@@ -23,6 +23,7 @@ import camera.stats.CameraManager;
 import app.media.callback.CameraInfo;
 import app.media.callback.DetectListener;
 import app.media.api.EventListener;
+import app.media.util.MediaUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -364,13 +365,7 @@ public class ImageDetectProcess {
                     } catch (IOException e) {
                         MDLog.i("ImageProcess", e.toString(), null);
                     } finally {
-                        if (outStream != null) {
-                            try {
-                                outStream.close();
-                            } catch (IOException e) {
-                                MDLog.i("ImageProcess", e.toString(), null);
-                            }
-                        }
+                        MediaUtils.closeStream(outStream);
                     }
                     // After a save that used up the count, it restarts at 3, so between results
                     // the count stays from 1 to 3.
