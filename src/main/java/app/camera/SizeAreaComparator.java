@@ -16,7 +16,6 @@ public final class SizeAreaComparator implements Comparator<Camera.Size> {
      */
     public int compare(Camera.Size left, Camera.Size right) {
 
-        return (left.width * left.height > right.width * right.height) ? 1
-                : (left.width * left.height < right.width * right.height) ? -1 : 0;
+        return Long.compare((long) left.width * left.height, (long) right.width * right.height);
     }
 }

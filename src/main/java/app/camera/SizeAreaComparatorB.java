@@ -17,6 +17,6 @@ public final class SizeAreaComparatorB implements Comparator<Camera.Size> {
      * Sorts ascending by width times height. Equal areas return 0.
      */
     public int compare(Camera.Size left, Camera.Size right) {
-        return (left.width * left.height > right.width * right.height) ? 1 : (left.width * left.height < right.width * right.height) ? - 1 : 0;
+        return Long.compare((long) left.width * left.height, (long) right.width * right.height);
     }
 }
