@@ -380,7 +380,6 @@ class ChatViewModel : BaseViewModel() {
         if (event.count == 1) {
             queryMessageById("", true)
         } else if (event.count == 2 && event.messages != null) {
-            var msgItem: BaseMessageItem<*>? = null
             var pendingMessage: MutableList<Message2>? = null
             for (msg in event.messages!!) {
                 // Only messages not sent by this user whose sender is mUid match.
@@ -388,7 +387,7 @@ class ChatViewModel : BaseViewModel() {
                 // matches are notified together.
                 if (msg != null && !msg.isMySend && msg.from != null && msg.from == mUid) {
                     refreshChatList(true)
-                    msgItem = MessageItemFactory.createMessageItem(msg)
+                    val msgItem = MessageItemFactory.createMessageItem(msg)
                     msgItem.shouldRefresh = isSelfMode
                     this.messageListLiveData.value = msgItem
                     if (pendingMessage == null) {

@@ -44,7 +44,6 @@ open class BasePrivilegeFragment(
             view.findViewById(R.id.privilege_goto_vip_tv)!!,
             view.findViewById(R.id.privilege_goto_vip_container)!!
         )
-        loadJob?.cancel()
         loadJob = GlobalScope.launch(Dispatchers.Main) {
             val commodity = loadCommodity() ?: return@launch
             commodity.displayPrice?.let { payBtn.text = it }
@@ -54,7 +53,6 @@ open class BasePrivilegeFragment(
 
     override fun onDestroyView() {
         loadJob?.cancel()
-        loadJob = null
         super.onDestroyView()
     }
 

@@ -3,6 +3,7 @@ package app.profile.birthday
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsTracker
 import app.data.model.ChatEntrySource
 import app.profile.edit.ProfileEditViewModel
@@ -25,7 +26,7 @@ import kotlin.math.abs
 class PersonalCenterFragment: BaseLazyFragment() {
 
     private lateinit var userViewMode: ProfileEditViewModel
-    private var removeVipObserver: (() -> Unit)? = null
+    private var vipIndicator: LiveData<*>? = null
     lateinit var userId: String
     lateinit var selectAndUploadHelper: UserPhotoSelectAndUploadHelper
 
@@ -38,10 +39,10 @@ class PersonalCenterFragment: BaseLazyFragment() {
         AnalyticsTracker.analytics?.logEvent("pv", params)
 
         // The service may return nothing, in which case no VIP indicator is observed.
-        removeVipObserver?.invoke()
+        vipIndicator?.removeObservers(this)
         val indicator = PayManager.getPayService().queryCommodityType(ChatEntrySource.VIP)
         indicator?.observe(this, VipIndicatorObserver(this))
-        removeVipObserver = { indicator?.removeObservers(this) }
+        vipIndicator = indicator
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
