@@ -45,6 +45,8 @@ class PublishFeedStateView : FrameLayout {
 
     var tempTag = false;
 
+    private var publishObserver: PublishStateObserver? = null
+
     /**
      * Given the current publish data and its source; returning true stops the saved failure from
      * being shown when the view is attached.
@@ -79,7 +81,9 @@ class PublishFeedStateView : FrameLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The layout is inflated here, so findViewCached lookups only work after the first attach.
-        View.inflate(context, R.layout.view_publish_feed_state, this)
+        if (childCount == 0) {
+            View.inflate(context, R.layout.view_publish_feed_state, this)
+        }
 
         //init
         showState(-2)
@@ -137,12 +141,22 @@ class PublishFeedStateView : FrameLayout {
         // FragmentActivity gets no live updates.
         if (fragmentActivity is FragmentActivity) {
             //监听
+            val observer = PublishStateObserver(this)
+            publishObserver = observer
             FeedPublishModel.publishState.observe(
-                fragmentActivity, PublishStateObserver(this)
+                fragmentActivity, observer
             )
             findViewById<View>(R.id.publish_upload_image_cover)!!.outlineProvider =
                 RoundRectOutlineProvider()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        publishObserver?.let {
+            FeedPublishModel.publishState.removeObserver(it)
+        }
+        publishObserver = null
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
