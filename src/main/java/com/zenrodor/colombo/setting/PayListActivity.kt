@@ -393,7 +393,7 @@ class PayListActivity :
          */
         buildPlanMap().filterKeys { it in hiddenPlanKeys }.forEach { it.value.setHidden(true) }
         //没商品隐藏全部
-        if (hiddenPlanKeys.size == commodities.size) {
+        if (hiddenPlanKeys.size == buildPlanMap().size) {
             findViewById<TextView>(R.id.olaaTextView4)?.visibility = View.GONE
             findViewById<TextView>(R.id.goto_help_center_tv)?.visibility = View.GONE
         }
