@@ -66,9 +66,8 @@ class ImagePreviewThumbGroup : FrameLayout {
         // A null or empty list leaves all thumbnails and the current selection untouched.
         if (thumbImages == null || thumbImages.isEmpty()) return
         for ((index, path) in thumbImages.withIndex()) {
-            // Paths past the sixth are dropped. This return also skips the selectThumbImage call
-            // below.
-            if (index >= thumbImageViewList.size) return
+            // Paths past the sixth are dropped.
+            if (index >= thumbImageViewList.size) break
             val imageView = thumbImageViewList[index]
             imageView.setAlbumImage(path)
             // Thumbnails beyond the new list's size keep their earlier image and visibility.
