@@ -55,7 +55,7 @@ class EditTagActivity : BaseActivity() {
         setContentView(R.layout.activity_edittag)
         setTitle(R.string.edit_tag_page_title)
         viewModel = TagSearchViewModel()
-        user = intent.getSerializableExtra("user") as User
+        user = intent.getSerializableExtra("user") as User?
         if (user == null) {
             finish()
             return
@@ -96,13 +96,12 @@ class EditTagActivity : BaseActivity() {
         findViewById<FlowTagLayout>(R.id.myTags)!!.setExpandMode(1)
 
         val savedTags = savedInstanceState?.getParcelableArrayList<OlaaTag>(EXTRA_MY_TAGS)
-        if (user!!.interests == null || user!!.interests!!.isEmpty()) {
+        if ((savedTags ?: user!!.interests).isNullOrEmpty()) {
             findViewById<OlaaTextView>(R.id.myTagsNone)!!.visibility = View.VISIBLE
             findViewById<FlowTagLayout>(R.id.myTags)!!.visibility = View.GONE
         } else {
             // Tags saved before the activity was recreated take precedence over the user's
-            // interests. They are read only when the user has at least one interest; otherwise the
-            // "none" placeholder shows and savedTags is ignored.
+            // interests. When the list to show is empty, the "none" placeholder shows instead.
             if (savedTags != null) {
                 myTags.addAll(savedTags)
             } else {
