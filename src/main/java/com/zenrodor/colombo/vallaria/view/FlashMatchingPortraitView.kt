@@ -108,6 +108,7 @@ class FlashMatchingPortraitView : FrameLayout {
         firstPortrait?.translationY = 0F
         secondPortrait?.translationY = 0F
         firstPortrait?.scaleX = 1F
+        firstPortrait?.scaleY = 1F
         secondPortrait?.scaleY = 1F
 
         val previousFirst = firstPortrait
