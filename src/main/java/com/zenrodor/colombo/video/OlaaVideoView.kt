@@ -54,6 +54,7 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
     var coverVisible = true
     var videoUrl = ""
     var playID = ""
+    private var surface: Surface? = null
 
     constructor(context: Context) : super(context) {
         initCoverView()
@@ -174,6 +175,10 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
     fun reportPlayEnd() {
         videoUrl = ""
         stopPlay(true)
+        logPlayEnd()
+    }
+
+    private fun logPlayEnd() {
         if (playID.isNotEmpty()) {
             val bundle = Bundle()
             bundle.putString("action", "video.play")
@@ -250,6 +255,10 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
      */
     fun startPlay(url: String, playKey: String, autoPlay: Boolean, vararg extraOptionItem: CacheRecord) {
         Crashlytics.log("OlaaVideoView play videoUrl:$url")
+        if (player != null && videoUrl.isNotEmpty()) {
+            updatePlayTime()
+            logPlayEnd()
+        }
         playID = UUID.randomUUID().toString()
         playTime = 0L
         videoUrl = url
@@ -294,7 +303,9 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
 
         // The surface is attached here only when a surface texture is already held.
         if (surfaceTexture != null) {
-            player!!.player?.setSurface(Surface(surfaceTexture))
+            surface?.release()
+            surface = Surface(surfaceTexture)
+            player!!.player?.setSurface(surface)
         }
         player?.errorListener = PlayerSourceHolder(this, videoUrl)
     }
