@@ -45,6 +45,11 @@ public class Video implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return videoId == null ? 0 : videoId.hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
