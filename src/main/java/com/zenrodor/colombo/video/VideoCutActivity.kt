@@ -125,6 +125,7 @@ class VideoCutActivity : BaseActivity() {
         val path = intent.getStringExtra("videopath_key")
         if (path.isNullOrEmpty()) {
             finish()
+            return
         }
         video.videoId = path
         MediaUtils.retrieveVideoInfo(video)
@@ -144,6 +145,7 @@ class VideoCutActivity : BaseActivity() {
         while (count.toInt() <= video.fileSize) {
             frameNodes.add(VideoDataRetrieverBySoft.Node((count * 1000).toLong(), 0, frameWidth.toInt(), video_frames_rv.layoutParams.height))
             count += updateInterval
+            if (updateInterval <= 0f) break
         }
         // The float steps may leave the last sample short of the end. A long video gets an extra
         // node at the exact end. Ten or fewer nodes instead have the last one moved there, so a
