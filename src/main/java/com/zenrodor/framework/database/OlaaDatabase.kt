@@ -49,6 +49,7 @@ abstract class OlaaDatabase : RoomDatabase(){
         @JvmStatic
         fun reset() {
             currentUserId = ""
+            instance?.close()
             instance = null
         }
 
