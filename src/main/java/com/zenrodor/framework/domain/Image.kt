@@ -46,4 +46,8 @@ class Image : Serializable {
         } else false
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
 }
