@@ -21,7 +21,7 @@ data class OlaaTag (
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return displayName.hashCode()
     }
 
     /**
