@@ -222,9 +222,9 @@ public class MapsActivityCurrentPlace extends AppCompatActivity implements d_2 {
                 locationPermissionGranted = true;
             }
         }
-        // A request made while another is pending is answered at once with empty arrays; asking
-        // again from here would recurse without end.
-        if (grantResults.length == 0) return;
+        // A request made while another is pending is answered at once with empty arrays, and a
+        // denial may be answered at once too; asking again from here would recurse without end.
+        if (grantResults.length == 0 || !locationPermissionGranted) return;
         updateLocationUi();
     }
 
@@ -237,8 +237,8 @@ public class MapsActivityCurrentPlace extends AppCompatActivity implements d_2 {
         if (map != null) {
             outState.putParcelable("camera_position", map.a());
             outState.putParcelable("location", lastKnownLocation);
-            super.onSaveInstanceState(outState);
         }
+        super.onSaveInstanceState(outState);
     }
 
     @Override
