@@ -96,12 +96,12 @@ public class LoadMoreRecyclerView extends RecyclerView {
     public void setLayoutManager(LayoutManager layout) {
         // GridLayoutManager extends LinearLayoutManager, so the order of these checks decides
         // layoutType. Unsupported managers throw before super is called.
-        if (LinearLayoutManager.class.isInstance(layout)) {
-            layoutType = 0;
-            reverseLayout = ((LinearLayoutManager) layout).getReverseLayout();
-        } else if (GridLayoutManager.class.isInstance(layout)) {
+        if (GridLayoutManager.class.isInstance(layout)) {
             layoutType = 1;
             reverseLayout = ((GridLayoutManager) layout).getReverseLayout();
+        } else if (LinearLayoutManager.class.isInstance(layout)) {
+            layoutType = 0;
+            reverseLayout = ((LinearLayoutManager) layout).getReverseLayout();
         } else if (StaggeredGridLayoutManager.class.isInstance(layout)) {
             layoutType = 2;
             reverseLayout = ((StaggeredGridLayoutManager) layout).getReverseLayout();
