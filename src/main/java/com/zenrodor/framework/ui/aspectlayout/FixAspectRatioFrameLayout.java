@@ -45,8 +45,8 @@ public class FixAspectRatioFrameLayout extends FrameLayout {
         maxCalHeight = array.getDimensionPixelSize(Styleables.FixAspectRatioLayout_maxCalHeight, -1);
         array.recycle();
 
-        // An unset bound reads as -1, so a min given without a max fails this check.
-        if (minCalHeight > maxCalHeight) {
+        // An unset bound reads as -1, so the bounds are compared only when a max is given.
+        if (maxCalHeight > 0 && minCalHeight > maxCalHeight) {
             throw new IllegalArgumentException("minCalHeight cannot be larger than maxCalHeight");
         }
 
