@@ -130,7 +130,7 @@ public class ExpandTextView extends StaticLayoutView {
     public void setTextColor(int color) {
         if (this.paint == null) {
             this.paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            feedTextPaint.setTextSize(UiUtils.spToPx(17.0f));
+            getFeedTextPaint().setTextSize(UiUtils.spToPx(17.0f));
         }
         this.feedTextPaint.setColor(color);
     }
@@ -141,7 +141,7 @@ public class ExpandTextView extends StaticLayoutView {
     public void setTextSize(float textSize) {
         if (this.paint == null) {
             this.paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            feedTextPaint.setColor(UiUtils.getColor(feedTextColor));
+            getFeedTextPaint().setColor(UiUtils.getColor(feedTextColor));
         }
 
         this.feedTextPaint.setTextSize(UiUtils.spToPx(textSize));
