@@ -42,6 +42,7 @@ public class RoundLinearLayout extends LinearLayout {
         canvas.saveLayer(roundDelegate.rect, roundDelegate.borderPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
         canvas.restore();
+        canvas.restore();
     }
 
 	public RoundViewDelegate getRoundViewDelegate() {
