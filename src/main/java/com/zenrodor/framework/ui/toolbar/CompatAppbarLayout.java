@@ -55,7 +55,7 @@ public class CompatAppbarLayout extends RelativeLayout {
 		if(showShadow && shadowPaint != null) {
 			// Drawn after the children so the line sits on top of them, along the bottom pixel
 			// row.
-			canvas.drawLine(0, getHeight() - 1, getWidth(), getHeight(), shadowPaint);
+			canvas.drawLine(0, getHeight() - 1, getWidth(), getHeight() - 1, shadowPaint);
 		}
 	}
 	
