@@ -123,20 +123,29 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
         @Override
         public Object doInBackground(Object param) throws Exception {
             BitmapRegionDecoder decoder;
+            InputStream regionStream = null;
             try {
                 // The region is decoded from the source to keep its resolution. If the source
                 // cannot be opened, the preview-resolution crop from getCroppedInfo is saved
                 // instead.
-                decoder = BitmapRegionDecoder.newInstance(openStream(sourceUri.getPath()), false);
+                regionStream = openStream(sourceUri.getPath());
+                decoder = BitmapRegionDecoder.newInstance(regionStream, false);
             } catch (IOException e) {
+                if (regionStream != null) {
+                    try {
+                        regionStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 return saveBitmap(bitmap);
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             int sampleSize = 1;
             int w = Math.max(0, cropRect.right - cropRect.left);
             int h = Math.max(0, cropRect.bottom - cropRect.top);
-            int maxW = maxWidth;
-            int maxH = maxHeight;
+            boolean swapAxes = rotationDegrees == 90 || rotationDegrees == 270;
+            int maxW = swapAxes ? maxHeight : maxWidth;
+            int maxH = swapAxes ? maxWidth : maxHeight;
             if (h > maxH || w > maxW) {
                 // Doubles the sample size only while both halved sides stay at or above their
                 // limits. For example, with 4000x3000 and limits 720x1280, the size stops at 2,
@@ -146,9 +155,18 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
                 }
             }
             options.inSampleSize = sampleSize;
-            Bitmap newFragment = decoder.decodeRegion(cropRect, options);
-            if (newFragment.getWidth() > maxWidth || newFragment.getHeight() > maxHeight) {
-                newFragment = MediaUtils.scaleBitmap(newFragment, maxWidth, maxHeight);
+            Bitmap newFragment;
+            try {
+                newFragment = decoder.decodeRegion(cropRect, options);
+            } finally {
+                decoder.recycle();
+                try {
+                    regionStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (newFragment.getWidth() > maxW || newFragment.getHeight() > maxH) {
+                newFragment = MediaUtils.scaleBitmap(newFragment, maxW, maxH);
             }
             
             // Regions are decoded from the unrotated source, so the turn is applied after cropping
@@ -168,7 +186,9 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                finishWithResult();
+                if (file != null && !isFinishing()) {
+                    finishWithResult();
+                }
             } catch (Exception e) {
             }
         }
