@@ -90,7 +90,7 @@ open class BaseWebviewActivity : BaseActivity() {
         val settings = webView.settings
         settings.userAgentString = AppConfig.getUserAgent()
         settings.javaScriptEnabled = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.setSupportZoom(true)
