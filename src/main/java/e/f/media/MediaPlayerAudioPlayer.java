@@ -20,8 +20,11 @@ public class MediaPlayerAudioPlayer extends AudioPlayer {
 
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
+                try {
+                    mediaPlayer.stop();
+                } finally {
+                    mediaPlayer.release();
+                }
             }
         } catch (Exception e) {
             MDLog.printErrStackTrace("colomboMedia", e);
