@@ -14,19 +14,19 @@ class EmojiDeleteListener(val panel: EmojiPanelView) : View.OnClickListener {
     if (callback != null) {
       val editText = callback.activity.findCachedViewById(ResourceIds.chat_input_edit) as EmojiEditText
       val textString = editText.text.toString()
-      // Scans back from the end and cuts the text at each '[' found, stopping at an earlier ']'
+      // Scans back from the end and cuts the text at the first '[' found, stopping at an earlier ']'
       var i = textString.length - 1
       var count = 0
       while (i >= 0) {
         // A ']' as the last character is part of the code being deleted. For "hi[ok]", the scan
         // cuts at index 2 and leaves "hi".
         if (textString[i] == ']' && i != textString.length - 1) break
-        // The scan keeps going after a cut and slices the original string, so an earlier '[' with
-        // no ']' between cuts further back.
+        // The scan stops after the first cut, so an earlier '[' is left in place.
         if (textString[i] == '[') {
           count = textString.length - i
           val handledString = textString.substring(0, textString.length - count)
           (callback.activity.findCachedViewById(ResourceIds.chat_input_edit) as EmojiEditText).setText(handledString)
+          break
         } else {
           count++
         }
