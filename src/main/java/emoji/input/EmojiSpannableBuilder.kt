@@ -9,15 +9,15 @@ class EmojiSpannableBuilder(val factory: EmojiEditableFactory, source: CharSeque
     val text = if (tb == null || tb.isNullOrEmpty()) {
       tb
     } else {
-      factory.editText.replaceEmojis(tb)
+      factory.editText.replaceEmojis(tb.subSequence(tbstart, tbend))
     }
     // A negative start is clamped to 0; end is passed through unchanged.
     val startIndex = if (start < 0) 0 else start
     return try {
-      super.replace(startIndex, end, text, tbstart, tbend)
+      super.replace(startIndex, end, text, if (text === tb) tbstart else 0, if (text === tb) tbend else text?.length ?: 0)
     } catch (t: Throwable) {
       t.printStackTrace()
-      SpannableStringBuilder()
+      this
     }
   }
 
