@@ -84,7 +84,7 @@ object FaceTriangulation {
             // triangulationPath104 have no effect.
             val stream = context.assets.open(triangulationPath104)
             val reader = InputStreamReader(stream)
-            triangulation104 = JsonUtil.instance.fromJson(reader, FaceTriangulationEntity::class.java)
+            triangulation104 = reader.use { JsonUtil.instance.fromJson(it, FaceTriangulationEntity::class.java) }
         }
     }
 
@@ -94,7 +94,7 @@ object FaceTriangulation {
             val context: Context = AppContextHolder.context
             val stream = context.assets.open(triangulationPath137)
             val reader = InputStreamReader(stream)
-            triangulation137 = JsonUtil.instance.fromJson(reader, FaceTriangulationEntity::class.java)
+            triangulation137 = reader.use { JsonUtil.instance.fromJson(it, FaceTriangulationEntity::class.java) }
         }
     }
 
