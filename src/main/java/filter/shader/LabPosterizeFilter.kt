@@ -73,7 +73,7 @@ class LabPosterizeFilter: b_2() {
                    vec3 lower = ((f - one_o_116_scale_16) * one_o_7787) * vec3(lowerMult);
                    vec3 upper = (f * f * f) * vec3(upperMult);
                    vec3 fyxz = lower + upper;
-                   return fyxz * vec3(95.047, 100.000, 100.000);
+                   return fyxz * vec3(95.047, 100.000, 108.883);
                 }
             """.trimIndent()).append("\n\n")
             // The matrix is the XYZ-to-sRGB inverse, and one_o_24 is 1/2.4 for the sRGB encode.
