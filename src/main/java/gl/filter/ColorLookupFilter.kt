@@ -120,6 +120,7 @@ open class ColorLookupFilter : h_2(2), LookupFilterApi {
         if (!TextUtils.isEmpty(lutPath) && (lutTexture == 0 || lutPathChanged)) {
             val decodedImage = j_2()
             ImageUtils.decodeMMCVImage(decodedImage, lutPath)
+            if (lutTexture != 0) GLES20.glDeleteTextures(1, intArrayOf(lutTexture), 0)
             lutTexture = TextureHelper.bitmapToTexture(decodedImage)
             lutPathChanged = false
         }
