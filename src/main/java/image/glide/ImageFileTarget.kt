@@ -24,10 +24,10 @@ class ImageFileTarget(private val holder: ImageHolder) : CustomTarget<Any>(Int.M
     }
 
     /**
-     * Hides the progress view that onStart made visible.
+     * Shows the progress view while the load is running.
      */
     override fun onLoadStarted(drawable: Drawable?) {
-        holder.callback?.let { (it as ImageViewTarget).progressBar.visibility = View.GONE }
+        holder.callback?.let { (it as ImageViewTarget).progressBar.visibility = View.VISIBLE }
     }
 
     override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
