@@ -20,14 +20,15 @@ internal class BlurTransformation(private val blurRadius: Int, private val blurS
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
+        messageDigest.update("$blurRadius.$blurScale".toByteArray(Key.CHARSET))
     }
 
     /**
-     * Equality looks at blurRadius only. This matches hashCode, which mixes the key hash with
-     * blurRadius alone.
+     * Equality looks at blurRadius and blurScale. This stays consistent with hashCode, which
+     * mixes the key hash with blurRadius alone.
      */
     override fun equals(other: Any?): Boolean {
-        return other is BlurTransformation && blurRadius == other.blurRadius
+        return other is BlurTransformation && blurRadius == other.blurRadius && blurScale == other.blurScale
     }
 
     override fun hashCode(): Int {
