@@ -130,8 +130,8 @@ public class ImageExitTransition {
         // Example: width 1080 and scale 0.5 give +270.
         state.startBounds.left = (int) (view.getLeft() + (0.5F * viewWidth) * (1.0F - scaleX)) - location[0];    //缩放后图片相对容器的位置
         state.startBounds.top = (int) (view.getTop() + (0.5F * viewHeight) * (1.0F - scaleY)) - location[1];
-        state.startBounds.right = (int) ((float) state.startBounds.left + viewWidth * scaleX) - location[0];
-        state.startBounds.bottom = (int) ((float) state.startBounds.top + viewHeight * scaleY) - location[1];
+        state.startBounds.right = (int) ((float) state.startBounds.left + viewWidth * scaleX);
+        state.startBounds.bottom = (int) ((float) state.startBounds.top + viewHeight * scaleY);
         state.endBounds = new Rect();
         state.endBounds.left = rect.left - location[0];     //要飞回去得点
         state.endBounds.top = rect.top - location[1];
