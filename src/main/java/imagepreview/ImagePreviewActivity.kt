@@ -109,6 +109,7 @@ abstract class ImagePreviewActivity : BaseActivity(),image.transition.ImageExitT
         val list = largeUrls
         if (list == null) {
             finish()
+            return
         } else {
             // Clamps the index into 0..size-1. An empty list gives -1, then 0, and showImages then
             // shows nothing.
