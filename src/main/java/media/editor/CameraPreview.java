@@ -165,12 +165,18 @@ public class CameraPreview {
         handler.removeCallbacks(progressTask);
         try {
             if (videoPlayer == null) {
-                videoPlayer = new MediaPlayer();
-                videoPlayer.setDataSource(config.mediaPath);
-                if (surfaceHolder != null) {
-                    videoPlayer.setDisplay(surfaceHolder);
+                MediaPlayer player = new MediaPlayer();
+                try {
+                    player.setDataSource(config.mediaPath);
+                    if (surfaceHolder != null) {
+                        player.setDisplay(surfaceHolder);
+                    }
+                    player.prepare();
+                } catch (Exception e) {
+                    player.release();
+                    throw e;
                 }
-                videoPlayer.prepare();
+                videoPlayer = player;
             }
             videoPlayer.setVolume(videoVolume, videoVolume);
             videoPlayer.seekTo((int) segmentIn());
