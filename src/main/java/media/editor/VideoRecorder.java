@@ -394,7 +394,7 @@ public class VideoRecorder implements EncodeOptions {
     public void setAudioConfig(AudioConfig config) {
         synchronized(this.lock) {
             if (this.recorder != null) {
-                this.recorder.setAudioConfig((AudioConfig) null);
+                this.recorder.setAudioConfig(config);
             }
 
         }
@@ -406,9 +406,11 @@ public class VideoRecorder implements EncodeOptions {
     public void setErrorCallback(ErrorCallback callback) {
     }
 
-    public synchronized void setFlashOn(boolean enabled) {
-        if (this.recorder != null) {
-            this.recorder.setPaused(enabled);
+    public void setFlashOn(boolean enabled) {
+        synchronized (this.lock) {
+            if (this.recorder != null) {
+                this.recorder.setPaused(enabled);
+            }
         }
 
     }
