@@ -10,7 +10,7 @@ import app.media.util.MediaUtils;
 public class MMFileWriter {
     public static void write(String type, String log) {
         MMFileStrategy strategy = StrategyRegistry.strategies.get(type);
-        MMFile.a_2 fileWrapper = MMFile.c.get(strategy.config);
+        MMFile.a_2 fileWrapper = (strategy != null) ? MMFile.c.get(strategy.config) : null;
         MMFile file = (fileWrapper != null) ? fileWrapper.a() : null;
         if (file == null) {
             throw new RuntimeException(type + " do not bind strategy: " + strategy);
