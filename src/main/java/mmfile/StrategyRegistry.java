@@ -35,10 +35,11 @@ public class StrategyRegistry {
                 for (String key : strategy.businessKeys) {
                     // A key already bound throws, but only after this strategy's config was
                     // stored.
-                    MMFileStrategy previous = StrategyRegistry.strategies.put(key, strategy);
+                    MMFileStrategy previous = StrategyRegistry.strategies.get(key);
                     if (previous != null) {
                         throw new RuntimeException("business: " + key + " can not map multiple strategy type");
                     }
+                    StrategyRegistry.strategies.put(key, strategy);
                 }
             }
             TagLayoutStyleable.Holder.INSTANCE.submit(strategy.tag);
