@@ -31,6 +31,7 @@ public class UserPreferences {
     public static void setUser(String userId){
         if (TextUtils.isEmpty(userId)) {
             userKeyFormat = null;
+            userPrefs = null;
         } else{
             // The per-user file is named by userKeyFormat, so each user id gets its own
             // preferences file.
