@@ -25,7 +25,7 @@ class FcmPushReceiver : PushMessageReceiver() {
     override fun isMeizuPushOpen(): Boolean = false
 
     override fun onToken(resultCode: Int, errorMessage: String?, token: String?) {
-        // resultCode 0 logs a fixed message; any other code logs the token argument.
+        // resultCode 0 logs a fixed message; any other code logs the error message.
         if (resultCode == 0) {
             // Logging failures are caught and printed so they never break a push callback.
             try {
@@ -35,7 +35,7 @@ class FcmPushReceiver : PushMessageReceiver() {
             }
         } else {
             try {
-                ImLogger.instance.debug("FCMPush", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, token)
+                ImLogger.instance.debug("FCMPush", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, errorMessage)
             } catch (e: Exception) {
                 println("logd:${e.message}")
             }
