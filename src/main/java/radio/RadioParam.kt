@@ -52,7 +52,7 @@ class RadioParam(val json: String, val context: Context) {
                     try {
                         ImLogger.instance.e("RadioManager", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, log)
                     } catch (e: Exception) {
-                        "loge:" + Log.getStackTraceString(e)
+                        Log.e("RadioManager", "loge:" + Log.getStackTraceString(e))
                     }
                 } else {
                     // The analytics event is sent before the action runs, even if it then fails.
