@@ -274,12 +274,12 @@ public class WBCacheManager {
 	}
 
 	public static void httpRequestCallback(WBHttpCallbackInfo info) {
-
-		if (mStaticHttpCallbackInterface == null) {
+		HttpCallbackInterface callback = mStaticHttpCallbackInterface;
+		if (callback == null) {
 			return;
 		}
 
-		mStaticHttpCallbackInterface.httpRequestCallback(info);
+		callback.httpRequestCallback(info);
 	}
 
 	public static void httpResponseCallback(WBHttpCallbackInfo info) {
