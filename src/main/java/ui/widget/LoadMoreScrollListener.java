@@ -101,10 +101,10 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
                     if (lastVisiblePositions != null && lastVisiblePositions.length > 0) {
                         for (int i = 0; i < lastVisiblePositions.length; i++) {
-                            // Requires an exact match: with 50 items and threshold 5, a column
-                            // must report position 44, and skipping past it sets nothing; nearEnd
-                            // then stays as it was until idle.
-                            if (lastVisiblePositions[i] == (totalItemCount - 1 - LoadMoreRecyclerView.getVisibleThreshold(this.recyclerView))) {
+                            // Any column at or past the threshold counts: with 50 items and
+                            // threshold 5, a column reporting position 44 or later sets nearEnd;
+                            // otherwise nearEnd stays as it was until idle.
+                            if (lastVisiblePositions[i] >= (totalItemCount - 1 - LoadMoreRecyclerView.getVisibleThreshold(this.recyclerView))) {
                                 nearEnd = true;
                                 break;
                             }
