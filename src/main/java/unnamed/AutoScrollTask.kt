@@ -12,8 +12,8 @@ class AutoScrollTask(val pager: ViewPager?) : TimerTask() {
         pager?.let { viewPager ->
             val pageCountRef = ObjectRef<Int?>()
             pageCountRef.element = viewPager.adapter?.count
-            // A null adapter throws here.
-            val count: Int = pageCountRef.element!!
+            // No adapter yet: nothing to scroll.
+            val count: Int = pageCountRef.element ?: return
             // Fewer than two pages: nothing to scroll.
             if (count < 2) return
             viewPager.post(PageAdvancer(pageCountRef, this))
