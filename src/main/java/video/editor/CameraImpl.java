@@ -61,6 +61,8 @@ public class CameraImpl {
         Encoder engine = new Encoder();
         if (!engine.videoRecorder.prepare(activity, 0, config.faceParams)) {
             MDLog.e("VideoRecord", "prepare failed", (Object[]) null);
+            engine.videoRecorder.release();
+            return;
         }
         engine.videoRecorder.setSurfaceHolder(previewDisplay);
         editor = new VideoEditorManager();
