@@ -106,8 +106,10 @@ public final class VideoEditorManager implements MaskConfig {
         boolean loaded = this.recorder.loadEditConfig(json);
         this.recorder.setFilterGroup(this.pipeline.adapter);
         boolean z = false;
-        // A new BeautyFilterChain is created on every call, even when one already exists.
-        this.player = new BeautyFilterChain(this.presetFilters);
+        // The BeautyFilterChain is created on the first call and reused afterwards.
+        if (this.player == null) {
+            this.player = new BeautyFilterChain(this.presetFilters);
+        }
         this.player.changeIndex(-1, true, 0.0f);
         EffectHolder effectHolder2 = this.pipeline;
         ListenableFilterGroup listenableFilterGroup = this.player.outputGroup;
@@ -134,6 +136,9 @@ public final class VideoEditorManager implements MaskConfig {
      */
     public final void release() {
         this.recorder.release();
+        if (this.beautyRenderer != null && this.pipeline.adapter.b != null) {
+            this.pipeline.adapter.b.remove(this.beautyRenderer);
+        }
         this.beautyRenderer = null;
         this.filterGraph = null;
         this.blendFilter = null;
