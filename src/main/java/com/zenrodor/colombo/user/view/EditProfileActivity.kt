@@ -396,7 +396,7 @@ class EditProfileActivity : BaseActivity() {
         setContentView(R.layout.activity_editprofile)
         setTitle(R.string.editprofile_title)
 
-        currentUser = intent.getSerializableExtra("user") as User
+        currentUser = intent.getSerializableExtra("user") as User?
         fromShamDialog = intent.getBooleanExtra("isFromShamDialog", false)
         //拉起图片选择对话框
         if (fromShamDialog) {
