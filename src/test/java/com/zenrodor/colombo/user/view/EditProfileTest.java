@@ -1,12 +1,16 @@
 package com.zenrodor.colombo.user.view;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrodor.colombo.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +47,19 @@ public class EditProfileTest extends JobTest {
         assertTrue(host.shows("# Hiking "));
         ImageSliderAdapter photos = (ImageSliderAdapter) ((ViewPager) host.find(host.front(), "user_photos_vp")).getAdapter();
         assertFalse(photos.getImageList().get(0).endsWith("/u2a"));
+    }
+
+    /** A tag added by a user who had none is still there when the tag screen is recreated (e.g. on rotation). */
+    @Test
+    public void aTagAddedWithNoneBeforeSurvivesRecreation() throws Exception {
+        run("+6590000005", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:edit_info_btn;wait:1000;"
+                + "click:editTag;wait:1000;type:inputLabel=Hiking;wait:1500;click:text;wait:500");
+        assertEquals(EditTagActivity.class, host.front().getClass());
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.front(), saved);
+        EditTagActivity again = Robolectric.buildActivity(EditTagActivity.class, host.front().getIntent()).setup(saved).get();
+        assertEquals(View.GONE, again.findViewById(R.id.myTagsNone).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.myTags).getVisibility());
     }
 
     /** A photo too small for the crop screen is refused with the size message, not dropped without a word. */
