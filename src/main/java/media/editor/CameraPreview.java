@@ -184,9 +184,15 @@ public class CameraPreview {
             MediaClip music = musicClip();
             if (music != null) {
                 if (musicPlayer == null) {
-                    musicPlayer = new MediaPlayer();
-                    musicPlayer.setDataSource(music.path);
-                    musicPlayer.prepare();
+                    MediaPlayer player = new MediaPlayer();
+                    try {
+                        player.setDataSource(music.path);
+                        player.prepare();
+                    } catch (Exception e) {
+                        player.release();
+                        throw e;
+                    }
+                    musicPlayer = player;
                 }
                 musicPlayer.setVolume(musicVolume, musicVolume);
                 musicPlayer.seekTo((int) music.startTime);
