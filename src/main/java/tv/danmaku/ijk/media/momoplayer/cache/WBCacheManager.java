@@ -30,14 +30,16 @@ public class WBCacheManager {
 
 	public static void cacheManagerNetStatistics(String url, String srcIp, int totalTime)
 	{
-		if (mStaticHttpCallbackInterface != null)
+		HttpCallbackInterface callback = mStaticHttpCallbackInterface;
+		if (callback != null)
 		{
-			mStaticHttpCallbackInterface.netStatisticsCallback(url, srcIp, totalTime);
+			callback.netStatisticsCallback(url, srcIp, totalTime);
 		}
 	}
 	public static void cacheManagerNetworkState(int state) {
-	    if (mStaticHttpCallbackInterface != null) {
-	        mStaticHttpCallbackInterface.cacheManagerNetworkState(state);
+	    HttpCallbackInterface callback = mStaticHttpCallbackInterface;
+	    if (callback != null) {
+	        callback.cacheManagerNetworkState(state);
 	    }
 	}
 
@@ -283,16 +285,18 @@ public class WBCacheManager {
 	}
 
 	public static void httpResponseCallback(WBHttpCallbackInfo info) {
-		if (mStaticHttpCallbackInterface == null) {
+		HttpCallbackInterface callback = mStaticHttpCallbackInterface;
+		if (callback == null) {
 			return;
 		}
-		mStaticHttpCallbackInterface.httpResponseCallback(info);
+		callback.httpResponseCallback(info);
 	}
 
 	public static String httpGetProxyCallback() {
-		if (mStaticHttpCallbackInterface == null) {
+		HttpCallbackInterface callback = mStaticHttpCallbackInterface;
+		if (callback == null) {
 			return null;
 		}
-		return mStaticHttpCallbackInterface.httpGetProxyPathCallback();
+		return callback.httpGetProxyPathCallback();
 	}
 }
