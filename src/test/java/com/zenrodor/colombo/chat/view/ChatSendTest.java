@@ -1,6 +1,7 @@
 package com.zenrodor.colombo.chat.view;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -38,6 +39,14 @@ public class ChatSendTest extends JobTest {
         // its progress bar runs while the player plays it
         steps("click:voice_send_container;wait:500");
         assertEquals(View.VISIBLE, host.find(host.front(), "voice_send_progress").getVisibility());
+    }
+
+    @Test
+    public void theEmojiPanelsDeleteTakesOnlyTheLastEmoji() throws Exception {
+        run("+6590000001", Host.LAUNCHER, "wait:3000");
+        host.start(ChatActivity.class.getName(), "chat_uid=10004");
+        steps("wait:2000;type:chat_input_edit=Oops :-[ see you [/lol];click:chat_emoji_btn;wait:500;click:emoji_delete");
+        assertEquals("Oops :-[ see you ", ((TextView) host.find(host.front(), "chat_input_edit")).getText().toString());
     }
 
     /** Neither the spinner nor the failure mark shows on a sent text's row. */
