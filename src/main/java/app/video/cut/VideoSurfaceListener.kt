@@ -27,7 +27,9 @@ class VideoSurfaceListener(
         videoView.surfaceTexture = surfaceTexture
         if (videoView.player != null) {
             (videoView.player!! as VodPlayer).player?.apply {
-                setSurface(Surface(videoView.surfaceTexture))
+                videoView.surface?.release()
+                videoView.surface = Surface(videoView.surfaceTexture)
+                setSurface(videoView.surface)
             }
         }
     }

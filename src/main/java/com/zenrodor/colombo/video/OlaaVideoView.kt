@@ -54,7 +54,7 @@ class OlaaVideoView : FrameLayout, PlayerEvents.OnResolutionChangedListener, Pla
     var coverVisible = true
     var videoUrl = ""
     var playID = ""
-    private var surface: Surface? = null
+    var surface: Surface? = null
 
     constructor(context: Context) : super(context) {
         initCoverView()
