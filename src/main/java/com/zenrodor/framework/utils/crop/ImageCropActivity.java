@@ -131,12 +131,7 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
                 regionStream = openStream(sourceUri.getPath());
                 decoder = BitmapRegionDecoder.newInstance(regionStream, false);
             } catch (IOException e) {
-                if (regionStream != null) {
-                    try {
-                        regionStream.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                MediaUtils.closeStream(regionStream);
                 return saveBitmap(bitmap);
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -160,10 +155,7 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
                 newFragment = decoder.decodeRegion(cropRect, options);
             } finally {
                 decoder.recycle();
-                try {
-                    regionStream.close();
-                } catch (IOException ignored) {
-                }
+                MediaUtils.closeStream(regionStream);
             }
             if (newFragment.getWidth() > maxW || newFragment.getHeight() > maxH) {
                 newFragment = MediaUtils.scaleBitmap(newFragment, maxW, maxH);
