@@ -44,31 +44,30 @@ public class ImageToBytesListener implements ImageReader.OnImageAvailableListene
 
         // reuse the output buffer if it has the right size
         Rect crop = image.getCropRect();
-        int format2 = image.getFormat();
-        int width2 = crop.width();
-        int height2 = crop.height();
-        Image.Plane[] planes3 = image.getPlanes();
+        int width = crop.width();
+        int height = crop.height();
+        Image.Plane[] planes = image.getPlanes();
         // Expected size is bits per pixel × crop area / 8. For example, 640×480 at 12 bits gives
         // 460800 bytes.
-        if (data != null && data.length == ImageFormat.getBitsPerPixel(format2) * width2 * height2 / 8) {
+        if (data != null && data.length == ImageFormat.getBitsPerPixel(format) * width * height / 8) {
 
         } else {
 
-            data = new byte[width2 * height2 * ImageFormat.getBitsPerPixel(format2) / 8];
+            data = new byte[width * height * ImageFormat.getBitsPerPixel(format) / 8];
 
         }
 
         // to reuse the same row buffer
-        if (PreviewBuffer.buffer == null || PreviewBuffer.buffer.length != planes3[0].getRowStride()) {
+        if (PreviewBuffer.buffer == null || PreviewBuffer.buffer.length != planes[0].getRowStride()) {
 
             // Sized to plane 0's row stride, which covers one full row of any plane read below.
-            PreviewBuffer.buffer = new byte[planes3[0].getRowStride()];
+            PreviewBuffer.buffer = new byte[planes[0].getRowStride()];
 
         }
 
         int channelOffset = 0;
         int outputStride = 1;
-        for (int p = 0; p < planes3.length; p++) {
+        for (int p = 0; p < planes.length; p++) {
             switch (p) {
                 case 0:
                     channelOffset = 0;
@@ -78,23 +77,23 @@ public class ImageToBytesListener implements ImageReader.OnImageAvailableListene
                     // Output is NV21: the Y bytes, then interleaved V and U. Plane 2 (V) starts at
                     // w*h and plane 1 (U) at w*h+1, each stepping by 2. For 640×480 that is 307200
                     // and 307201.
-                    channelOffset = width2 * height2 + 1;
+                    channelOffset = width * height + 1;
                     outputStride = 2;
                     break;
                 case 2:
-                    channelOffset = width2 * height2;
+                    channelOffset = width * height;
                     outputStride = 2;
                     break;
             }
-            ByteBuffer buffer_dup = planes3[p].getBuffer();
-            int rowStride = planes3[p].getRowStride();
-            int pixelStride = planes3[p].getPixelStride();
+            ByteBuffer buffer_dup = planes[p].getBuffer();
+            int rowStride = planes[p].getRowStride();
+            int pixelStride = planes[p].getPixelStride();
 
             // set up the base address to the current plane
             int shift = (p == 0) ? 0 : 1;
             // Chroma planes are half width and half height. For example, 640×480 gives 320×240.
-            int w = width2 >> shift;
-            int h = height2 >> shift;
+            int w = width >> shift;
+            int h = height >> shift;
             // Positions the buffer at the crop's top-left pixel within this plane.
             buffer_dup.position(rowStride * (crop.top >> shift) + pixelStride * (crop.left >> shift));
             for (int row = 0; row < h; row++) {

@@ -84,17 +84,17 @@ public final class VideoEditorManager implements MaskConfig {
         if (this.beautyRenderer == null) {
             this.beautyRenderer = buildFilterChain(null, null, this.stickerFilter);
             EffectHolder effectHolder = this.pipeline;
-            b_2 beautyRenderer2 = this.beautyRenderer;
+            b_2 chain = this.beautyRenderer;
             k_2 filterGroup = effectHolder.adapter;
             List<b_2> list = filterGroup.b;
             // Append the chain at the end unless it is already the last filter
             if (list != null && list.size() > 0) {
-                b_2 beautyRenderer3 = (b_2) filterGroup.b.get(filterGroup.b.size() - 1);
-                if (beautyRenderer3 == null || !beautyRenderer3.equals(beautyRenderer2)) {
-                    filterGroup.addEndFilter(beautyRenderer2);
+                b_2 lastFilter = (b_2) filterGroup.b.get(filterGroup.b.size() - 1);
+                if (lastFilter == null || !lastFilter.equals(chain)) {
+                    filterGroup.addEndFilter(chain);
                 }
             } else {
-                filterGroup.addEndFilter(beautyRenderer2);
+                filterGroup.addEndFilter(chain);
             }
         } else {
             // filterGraph already exists, so this call only resets the split mode to 1, since both
@@ -105,7 +105,7 @@ public final class VideoEditorManager implements MaskConfig {
         String json = JsonUtil.instance.toJson(editConfig);
         boolean loaded = this.recorder.loadEditConfig(json);
         this.recorder.setFilterGroup(this.pipeline.adapter);
-        boolean z = false;
+        boolean alreadyFirst = false;
         // The BeautyFilterChain is created on the first call and reused afterwards.
         if (this.player == null) {
             this.player = new BeautyFilterChain(this.presetFilters);
@@ -114,16 +114,16 @@ public final class VideoEditorManager implements MaskConfig {
         EffectHolder effectHolder2 = this.pipeline;
         ListenableFilterGroup listenableFilterGroup = this.player.outputGroup;
         k_2 pipelineGroup = effectHolder2.adapter;
-        List<b_2> list3 = pipelineGroup.b;
+        List<b_2> pipelineFilters = pipelineGroup.b;
         // Insert the preset filter group first unless it is already there
-        if (list3 == null || list3.size() <= 0) {
+        if (pipelineFilters == null || pipelineFilters.size() <= 0) {
             pipelineGroup.a(listenableFilterGroup);
         } else {
-            b_2 beautyRenderer4 = (b_2) pipelineGroup.b.get(0);
-            if (beautyRenderer4 != null && beautyRenderer4.equals(listenableFilterGroup)) {
-                z = true;
+            b_2 firstFilter = (b_2) pipelineGroup.b.get(0);
+            if (firstFilter != null && firstFilter.equals(listenableFilterGroup)) {
+                alreadyFirst = true;
             }
-            if (!z) {
+            if (!alreadyFirst) {
                 pipelineGroup.a(listenableFilterGroup);
             }
         }
@@ -146,14 +146,14 @@ public final class VideoEditorManager implements MaskConfig {
         CameraManager.getInstance().release();
     }
 
-    public final boolean prepareInput(String str, String str2, int i, int i2, int i3, int i4) {
+    public final boolean prepareInput(String name, String label, int start, int end, int opacity, int order) {
         EffectItem effectItem = new EffectItem();
-        effectItem.name = str;
-        effectItem.label = str2;
-        effectItem.start = i;
-        effectItem.end = i2;
-        effectItem.opacity = i3;
-        effectItem.order = i4;
+        effectItem.name = name;
+        effectItem.label = label;
+        effectItem.start = start;
+        effectItem.end = end;
+        effectItem.opacity = opacity;
+        effectItem.order = order;
         return prepare(effectItem);
     }
 
@@ -163,33 +163,33 @@ public final class VideoEditorManager implements MaskConfig {
      * the style replace the built ones only when present.
      */
     public final EditConfig buildConfig() {
-        boolean z = true;
-        String str = TextUtils.isEmpty(this.input.label) ? null : this.input.label;
-        if (TextUtils.isEmpty(str)) {
-            z = false;
+        boolean hasMusic = true;
+        String musicPath = TextUtils.isEmpty(this.input.label) ? null : this.input.label;
+        if (TextUtils.isEmpty(musicPath)) {
+            hasMusic = false;
         }
-        List<TimeRange> list = null;
+        List<TimeRange> timeRangeScales = null;
         EffectConfig effectConfig = this.input.style;
-        List<CutSegment> list2 = effectConfig != null ? effectConfig.cuts : null;
-        EffectConfig effectConfig2 = this.input.style;
-        if (effectConfig2 != null) {
-            list = effectConfig2.timeRangeScales;
+        List<CutSegment> cuts = effectConfig != null ? effectConfig.cuts : null;
+        EffectConfig style = this.input.style;
+        if (style != null) {
+            timeRangeScales = style.timeRangeScales;
         }
         EditConfig editConfig;
-        if (!z) {
+        if (!hasMusic) {
             EffectBuilder builder = new EffectBuilder(this.input.name);
-            builder.addEffects(list2);
+            builder.addEffects(cuts);
             builder.setFade(this.videoVolume);
             editConfig = builder.build();
         } else {
             EffectBuilder builder = new EffectBuilder(this.input.name);
             builder.setFade(this.videoVolume);
-            builder.addEffects(list2);
-            builder.addKeyframe(str, this.musicVolume, this.input.start, this.input.end);
+            builder.addEffects(cuts);
+            builder.addKeyframe(musicPath, this.musicVolume, this.input.start, this.input.end);
             editConfig = builder.build();
         }
-        if (list != null) {
-            editConfig.effects.timeRangeScales = list;
+        if (timeRangeScales != null) {
+            editConfig.effects.timeRangeScales = timeRangeScales;
         }
         return editConfig;
     }
@@ -199,19 +199,19 @@ public final class VideoEditorManager implements MaskConfig {
      * reused. Each is added to the graph at most once, and this method never removes them when a
      * later call omits its bitmap.
      */
-    public final b_2 buildFilterChain(Bitmap bitmap, Bitmap bitmap2, StickerAdjustFilter stickerFilter2) {
-        boolean z;
-        boolean z2;
-        boolean z3 = true;
-        if (bitmap == null || bitmap.isRecycled()) {
-            z = false;
+    public final b_2 buildFilterChain(Bitmap blendBitmap, Bitmap overlayBitmap, StickerAdjustFilter stickerFilter) {
+        boolean hasBlend;
+        boolean hasOverlay;
+        boolean bothGiven = true;
+        if (blendBitmap == null || blendBitmap.isRecycled()) {
+            hasBlend = false;
         } else {
-            z = true;
+            hasBlend = true;
         }
-        if (bitmap2 == null || bitmap2.isRecycled()) {
-            z2 = false;
+        if (overlayBitmap == null || overlayBitmap.isRecycled()) {
+            hasOverlay = false;
         } else {
-            z2 = true;
+            hasOverlay = true;
         }
         if (this.blendFilter == null) {
             this.blendFilter = new BitmapBlendFilter();
@@ -221,12 +221,12 @@ public final class VideoEditorManager implements MaskConfig {
         }
         CanvasFilterGroup canvasFilterGroup = this.overlayFilter;
         if (canvasFilterGroup != null) {
-            boolean z4 = bitmap2 != null && bitmap == null;
-            if (bitmap2 == null || bitmap == null) {
-                z3 = false;
+            boolean overlayOnly = overlayBitmap != null && blendBitmap == null;
+            if (overlayBitmap == null || blendBitmap == null) {
+                bothGiven = false;
             }
             // Mode 0 when an overlay bitmap is given, otherwise mode 1
-            if (z4 || z3) {
+            if (overlayOnly || bothGiven) {
                 if (canvasFilterGroup.splitFilter != null) {
                     canvasFilterGroup.splitFilter.f = 0;
                 }
@@ -234,23 +234,23 @@ public final class VideoEditorManager implements MaskConfig {
                 canvasFilterGroup.splitFilter.f = 1;
             }
         }
-        // The graph is built once, so stickerFilter2 only matters on the first call after
+        // The graph is built once, so stickerFilter only matters on the first call after
         // construction or release.
         if (this.filterGraph == null) {
             ArrayList arrayList = new ArrayList();
-            if (stickerFilter2 != null) {
-                arrayList.add(stickerFilter2);
+            if (stickerFilter != null) {
+                arrayList.add(stickerFilter);
             }
             this.filterGraph = new k_2(arrayList);
         }
-        if (z) {
-            this.blendFilter.setBlendBitmap(bitmap);
+        if (hasBlend) {
+            this.blendFilter.setBlendBitmap(blendBitmap);
             if (!this.filterGraph.b.contains(this.blendFilter)) {
                 this.filterGraph.a(this.blendFilter);
             }
         }
-        if (z2) {
-            this.overlayFilter.setCanvasBitmap(bitmap2);
+        if (hasOverlay) {
+            this.overlayFilter.setCanvasBitmap(overlayBitmap);
             if (!this.filterGraph.b.contains(this.overlayFilter)) {
                 this.filterGraph.a(this.overlayFilter);
             }

@@ -47,11 +47,11 @@ public class AudioFeedTask implements Runnable {
         if (decoder.startUs < 0 || decoder.endUs <= 0 || decoder.endUs <= decoder.startUs) {
             endUs = decoder.durationUs;
         } else {
-            long tmp = decoder.endUs - decoder.startUs;
-            if (tmp > decoder.durationUs) {
+            long rangeUs = decoder.endUs - decoder.startUs;
+            if (rangeUs > decoder.durationUs) {
                 endUs = decoder.startUs + decoder.durationUs;
             } else {
-                endUs = decoder.startUs + tmp;
+                endUs = decoder.startUs + rangeUs;
             }
             pts = decoder.startUs;
         }

@@ -63,8 +63,6 @@ public class BaseRender {
         n.a.a.a.a_2 newPipeline = new n.a.a.a.a_2();
         this.pipeline = newPipeline;
         prepare();
-        int i = this.renderWidth;
-        int i2 = this.renderHeight;
         TextureFrame textureFrame = this.output;
         // With no output, the new pipeline stays assigned but has nothing added to it.
         if (textureFrame == null) {
@@ -110,9 +108,9 @@ public class BaseRender {
             textureFrame.destroy();
             this.mainFilter = null;
         }
-        TextureFrame textureFrame2 = this.secondaryTarget;
-        if (textureFrame2 != null) {
-            textureFrame2.destroy();
+        TextureFrame secondary = this.secondaryTarget;
+        if (secondary != null) {
+            secondary.destroy();
             this.secondaryTarget = null;
         }
         this.targets.clear();
@@ -120,9 +118,9 @@ public class BaseRender {
         if (queue != null) {
             queue.clear();
         }
-        Queue<Runnable> queue2 = this.pendingDrawTasks;
-        if (queue2 != null) {
-            queue2.clear();
+        Queue<Runnable> drawTasks = this.pendingDrawTasks;
+        if (drawTasks != null) {
+            drawTasks.clear();
         }
     }
 
@@ -136,9 +134,9 @@ public class BaseRender {
             textureFrame.removeTarget(target);
             return;
         }
-        TextureFrame textureFrame2 = this.output;
-        if (textureFrame2 != null) {
-            textureFrame2.removeTarget(target);
+        TextureFrame output = this.output;
+        if (output != null) {
+            output.removeTarget(target);
         }
     }
 
@@ -192,9 +190,9 @@ public class BaseRender {
             textureFrame.addTarget(target);
             return;
         }
-        TextureFrame textureFrame2 = this.output;
-        if (textureFrame2 != null) {
-            textureFrame2.addTarget(target);
+        TextureFrame output = this.output;
+        if (output != null) {
+            output.addTarget(target);
         }
     }
 

@@ -24,14 +24,14 @@ public class ExternalRender extends BaseRender {
         if (this.filter == null) {
             this.filter = new MatrixTextureFilter();
         }
-        int i = this.rotation;
+        int rotation = this.rotation;
         // A rotation of 0 leaves the filter's current turn untouched. Otherwise the counter-angle
         // becomes clockwise quarter turns counted from 0, e.g. 90 gives 270 / 90 = 3. A value that
         // is not a multiple of 90 is truncated: 45 gives 315 / 90 = 3.
-        if (i != 0) {
-            int i2 = 360 - i;
+        if (rotation != 0) {
+            int counterAngle = 360 - rotation;
             this.filter.curRotation = 0;
-            this.filter.rotateClockwise90Degrees(i2 / 90);
+            this.filter.rotateClockwise90Degrees(counterAngle / 90);
         }
         MatrixTextureFilter matrixTextureFilter = this.filter;
         if (matrixTextureFilter != null && this.vi != null) {

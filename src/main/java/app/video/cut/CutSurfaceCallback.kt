@@ -19,7 +19,7 @@ class CutSurfaceCallback(
     private val activity: VideoCutActivity,
 ) : SurfaceHolder.Callback {
 
-    override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i2: Int, i3: Int) {
+    override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {
         // Changes are ignored when no editor exists, such as after surfaceDestroyed has cleared
         // it.
         val player = VideoCutActivity.getMediaPlayer(activity) ?: return
@@ -27,8 +27,8 @@ class CutSurfaceCallback(
         // restart the preview.
         if (VideoCutActivity.isReady(activity)) {
             VideoCutActivity.setReady(activity,false)
-            val surfaceView1 = VideoCutActivity.getSurfaceView(activity)
-            val holder = surfaceView1!!.holder
+            val surfaceView = VideoCutActivity.getSurfaceView(activity)
+            val holder = surfaceView!!.holder
             (player as VideoEditorManager).recorder.setSurfaceHolder(holder)
             (VideoCutActivity.getMediaPlayer(activity) as VideoEditorManager).recorder.startPreview()
             VideoCutActivity.getScrollListener(activity).attach()
