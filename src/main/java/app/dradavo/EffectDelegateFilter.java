@@ -5,11 +5,11 @@ import app.media.callback.FrameParams;
 import app.media.engine.EffectEngine;
 
 public class EffectDelegateFilter extends FboFilter {
-    public int arg1 = 0;
-    public int arg2 = 0;
-    public int arg3 = 0;
-    public int arg4 = 0;
-    public int arg5 = 0;
+    public int param = 0;
+    public int regionX = 0;
+    public int regionY = 0;
+    public int regionWidth = 0;
+    public int regionHeight = 0;
     public String assetName;
     public EffectEngine engine;
 
@@ -20,8 +20,8 @@ public class EffectDelegateFilter extends FboFilter {
     @Override
     public void onPostDraw() {
         // Runs after the quad is drawn and before the buffer swap in FboFilter.drawFrame, passing
-        // assetName and arg1..arg5 every frame.
-        this.engine.processFrame(this.assetName, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5);
+        // assetName and the param and region every frame.
+        this.engine.processFrame(this.assetName, this.param, this.regionX, this.regionY, this.regionWidth, this.regionHeight);
     }
 
 

@@ -100,10 +100,10 @@ public class MediaRenderThread extends FrameListener {
             // rotation
             case 7: {
                 int ra = msg.arg1;
-                RotationRender rotationRender2 = this.rotationRender;
-                if (rotationRender2 != null) {
-                    rotationRender2.rotation = ra;
-                    rotationRender2.applyRotation();
+                RotationRender render = this.rotationRender;
+                if (render != null) {
+                    render.rotation = ra;
+                    render.applyRotation();
                 }
                 break;
             }
@@ -124,45 +124,45 @@ public class MediaRenderThread extends FrameListener {
                 break;
             }
             case 17: {
-                Object obj = msg.obj;
-                if (obj == null) {
+                Object payload = msg.obj;
+                if (payload == null) {
                     return;
                 }
                 // Expected layout: name, param, x, y, width, height. Any other element type throws
                 // ClassCastException.
-                Object[] objArr = (Object[]) obj;
-                String str = (String) objArr[0];
-                int param = (Integer) objArr[1];
-                int offsetX = (Integer) objArr[2];
-                int offsetY = (Integer) objArr[3];
-                int width = (Integer) objArr[4];
-                int height = (Integer) objArr[5];
+                Object[] values = (Object[]) payload;
+                String name = (String) values[0];
+                int param = (Integer) values[1];
+                int offsetX = (Integer) values[2];
+                int offsetY = (Integer) values[3];
+                int width = (Integer) values[4];
+                int height = (Integer) values[5];
                 EffectDelegateFilter effectDelegateFilter = this.effectFilter;
                 // Ignored until the engine exists, the filter has a positive size and the name is
                 // non-empty.
-                if (effectDelegateFilter != null && effectDelegateFilter.engine != null && effectDelegateFilter.width > 0 && effectDelegateFilter.height > 0 && str != null && str.length() > 0) {
-                    effectDelegateFilter.assetName = str;
-                    effectDelegateFilter.arg1 = param;
-                    effectDelegateFilter.arg2 = Math.min(Math.max(offsetX, 0), effectDelegateFilter.width);
-                    effectDelegateFilter.arg3 = Math.min(Math.max(offsetY, 0), effectDelegateFilter.height);
-                    int intValue = Math.min(Math.max(width, 0), effectDelegateFilter.width);
-                    int intValue2 = Math.min(Math.max(height, 0), effectDelegateFilter.height);
+                if (effectDelegateFilter != null && effectDelegateFilter.engine != null && effectDelegateFilter.width > 0 && effectDelegateFilter.height > 0 && name != null && name.length() > 0) {
+                    effectDelegateFilter.assetName = name;
+                    effectDelegateFilter.param = param;
+                    effectDelegateFilter.regionX = Math.min(Math.max(offsetX, 0), effectDelegateFilter.width);
+                    effectDelegateFilter.regionY = Math.min(Math.max(offsetY, 0), effectDelegateFilter.height);
+                    int regionWidth = Math.min(Math.max(width, 0), effectDelegateFilter.width);
+                    int regionHeight = Math.min(Math.max(height, 0), effectDelegateFilter.height);
                     // A width of 0, or one that would overrun the edge, extends the region to the
                     // right edge. With filter width 100, offset 80 and width 50, the region width
                     // is 100 - 80 = 20.
-                    effectDelegateFilter.arg4 = intValue + effectDelegateFilter.arg2 > effectDelegateFilter.width || intValue == 0 ? effectDelegateFilter.width - effectDelegateFilter.arg2 : intValue;
-                    effectDelegateFilter.arg5 = intValue2 + effectDelegateFilter.arg3 > effectDelegateFilter.height || intValue2 == 0 ? effectDelegateFilter.height - effectDelegateFilter.arg3 : intValue2;
+                    effectDelegateFilter.regionWidth = regionWidth + effectDelegateFilter.regionX > effectDelegateFilter.width || regionWidth == 0 ? effectDelegateFilter.width - effectDelegateFilter.regionX : regionWidth;
+                    effectDelegateFilter.regionHeight = regionHeight + effectDelegateFilter.regionY > effectDelegateFilter.height || regionHeight == 0 ? effectDelegateFilter.height - effectDelegateFilter.regionY : regionHeight;
                     // Raised only after every region field has been written.
                     effectDelegateFilter.engine.pendingUpdate = true;
                 }
                 break;
             }
             case 18: {
-                Object obj2 = msg.obj;
-                if (obj2 != null) {
+                Object handle = msg.obj;
+                if (handle != null) {
                     // Later draw filters pick up the handle when they are created, so only the
                     // current one is updated here.
-                    this.renderHandle = (RenderHandle) obj2;
+                    this.renderHandle = (RenderHandle) handle;
                     ConditionalDrawFilter glFilter = this.drawFilter;
                     if (glFilter != null) {
                         glFilter.delegate = this.renderHandle;
@@ -183,9 +183,9 @@ public class MediaRenderThread extends FrameListener {
                             }
                         } else if (renderer instanceof FrameParams) {
                             FrameParams frameParams = (FrameParams) renderer;
-                            EffectEngine effectEngine2 = effectDelegateFilter.engine;
-                            if (effectEngine2 != null) {
-                                effectEngine2.setFrameParams(frameParams);
+                            EffectEngine effectEngine = effectDelegateFilter.engine;
+                            if (effectEngine != null) {
+                                effectEngine.setFrameParams(frameParams);
                             }
                         } else if (renderer instanceof Integer) {
                             int value = (Integer) renderer;
@@ -202,8 +202,8 @@ public class MediaRenderThread extends FrameListener {
                 break;
             }
             case 20: {
-                Object obj4 = msg.obj;
-                if (obj4 == null) {
+                Object target = msg.obj;
+                if (target == null) {
                     return;
                 }
                 // A fresh draw filter replaces the field even if the maps are missing or the
@@ -212,38 +212,38 @@ public class MediaRenderThread extends FrameListener {
                 this.drawFilter.delegate = this.renderHandle;
                 Map<Object, b_2> filters = this.targetFilters;
                 if (filters != null && this.targetEglEnvs != null) {
-                    b_2 renderer4 = filters.get(obj4);
+                    b_2 previousFilter = filters.get(target);
                     // Any earlier filter for the same target is detached from the rotation render
                     // and destroyed before it is replaced.
-                    if (renderer4 != null) {
+                    if (previousFilter != null) {
                         RotationRender previousRender = this.rotationRender;
                         if (previousRender != null) {
-                            previousRender.removeTarget(renderer4);
+                            previousRender.removeTarget(previousFilter);
                         }
-                        renderer4.destroy();
+                        previousFilter.destroy();
                     }
-                    Framebuffer renderTexture = this.targetEglEnvs.get(obj4);
+                    Framebuffer renderTexture = this.targetEglEnvs.get(target);
                     // A framebuffer already stored for this target is reused; only a missing one
                     // is created.
                     if (renderTexture == null) {
                         renderTexture = new Framebuffer();
                         // this thread itself is attached without a surface of its own
                         Object surface;
-                        if (obj4 instanceof MediaRenderThread) {
+                        if (target instanceof MediaRenderThread) {
                             surface = null;
                         } else {
-                            surface = obj4;
+                            surface = target;
                         }
                         try {
                             // The new framebuffer shares this thread's context when one exists.
                             renderTexture.createSurface(this.eglEnv == null ? null : this.eglEnv.eglContext, surface);
-                        } catch (Exception var9) {
+                        } catch (Exception e) {
                             MDLog.e("mediaRender", "Create egl devices failed ! Add Target failed !", (Object[]) null);
-                            MDLog.printErrStackTrace("mediaRender", var9);
+                            MDLog.printErrStackTrace("mediaRender", e);
                             // On failure the image target is dropped and error 305 is reported.
                             // The maps keep their old entries, and the listener is still notified
                             // after the switch.
-                            if (obj4 instanceof FrameListener) {
+                            if (target instanceof FrameListener) {
                                 this.activeTargets.remove(FrameListener.TARGET_IMAGE);
                             }
                             RenderOwner owner = this.owner;
@@ -259,19 +259,19 @@ public class MediaRenderThread extends FrameListener {
                         frameDrawer.setFrameBuffers(renderTexture, this.eglEnv);
                     }
 
-                    RotationRender rotationRender3 = this.rotationRender;
-                    if (rotationRender3 != null) {
-                        ConditionalDrawFilter glFilter2 = this.drawFilter;
-                        gpu.image.core.output.TextureFrame textureFrame = rotationRender3.output;
+                    RotationRender render = this.rotationRender;
+                    if (render != null) {
+                        ConditionalDrawFilter filter = this.drawFilter;
+                        gpu.image.core.output.TextureFrame textureFrame = render.output;
                         // The filter is attached only once the rotation render has built its
                         // output. outputFilter records it so RotationRender.release destroys it.
                         if (textureFrame != null) {
-                            rotationRender3.outputFilter = glFilter2;
-                            textureFrame.addTarget(glFilter2);
+                            render.outputFilter = filter;
+                            textureFrame.addTarget(filter);
                         }
                     }
-                    this.targetFilters.put(obj4, this.drawFilter);
-                    this.targetEglEnvs.put(obj4, renderTexture);
+                    this.targetFilters.put(target, this.drawFilter);
+                    this.targetEglEnvs.put(target, renderTexture);
                 }
                 break;
             }
@@ -384,13 +384,13 @@ public class MediaRenderThread extends FrameListener {
         }
     }
 
-    public void setFlipped(boolean z2) {
-        sendMessage(6, z2 ? 1 : 0);
+    public void setFlipped(boolean flipped) {
+        sendMessage(6, flipped ? 1 : 0);
     }
 
     @Override
-    public void setRotation(int i) {
-        sendMessage(7, i);
+    public void setRotation(int rotation) {
+        sendMessage(7, rotation);
     }
 
     /**
@@ -411,10 +411,10 @@ public class MediaRenderThread extends FrameListener {
     /**
      * The session is stored here, but it reaches the AR filter only when message 8 is handled.
      */
-    public void setSession(Session session, int i) {
+    public void setSession(Session session, int rotation) {
         synchronized (this.sessionLock) {
             this.session = session;
-            this.displayRotation = i;
+            this.displayRotation = rotation;
         }
         sendMessage(8);
     }
