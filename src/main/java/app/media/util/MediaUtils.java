@@ -857,7 +857,7 @@ public class MediaUtils {
      * Pads to two digits for 0 through 15; larger values come out as they are.
      */
     public static String toHex2(int param) {
-        String hexStr = Integer.toHexString((int) param);
+        String hexStr = Integer.toHexString(param);
         return hexStr.length() == 1 ? "0" + hexStr : hexStr;
     }
 

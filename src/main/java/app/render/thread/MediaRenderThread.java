@@ -65,7 +65,7 @@ public class MediaRenderThread extends FrameListener {
 
     public MediaRenderThread(String callbackHandleName) {
         super(callbackHandleName);
-        setSurface((Object) null);
+        setSurface(null);
         this.sessionLock = new Object();
         this.updateLock = new Object();
         this.session = null;
