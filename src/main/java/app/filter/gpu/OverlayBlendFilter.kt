@@ -155,16 +155,16 @@ class OverlayBlendFilter : b_2() {
         super.passShaderValues()
         // Nothing is bound and no strength is sent until all three images are loaded.
         if (overlayLoaded && softLight1Loaded && softLight2Loaded) {
-            GLES20.glActiveTexture(33985)
-            GLES20.glBindTexture(3553, overlayTexture)
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1)
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, overlayTexture)
             // Each sampler uniform must carry the number of the unit made active just before its
             // bind.
             GLES20.glUniform1i(overlayTextureLocation, 1)
-            GLES20.glActiveTexture(33986)
-            GLES20.glBindTexture(3553, softLight1Texture)
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE2)
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, softLight1Texture)
             GLES20.glUniform1i(softLight1Location, 2)
-            GLES20.glActiveTexture(33987)
-            GLES20.glBindTexture(3553, softLight2Texture)
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3)
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, softLight2Texture)
             GLES20.glUniform1i(softLight2Location, 3)
             GLES20.glUniform1f(overlayAlphaLocation, overlayAlphaValue)
             GLES20.glUniform1f(noiseAlphaLocation, noiseAlphaValue)

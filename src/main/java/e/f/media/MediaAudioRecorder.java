@@ -30,9 +30,9 @@ public class MediaAudioRecorder extends AudioRecorder {
         }
 
         MDLog.i("colomboMedia", "output file %s", file.getAbsolutePath());
-        recorder.setAudioSource(1);
-        recorder.setOutputFormat(0);
-        recorder.setAudioEncoder(3);
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         recorder.setOnErrorListener((mediaRecorder, what, extra) ->
                 MDLog.e("colomboMedia", "MMAudioRecorder %d - %d", what, extra)
         );
@@ -50,7 +50,7 @@ public class MediaAudioRecorder extends AudioRecorder {
 
         // The File overload of setOutputFile exists only from API 26. Older releases take the path
         // string.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             recorder.setOutputFile(file);
         } else {
             recorder.setOutputFile(file.getPath());
