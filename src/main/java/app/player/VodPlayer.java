@@ -1,7 +1,6 @@
 package app.player;
 
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -105,7 +104,6 @@ public final class VodPlayer implements PlayerEvents, IMediaPlayer.OnCompletionL
                     index++;
                 }
             }
-            int sdkInt = Build.VERSION.SDK_INT;
             this.player.setMediaCodecEnabled(useMediaCodec);
             this.mediaCodecEnabled = useMediaCodec;
             this.player.setAvOption(AvFormatOption_HttpDetectRangeSupport.Disable);
