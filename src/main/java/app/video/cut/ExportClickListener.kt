@@ -52,25 +52,25 @@ class ExportClickListener(
         if (startTime == 0L && endTime == VideoCutActivity.getVideo(activity).fileSize) {
             cutActions.finishWithResult()
         } else {
-            val mediaPlayer = VideoEditorManager()
+            val editor = VideoEditorManager()
             // The millisecond timestamp gives each export its own file name.
-            val s = AppUtils.StorageDirs.videoDir.absolutePath + File.separator + "app_cropped_video-" + System.currentTimeMillis() + ".mp4"
+            val outputPath = AppUtils.StorageDirs.videoDir.absolutePath + File.separator + "app_cropped_video-" + System.currentTimeMillis() + ".mp4"
             // The frame rate is forced to 20 before the first configure. The bitrate falls back to
             // 6 × 1024 × 1024 = 6291456 only when it is unknown or not positive.
             VideoCutActivity.getVideo(activity).progressRatio=20.0f
             if (VideoCutActivity.getVideo(activity).bitrate <= 0) {
                 VideoCutActivity.getVideo(activity).bitrate=6*1024 * 1024
             }
-            mediaPlayer.recorder.configure(VideoCutActivity.getVideo(activity).index, VideoCutActivity.getVideo(activity).sortOrder, VideoCutActivity.getVideo(activity).progressRatio.toInt(), VideoCutActivity.getVideo(activity).bitrate, true)
+            editor.recorder.configure(VideoCutActivity.getVideo(activity).index, VideoCutActivity.getVideo(activity).sortOrder, VideoCutActivity.getVideo(activity).progressRatio.toInt(), VideoCutActivity.getVideo(activity).bitrate, true)
             val cutList = ArrayList<CutSegment>()
             val cutSegment = CutSegment()
             cutSegment.label = VideoCutActivity.getVideo(activity).videoId
             cutSegment.inPoint = startTime
             cutSegment.outPoint = endTime
             cutList.add(cutSegment)
-            val cutProgressCallback = CutProgressCallback(cutActions, mediaPlayer)
-            mediaPlayer.recorder.setPerfListener(CameraPerfListener(cutProgressCallback))
-            mediaPlayer.recorder.setErrorListener(EmptyProgressListener)
+            val cutProgressCallback = CutProgressCallback(cutActions, editor)
+            editor.recorder.setPerfListener(CameraPerfListener(cutProgressCallback))
+            editor.recorder.setErrorListener(EmptyProgressListener)
             val styleVideoTemplate = EffectItem()
             styleVideoTemplate.name = VideoCutActivity.getVideo(activity).videoId
             styleVideoTemplate.opacity = 100
@@ -83,30 +83,30 @@ class ExportClickListener(
             val newHeight = Math.min(1280, VideoCutActivity.getVideo(activity).sortOrder)
             // With the frame rate forced to 20 above, this cap of 25 leaves it at 20.
             val newFrameRate = Math.min(25, VideoCutActivity.getVideo(activity).progressRatio.toInt())
-            mediaPlayer.recorder.configure(newWidth, newHeight, newFrameRate,VideoCutActivity.getVideo(activity).bitrate, true)
-            mediaPlayer.prepare(styleVideoTemplate)
-            mediaPlayer.config = mediaPlayer.buildConfig()
-            MDLog.i("VideoEditor","makeVideo mVideoVolume:%f  mMusicVolume:%f",mediaPlayer.videoVolume,mediaPlayer.musicVolume)
+            editor.recorder.configure(newWidth, newHeight, newFrameRate,VideoCutActivity.getVideo(activity).bitrate, true)
+            editor.prepare(styleVideoTemplate)
+            editor.config = editor.buildConfig()
+            MDLog.i("VideoEditor","makeVideo mVideoVolume:%f  mMusicVolume:%f",editor.videoVolume,editor.musicVolume)
             // Video volume goes to the source clip's ratio and music volume to the first
             // background's speed. A missing track, a missing clip or an empty list skips that
             // step.
-            val audioTrack = mediaPlayer.config.audio
+            val audioTrack = editor.config.audio
             if (audioTrack != null) {
                 val sourceClip = audioTrack.sourceClip
                 if (sourceClip != null) {
-                    sourceClip.ratio = mediaPlayer.videoVolume
+                    sourceClip.ratio = editor.videoVolume
                 }
                 val bgList = audioTrack.backgrounds
                 if (bgList != null && bgList.size > 0) {
-                    bgList[0].speed = mediaPlayer.musicVolume
+                    bgList[0].speed = editor.musicVolume
 
                 }
             }
-            mediaPlayer.recorder.setConfig(mediaPlayer.config)
-            mediaPlayer.recorder.setOutputPath(s)
+            editor.recorder.setConfig(editor.config)
+            editor.recorder.setOutputPath(outputPath)
             // The video's path now names the output file instead of the source that the segment
             // and template read.
-            VideoCutActivity.getVideo(activity).videoId = s
+            VideoCutActivity.getVideo(activity).videoId = outputPath
         }
     }
 }
