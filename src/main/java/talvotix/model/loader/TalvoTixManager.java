@@ -14,7 +14,7 @@ import java.util.List;
  * Loads each model type either now or through a listener posted under the same key its task
  * checks.
  */
-public final class TalvoTixManager extends TagLayoutStyleable {
+public final class TalvoTixManager extends ModelLoader {
 
     public boolean talvoTixEnabled;
 

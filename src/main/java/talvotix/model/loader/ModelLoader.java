@@ -5,11 +5,11 @@ import sdk.media.util.LoadCallback;
 /**
  * Model loading for the recording engine: each load hands the model files to the setter.
  */
-public abstract class TagLayoutStyleable {
+public abstract class ModelLoader {
 
     public ModelPathSetter setter;
 
-    public TagLayoutStyleable(ModelPathSetter setter) {
+    public ModelLoader(ModelPathSetter setter) {
         this.setter = setter;
     }
 
