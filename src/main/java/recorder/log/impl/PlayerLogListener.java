@@ -34,9 +34,9 @@ public final class PlayerLogListener implements RecordListener {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         if (delegate != null) {
-            delegate.onMessage(str);
+            delegate.onMessage(message);
         }
     }
 }

@@ -217,9 +217,9 @@ public final class XEDirector {
         }
 
         if (pendingStrings != null && !pendingStrings.isEmpty()) {
-            String str;
-            while ((str = pendingStrings.poll()) != null) {
-                XEMessageManager.nativeReceived(this.messageManager.nativePtr, str);
+            String message;
+            while ((message = pendingStrings.poll()) != null) {
+                XEMessageManager.nativeReceived(this.messageManager.nativePtr, message);
             }
         }
 

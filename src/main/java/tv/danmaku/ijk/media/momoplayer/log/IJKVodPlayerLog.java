@@ -130,10 +130,8 @@ public class IJKVodPlayerLog {
         this.isFirstVideoRendered = false;
         this.feedID = id;
 
-        String str;
         if (uri != null) {
-            str = uri.getPath();
-            this.fileKey = str;
+            this.fileKey = uri.getPath();
         }
     }
     public void setNetworkStatus(int status)
