@@ -12,8 +12,7 @@ import com.zenrodor.colombo.video.MusicContent;
 public final class MusicContentCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        MusicContent musicContent = new MusicContent(parcel);
-        return musicContent;
+        return new MusicContent(parcel);
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.zenrodor.colombo.video.Video;
 public final class VideoCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        Video video = new Video(parcel);
-        return video;
+        return new Video(parcel);
     }
 
     @Override
