@@ -160,10 +160,10 @@ public class CompletionListener implements MediaSourceManager.ReleaseListener {
             audioMixer.reset();
         }
 
-        AudioPlayer audioPlayer1 = process.audioPlayer;
-        if (audioPlayer1 != null) {
+        AudioPlayer audioPlayer = process.audioPlayer;
+        if (audioPlayer != null) {
 
-            audioPlayer1.reset();
+            audioPlayer.reset();
         }
 
         // Position and offset return to 0 so the next pass reports progress from the start.

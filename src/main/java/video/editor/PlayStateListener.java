@@ -36,10 +36,10 @@ public final class PlayStateListener implements RecordResultListener {
                     // A paused holder stays paused. The playing flag is set even when the player
                     // was already running.
                     if (PlaybackHolder.audioPlayer != null && !PlaybackHolder.paused) {
-                        AudioSpeedPlayer audioSpeedController2 = PlaybackHolder.audioPlayer;
-                        if (!audioSpeedController2.isPlaying()) {
-                            audioSpeedController2.player.setPlaySpeed(fast);
-                            audioSpeedController2.player.start();
+                        AudioSpeedPlayer audioSpeedController = PlaybackHolder.audioPlayer;
+                        if (!audioSpeedController.isPlaying()) {
+                            audioSpeedController.player.setPlaySpeed(fast);
+                            audioSpeedController.player.start();
                         }
                         PlaybackHolder.playing = true;
                     }

@@ -33,12 +33,12 @@ public class DualInputGroup extends GpuFilter implements GroupReceiver {
         adjustFilter.setBackgroundColour(1.0f, 1.0f, 1.0f, 1.0f);
     }
 
-    public void setInputBitmaps(Bitmap bitmap, Bitmap bitmap2) {
+    public void setInputBitmaps(Bitmap firstBitmap, Bitmap secondBitmap) {
         // The fields are public, so they are checked before use. Null bitmaps are passed through
         // unchecked.
         if (firstInput!=null && secondInput!=null && adjustFilter!=null) {
-            firstInput.setBitmap(bitmap);
-            secondInput.setBitmap(bitmap2);
+            firstInput.setBitmap(firstBitmap);
+            secondInput.setBitmap(secondBitmap);
             adjustFilter.setEnabled(true);
         }
     }
