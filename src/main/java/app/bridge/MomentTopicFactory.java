@@ -18,7 +18,7 @@ public class MomentTopicFactory implements a_2 {
         MomentTopic momentTopic = holder.fragmentsMapper.topicMapper.a(k);
         Moment.Topic.TopicFragments result;
 
-        c.A.N.a((Object) momentTopic, (Object) "momentTopic == null");
+        c.A.N.a(momentTopic, "momentTopic == null");
         result = new Moment.Topic.TopicFragments(momentTopic);
         return result;
     }

@@ -15,7 +15,7 @@ public class BlockListFragmentsReader implements s.a_2 {
     public Object a(String conditionalType, s reader) {
         // conditionalType is ignored, and every node is read as a user fragment.
         OlaaUser userFragment = this.mapper.fragmentsFieldMapper.userProfileFieldMapper.a(reader);
-        N.a((Object) userFragment, (Object) "novaUser == null");
+        N.a(userFragment, "novaUser == null");
         return new BlockListQuery.Node.Fragments(userFragment);
     }
 }

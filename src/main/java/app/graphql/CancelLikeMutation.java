@@ -27,8 +27,8 @@ public final class CancelLikeMutation implements j_2 {
     public final CancelLikeMutation.CancelLikeVariables variables;
 
     public CancelLikeMutation(String id, f_2<ContentType> likeType) {
-        AppContext.DisplayUtils.checkNotNull((Object) id, (Object) "id == null");
-        AppContext.DisplayUtils.checkNotNull((Object) likeType, (Object) "likeType == null");
+        AppContext.DisplayUtils.checkNotNull(id, "id == null");
+        AppContext.DisplayUtils.checkNotNull(likeType, "likeType == null");
         // Both arguments are checked before the variables are built, so CancelLikeVariables can
         // read likeType.b without a null guard.
         this.variables = new CancelLikeMutation.CancelLikeVariables(id, likeType);

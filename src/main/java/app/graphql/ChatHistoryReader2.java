@@ -18,7 +18,7 @@ public class ChatHistoryReader2 implements s.a_2 {
     @Override
     public Object a(String conditionalType, s reader) {
         ChatHistory chatHistory = this.mapper.fragmentsMapper.chatHistoryMapper.a(reader);
-        DisplayUtils.checkNotNull((Object) chatHistory, (Object) "chatHistory == null");
+        DisplayUtils.checkNotNull(chatHistory, "chatHistory == null");
         return new ChatHistoryQuery.ChatHistory.Fragments(chatHistory);
     }
 }

@@ -105,7 +105,7 @@ public final class ChatsQuery
      * e.b.a.a.f_2.a().
      */
     public ChatsQuery(e.b.a.a.f_2<String> after) {
-        DisplayUtils.a((Object) after, (Object) "after == null");
+        DisplayUtils.a(after, "after == null");
         variables = new Variables(after);
     }
 
@@ -119,7 +119,7 @@ public final class ChatsQuery
      */
     @Override
     public Object a(e.b.a.a.k_2.a_2 dataValue) {
-        return (Object) (ChatsQuery.Data) dataValue;
+        return (ChatsQuery.Data) dataValue;
     }
 
     /**
@@ -211,7 +211,7 @@ public final class ChatsQuery
 
         public Data(Chats chatsValue) {
             super();
-            DisplayUtils.a((Object) chatsValue, (Object) "chats == null");
+            DisplayUtils.a(chatsValue, "chats == null");
             this.chats = chatsValue;
         }
 
@@ -321,9 +321,9 @@ public final class ChatsQuery
          */
         public Chats(String typeNameValue, PageInfo pageInfoValue, List<Edge> edgesValue) {
             super();
-            DisplayUtils.a((Object) typeNameValue, (Object) "__typename == null");
+            DisplayUtils.a(typeNameValue, "__typename == null");
             typename = typeNameValue;
-            DisplayUtils.a((Object) pageInfoValue, (Object) "pageInfo == null");
+            DisplayUtils.a(pageInfoValue, "pageInfo == null");
             pageInfo = pageInfoValue;
             edges = edgesValue;
         }
@@ -419,11 +419,11 @@ public final class ChatsQuery
          */
         public Edge(String typeNameValue, String cursorValue, Node nodeValue) {
             super();
-            DisplayUtils.a((Object) typeNameValue, (Object) "__typename == null");
+            DisplayUtils.a(typeNameValue, "__typename == null");
             typename = typeNameValue;
-            DisplayUtils.a((Object) cursorValue, (Object) "cursor == null");
+            DisplayUtils.a(cursorValue, "cursor == null");
             cursor = cursorValue;
-            DisplayUtils.a((Object) nodeValue, (Object) "node == null");
+            DisplayUtils.a(nodeValue, "node == null");
             node = nodeValue;
         }
 
@@ -502,7 +502,7 @@ public final class ChatsQuery
 
         public PageInfo(String typeNameValue, String endCursorValue, boolean hasNextPageValue) {
             super();
-            DisplayUtils.a((Object) typeNameValue, (Object) "__typename == null");
+            DisplayUtils.a(typeNameValue, "__typename == null");
             typename = typeNameValue;
             // endCursor is not checked and may be null, for example on an empty page.
             endCursor = endCursorValue;
@@ -582,9 +582,9 @@ public final class ChatsQuery
 
         public Node(String typeNameValue, Fragments fragmentsValue) {
             super();
-            DisplayUtils.a((Object) typeNameValue, (Object) "__typename == null");
+            DisplayUtils.a(typeNameValue, "__typename == null");
             typename = typeNameValue;
-            DisplayUtils.a((Object) fragmentsValue, (Object) "fragments == null");
+            DisplayUtils.a(fragmentsValue, "fragments == null");
             fragments = fragmentsValue;
         }
 
@@ -665,7 +665,7 @@ public final class ChatsQuery
 
             public Fragments(OlaaUser olaaUserValue) {
                 super();
-                DisplayUtils.a((Object) olaaUserValue, (Object) "olaaUser == null");
+                DisplayUtils.a(olaaUserValue, "olaaUser == null");
                 olaaUser = olaaUserValue;
             }
 

@@ -30,7 +30,7 @@ public final class ClearChatHistoryMutation implements e.b.a.a.j_2 {
     public ClearChatHistoryMutation(String uid) {
         // The document declares $uid as ID!, which is non-null, so a null uid is refused before
         // the variables are built.
-        AppContext.DisplayUtils.checkNotNull((Object) uid, (Object) "uid == null");
+        AppContext.DisplayUtils.checkNotNull(uid, "uid == null");
         this.variables = new ClearChatHistoryVariables(uid);
     }
 

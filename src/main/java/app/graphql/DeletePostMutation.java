@@ -35,8 +35,8 @@ public final class DeletePostMutation implements j_2 {
      * Builder starts deleteType as f_2.a() until setDeleteType is called.
      */
     public DeletePostMutation(String id, f_2<ContentType> deleteType) {
-        AppContext.DisplayUtils.a((Object) id, (Object) "id == null");
-        AppContext.DisplayUtils.a((Object) deleteType, (Object) "deleteType == null");
+        AppContext.DisplayUtils.a(id, "id == null");
+        AppContext.DisplayUtils.a(deleteType, "deleteType == null");
         this.variables = new Variables(id, deleteType);
     }
 

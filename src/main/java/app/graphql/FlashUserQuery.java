@@ -41,9 +41,9 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 		public transient volatile boolean hashCodeMemoized;
 		
 		public UserData(String str, FlashUserQuery.UserData.Fragments fragments) {
-			DisplayUtils.a((Object) str, (Object) "__typename == null");
+			DisplayUtils.a(str, "__typename == null");
 			typename = str;
-			DisplayUtils.a((Object) fragments, (Object) "fragments == null");
+			DisplayUtils.a(fragments, "fragments == null");
 			this.fragments = fragments;
 		}
 		public static final class UserDataMapper implements q<FlashUserQuery.UserData> {
@@ -65,7 +65,7 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 			public transient volatile boolean hashCodeMemoized;
 			
 			public Fragments(FlashUser FlashUser) {
-				DisplayUtils.a((Object) FlashUser, (Object) "flashUser == null");
+				DisplayUtils.a(FlashUser, "flashUser == null");
 				flashUser = FlashUser;
 			}
 			
@@ -281,7 +281,7 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 	}
 	public FlashUserQuery(String userId) {
 		// userId is checked here, before the Variables are built.
-		DisplayUtils.a((Object) userId, (Object) "userId == null");
+		DisplayUtils.a(userId, "userId == null");
 		variables = new FlashUserQuery.Variables(userId);
 	}
 	

@@ -82,7 +82,7 @@ public final class GetChatHistoriesQuery implements e.b.a.a.n_2 {
    * through unchanged.
    */
   public GetChatHistoriesQuery(List<PullRequest> queryParam) {
-    DisplayUtils.checkNotNull((Object)queryParam, "queryParam == null");
+    DisplayUtils.checkNotNull(queryParam, "queryParam == null");
     variables = new GetChatHistoriesVariables(queryParam);
   }
 
@@ -261,7 +261,7 @@ public final class GetChatHistoriesQuery implements e.b.a.a.n_2 {
     public transient volatile boolean hashCodeComputed;
 
     public ChatHistory(String typename, ChatHistoryFragments fragments) {
-      DisplayUtils.checkNotNull((Object)typename, "__typename == null");
+      DisplayUtils.checkNotNull(typename, "__typename == null");
       this.typename = (String) typename;
       DisplayUtils.checkNotNull(fragments, "fragments == null");
       this.fragments = (ChatHistoryFragments) fragments;

@@ -371,7 +371,7 @@ public final class GetFlashChatsQuery implements n_2 {
                     public GetFlashChatsQuery.Node a(s reader) {
                         return GetFlashChatsQuery.Edge.EdgeMapper.this.nodeFieldMapper.a(reader);
                     }
-                }), responseReader.c(GetFlashChatsQuery.Edge.fields[3]), responseReader.d(GetFlashChatsQuery.Edge.fields[4]), (Object)responseReader.a((p.c_2)GetFlashChatsQuery.Edge.fields[5]));
+                }), responseReader.c(GetFlashChatsQuery.Edge.fields[3]), responseReader.d(GetFlashChatsQuery.Edge.fields[4]), responseReader.a((p.c_2)GetFlashChatsQuery.Edge.fields[5]));
             }
         }
     }

@@ -30,7 +30,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
      * lat and lng are primitives, so only uidList gets a null check.
      */
     public GetUserDistanceQuery(List<String> uidList, double lat, double lng) {
-        c.A.N.a((Object) uidList, (Object) "uidList == null");
+        c.A.N.a(uidList, "uidList == null");
         this.variables = new Variables(uidList, lat, lng);
     }
 
@@ -76,9 +76,9 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
         public final Fragments fragments;
 
         public User(String typename, Fragments fragments) {
-            c.A.N.a((Object) typename, (Object) "__typename == null");
+            c.A.N.a(typename, "__typename == null");
             this.typename = typename;
-            c.A.N.a((Object) fragments, (Object) "fragments == null");
+            c.A.N.a(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -154,7 +154,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
             public final ChatUser chatUser;
 
             public Fragments(ChatUser chatUser) {
-                c.A.N.a((Object) chatUser, (Object) "chatUser == null");
+                c.A.N.a(chatUser, "chatUser == null");
                 this.chatUser = chatUser;
             }
 
@@ -256,9 +256,9 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
          * Both lists are stored by reference, not copied.
          */
         public Data(List<User> list, List<Double> list2) {
-            c.A.N.a((Object) list, (Object) "users == null");
+            c.A.N.a(list, "users == null");
             this.users = list;
-            c.A.N.a((Object) list2, (Object) "userDistance == null");
+            c.A.N.a(list2, "userDistance == null");
             this.userDistance = list2;
         }
 

@@ -99,9 +99,9 @@ public final class GetUserProfileQuery implements n_2 {
 	   */
 	  public GetUserProfileQuery(String uid, f_2<Double> lat,
 	      f_2<Double> lng) {
-	    c.A.N.a((Object) uid, (Object) "uid == null");
-	    c.A.N.a((Object) lat, (Object) "lat == null");
-	    c.A.N.a((Object) lng, (Object) "lng == null");
+	    c.A.N.a(uid, "uid == null");
+	    c.A.N.a(lat, "lat == null");
+	    c.A.N.a(lng, "lng == null");
 	    variables = new GetUserProfileQuery.Variables(uid, lat, lng);
 	  }
 
@@ -282,7 +282,7 @@ public final class GetUserProfileQuery implements n_2 {
 	        RelationState relation) {
 	      this.user = user;
 	      this.singleUserDistance = singleUserDistance;
-	      c.A.N.a((Object) relation, (Object) "relation == null");
+	      c.A.N.a(relation, "relation == null");
 	      this.relation = relation;
 	    }
 
@@ -388,9 +388,9 @@ public final class GetUserProfileQuery implements n_2 {
 	    public transient volatile String $toString;
 
 	    public UserField(String typename, Fragments fragments) {
-	      c.A.N.a((Object) typename, (Object) "__typename == null");
+	      c.A.N.a(typename, "__typename == null");
 	      this.typename = typename;
-	      c.A.N.a((Object) fragments, (Object) "fragments == null");
+	      c.A.N.a(fragments, "fragments == null");
 	      this.fragments = fragments;
 	    }
 
@@ -470,7 +470,7 @@ public final class GetUserProfileQuery implements n_2 {
 	      public transient volatile boolean $hashCodeMemoized;
 
 	      public Fragments(OlaaUser olaaUser) {
-	        c.A.N.a((Object) olaaUser, (Object) "olaaUser == null");
+	        c.A.N.a(olaaUser, "olaaUser == null");
 	        this.olaaUser = olaaUser;
 	      }
 

@@ -112,9 +112,9 @@ public final class GetVisitorListQuery implements n_2 {
    * from them.
    */
   public GetVisitorListQuery(f_2<String> after, f_2<Double> lat, f_2<Double> lng) {
-    c.A.N.a((Object) after, (Object) "after == null");
-    c.A.N.a((Object) lat, (Object) "lat == null");
-    c.A.N.a((Object) lng, (Object) "lng == null");
+    c.A.N.a(after, "after == null");
+    c.A.N.a(lat, "lat == null");
+    c.A.N.a(lng, "lng == null");
     variables = new Variables(after, lat, lng);
   }
 
@@ -240,7 +240,7 @@ public final class GetVisitorListQuery implements n_2 {
     public transient volatile boolean hashCodeCached;
 
     public Data(ProfileVisitors profileVisitors) {
-      c.A.N.a((Object) profileVisitors, (Object) "profileVisitors == null");
+      c.A.N.a(profileVisitors, "profileVisitors == null");
       this.profileVisitors = profileVisitors;
     }
 
@@ -340,9 +340,9 @@ public final class GetVisitorListQuery implements n_2 {
         boolean showUnlock, int visibleCount) {
       // Only typename and pageInfo pass through c.A.N.a. edges and totalCount are stored as given
       // and may be null, which is why equals and hashCode guard them.
-      c.A.N.a((Object) typename, (Object) "__typename == null");
+      c.A.N.a(typename, "__typename == null");
       this.typename = typename;
-      c.A.N.a((Object) pageInfo, (Object) "pageInfo == null");
+      c.A.N.a(pageInfo, "pageInfo == null");
       this.pageInfo = pageInfo;
       this.edges = edges;
       this.totalCount = totalCount;
@@ -461,7 +461,7 @@ public final class GetVisitorListQuery implements n_2 {
     public transient volatile boolean hashCodeCached;
 
     public PageInfo(String typename, String endCursor, boolean hasNextPage) {
-      c.A.N.a((Object) typename, (Object) "__typename == null");
+      c.A.N.a(typename, "__typename == null");
       this.typename = typename;
       // endCursor may be null. equals, hashCode and toString all handle that case.
       this.endCursor = endCursor;
@@ -564,16 +564,16 @@ public final class GetVisitorListQuery implements n_2 {
 
     public Edge(String typename, String visitedAt, RelationState relation, Double distance,
         String cursor, Node node) {
-      c.A.N.a((Object) typename, (Object) "__typename == null");
+      c.A.N.a(typename, "__typename == null");
       this.typename = typename;
-      c.A.N.a((Object) visitedAt, (Object) "visitedAt == null");
+      c.A.N.a(visitedAt, "visitedAt == null");
       this.visitedAt = visitedAt;
-      c.A.N.a((Object) relation, (Object) "relation == null");
+      c.A.N.a(relation, "relation == null");
       this.relation = relation;
       this.distance = distance;
-      c.A.N.a((Object) cursor, (Object) "cursor == null");
+      c.A.N.a(cursor, "cursor == null");
       this.cursor = cursor;
-      c.A.N.a((Object) node, (Object) "node == null");
+      c.A.N.a(node, "node == null");
       this.node = node;
     }
 
@@ -685,9 +685,9 @@ public final class GetVisitorListQuery implements n_2 {
     public transient volatile boolean hashCodeCached;
 
     public Node(String typename, Fragments fragments) {
-      c.A.N.a((Object) typename, (Object) "__typename == null");
+      c.A.N.a(typename, "__typename == null");
       this.typename = typename;
-      c.A.N.a((Object) fragments, (Object) "fragments == null");
+      c.A.N.a(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -765,7 +765,7 @@ public final class GetVisitorListQuery implements n_2 {
        * on olaaUser alone.
        */
       public Fragments(OlaaUser olaaUser) {
-        c.A.N.a((Object) olaaUser, (Object) "olaaUser == null");
+        c.A.N.a(olaaUser, "olaaUser == null");
         this.olaaUser = olaaUser;
       }
 

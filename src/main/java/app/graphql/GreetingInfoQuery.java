@@ -86,9 +86,9 @@ public final class GreetingInfoQuery implements n_2 {
         public GreetingNode(String typename, GreetingInfoQuery.GreetingNode.NodeFragments fragments) {
             // Both fields are required. Each check runs before its assignment, and the message
             // names the field that was missing.
-            AppContext.DisplayUtils.a((Object) typename, (Object) "__typename == null");
+            AppContext.DisplayUtils.a(typename, "__typename == null");
             this.typename = typename;
-            AppContext.DisplayUtils.a((Object) fragments, (Object) "fragments == null");
+            AppContext.DisplayUtils.a(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -173,7 +173,7 @@ public final class GreetingInfoQuery implements n_2 {
             public transient volatile boolean hashCodeComputed;
 
             public NodeFragments(OlaaUser olaaUser) {
-                AppContext.DisplayUtils.a((Object) olaaUser, (Object) "olaaUser == null");
+                AppContext.DisplayUtils.a(olaaUser, "olaaUser == null");
                 this.olaaUser = olaaUser;
             }
 
@@ -239,7 +239,7 @@ public final class GreetingInfoQuery implements n_2 {
         public transient volatile boolean hashCodeComputed;
 
         public GreetingSummary(String typename, List<GreetingInfoQuery.GreetingNode> nodes, int totalCount, int unreadCount) {
-            AppContext.DisplayUtils.a((Object) typename, (Object) "__typename == null");
+            AppContext.DisplayUtils.a(typename, "__typename == null");
             this.typename = typename;
             // nodes is the only field left without a null check. It is stored as passed, not
             // copied, so equals, hashCode and toString all have to handle null.
@@ -342,7 +342,7 @@ public final class GreetingInfoQuery implements n_2 {
         public transient volatile boolean hashCodeComputed;
 
         public Data(GreetingInfoQuery.GreetingSummary greetingSummary) {
-            AppContext.DisplayUtils.a((Object) greetingSummary, (Object) "greetingSummary == null");
+            AppContext.DisplayUtils.a(greetingSummary, "greetingSummary == null");
             this.greetingSummary = greetingSummary;
         }
 

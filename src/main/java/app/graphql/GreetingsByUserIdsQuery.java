@@ -62,9 +62,9 @@ public final class GreetingsByUserIdsQuery implements e.b.a.a.n_2 {
          * through checkNotNull first.
          */
         public GreetingsByUserId(String __typename, Fragments fragments) {
-            DisplayUtils.checkNotNull((Object) __typename, (Object) "__typename == null");
+            DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            DisplayUtils.checkNotNull((Object) fragments, (Object) "fragments == null");
+            DisplayUtils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -125,7 +125,7 @@ public final class GreetingsByUserIdsQuery implements e.b.a.a.n_2 {
             }
 
             public Fragments(Greeting greeting) {
-                DisplayUtils.checkNotNull((Object) greeting, (Object) "greeting == null");
+                DisplayUtils.checkNotNull(greeting, "greeting == null");
                 this.greeting = greeting;
             }
 
@@ -202,7 +202,7 @@ public final class GreetingsByUserIdsQuery implements e.b.a.a.n_2 {
          * and hashCode use it directly.
          */
         public Data(List<GreetingsByUserId> greetingsByUserIds) {
-            DisplayUtils.checkNotNull((Object) greetingsByUserIds, (Object) "greetingsByUserIds == null");
+            DisplayUtils.checkNotNull(greetingsByUserIds, "greetingsByUserIds == null");
             this.greetingsByUserIds = (List) greetingsByUserIds;
         }
 
@@ -294,7 +294,7 @@ public final class GreetingsByUserIdsQuery implements e.b.a.a.n_2 {
      * may be null.
      */
     public GreetingsByUserIdsQuery(List<String> fromIds) {
-        DisplayUtils.checkNotNull((Object) fromIds, (Object) "fromIds == null");
+        DisplayUtils.checkNotNull(fromIds, "fromIds == null");
         this.variables = new Variables(fromIds);
     }
 

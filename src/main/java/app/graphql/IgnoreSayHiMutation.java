@@ -32,7 +32,7 @@ public final class IgnoreSayHiMutation implements e.b.a.a.j_2 {
      * The null check lives here; Variables accepts whatever it is given.
      */
     public IgnoreSayHiMutation(String uid) {
-        AppContext.DisplayUtils.a((Object) uid, (Object) "uid == null");
+        AppContext.DisplayUtils.a(uid, "uid == null");
         variables = new Variables(uid);
     }
 

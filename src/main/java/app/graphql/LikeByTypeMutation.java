@@ -146,8 +146,8 @@ public final class LikeByTypeMutation implements j_2 {
      * passed.
      */
     public LikeByTypeMutation(String id, f_2<ContentType> likeType) {
-        DisplayUtils.a((Object) id, (Object) "id == null");
-        DisplayUtils.a((Object) likeType, (Object) "likeType == null");
+        DisplayUtils.a(id, "id == null");
+        DisplayUtils.a(likeType, "likeType == null");
         this.variables = new LikeByTypeVariables(id, likeType);
     }
 

@@ -16,7 +16,7 @@ public class MomentTopicReader implements s.a_2 {
      */
     public Object a(String str, s reader) {
         MomentTopic momentTopic = this.mapper.fragmentsFieldMapper.momentTopicFieldMapper.a(reader);
-        DisplayUtils.a((Object) momentTopic, (Object) "momentTopic == null");
+        DisplayUtils.a(momentTopic, "momentTopic == null");
         return new TopicDetailQuery.TopicDetail.Fragments(momentTopic);
     }
 }

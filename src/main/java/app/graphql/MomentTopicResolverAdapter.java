@@ -17,7 +17,7 @@ public class MomentTopicResolverAdapter implements s.a_2 {
         // typename is ignored; the topic fragment is read first, then checked with checkNotNull
         // before it is wrapped in Fragments.
         MomentTopic momentTopic = mapper.fragmentsMapper.momentTopicFieldMapper.a(reader);
-        checkNotNull((Object) momentTopic, (Object) "momentTopic == null");
+        checkNotNull(momentTopic, "momentTopic == null");
         return new TopicListQuery2.Node.Fragments(momentTopic);
     }
 }

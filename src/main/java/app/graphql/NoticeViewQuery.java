@@ -136,13 +136,13 @@ public final class NoticeViewQuery implements e.b.a.a.n_2 {
          * construction before any object is handed out.
          */
         public Content(String typename, Button button, String desc, Icon icon, String title) {
-            AppContext.DisplayUtils.a((Object) typename, (Object) "__typename == null");
+            AppContext.DisplayUtils.a(typename, "__typename == null");
             this.typename = typename;
             this.button = button;
             this.desc = desc;
-            AppContext.DisplayUtils.a((Object) icon, (Object) "icon == null");
+            AppContext.DisplayUtils.a(icon, "icon == null");
             this.icon = icon;
-            AppContext.DisplayUtils.a((Object) title, (Object) "title == null");
+            AppContext.DisplayUtils.a(title, "title == null");
             this.title = title;
         }
 
@@ -343,13 +343,13 @@ public final class NoticeViewQuery implements e.b.a.a.n_2 {
         public final ThemeStyle style;
 
         public AppNotice(String typename, Content content, int dismissSeconds, String showAction, ThemeStyle style) {
-            AppContext.DisplayUtils.a((Object) typename, (Object) "__typename == null");
+            AppContext.DisplayUtils.a(typename, "__typename == null");
             this.typename = typename;
-            AppContext.DisplayUtils.a((Object) content, (Object) "content == null");
+            AppContext.DisplayUtils.a(content, "content == null");
             this.content = content;
             this.dismissSeconds = dismissSeconds;
             this.showAction = showAction;
-            AppContext.DisplayUtils.a((Object) style, (Object) "style == null");
+            AppContext.DisplayUtils.a(style, "style == null");
             this.style = style;
         }
 
@@ -471,14 +471,14 @@ public final class NoticeViewQuery implements e.b.a.a.n_2 {
         public final String text;
 
         public Button(String typename, String action, String background, String icon, String text) {
-            AppContext.DisplayUtils.a((Object) typename, (Object) "__typename == null");
+            AppContext.DisplayUtils.a(typename, "__typename == null");
             this.typename = typename;
-            AppContext.DisplayUtils.a((Object) action, (Object) "action == null");
+            AppContext.DisplayUtils.a(action, "action == null");
             this.action = action;
-            AppContext.DisplayUtils.a((Object) background, (Object) "background == null");
+            AppContext.DisplayUtils.a(background, "background == null");
             this.background = background;
             this.icon = icon;
-            AppContext.DisplayUtils.a((Object) text, (Object) "text == null");
+            AppContext.DisplayUtils.a(text, "text == null");
             this.text = text;
         }
 
@@ -577,10 +577,10 @@ public final class NoticeViewQuery implements e.b.a.a.n_2 {
         public final String foreground;
 
         public Icon(String typename, String background, String foreground) {
-            AppContext.DisplayUtils.a((Object) typename, (Object) "__typename == null");
+            AppContext.DisplayUtils.a(typename, "__typename == null");
             this.typename = typename;
             AppContext.DisplayUtils
-                    .a((Object) background, (Object) "background == null");
+                    .a(background, "background == null");
             this.background = background;
             this.foreground = foreground;
         }

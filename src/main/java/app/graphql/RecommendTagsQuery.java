@@ -125,11 +125,11 @@ public final class RecommendTagsQuery implements e.b.a.a.n_2 {
          * to checkNotNull before it is stored.
          */
         public RecommendedTag(String __typename, String displayName, String id) {
-            DisplayUtils.checkNotNull((Object) __typename, (Object) "__typename == null");
+            DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            DisplayUtils.checkNotNull((Object) displayName, (Object) "displayName == null");
+            DisplayUtils.checkNotNull(displayName, "displayName == null");
             this.displayName = displayName;
-            DisplayUtils.checkNotNull((Object) id, (Object) "id == null");
+            DisplayUtils.checkNotNull(id, "id == null");
             this.id = id;
         }
 

@@ -31,7 +31,7 @@ public final class RemoveVallaRiaMutation
 	 * uid is the required $uid:ID! variable, so there is no optional wrapper as in queries.
 	 */
 	public RemoveVallaRiaMutation(String uid) {
-		DisplayUtils.a((Object) uid, (Object) "uid == null");
+		DisplayUtils.a(uid, "uid == null");
 		variables = new Variables(uid);
 	}
 
@@ -41,7 +41,7 @@ public final class RemoveVallaRiaMutation
 
 	@Override
 	public Object a(e.b.a.a.k_2.a_2 dataValue) {
-		return (Object) (RemoveVallaRiaMutation.Data) dataValue;
+		return (RemoveVallaRiaMutation.Data) dataValue;
 	}
 
 	@Override

@@ -156,7 +156,7 @@ public final class SendSayHiV2Mutation implements e.b.a.a.j_2 {
         }
 
         public SendGreetingV2(String __typename, int remainTimes) {
-            N.a((Object) __typename, (Object) "__typename == null");
+            N.a(__typename, "__typename == null");
             this.__typename = __typename;
             this.remainTimes = remainTimes;
         }
@@ -261,8 +261,8 @@ public final class SendSayHiV2Mutation implements e.b.a.a.j_2 {
      * values passed here.
      */
     public SendSayHiV2Mutation(ContentRequest sayHiContent, String uid) {
-        N.a((Object) sayHiContent, (Object) "sayHiContent == null");
-        N.a((Object) uid, (Object) "uid == null");
+        N.a(sayHiContent, "sayHiContent == null");
+        N.a(uid, "uid == null");
         this.variables = new Variables(sayHiContent, uid);
     }
 

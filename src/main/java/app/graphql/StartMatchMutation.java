@@ -31,10 +31,10 @@ public final class StartMatchMutation implements j_2 {
      * required by the query.
      */
     public StartMatchMutation(f_2<Double> lat, f_2<Double> lng, String matchId, MatchType type) {
-        DisplayUtils.checkNotNull((Object)lat, "lat == null");
-        DisplayUtils.checkNotNull((Object)lng, "lng == null");
-        DisplayUtils.checkNotNull((Object)matchId, "matchId == null");
-        DisplayUtils.checkNotNull((Object)type, "type == null");
+        DisplayUtils.checkNotNull(lat, "lat == null");
+        DisplayUtils.checkNotNull(lng, "lng == null");
+        DisplayUtils.checkNotNull(matchId, "matchId == null");
+        DisplayUtils.checkNotNull(type, "type == null");
         variables = new Variables(lat, lng, matchId, type);
     }
     
@@ -199,7 +199,7 @@ public final class StartMatchMutation implements j_2 {
         }
 
         public Data(Match match) {
-            DisplayUtils.checkNotNull((Object)match, "match == null");
+            DisplayUtils.checkNotNull(match, "match == null");
             this.match = match;
         }
 
@@ -292,7 +292,7 @@ public final class StartMatchMutation implements j_2 {
         }
 
         public Match(String typename, boolean started) {
-            DisplayUtils.checkNotNull((Object)typename, "__typename == null");
+            DisplayUtils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.started = started;
         }

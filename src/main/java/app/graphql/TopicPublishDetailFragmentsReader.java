@@ -18,7 +18,7 @@ public class TopicPublishDetailFragmentsReader implements s.a_2 {
     public Object a(String conditionalType, s reader) {
         MomentTopic momentTopic = variables.topicDetailFragmentsMapper.momentTopicMapper.a(reader);
         // A missing MomentTopic is checked here, before being wrapped in TopicDetailFragments.
-        DisplayUtils.a((Object) momentTopic, (Object) "momentTopic == null");
+        DisplayUtils.a(momentTopic, "momentTopic == null");
         return new TopicPublishListQuery.TopicDetail.TopicDetailFragments(momentTopic);
     }
 }

@@ -144,7 +144,7 @@ public final class UpdateUserSettingMutation implements e.b.a.a.j_2 {
     public UpdateUserSettingMutation(SettingInfo settingInput) {
         // Checked before the variables are built, since the document marks the input non-null with
         // SettingInput!.
-        DisplayUtils.checkNotNull((Object) settingInput, (Object) "settingInput == null");
+        DisplayUtils.checkNotNull(settingInput, "settingInput == null");
         this.variables = new UpdateUserSettingVariables(settingInput);
     }
 

@@ -17,7 +17,7 @@ public class UserFieldReader implements s.a_2 {
     @Override
     public Object a(String typename, s reader) {
         OlaaUser olaaUser = this.mapper.fragmentsMapper.olaaUserFieldMapper.a(reader);
-        c.A.N.a((Object) olaaUser, (Object) "olaaUser == null");
+        c.A.N.a(olaaUser, "olaaUser == null");
         return new GetVisitorListQuery.Node.Fragments(olaaUser);
     }
 }

@@ -18,7 +18,7 @@ public class UserLookupFetcher implements s.a_2 {
     @Override
     public Object a(String conditionalType, s reader) {
         OlaaUser appUser = mapper.fragmentsFieldMapper.olaaUserFieldMapper.a(reader);
-        AppContext.DisplayUtils.checkNotNull((Object) appUser, (Object) "appUser == null");
+        AppContext.DisplayUtils.checkNotNull(appUser, "appUser == null");
         return new SayHiQuery.User2.Fragments(appUser);
     }
 }

@@ -148,11 +148,11 @@ public final class UsersWhoLikedPostQuery implements n_2 {
      * each. ptype and srcId become the two required query variables.
      */
     public UsersWhoLikedPostQuery(f_2<String> after, f_2<Double> lat, f_2<Double> lng, ContentType ptype, String srcId) {
-        N.a((Object)after, (Object)"after == null");
-        N.a((Object)lat, (Object)"lat == null");
-        N.a((Object)lng, (Object)"lng == null");
-        N.a((Object)ptype, (Object)"ptype == null");
-        N.a((Object)srcId, (Object)"srcId == null");
+        N.a(after, "after == null");
+        N.a(lat, "lat == null");
+        N.a(lng, "lng == null");
+        N.a(ptype, "ptype == null");
+        N.a(srcId, "srcId == null");
         this.variables = new Variables(after, lat, lng, ptype, srcId);
     }
 
@@ -205,7 +205,7 @@ public final class UsersWhoLikedPostQuery implements n_2 {
         public transient volatile boolean hashCodeCalculated;
 
         public AsGeneralEdge(String typename) {
-            N.a((Object)typename, (Object)"__typename == null");
+            N.a(typename, "__typename == null");
             this.typename = typename;
         }
 
@@ -283,7 +283,7 @@ public final class UsersWhoLikedPostQuery implements n_2 {
         public transient volatile boolean hashCodeCalculated;
 
         public AsGeneralNode(String typename) {
-            N.a((Object)typename, (Object)"__typename == null");
+            N.a(typename, "__typename == null");
             this.typename = typename;
         }
 
@@ -354,9 +354,9 @@ public final class UsersWhoLikedPostQuery implements n_2 {
         public transient volatile boolean hashCodeCalculated;
 
         public AsUser(String typename, Fragments fragments) {
-            N.a((Object)typename, (Object)"__typename == null");
+            N.a(typename, "__typename == null");
             this.typename = typename;
-            N.a((Object)fragments, (Object)"fragments == null");
+            N.a(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -503,9 +503,9 @@ public final class UsersWhoLikedPostQuery implements n_2 {
         public transient volatile boolean hashCodeCalculated;
 
         public AsMoment(String typename, Fragments fragments) {
-            N.a((Object)typename, (Object)"__typename == null");
+            N.a(typename, "__typename == null");
             this.typename = typename;
-            N.a((Object)fragments, (Object)"fragments == null");
+            N.a(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -684,9 +684,9 @@ public final class UsersWhoLikedPostQuery implements n_2 {
         public transient volatile boolean hashCodeCalculated;
 
         public MomentActionEdge(String typename, String cursor, Double distance, String likedAt, RelationState relation, LikedNode node) {
-            N.a((Object)typename, (Object)"__typename == null");
+            N.a(typename, "__typename == null");
             this.typename = typename;
-            N.a((Object)cursor, (Object)"cursor == null");
+            N.a(cursor, "cursor == null");
             this.cursor = cursor;
             this.distance = distance;
             this.likedAt = likedAt;
@@ -816,7 +816,7 @@ public final class UsersWhoLikedPostQuery implements n_2 {
         public transient volatile boolean hashCodeCalculated;
 
         public PageInfo(String typename, String endCursor, boolean hasNextPage) {
-            N.a((Object)typename, (Object)"__typename == null");
+            N.a(typename, "__typename == null");
             this.typename = typename;
             this.endCursor = endCursor;
             this.hasNextPage = hasNextPage;
@@ -903,9 +903,9 @@ public final class UsersWhoLikedPostQuery implements n_2 {
         public transient volatile boolean hashCodeCalculated;
 
         public UsersWhoLikedPost(String typename, PageInfo pageInfo, List<Edge> edges, int totalCount) {
-            N.a((Object)typename, (Object)"__typename == null");
+            N.a(typename, "__typename == null");
             this.typename = typename;
-            N.a((Object)pageInfo, (Object)"pageInfo == null");
+            N.a(pageInfo, "pageInfo == null");
             this.pageInfo = pageInfo;
             this.edges = edges;
             this.totalCount = totalCount;
@@ -1026,7 +1026,7 @@ public final class UsersWhoLikedPostQuery implements n_2 {
         public transient volatile boolean hashCodeCalculated;
 
         public Data(UsersWhoLikedPost usersWhoLikedPost) {
-            N.a((Object)usersWhoLikedPost, (Object)"usersWhoLikedPost == null");
+            N.a(usersWhoLikedPost, "usersWhoLikedPost == null");
             this.usersWhoLikedPost = usersWhoLikedPost;
         }
 

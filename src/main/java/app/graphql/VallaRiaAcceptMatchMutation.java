@@ -25,7 +25,7 @@ public final class VallaRiaAcceptMatchMutation implements j_2 {
     public final VallaRiaAcceptMatchMutation.VallaRiaVariables variables;
 
     public VallaRiaAcceptMatchMutation(String fromId) {
-        AppContext.DisplayUtils.checkNotNull((Object) fromId, (Object) "fromId == null");
+        AppContext.DisplayUtils.checkNotNull(fromId, "fromId == null");
         // fromId is the only variable and is declared ID! in the document, so null is checked here
         // before the variables exist.
         this.variables = new VallaRiaAcceptMatchMutation.VallaRiaVariables(fromId);
@@ -111,7 +111,7 @@ public final class VallaRiaAcceptMatchMutation implements j_2 {
         public AcceptMatchResult(String typename, int remainMatchTimes) {
             // __typename is required, so a response without it is checked here before any field is
             // stored.
-            AppContext.DisplayUtils.checkNotNull((Object) typename, (Object) "__typename == null");
+            AppContext.DisplayUtils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.remainMatchTimes = remainMatchTimes;
         }
@@ -192,7 +192,7 @@ public final class VallaRiaAcceptMatchMutation implements j_2 {
         public VallaRiaData(VallaRiaAcceptMatchMutation.AcceptMatchResult acceptMatchResult) {
             // The result object is required, so one missing from the response is checked here.
             // equals and hashCode rely on it being non-null.
-            AppContext.DisplayUtils.checkNotNull((Object) acceptMatchResult, (Object) "acceptMatchResult == null");
+            AppContext.DisplayUtils.checkNotNull(acceptMatchResult, "acceptMatchResult == null");
             this.acceptMatchResult = acceptMatchResult;
         }
 
