@@ -7,8 +7,8 @@ package app.bridge;
 public class AlbumMarshaller2 implements e.b.a.a.r {
     public final NearbyUser.Album album;
 
-    public AlbumMarshaller2(NearbyUser.Album album2) {
-        this.album = album2;
+    public AlbumMarshaller2(NearbyUser.Album album) {
+        this.album = album;
     }
 
     @Override

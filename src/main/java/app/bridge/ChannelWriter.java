@@ -6,8 +6,8 @@ import e.b.a.a.t;
 public class ChannelWriter implements r {
     public final Moment.User2 source;
 
-    public ChannelWriter(Moment.User2 user2) {
-        this.source = user2;
+    public ChannelWriter(Moment.User2 user) {
+        this.source = user;
     }
 
     /**

@@ -7,8 +7,8 @@ package app.bridge;
 public class DetailMarshaller implements e.b.a.a.r {
     public final ChatHistory.Data detail;
 
-    public DetailMarshaller(ChatHistory.Data detail2) {
-        this.detail = detail2;
+    public DetailMarshaller(ChatHistory.Data detail) {
+        this.detail = detail;
     }
 
     @Override

@@ -57,31 +57,31 @@ public class Moment implements e.b.a.a.e_2 {
      * Positional callers such as MomentMapper must follow this list. The five checked arguments
      * are required, and every other argument may be null. Lists are stored as given, not copied.
      */
-    public Moment(String __typename, List<Album> album2, String createTime2, String currentTime2, String id2, List<LatestLikedUser> latestLikedUser2, Integer likedCount2, String text2, User2 user2, String warning2, Boolean liked2, Double distance2, SenderType authoredBy2, VideoType momentType2, ContentVisibility rankStatus2, Boolean hasSensitiveWords2, List<Topic> topic2, Video2 video2, String address2) {
+    public Moment(String __typename, List<Album> album, String createTime, String currentTime, String id, List<LatestLikedUser> latestLikedUser, Integer likedCount, String text, User2 user, String warning, Boolean liked, Double distance, SenderType authoredBy, VideoType momentType, ContentVisibility rankStatus, Boolean hasSensitiveWords, List<Topic> topic, Video2 video, String address) {
         DisplayUtils.checkNotNull(__typename, "__typename == null");
         this.typename = __typename;
-        this.album = album2;
-        this.createTime = createTime2;
-        this.currentTime = currentTime2;
-        DisplayUtils.checkNotNull(id2, "id == null");
-        this.id = id2;
-        this.latestLikedUser = latestLikedUser2;
-        this.likedCount = likedCount2;
-        DisplayUtils.checkNotNull(text2, "text == null");
-        this.text = text2;
-        this.user = user2;
-        this.warning = warning2;
-        this.liked = liked2;
-        this.distance = distance2;
-        this.authoredBy = authoredBy2;
-        DisplayUtils.checkNotNull(momentType2, "momentType == null");
-        this.momentType = momentType2;
-        DisplayUtils.checkNotNull(rankStatus2, "rankStatus == null");
-        this.rankStatus = rankStatus2;
-        this.hasSensitiveWords = hasSensitiveWords2;
-        this.topic = topic2;
-        this.video = video2;
-        this.address = address2;
+        this.album = album;
+        this.createTime = createTime;
+        this.currentTime = currentTime;
+        DisplayUtils.checkNotNull(id, "id == null");
+        this.id = id;
+        this.latestLikedUser = latestLikedUser;
+        this.likedCount = likedCount;
+        DisplayUtils.checkNotNull(text, "text == null");
+        this.text = text;
+        this.user = user;
+        this.warning = warning;
+        this.liked = liked;
+        this.distance = distance;
+        this.authoredBy = authoredBy;
+        DisplayUtils.checkNotNull(momentType, "momentType == null");
+        this.momentType = momentType;
+        DisplayUtils.checkNotNull(rankStatus, "rankStatus == null");
+        this.rankStatus = rankStatus;
+        this.hasSensitiveWords = hasSensitiveWords;
+        this.topic = topic;
+        this.video = video;
+        this.address = address;
     }
 
     public String id() {
@@ -335,21 +335,21 @@ public class Moment implements e.b.a.a.e_2 {
          * Every Album field is required, and the constructor rejects null for each one. This
          * matches the false flag on every FIELDS entry.
          */
-        public Album(String __typename, String facecropUrl2, String id2, String mediumUrl2, String originalUrl2, String smallUrl2, String thumbnailUrl2) {
+        public Album(String __typename, String facecropUrl, String id, String mediumUrl, String originalUrl, String smallUrl, String thumbnailUrl) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(facecropUrl2, "facecropUrl == null");
-            this.facecropUrl = facecropUrl2;
-            DisplayUtils.checkNotNull(id2, "id == null");
-            this.id = id2;
-            DisplayUtils.checkNotNull(mediumUrl2, "mediumUrl == null");
-            this.mediumUrl = mediumUrl2;
-            DisplayUtils.checkNotNull(originalUrl2, "originalUrl == null");
-            this.originalUrl = originalUrl2;
-            DisplayUtils.checkNotNull(smallUrl2, "smallUrl == null");
-            this.smallUrl = smallUrl2;
-            DisplayUtils.checkNotNull(thumbnailUrl2, "thumbnailUrl == null");
-            this.thumbnailUrl = thumbnailUrl2;
+            DisplayUtils.checkNotNull(facecropUrl, "facecropUrl == null");
+            this.facecropUrl = facecropUrl;
+            DisplayUtils.checkNotNull(id, "id == null");
+            this.id = id;
+            DisplayUtils.checkNotNull(mediumUrl, "mediumUrl == null");
+            this.mediumUrl = mediumUrl;
+            DisplayUtils.checkNotNull(originalUrl, "originalUrl == null");
+            this.originalUrl = originalUrl;
+            DisplayUtils.checkNotNull(smallUrl, "smallUrl == null");
+            this.smallUrl = smallUrl;
+            DisplayUtils.checkNotNull(thumbnailUrl, "thumbnailUrl == null");
+            this.thumbnailUrl = thumbnailUrl;
         }
 
         public e.b.a.a.r marshaller() {
@@ -435,11 +435,11 @@ public class Moment implements e.b.a.a.e_2 {
          * Both arguments are required, so a LatestLikedUser always holds a fragments object, which
          * in turn holds a non-null momentUser.
          */
-        public LatestLikedUser(String __typename, LatestLikedUserFragments fragments2) {
+        public LatestLikedUser(String __typename, LatestLikedUserFragments fragments) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+            DisplayUtils.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         /**
@@ -500,9 +500,9 @@ public class Moment implements e.b.a.a.e_2 {
             public transient volatile int cachedHashCode;
             public transient volatile String cachedToString;
 
-            public LatestLikedUserFragments(MomentUser momentUser2) {
-                DisplayUtils.checkNotNull(momentUser2, "momentUser == null");
-                this.momentUser = momentUser2;
+            public LatestLikedUserFragments(MomentUser momentUser) {
+                DisplayUtils.checkNotNull(momentUser, "momentUser == null");
+                this.momentUser = momentUser;
             }
 
             public e.b.a.a.r marshaller() {
@@ -579,11 +579,11 @@ public class Moment implements e.b.a.a.e_2 {
         public transient volatile int cachedHashCode;
         public transient volatile String cachedToString;
 
-        public Topic(String __typename, TopicFragments fragments2) {
+        public Topic(String __typename, TopicFragments fragments) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+            DisplayUtils.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         public static TopicFragments fragments(Topic topic) {
@@ -715,11 +715,11 @@ public class Moment implements e.b.a.a.e_2 {
         public transient volatile int cachedHashCode;
         public transient volatile String cachedToString;
 
-        public User2(String __typename, UserFragments fragments2) {
+        public User2(String __typename, UserFragments fragments) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+            DisplayUtils.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         public static UserFragments fragments(User2 user) {
@@ -854,17 +854,17 @@ public class Moment implements e.b.a.a.e_2 {
          * Among the reference fields, only coverUrl may be null. width, height and duration are
          * primitives, so they always hold a value once constructed.
          */
-        public Video2(String __typename, String id2, String videoUrl2, String coverUrl2, int width2, int height2, int duration2) {
+        public Video2(String __typename, String id, String videoUrl, String coverUrl, int width, int height, int duration) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(id2, "id == null");
-            this.id = id2;
-            DisplayUtils.checkNotNull(videoUrl2, "videoUrl == null");
-            this.videoUrl = videoUrl2;
-            this.coverUrl = coverUrl2;
-            this.width = width2;
-            this.height = height2;
-            this.duration = duration2;
+            DisplayUtils.checkNotNull(id, "id == null");
+            this.id = id;
+            DisplayUtils.checkNotNull(videoUrl, "videoUrl == null");
+            this.videoUrl = videoUrl;
+            this.coverUrl = coverUrl;
+            this.width = width;
+            this.height = height;
+            this.duration = duration;
         }
 
         @Override

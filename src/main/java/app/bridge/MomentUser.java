@@ -94,28 +94,28 @@ public class MomentUser
      * the matching message. age, gender, location, religion, album, city and blackStatus may be
      * null.
      */
-    public MomentUser(String string, String string2, String string3, Integer integer, Gender gender, boolean bl, String string4, String string5, boolean bl2, boolean bl3, ReviewState accountType, String string6, List<Album> list, String string7, boolean bl4, Boolean bl5) {
-        AppContext.DisplayUtils.checkNotNull(string, "__typename == null");
-        this.typename = string;
-        AppContext.DisplayUtils.checkNotNull(string2, "id == null");
-        this.id = string2;
-        AppContext.DisplayUtils.checkNotNull(string3, "nickname == null");
-        this.nickname = string3;
-        this.age = integer;
+    public MomentUser(String typename, String id, String nickname, Integer age, Gender gender, boolean online, String location, String religion, boolean official, boolean claw, ReviewState accountType, String avatar, List<Album> album, String city, boolean vip, Boolean blackStatus) {
+        AppContext.DisplayUtils.checkNotNull(typename, "__typename == null");
+        this.typename = typename;
+        AppContext.DisplayUtils.checkNotNull(id, "id == null");
+        this.id = id;
+        AppContext.DisplayUtils.checkNotNull(nickname, "nickname == null");
+        this.nickname = nickname;
+        this.age = age;
         this.gender = gender;
-        this.online = bl;
-        this.location = string4;
-        this.religion = string5;
-        this.official = bl2;
-        this.claw = bl3;
+        this.online = online;
+        this.location = location;
+        this.religion = religion;
+        this.official = official;
+        this.claw = claw;
         AppContext.DisplayUtils.checkNotNull(accountType, "accountType == null");
         this.accountType = accountType;
-        AppContext.DisplayUtils.checkNotNull(string6, "avatar == null");
-        this.avatar = string6;
-        this.album = list;
-        this.city = string7;
-        this.vip = bl4;
-        this.blackStatus = bl5;
+        AppContext.DisplayUtils.checkNotNull(avatar, "avatar == null");
+        this.avatar = avatar;
+        this.album = album;
+        this.city = city;
+        this.vip = vip;
+        this.blackStatus = blackStatus;
     }
 
     @Override
@@ -231,19 +231,19 @@ public class MomentUser
         /**
          * Every argument must be non-null, and the first null fails with that field's message.
          */
-        public Album(String string, String string2, String string3, String string4, String string5, String string6) {
-            AppContext.DisplayUtils.checkNotNull(string, "__typename == null");
-            this.typename = string;
-            AppContext.DisplayUtils.checkNotNull(string2, "id == null");
-            this.id = string2;
-            AppContext.DisplayUtils.checkNotNull(string3, "mediumUrl == null");
-            this.mediumUrl = string3;
-            AppContext.DisplayUtils.checkNotNull(string4, "originalUrl == null");
-            this.originalUrl = string4;
-            AppContext.DisplayUtils.checkNotNull(string5, "thumbnailUrl == null");
-            this.thumbnailUrl = string5;
-            AppContext.DisplayUtils.checkNotNull(string6, "facecropUrl == null");
-            this.facecropUrl = string6;
+        public Album(String typename, String id, String mediumUrl, String originalUrl, String thumbnailUrl, String facecropUrl) {
+            AppContext.DisplayUtils.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            AppContext.DisplayUtils.checkNotNull(id, "id == null");
+            this.id = id;
+            AppContext.DisplayUtils.checkNotNull(mediumUrl, "mediumUrl == null");
+            this.mediumUrl = mediumUrl;
+            AppContext.DisplayUtils.checkNotNull(originalUrl, "originalUrl == null");
+            this.originalUrl = originalUrl;
+            AppContext.DisplayUtils.checkNotNull(thumbnailUrl, "thumbnailUrl == null");
+            this.thumbnailUrl = thumbnailUrl;
+            AppContext.DisplayUtils.checkNotNull(facecropUrl, "facecropUrl == null");
+            this.facecropUrl = facecropUrl;
         }
 
         /**

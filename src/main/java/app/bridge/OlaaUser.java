@@ -87,44 +87,44 @@ public class OlaaUser implements e_2 {
      * nickname, accountType and avatar are checked for null. Lists are stored as given, not
      * copied.
      */
-    public OlaaUser(String str, String str2, String name, Integer num, Gender gender2, Object obj, String str3, boolean z, Object obj2, String str4, String str5, String str6, String str7, List<String> list, List<String> list2, List<Tag> list3, String str8, String str9, String signature2, boolean z2, boolean z3, ReviewState reviewState, String str10, List<Album> list4, String str11, BlockStatus blockStatus2, Integer num2, String str12, Integer num3, String str13, boolean z4, Boolean blackStatus2) {
-        Preconditions.checkNotNull(str, "__typename == null");
-        this.typename = str;
-        Preconditions.checkNotNull(str2, "id == null");
-        this.id = str2;
-        Preconditions.checkNotNull(name, "nickname == null");
-        this.nickname = name;
-        this.age = num;
-        this.gender = gender2;
-        this.birthdayDate = obj;
-        this.createdAt = str3;
-        this.online = z;
-        this.lastOnlineTime = obj2;
-        this.career = str4;
-        this.education = str5;
-        this.hometown = str6;
-        this.location = str7;
-        this.languages = list;
-        this.languagesDisplay = list2;
-        this.tags = list3;
-        this.religion = str8;
-        this.religionDisplay = str9;
-        this.signature = signature2;
-        this.official = z2;
-        this.claw = z3;
+    public OlaaUser(String typename, String id, String nickname, Integer age, Gender gender, Object birthdayDate, String createdAt, boolean online, Object lastOnlineTime, String career, String education, String hometown, String location, List<String> languages, List<String> languagesDisplay, List<Tag> tags, String religion, String religionDisplay, String signature, boolean official, boolean claw, ReviewState reviewState, String avatar, List<Album> album, String city, BlockStatus blockStatus, Integer likeCount, String warning, Integer momentCount, String mobile, boolean vip, Boolean blackStatus) {
+        Preconditions.checkNotNull(typename, "__typename == null");
+        this.typename = typename;
+        Preconditions.checkNotNull(id, "id == null");
+        this.id = id;
+        Preconditions.checkNotNull(nickname, "nickname == null");
+        this.nickname = nickname;
+        this.age = age;
+        this.gender = gender;
+        this.birthdayDate = birthdayDate;
+        this.createdAt = createdAt;
+        this.online = online;
+        this.lastOnlineTime = lastOnlineTime;
+        this.career = career;
+        this.education = education;
+        this.hometown = hometown;
+        this.location = location;
+        this.languages = languages;
+        this.languagesDisplay = languagesDisplay;
+        this.tags = tags;
+        this.religion = religion;
+        this.religionDisplay = religionDisplay;
+        this.signature = signature;
+        this.official = official;
+        this.claw = claw;
         Preconditions.checkNotNull(reviewState, "accountType == null");
         this.accountType = reviewState;
-        Preconditions.checkNotNull(str10, "avatar == null");
-        this.avatar = str10;
-        this.album = list4;
-        this.city = str11;
-        this.blockStatus = blockStatus2;
-        this.likeCount = num2;
-        this.warning = str12;
-        this.momentCount = num3;
-        this.mobile = str13;
-        this.vip = z4;
-        this.blackStatus = blackStatus2;
+        Preconditions.checkNotNull(avatar, "avatar == null");
+        this.avatar = avatar;
+        this.album = album;
+        this.city = city;
+        this.blockStatus = blockStatus;
+        this.likeCount = likeCount;
+        this.warning = warning;
+        this.momentCount = momentCount;
+        this.mobile = mobile;
+        this.vip = vip;
+        this.blackStatus = blackStatus;
     }
 
     @Override
@@ -285,19 +285,19 @@ public class OlaaUser implements e_2 {
          * Parameters follow FIELDS order: __typename, id, mediumUrl, originalUrl, thumbnailUrl,
          * facecropUrl.
          */
-        public Album(String str, String str2, String str3, String str4, String str5, String str6) {
-            Preconditions.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            Preconditions.checkNotNull(str2, "id == null");
-            this.id = str2;
-            Preconditions.checkNotNull(str3, "mediumUrl == null");
-            this.mediumUrl = str3;
-            Preconditions.checkNotNull(str4, "originalUrl == null");
-            this.originalUrl = str4;
-            Preconditions.checkNotNull(str5, "thumbnailUrl == null");
-            this.thumbnailUrl = str5;
-            Preconditions.checkNotNull(str6, "facecropUrl == null");
-            this.facecropUrl = str6;
+        public Album(String typename, String id, String mediumUrl, String originalUrl, String thumbnailUrl, String facecropUrl) {
+            Preconditions.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            Preconditions.checkNotNull(id, "id == null");
+            this.id = id;
+            Preconditions.checkNotNull(mediumUrl, "mediumUrl == null");
+            this.mediumUrl = mediumUrl;
+            Preconditions.checkNotNull(originalUrl, "originalUrl == null");
+            this.originalUrl = originalUrl;
+            Preconditions.checkNotNull(thumbnailUrl, "thumbnailUrl == null");
+            this.thumbnailUrl = thumbnailUrl;
+            Preconditions.checkNotNull(facecropUrl, "facecropUrl == null");
+            this.facecropUrl = facecropUrl;
         }
 
         public r marshaller() {
@@ -366,13 +366,13 @@ public class OlaaUser implements e_2 {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeComputed;
 
-        public BlockStatus(String str, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4) {
-            Preconditions.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            this.blockGreeting = bool;
-            this.blockPublishMoment = bool2;
-            this.blockLikeMoment = bool3;
-            this.blockVallaRia = bool4;
+        public BlockStatus(String typename, Boolean blockGreeting, Boolean blockPublishMoment, Boolean blockLikeMoment, Boolean blockVallaRia) {
+            Preconditions.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            this.blockGreeting = blockGreeting;
+            this.blockPublishMoment = blockPublishMoment;
+            this.blockLikeMoment = blockLikeMoment;
+            this.blockVallaRia = blockVallaRia;
         }
 
         public r marshaller() {
@@ -491,13 +491,13 @@ public class OlaaUser implements e_2 {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeComputed;
 
-        public Tag(String str, String str2, String str3) {
-            Preconditions.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            Preconditions.checkNotNull(str2, "id == null");
-            this.id = str2;
-            Preconditions.checkNotNull(str3, "displayName == null");
-            this.displayName = str3;
+        public Tag(String typename, String id, String displayName) {
+            Preconditions.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            Preconditions.checkNotNull(id, "id == null");
+            this.id = id;
+            Preconditions.checkNotNull(displayName, "displayName == null");
+            this.displayName = displayName;
         }
 
         public r marshaller() {

@@ -55,21 +55,21 @@ public class SimpleOlaaUser
      * typename, id, nickname and avatar must be non-null. age, gender, birthday, signature and
      * blackStatus may be null.
      */
-    public SimpleOlaaUser(String string, String string2, String string3, Integer integer, Gender gender, String string4, String string5, boolean bl, String string6, Boolean bl2) {
-        AppContext.DisplayUtils.checkNotNull(string, "__typename == null");
-        this.typename = string;
-        AppContext.DisplayUtils.checkNotNull(string2, "id == null");
-        this.id = string2;
-        AppContext.DisplayUtils.checkNotNull(string3, "nickname == null");
-        this.nickname = string3;
-        this.age = integer;
+    public SimpleOlaaUser(String typename, String id, String nickname, Integer age, Gender gender, String birthday, String signature, boolean online, String avatar, Boolean blackStatus) {
+        AppContext.DisplayUtils.checkNotNull(typename, "__typename == null");
+        this.typename = typename;
+        AppContext.DisplayUtils.checkNotNull(id, "id == null");
+        this.id = id;
+        AppContext.DisplayUtils.checkNotNull(nickname, "nickname == null");
+        this.nickname = nickname;
+        this.age = age;
         this.gender = gender;
-        this.birthday = string4;
-        this.signature = string5;
-        this.online = bl;
-        AppContext.DisplayUtils.checkNotNull(string6, "avatar == null");
-        this.avatar = string6;
-        this.blackStatus = bl2;
+        this.birthday = birthday;
+        this.signature = signature;
+        this.online = online;
+        AppContext.DisplayUtils.checkNotNull(avatar, "avatar == null");
+        this.avatar = avatar;
+        this.blackStatus = blackStatus;
     }
 
     @Override

@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class BlockListPageInfoMarshaller implements r {
     public final PageInfo pageInfo;
 
-    public BlockListPageInfoMarshaller(PageInfo pageInfo2) {
-        this.pageInfo = pageInfo2;
+    public BlockListPageInfoMarshaller(PageInfo pageInfo) {
+        this.pageInfo = pageInfo;
     }
 
     @Override

@@ -95,12 +95,12 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
         /**
          * Rejects a null typename or pageInfo; a null edges list is kept as null.
          */
-        public BlockedUsers(String str, PageInfo pageInfo2, List<Edge> list) {
-            Checks.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            Checks.checkNotNull(pageInfo2, "pageInfo == null");
-            this.pageInfo = pageInfo2;
-            this.edges = list;
+        public BlockedUsers(String typename, PageInfo pageInfo, List<Edge> edges) {
+            Checks.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            Checks.checkNotNull(pageInfo, "pageInfo == null");
+            this.pageInfo = pageInfo;
+            this.edges = edges;
         }
 
         public List<Edge> edges() {
@@ -198,9 +198,9 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             }
         }
 
-        public Data(BlockedUsers blockedUsers2) {
-            Checks.checkNotNull(blockedUsers2, "blockedUsers == null");
-            this.blockedUsers = blockedUsers2;
+        public Data(BlockedUsers blockedUsers) {
+            Checks.checkNotNull(blockedUsers, "blockedUsers == null");
+            this.blockedUsers = blockedUsers;
         }
 
         public boolean equals(Object obj) {
@@ -273,15 +273,15 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
         /**
          * Rejects null for every field.
          */
-        public Edge(String str, Object obj, String str2, Node node2) {
-            Checks.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            Checks.checkNotNull(obj, "blockTime == null");
-            this.blockTime = obj;
-            Checks.checkNotNull(str2, "cursor == null");
-            this.cursor = str2;
-            Checks.checkNotNull(node2, "node == null");
-            this.node = node2;
+        public Edge(String typename, Object blockTime, String cursor, Node node) {
+            Checks.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            Checks.checkNotNull(blockTime, "blockTime == null");
+            this.blockTime = blockTime;
+            Checks.checkNotNull(cursor, "cursor == null");
+            this.cursor = cursor;
+            Checks.checkNotNull(node, "node == null");
+            this.node = node;
         }
 
         public boolean equals(Object obj) {
@@ -356,9 +356,9 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             /**
              * The message keeps the fragment's name as written in the document.
              */
-            public Fragments(OlaaUser userProfile2) {
-                Checks.checkNotNull(userProfile2, "olaaUser == null");
-                this.userProfile = userProfile2;
+            public Fragments(OlaaUser userProfile) {
+                Checks.checkNotNull(userProfile, "olaaUser == null");
+                this.userProfile = userProfile;
             }
 
             public boolean equals(Object obj) {
@@ -405,11 +405,11 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             }
         }
 
-        public Node(String str, Fragments fragments2) {
-            Checks.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            Checks.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+        public Node(String typename, Fragments fragments) {
+            Checks.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            Checks.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         public boolean equals(Object obj) {
@@ -483,11 +483,11 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             }
         }
 
-        public PageInfo(String str, String str2, boolean z) {
-            Checks.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            this.endCursor = str2;
-            this.hasNextPage = z;
+        public PageInfo(String typename, String endCursor, boolean hasNextPage) {
+            Checks.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            this.endCursor = endCursor;
+            this.hasNextPage = hasNextPage;
         }
 
         public boolean equals(Object obj) {

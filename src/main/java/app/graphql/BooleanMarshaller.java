@@ -6,8 +6,8 @@ import e.b.a.a.t;
 public class BooleanMarshaller implements r {
     public final IgnoreSayHiMutation.Data data;
 
-    public BooleanMarshaller(IgnoreSayHiMutation.Data data2) {
-        this.data = data2;
+    public BooleanMarshaller(IgnoreSayHiMutation.Data data) {
+        this.data = data;
     }
 
     /**

@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class ContentMarshaller implements r {
     public final AsUser asUser;
 
-    public ContentMarshaller(AsUser asUser2) {
-        this.asUser = asUser2;
+    public ContentMarshaller(AsUser asUser) {
+        this.asUser = asUser;
     }
 
     @Override

@@ -8,8 +8,8 @@ import e.b.a.a.t;
 public class CreateMarshaller implements r {
     public final AsMomentFeedEdge edge;
 
-    public CreateMarshaller(AsMomentFeedEdge edge2) {
-        this.edge = edge2;
+    public CreateMarshaller(AsMomentFeedEdge edge) {
+        this.edge = edge;
     }
 
     @Override

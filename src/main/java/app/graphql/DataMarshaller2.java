@@ -6,8 +6,8 @@ import e.b.a.a.t;
 public class DataMarshaller2 implements r {
     public final BlockListQuery.Data data;
 
-    public DataMarshaller2(BlockListQuery.Data data2) {
-        this.data = data2;
+    public DataMarshaller2(BlockListQuery.Data data) {
+        this.data = data;
     }
 
     /**

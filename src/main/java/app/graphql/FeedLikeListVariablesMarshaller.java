@@ -8,8 +8,8 @@ import java.io.IOException;
 public class FeedLikeListVariablesMarshaller implements e.b.a.a.g_2 {
     public final LikeListByTypeQuery.Variables variables;
 
-    public FeedLikeListVariablesMarshaller(LikeListByTypeQuery.Variables variables2) {
-        this.variables = variables2;
+    public FeedLikeListVariablesMarshaller(LikeListByTypeQuery.Variables variables) {
+        this.variables = variables;
     }
 
     @Override

@@ -255,11 +255,11 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
         /**
          * Both lists are stored by reference, not copied.
          */
-        public Data(List<User> list, List<Double> list2) {
-            c.A.N.a(list, "users == null");
-            this.users = list;
-            c.A.N.a(list2, "userDistance == null");
-            this.userDistance = list2;
+        public Data(List<User> users, List<Double> userDistance) {
+            c.A.N.a(users, "users == null");
+            this.users = users;
+            c.A.N.a(userDistance, "userDistance == null");
+            this.userDistance = userDistance;
         }
 
         @Override

@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class GreetingMarshaller implements r {
     public final SendGreetingV2 sendGreetingV2;
 
-    public GreetingMarshaller(SendGreetingV2 sendGreetingV22) {
-        this.sendGreetingV2 = sendGreetingV22;
+    public GreetingMarshaller(SendGreetingV2 sendGreetingV2) {
+        this.sendGreetingV2 = sendGreetingV2;
     }
 
     /**

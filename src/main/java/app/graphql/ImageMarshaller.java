@@ -8,8 +8,8 @@ import e.b.a.a.t;
 public class ImageMarshaller implements r {
     public final GetUserProfileQuery.UserField.Fragments userFragments;
 
-    public ImageMarshaller(GetUserProfileQuery.UserField.Fragments userFragments2) {
-        this.userFragments = userFragments2;
+    public ImageMarshaller(GetUserProfileQuery.UserField.Fragments userFragments) {
+        this.userFragments = userFragments;
     }
 
     @Override

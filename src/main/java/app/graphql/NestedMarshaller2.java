@@ -6,8 +6,8 @@ import e.b.a.a.t;
 public class NestedMarshaller2 implements r {
     public final TopicDetailQuery.TopicDetail topicDetail;
 
-    public NestedMarshaller2(TopicDetailQuery.TopicDetail topicDetail2) {
-        this.topicDetail = topicDetail2;
+    public NestedMarshaller2(TopicDetailQuery.TopicDetail topicDetail) {
+        this.topicDetail = topicDetail;
     }
 
     @Override

@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class NodeMarshaller2 implements r {
     public final Edge edge;
 
-    public NodeMarshaller2(Edge edge2) {
-        this.edge = edge2;
+    public NodeMarshaller2(Edge edge) {
+        this.edge = edge;
     }
 
     /**

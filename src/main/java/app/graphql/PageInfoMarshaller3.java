@@ -6,8 +6,8 @@ import e.b.a.a.t;
 public class PageInfoMarshaller3 implements r {
     public final NoticeViewQuery.Button pageInfo;
 
-    public PageInfoMarshaller3(NoticeViewQuery.Button pageInfo2) {
-        this.pageInfo = pageInfo2;
+    public PageInfoMarshaller3(NoticeViewQuery.Button pageInfo) {
+        this.pageInfo = pageInfo;
     }
 
     /**

@@ -8,8 +8,8 @@ import e.b.a.a.t;
 public class PublishMarshaller implements r {
     public final MomentActionEdge edge;
 
-    public PublishMarshaller(MomentActionEdge edge2) {
-        this.edge = edge2;
+    public PublishMarshaller(MomentActionEdge edge) {
+        this.edge = edge;
     }
 
     @Override

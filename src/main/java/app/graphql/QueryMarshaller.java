@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class QueryMarshaller implements r {
     public final Icon icon;
 
-    public QueryMarshaller(Icon icon2) {
-        this.icon = icon2;
+    public QueryMarshaller(Icon icon) {
+        this.icon = icon;
     }
 
     @Override

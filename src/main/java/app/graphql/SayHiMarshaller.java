@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class SayHiMarshaller implements r {
     public final SendSayHiV2Mutation.Data data;
 
-    public SayHiMarshaller(SendSayHiV2Mutation.Data data2) {
-        this.data = data2;
+    public SayHiMarshaller(SendSayHiV2Mutation.Data data) {
+        this.data = data;
     }
 
     @Override

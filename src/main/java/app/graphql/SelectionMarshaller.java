@@ -6,8 +6,8 @@ import e.b.a.a.t;
 public class SelectionMarshaller implements r {
     public final GreetingInfoQuery.Data data;
 
-    public SelectionMarshaller(GreetingInfoQuery.Data data2) {
-        this.data = data2;
+    public SelectionMarshaller(GreetingInfoQuery.Data data) {
+        this.data = data;
     }
 
     /**

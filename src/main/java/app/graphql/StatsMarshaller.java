@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class StatsMarshaller implements r {
     public final Material material;
 
-    public StatsMarshaller(Material material2) {
-        this.material = material2;
+    public StatsMarshaller(Material material) {
+        this.material = material;
     }
 
     @Override

@@ -6,8 +6,8 @@ import e.b.a.a.t;
 public class StringMarshaller implements r {
     public final UsersWhoLikedPostQuery.AsGeneralEdge asGeneralEdge;
 
-    public StringMarshaller(UsersWhoLikedPostQuery.AsGeneralEdge asGeneralEdge2) {
-        this.asGeneralEdge = asGeneralEdge2;
+    public StringMarshaller(UsersWhoLikedPostQuery.AsGeneralEdge asGeneralEdge) {
+        this.asGeneralEdge = asGeneralEdge;
     }
 
     /**

@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class TagMarshaller implements r {
     public final UserField userField;
 
-    public TagMarshaller(UserField userField2) {
-        this.userField = userField2;
+    public TagMarshaller(UserField userField) {
+        this.userField = userField;
     }
 
     @Override

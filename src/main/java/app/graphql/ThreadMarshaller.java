@@ -7,8 +7,8 @@ import e.b.a.a.t;
 public class ThreadMarshaller implements r {
     public final TopicListQuery2.Data data;
 
-    public ThreadMarshaller(TopicListQuery2.Data data2) {
-        this.data = data2;
+    public ThreadMarshaller(TopicListQuery2.Data data) {
+        this.data = data;
     }
 
     @Override
