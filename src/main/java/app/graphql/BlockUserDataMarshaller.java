@@ -1,6 +1,5 @@
 package app.graphql;
 
-import e.b.a.a.p;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -13,9 +12,7 @@ public class BlockUserDataMarshaller implements r {
 
   @Override
   public void a(t writer) {
-    final p $fieldValue = BlockUserMutation.Data.PROPERTIES[0];
     // Autoboxed from a primitive boolean, so it is never null.
-    final Boolean $fieldValue2 = this.data.blockUser;
-    ((e.b.a.e.f.b_2) writer).b($fieldValue, $fieldValue2);
+    ((e.b.a.e.f.b_2) writer).b(BlockUserMutation.Data.PROPERTIES[0], this.data.blockUser);
   }
 }

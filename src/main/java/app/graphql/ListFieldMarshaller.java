@@ -1,6 +1,5 @@
 package app.graphql;
 
-import e.b.a.a.p;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -13,11 +12,9 @@ public class ListFieldMarshaller implements r {
 
   @Override
   public void a(t writer) {
-    final p $fieldValue = TopicPublishListQuery.Data.FIELDS[0];
     // A null topicList writes a null object. topicDetails is written at FIELDS index 1 through
     // ItemsListWriter.
-    final r $fieldValue2 = list.topicList != null ? list.topicList.marshaller() : null;
-    ((e.b.a.e.f.b_2) writer).a($fieldValue, $fieldValue2);
+    ((e.b.a.e.f.b_2) writer).a(TopicPublishListQuery.Data.FIELDS[0], list.topicList != null ? list.topicList.marshaller() : null);
     ((e.b.a.e.f.b_2) writer).a(TopicPublishListQuery.Data.FIELDS[1], list.topicDetails, new ItemsListWriter(ListFieldMarshaller.this));
   }
 }

@@ -1,6 +1,5 @@
 package app.graphql;
 
-import e.b.a.a.p;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -15,8 +14,6 @@ public class StringFieldMarshaller implements r {
   public void a(t writer) {
     // Writes only the type name, under FIELDS index 0; no other field of the AsFeedEdge is
     // written.
-    final p $fieldValue = FeedQuery.AsFeedEdge.RESPONSE_FIELDS[0];
-    final String $fieldValue2 = value.typename;
-    ((e.b.a.e.f.b_2) writer).b($fieldValue, $fieldValue2);
+    ((e.b.a.e.f.b_2) writer).b(FeedQuery.AsFeedEdge.RESPONSE_FIELDS[0], value.typename);
   }
 }
