@@ -13,12 +13,12 @@ public class AlbumMarshaller2 implements e.b.a.a.r {
 
     @Override
     public void a(e.b.a.a.t writer) {
-        e.b.a.e.f.b_2 writer1 = (e.b.a.e.f.b_2)writer;
-        writer1.b(NearbyUser.Album.fields[0], this.album.typename);
-        writer1.a((e.b.a.a.p.c_2) NearbyUser.Album.fields[1], this.album.id);
-        writer1.b(NearbyUser.Album.fields[2], this.album.mediumUrl);
-        writer1.b(NearbyUser.Album.fields[3], this.album.originalUrl);
-        writer1.b(NearbyUser.Album.fields[4], this.album.thumbnailUrl);
-        writer1.b(NearbyUser.Album.fields[5], this.album.facecropUrl);
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2)writer;
+        responseWriter.b(NearbyUser.Album.fields[0], this.album.typename);
+        responseWriter.a((e.b.a.a.p.c_2) NearbyUser.Album.fields[1], this.album.id);
+        responseWriter.b(NearbyUser.Album.fields[2], this.album.mediumUrl);
+        responseWriter.b(NearbyUser.Album.fields[3], this.album.originalUrl);
+        responseWriter.b(NearbyUser.Album.fields[4], this.album.thumbnailUrl);
+        responseWriter.b(NearbyUser.Album.fields[5], this.album.facecropUrl);
     }
 }

@@ -13,8 +13,8 @@ public class ProfileMarshaller implements e.b.a.a.r {
 
     @Override
     public void a(e.b.a.a.t writer) {
-        e.b.a.e.f.b_2 writer1 = (e.b.a.e.f.b_2)writer;
-        writer1.b(ChatHistory.AsGreetingTextInfo.fields[0], this.profile.typename);
-        writer1.b(ChatHistory.AsGreetingTextInfo.fields[1], this.profile.text);
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2)writer;
+        responseWriter.b(ChatHistory.AsGreetingTextInfo.fields[0], this.profile.typename);
+        responseWriter.b(ChatHistory.AsGreetingTextInfo.fields[1], this.profile.text);
     }
 }

@@ -16,8 +16,8 @@ public class GreetingMarshaller3 implements r {
      */
     @Override
     public void a(t writer) {
-        e.b.a.e.f.b_2 b = (e.b.a.e.f.b_2) writer;
-        b.b(GreetingByUserIdQuery.GreetingByUserId.FIELDS[0], greetingByUserId.typename);
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        responseWriter.b(GreetingByUserIdQuery.GreetingByUserId.FIELDS[0], greetingByUserId.typename);
         GreetingByUserIdQuery.GreetingByUserId.fragmentsOf(greetingByUserId).marshaller().a(writer);
     }
 }

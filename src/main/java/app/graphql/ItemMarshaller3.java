@@ -15,9 +15,9 @@ public class ItemMarshaller3 implements r {
      */
     @Override
     public void a(t writer) {
-        e.b.a.e.f.b_2 b = (e.b.a.e.f.b_2) writer;
-        b.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[0], pageInfo.typename);
-        b.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[1], pageInfo.endCursor);
-        b.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[2], pageInfo.hasNextPage);
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        responseWriter.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[0], pageInfo.typename);
+        responseWriter.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[1], pageInfo.endCursor);
+        responseWriter.b(UsersWhoLikedPostQuery.PageInfo.FIELDS[2], pageInfo.hasNextPage);
     }
 }

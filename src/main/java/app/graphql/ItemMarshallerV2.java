@@ -16,10 +16,10 @@ public class ItemMarshallerV2 implements r {
      */
     @Override
     public void a(t writer) {
-        e.b.a.e.f.b_2 b = (e.b.a.e.f.b_2) writer;
-        b.b(GetQuickSayHiQuery.QuickSayhiWord.FIELDS[0], quickSayhiWord.typename);
-        b.b(GetQuickSayHiQuery.QuickSayhiWord.FIELDS[1], quickSayhiWord.id);
-        b.b(GetQuickSayHiQuery.QuickSayhiWord.FIELDS[2], quickSayhiWord.word);
-        b.b(GetQuickSayHiQuery.QuickSayhiWord.FIELDS[3], quickSayhiWord.buttonWord);
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        responseWriter.b(GetQuickSayHiQuery.QuickSayhiWord.FIELDS[0], quickSayhiWord.typename);
+        responseWriter.b(GetQuickSayHiQuery.QuickSayhiWord.FIELDS[1], quickSayhiWord.id);
+        responseWriter.b(GetQuickSayHiQuery.QuickSayhiWord.FIELDS[2], quickSayhiWord.word);
+        responseWriter.b(GetQuickSayHiQuery.QuickSayhiWord.FIELDS[3], quickSayhiWord.buttonWord);
     }
 }

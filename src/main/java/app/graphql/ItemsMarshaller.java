@@ -16,10 +16,10 @@ public class ItemsMarshaller implements r {
      */
     @Override
     public void a(t writer) {
-        e.b.a.e.f.b_2 b = (e.b.a.e.f.b_2) writer;
-        b.b(UsersWhoLikedPostQuery.UsersWhoLikedPost.FIELDS[0], usersWhoLikedPost.typename);
-        b.a(UsersWhoLikedPostQuery.UsersWhoLikedPost.FIELDS[1], usersWhoLikedPost.pageInfo.marshaller());
-        b.a(UsersWhoLikedPostQuery.UsersWhoLikedPost.FIELDS[2], usersWhoLikedPost.edges, new ListWriter4(this));
-        b.a(UsersWhoLikedPostQuery.UsersWhoLikedPost.FIELDS[3], Integer.valueOf(usersWhoLikedPost.totalCount));
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        responseWriter.b(UsersWhoLikedPostQuery.UsersWhoLikedPost.FIELDS[0], usersWhoLikedPost.typename);
+        responseWriter.a(UsersWhoLikedPostQuery.UsersWhoLikedPost.FIELDS[1], usersWhoLikedPost.pageInfo.marshaller());
+        responseWriter.a(UsersWhoLikedPostQuery.UsersWhoLikedPost.FIELDS[2], usersWhoLikedPost.edges, new ListWriter4(this));
+        responseWriter.a(UsersWhoLikedPostQuery.UsersWhoLikedPost.FIELDS[3], Integer.valueOf(usersWhoLikedPost.totalCount));
     }
 }

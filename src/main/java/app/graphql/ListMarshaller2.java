@@ -15,9 +15,9 @@ public class ListMarshaller2 implements r {
      */
     @Override
     public void a(t writer) {
-        e.b.a.e.f.b_2 b = (e.b.a.e.f.b_2) writer;
-        b.b(NotificationListQuery.NoticeList.fields[0], noticeList.typename);
-        b.a(NotificationListQuery.NoticeList.fields[1], noticeList.nodes, new ItemListMarshaller(this));
-        b.a(NotificationListQuery.NoticeList.fields[2], noticeList.pageInfo.marshaller());
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        responseWriter.b(NotificationListQuery.NoticeList.fields[0], noticeList.typename);
+        responseWriter.a(NotificationListQuery.NoticeList.fields[1], noticeList.nodes, new ItemListMarshaller(this));
+        responseWriter.a(NotificationListQuery.NoticeList.fields[2], noticeList.pageInfo.marshaller());
     }
 }

@@ -16,9 +16,9 @@ public class MomentMarshaller implements r {
      */
     @Override
     public void a(t writer) {
-        e.b.a.e.f.b_2 b = (e.b.a.e.f.b_2) writer;
-        b.b(GetListByTopicQuery.PostList.fields[0], postList.typename);
-        b.a(GetListByTopicQuery.PostList.fields[1], postList.pageInfo.marshaller());
-        b.a(GetListByTopicQuery.PostList.fields[2], postList.edges, new GreetingListMarshaller(this));
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        responseWriter.b(GetListByTopicQuery.PostList.fields[0], postList.typename);
+        responseWriter.a(GetListByTopicQuery.PostList.fields[1], postList.pageInfo.marshaller());
+        responseWriter.a(GetListByTopicQuery.PostList.fields[2], postList.edges, new GreetingListMarshaller(this));
     }
 }

@@ -15,9 +15,9 @@ public class OlaaUserMarshaller implements r {
   @Override
   public void a(t writer) {
     // When the fragment value is null, nothing at all is written for it.
-    final OlaaUser $fieldValue = this.olaaUser.userFragment;
-    if ($fieldValue != null) {
-      new MomentMarshaller($fieldValue).a(writer);
+    final OlaaUser userFragment = this.olaaUser.userFragment;
+    if (userFragment != null) {
+      new MomentMarshaller(userFragment).a(writer);
     }
   }
 }

@@ -16,8 +16,8 @@ public class ProfileNodeMarshaller implements r {
      */
     @Override
     public void a(t writer) {
-        e.b.a.e.f.b_2 b = (e.b.a.e.f.b_2) writer;
-        b.b(FeedQuery.NodeUser.RESPONSE_FIELDS[0], nodeUser.typename);
+        e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
+        responseWriter.b(FeedQuery.NodeUser.RESPONSE_FIELDS[0], nodeUser.typename);
         FeedQuery.NodeUser.getFragments(nodeUser).marshaller().a(writer);
     }
 }
