@@ -9,7 +9,7 @@ import com.zenrodor.colombo.address.AddressSearchActivity
 
 class LocationModifyClickHandler(val host: FeedPublishActivity.LocationHolder) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Opens address search with the current location. The result returns under
         // host.requestCode, and the click is logged afterwards.
         AddressSearchActivity.startForResult(host.activity, host.requestCode, host.location)

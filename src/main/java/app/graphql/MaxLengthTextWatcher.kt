@@ -7,20 +7,20 @@ import android.text.Editable
 import com.zenrodor.colombo.FeedPublishActivity
 
 class MaxLengthTextWatcher(val limiter: FeedPublishActivity.TextLimiter) : TextWatcher {
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val editable = limiter.input?.text
         val editLen = editable?.length ?: 0
         // Over the limit, the text is cut to limit characters and the counter turns red.
         if (editLen > limiter.limit) {
             var selEndIndex = Selection.getSelectionEnd(editable)
-            val str = editable.toString()
-            val newStr = str.substring(0, limiter.limit)
+            val text = editable.toString()
+            val newStr = text.substring(0, limiter.limit)
             // setText re-enters this method with the shorter text. The outer call finishes
             // afterwards and leaves the counter red.
             limiter.input?.setText(newStr)

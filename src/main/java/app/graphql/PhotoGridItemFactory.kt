@@ -14,9 +14,9 @@ import sg.olaa.chat.R
 
 class PhotoGridItemFactory(val host: FeedPublishActivity.PhotoSelector) : (String?) -> View {
 
-    override fun invoke(p1: String?): View {
+    override fun invoke(path: String?): View {
         // A null path builds the add button. Any other value builds a tile showing that image.
-        val view = if (p1 == null) {
+        val view = if (path == null) {
             //设置添加按钮
             val view = LayoutInflater.from(host.activity).inflate(
                     R.layout.item_edit_photo,
@@ -42,7 +42,7 @@ class PhotoGridItemFactory(val host: FeedPublishActivity.PhotoSelector) : (Strin
             mIndex.visibility = View.GONE
             val progressBar = view.findViewById<View>(R.id.progressBar)!!
             progressBar.visibility = View.VISIBLE
-            (ImageLoader.with(host.activity) as ImageRequestBuilder).apply { setModel(p1) }.into(view.findViewById<View>(R.id.avatar) as ImageView)
+            (ImageLoader.with(host.activity) as ImageRequestBuilder).apply { setModel(path) }.into(view.findViewById<View>(R.id.avatar) as ImageView)
             // Each image tile gets its own ProfileEditViewModel. ImageTagObserver stores the
             // uploaded Image in this tile's tag.
             val uploadViewModel = ProfileEditViewModel()
@@ -55,7 +55,7 @@ class PhotoGridItemFactory(val host: FeedPublishActivity.PhotoSelector) : (Strin
             // The delete and avatar listeners receive this tile, so they act on it rather than on
             // the whole grid.
             view.findViewById<View>(R.id.delete)!!.setOnClickListener(DeletePhotoClickListener(host, view))
-            uploadViewModel.uploadAvatar(p1, 0, host.activity.type)
+            uploadViewModel.uploadAvatar(path, 0, host.activity.type)
             view.findViewById<View>(R.id.avatar)!!.setOnClickListener(PublishImageClickListener(host, view))
             view
 

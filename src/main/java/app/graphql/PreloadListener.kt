@@ -10,8 +10,8 @@ import app.util.LogHelper
  * throw back into the preloader.
  */
 class PreloadListener : app.player.PlayerFlags.Flag {
-    override fun onTaskComplete(p0: String?, p1: Long) {
-        val logi = "setPreloadListener onTaskComplete p0:$p0,p1:$p1 "
+    override fun onTaskComplete(key: String?, length: Long) {
+        val logi = "setPreloadListener onTaskComplete p0:$key,p1:$length "
         try {
             ImLogger.info("CosmosPlayer", "", "", 0, Process.myPid(), Thread.currentThread().getId(), Looper.getMainLooper().getThread().getId(), logi)
         } catch (e: Exception) {
@@ -19,8 +19,8 @@ class PreloadListener : app.player.PlayerFlags.Flag {
         }
     }
 
-    override fun onTaskError(p0: String?, p1: Long) {
-        val loge = "setPreloadListener onTaskError p0:$p0,p1:$p1 "
+    override fun onTaskError(key: String?, length: Long) {
+        val loge = "setPreloadListener onTaskError p0:$key,p1:$length "
         try {
             ImLogger.error("CosmosPlayer", "", "", 0, Process.myPid(), Thread.currentThread().getId(), Looper.getMainLooper().getThread().getId(), loge)
         } catch (e: Exception) {
