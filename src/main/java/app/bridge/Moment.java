@@ -94,7 +94,7 @@ public class Moment implements e.b.a.a.e_2 {
 
     @Override
     public boolean equals(Object that) {
-        boolean z = false;
+        boolean equal = false;
         if (that == this) {
             return true;
         }
@@ -108,13 +108,13 @@ public class Moment implements e.b.a.a.e_2 {
         if (this.typename.equals(moment.typename) && (this.album != null ? this.album.equals(moment.album) : moment.album == null) && (this.createTime != null ? this.createTime.equals(moment.createTime) : moment.createTime == null) && (this.currentTime != null ? this.currentTime.equals(moment.currentTime) : moment.currentTime == null) && this.id.equals(moment.id) && (this.latestLikedUser != null ? this.latestLikedUser.equals(moment.latestLikedUser) : moment.latestLikedUser == null) && (this.likedCount != null ? this.likedCount.equals(moment.likedCount) : moment.likedCount == null) && this.text.equals(moment.text) && (this.user != null ? this.user.equals(moment.user) : moment.user == null) && (this.warning != null ? this.warning.equals(moment.warning) : moment.warning == null) && (this.liked != null ? this.liked.equals(moment.liked) : moment.liked == null) && (this.distance != null ? this.distance.equals(moment.distance) : moment.distance == null) && (this.authoredBy != null ? this.authoredBy.equals(moment.authoredBy) : moment.authoredBy == null) && this.momentType.equals(moment.momentType) && this.rankStatus.equals(moment.rankStatus) && (this.hasSensitiveWords != null ? this.hasSensitiveWords.equals(moment.hasSensitiveWords) : moment.hasSensitiveWords == null) && (this.topic != null ? this.topic.equals(moment.topic) : moment.topic == null) && (this.video != null ? this.video.equals(moment.video) : moment.video == null)) {
             if (this.address == null) {
                 if (moment.address == null) {
-                    z = true;
+                    equal = true;
                 }
             } else if (this.address.equals(moment.address)) {
-                z = true;
+                equal = true;
             }
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -358,7 +358,7 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = true;
+            boolean equal = true;
             if (that == this) {
                 return true;
             }
@@ -367,9 +367,9 @@ public class Moment implements e.b.a.a.e_2 {
             }
             Album album = (Album) that;
             if (!this.typename.equals(album.typename) || !this.facecropUrl.equals(album.facecropUrl) || !this.id.equals(album.id) || !this.mediumUrl.equals(album.mediumUrl) || !this.originalUrl.equals(album.originalUrl) || !this.smallUrl.equals(album.smallUrl) || !this.thumbnailUrl.equals(album.thumbnailUrl)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -451,17 +451,17 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = false;
+            boolean equal = false;
             if (that == this) {
                 return true;
             }
             if (that instanceof LatestLikedUser) {
                 LatestLikedUser latestLikedUser = (LatestLikedUser) that;
                 if (this.typename.equals(latestLikedUser.typename) && this.fragments.equals(latestLikedUser.fragments)) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -511,7 +511,7 @@ public class Moment implements e.b.a.a.e_2 {
 
             @Override
             public boolean equals(Object that) {
-                boolean z = true;
+                boolean equal = true;
                 if (that == this) {
                     return true;
                 }
@@ -519,9 +519,9 @@ public class Moment implements e.b.a.a.e_2 {
                     return false;
                 }
                 if (!this.momentUser.equals(((LatestLikedUserFragments) that).momentUser)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
 
             @Override
@@ -592,17 +592,17 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = false;
+            boolean equal = false;
             if (that == this) {
                 return true;
             }
             if (that instanceof Topic) {
                 Topic topic = (Topic) that;
                 if (this.typename.equals(topic.typename) && this.fragments.equals(topic.fragments)) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -654,7 +654,7 @@ public class Moment implements e.b.a.a.e_2 {
 
             @Override
             public boolean equals(Object that) {
-                boolean z = true;
+                boolean equal = true;
                 if (that == this) {
                     return true;
                 }
@@ -662,9 +662,9 @@ public class Moment implements e.b.a.a.e_2 {
                     return false;
                 }
                 if (!this.topic.equals(((TopicFragments) that).topic)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
 
             @Override
@@ -728,17 +728,17 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = false;
+            boolean equal = false;
             if (that == this) {
                 return true;
             }
             if (that instanceof User2) {
                 User2 user = (User2) that;
                 if (this.typename.equals(user.typename) && this.fragments.equals(user.fragments)) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -784,7 +784,7 @@ public class Moment implements e.b.a.a.e_2 {
 
             @Override
             public boolean equals(Object that) {
-                boolean z = true;
+                boolean equal = true;
                 if (that == this) {
                     return true;
                 }
@@ -792,9 +792,9 @@ public class Moment implements e.b.a.a.e_2 {
                     return false;
                 }
                 if (!this.user.equals(((UserFragments) that).user)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
 
             @Override
@@ -869,7 +869,7 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = false;
+            boolean equal = false;
             if (that == this) {
                 return true;
             }
@@ -878,9 +878,9 @@ public class Moment implements e.b.a.a.e_2 {
             }
             Video2 video = (Video2) that;
             if (this.typename.equals(video.typename) && this.id.equals(video.id) && this.videoUrl.equals(video.videoUrl) && (this.coverUrl != null ? this.coverUrl.equals(video.coverUrl) : video.coverUrl == null) && this.width == video.width && this.height == video.height && this.duration == video.duration) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
 
         @Override

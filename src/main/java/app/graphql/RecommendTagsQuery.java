@@ -60,7 +60,7 @@ public final class RecommendTagsQuery implements e.b.a.a.n_2 {
 
         @Override
         public boolean equals(Object o) {
-            boolean z = true;
+            boolean equal = true;
             if (o == this) {
                 return true;
             }
@@ -68,12 +68,12 @@ public final class RecommendTagsQuery implements e.b.a.a.n_2 {
                 Data that = (Data) o;
                 if (this.recommendedTags == null) {
                     if (that.recommendedTags != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else {
-                    z = this.recommendedTags.equals(that.recommendedTags);
+                    equal = this.recommendedTags.equals(that.recommendedTags);
                 }
-                return z;
+                return equal;
             }
             return false;
         }
