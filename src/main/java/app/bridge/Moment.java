@@ -890,9 +890,7 @@ public class Moment implements e.b.a.a.e_2 {
                 // and duration are folded in as their raw values, so a value of 0 leaves that step
                 // as just the multiply.
                 int hashCode = (((((((this.typename.hashCode() ^ 1000003) * 1000003) ^ this.id.hashCode()) * 1000003) ^ this.videoUrl.hashCode()) * 1000003) ^ (this.coverUrl == null ? 0 : this.coverUrl.hashCode())) * 1000003;
-                int i = this.width;
-                int i2 = ((((hashCode ^ i) * 1000003) ^ this.height) * 1000003) ^ this.duration;
-                this.cachedHashCode = i2;
+                this.cachedHashCode = ((((hashCode ^ this.width) * 1000003) ^ this.height) * 1000003) ^ this.duration;
                 this.hashCodeMemoized = true;
             }
             return this.cachedHashCode;
