@@ -194,38 +194,38 @@ public class FlashUser implements e_2 {
 
         @Override
         public FlashUser a(s reader) {
-            String typename = (String) reader.d(fields[0]);
+            String typename = reader.d(fields[0]);
             // fields[1] carries CustomType.ID and is cast to p.c_2 for this read.
             String userId = (String) reader.a((p.c_2) fields[1]);
-            String nickname = (String) reader.d(fields[2]);
-            Integer age = (Integer) reader.c(fields[3]);
-            String genderValue = (String) reader.d(fields[4]);
+            String nickname = reader.d(fields[2]);
+            Integer age = reader.c(fields[3]);
+            String genderValue = reader.d(fields[4]);
             // A missing gender stays null and never reaches Gender.fromValue.
             Gender gender = genderValue != null ? Gender.fromValue(genderValue) : null;
             // online, official, claw and vip are declared non-nullable and unboxed directly, so a
             // null from the reader throws NullPointerException here.
-            boolean online = ((Boolean) reader.a(fields[5])).booleanValue();
-            String location = (String) reader.d(fields[6]);
-            boolean official = ((Boolean) reader.a(fields[7])).booleanValue();
-            boolean claw = ((Boolean) reader.a(fields[8])).booleanValue();
-            String accountTypeValue = (String) reader.d(fields[9]);
+            boolean online = reader.a(fields[5]).booleanValue();
+            String location = reader.d(fields[6]);
+            boolean official = reader.a(fields[7]).booleanValue();
+            boolean claw = reader.a(fields[8]).booleanValue();
+            String accountTypeValue = reader.d(fields[9]);
             // A missing accountType stays null here and is then handed to the constructor's
             // c.A.N.a check.
             ReviewState accountType = null;
             if (accountTypeValue != null) {
                 accountType = ReviewState.fromValue(accountTypeValue);
             }
-            String avatar = (String) reader.d(fields[10]);
+            String avatar = reader.d(fields[10]);
             // The factory holds this mapper, so each element is read with the shared albumMapper.
             List<FlashUserAlbum> album = reader.a(fields[11], new TopicFactory(this));
-            String city = (String) reader.d(fields[12]);
-            boolean vip = ((Boolean) reader.a(fields[13])).booleanValue();
+            String city = reader.d(fields[12]);
+            boolean vip = reader.a(fields[13]).booleanValue();
             List<FlashUserTag> tags = reader.a(fields[14], new ProfileFactory(this));
-            String career = (String) reader.d(fields[15]);
-            String education = (String) reader.d(fields[16]);
-            String hometown = (String) reader.d(fields[17]);
+            String career = reader.d(fields[15]);
+            String education = reader.d(fields[16]);
+            String hometown = reader.d(fields[17]);
             // Unlike the other flags, blackStatus is nullable and kept as a Boolean.
-            Boolean blackStatus = (Boolean) reader.a(fields[18]);
+            Boolean blackStatus = reader.a(fields[18]);
             FlashUser flashUser = new FlashUser(typename, userId, nickname, age, gender, online, location, official, claw, accountType, avatar, album, city, vip, tags, career, education, hometown, blackStatus);
             return flashUser;
         }
@@ -305,7 +305,7 @@ public class FlashUser implements e_2 {
         public static final class TagMapper implements q<FlashUserTag> {
             @Override
             public FlashUserTag a(s reader) {
-                return new FlashUserTag((String) reader.d(fields[0]), (String) reader.a((p.c_2) fields[1]), (String) reader.d(fields[2]));
+                return new FlashUserTag(reader.d(fields[0]), (String) reader.a((p.c_2) fields[1]), reader.d(fields[2]));
             }
         }
     }
@@ -398,7 +398,7 @@ public class FlashUser implements e_2 {
         public static final class AlbumMapper implements q<FlashUserAlbum> {
             @Override
             public FlashUserAlbum a(s reader) {
-                return new FlashUserAlbum((String) reader.d(fields[0]), (String) reader.a((p.c_2) fields[1]), (String) reader.d(fields[2]), (String) reader.d(fields[3]), (String) reader.d(fields[4]), (String) reader.d(fields[5]));
+                return new FlashUserAlbum(reader.d(fields[0]), (String) reader.a((p.c_2) fields[1]), reader.d(fields[2]), reader.d(fields[3]), reader.d(fields[4]), reader.d(fields[5]));
             }
         }
     }
