@@ -1,6 +1,5 @@
 package app.graphql;
 
-import e.b.a.a.p;
 import e.b.a.a.r;
 import e.b.a.a.t;
 
@@ -16,13 +15,11 @@ public class DataMarshaller3 implements r {
      */
     @Override
     public void a(t writer) {
-        r rVar = null;
-        p pVar = GetUserProfileQuery.UserProfileData.FIELDS[0];
         GetUserProfileQuery.UserField userField = this.data.user;
         // A null user still writes the field, with a null marshaller.
-        r userMarshaller = userField != null ? userField.marshaller() : rVar;
+        r userMarshaller = userField != null ? userField.marshaller() : null;
         e.b.a.e.f.b_2 responseWriter = (e.b.a.e.f.b_2) writer;
-        responseWriter.a(pVar, userMarshaller);
+        responseWriter.a(GetUserProfileQuery.UserProfileData.FIELDS[0], userMarshaller);
         responseWriter.a(GetUserProfileQuery.UserProfileData.FIELDS[1], this.data.singleUserDistance);
         // relation must be non-null, or this throws NullPointerException.
         responseWriter.b(GetUserProfileQuery.UserProfileData.FIELDS[2], this.data.relation.code);
