@@ -86,8 +86,8 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
              * reuse this mapper's child mappers.
              */
             @Override
-            public BlockedUsers a(s sVar) {
-                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) sVar;
+            public BlockedUsers a(s responseReader) {
+                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 return new BlockedUsers(reader.d(FIELDS[0]), (PageInfo) reader.a(FIELDS[1], new BlockListPageInfoReader(this)), reader.a(FIELDS[2], new BlockListEdgesReader(this)));
             }
         }
@@ -191,10 +191,10 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             public final BlockedUsers.Mapper blockedUsersFieldMapper = new BlockedUsers.Mapper();
 
             @Override
-            public Data a(s sVar) {
+            public Data a(s reader) {
                 // The cast assumes the reader passed in is an e.b.a.e.f.a_2, as in the other
                 // mappers here.
-                return new Data((BlockedUsers) ((e.b.a.e.f.a_2) sVar).a(FIELDS[0], new BlockListDataReader(this)));
+                return new Data((BlockedUsers) ((e.b.a.e.f.a_2) reader).a(FIELDS[0], new BlockListDataReader(this)));
             }
         }
 
@@ -264,8 +264,8 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             public final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
             @Override
-            public Edge a(s sVar) {
-                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) sVar;
+            public Edge a(s responseReader) {
+                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 return new Edge(reader.d(FIELDS[0]), reader.a((p.c_2) FIELDS[1]), reader.d(FIELDS[2]), (Node) reader.a(FIELDS[3], new BlockListNodeReader(this)));
             }
         }
@@ -399,8 +399,8 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Node a(s sVar) {
-                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) sVar;
+            public Node a(s responseReader) {
+                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 return new Node(reader.d(FIELDS[0]), (Fragments) reader.a(FIELDS[1], new BlockListFragmentsReader(this)));
             }
         }
@@ -477,8 +477,8 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
 
         public static final class Mapper implements q<PageInfo> {
             @Override
-            public PageInfo a(s sVar) {
-                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) sVar;
+            public PageInfo a(s responseReader) {
+                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 return new PageInfo(reader.d(FIELDS[0]), reader.d(FIELDS[1]), reader.a(FIELDS[2]));
             }
         }

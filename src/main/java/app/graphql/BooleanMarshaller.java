@@ -14,7 +14,7 @@ public class BooleanMarshaller implements r {
      * Writes deleteGreeting, the only field of the mutation's Data.
      */
     @Override
-    public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(IgnoreSayHiMutation.Data.FIELDS[0], this.data.deleteGreeting);
+    public void a(t writer) {
+        ((e.b.a.e.f.b_2) writer).b(IgnoreSayHiMutation.Data.FIELDS[0], this.data.deleteGreeting);
     }
 }

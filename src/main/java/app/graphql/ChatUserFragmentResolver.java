@@ -16,8 +16,8 @@ public class ChatUserFragmentResolver implements s.a_2 {
      * Fragments is built.
      */
     @Override
-    public Object a(String str, s sVar) {
-        ChatUser chatUser = this.nodeMapper.fragmentsFieldMapper.chatUserFieldMapper.a(sVar);
+    public Object a(String typename, s reader) {
+        ChatUser chatUser = this.nodeMapper.fragmentsFieldMapper.chatUserFieldMapper.a(reader);
         DisplayUtils.checkNotNull(chatUser, "chatUser == null");
         return new GetFlashChatsQuery.Node.Fragments(chatUser);
     }

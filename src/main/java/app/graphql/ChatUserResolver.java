@@ -16,8 +16,8 @@ public class ChatUserResolver implements s.a_2 {
      * Fragments is built.
      */
     @Override
-    public Object a(String str, s sVar) {
-        ChatUser chatUser = this.userMapper.fragmentsFieldMapper.chatUserFieldMapper.a(sVar);
+    public Object a(String typename, s reader) {
+        ChatUser chatUser = this.userMapper.fragmentsFieldMapper.chatUserFieldMapper.a(reader);
         Checks.checkNotNull(chatUser, "chatUser == null");
         return new GetUserDistanceQuery.User.Fragments(chatUser);
     }

@@ -15,7 +15,7 @@ public class DataMarshaller2 implements r {
      * it is not null.
      */
     @Override
-    public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).a(BlockListQuery.Data.FIELDS[0], this.data.blockedUsers.marshaller());
+    public void a(t writer) {
+        ((e.b.a.e.f.b_2) writer).a(BlockListQuery.Data.FIELDS[0], this.data.blockedUsers.marshaller());
     }
 }

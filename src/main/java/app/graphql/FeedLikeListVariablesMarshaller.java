@@ -13,20 +13,20 @@ public class FeedLikeListVariablesMarshaller implements e.b.a.a.g_2 {
     }
 
     @Override
-    public void a(e.b.a.a.h_2 hVar) throws IOException {
-        e.b.a.a.f_2 fVar = this.variables.after;
-        if (fVar.b) {
-            hVar.a("after", (String) fVar.a);
+    public void a(e.b.a.a.h_2 writer) throws IOException {
+        e.b.a.a.f_2 after = this.variables.after;
+        if (after.b) {
+            writer.a("after", (String) after.a);
         }
-        e.b.a.a.f_2 fVar2 = this.variables.lat;
-        if (fVar2.b) {
-            hVar.a("lat", (Double) fVar2.a);
+        e.b.a.a.f_2 lat = this.variables.lat;
+        if (lat.b) {
+            writer.a("lat", (Double) lat.a);
         }
-        e.b.a.a.f_2 fVar3 = this.variables.lng;
-        if (fVar3.b) {
-            hVar.a("lng", (Double) fVar3.a);
+        e.b.a.a.f_2 lng = this.variables.lng;
+        if (lng.b) {
+            writer.a("lng", (Double) lng.a);
         }
         // likeType is written unconditionally, so a null likeType fails here.
-        hVar.a("likeType", this.variables.likeType.code);
+        writer.a("likeType", this.variables.likeType.code);
     }
 }

@@ -12,7 +12,7 @@ public class FieldValueReader implements s.a_2 {
     /**
      * The string argument is ignored. Every read goes to topicCardFeedEdgeMapper.
      */
-    public Object a(String str, s reader) {
+    public Object a(String typename, s reader) {
         return this.feedEdgeMapper.topicCardFeedEdgeMapper.a(reader);
     }
 }

@@ -49,13 +49,12 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 		public static final class UserDataMapper implements q<FlashUserQuery.UserData> {
 			public final FlashUserQuery.UserData.Fragments.FragmentsMapper fragmentsMapper = new FlashUserQuery.UserData.Fragments.FragmentsMapper();
 			@Override
-			public FlashUserQuery.UserData a(s sVar) {
-				p pVar = FlashUserQuery.UserData.FIELDS[0];
-				String d = ((e.b.a.e.f.a_2) sVar).d(pVar);
+			public FlashUserQuery.UserData a(s reader) {
+				String typename = ((e.b.a.e.f.a_2) reader).d(FlashUserQuery.UserData.FIELDS[0]);
 				// Reads __typename first, then fragments, in FIELDS order, and passes both to the
 				// constructor.
-				FlashUserQuery.UserData.Fragments fragments = (FlashUserQuery.UserData.Fragments)((e.b.a.e.f.a_2) sVar).a(FlashUserQuery.UserData.FIELDS[1], new FlashUserQueryFragmentsReader(this));
-				return new FlashUserQuery.UserData(d, fragments);
+				FlashUserQuery.UserData.Fragments fragments = (FlashUserQuery.UserData.Fragments)((e.b.a.e.f.a_2) reader).a(FlashUserQuery.UserData.FIELDS[1], new FlashUserQueryFragmentsReader(this));
+				return new FlashUserQuery.UserData(typename, fragments);
 			}
 		}
 		public static class Fragments {
@@ -201,8 +200,8 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 		public static final class DataMapper implements q<FlashUserQuery.Data> {
 			public final FlashUserQuery.UserData.UserDataMapper userDataMapper = new FlashUserQuery.UserData.UserDataMapper();
 			@Override
-			public FlashUserQuery.Data a(s sVar) {
-				return new FlashUserQuery.Data((FlashUserQuery.UserData)((e.b.a.e.f.a_2) sVar).a(FlashUserQuery.Data.FIELDS[0], new ValueResolverAdapter(this)));
+			public FlashUserQuery.Data a(s reader) {
+				return new FlashUserQuery.Data((FlashUserQuery.UserData)((e.b.a.e.f.a_2) reader).a(FlashUserQuery.Data.FIELDS[0], new ValueResolverAdapter(this)));
 			}
 		}
 		

@@ -16,11 +16,11 @@ public class FragmentsMarshaller implements r {
     }
 
     @Override
-    public void a(t tVar) {
+    public void a(t writer) {
         ChatUser chatUser = this.fragments.chatUser;
         // With no ChatUser, nothing at all is written.
         if (chatUser != null) {
-            new ChatUserMarshaller(chatUser).a(tVar);
+            new ChatUserMarshaller(chatUser).a(writer);
         }
     }
 }

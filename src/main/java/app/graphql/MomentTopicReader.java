@@ -14,7 +14,7 @@ public class MomentTopicReader implements s.a_2 {
     /**
      * The string argument is ignored. The mapped topic is always wrapped in a new Fragments.
      */
-    public Object a(String str, s reader) {
+    public Object a(String typename, s reader) {
         MomentTopic momentTopic = this.mapper.fragmentsFieldMapper.momentTopicFieldMapper.a(reader);
         DisplayUtils.a(momentTopic, "momentTopic == null");
         return new TopicDetailQuery.TopicDetail.Fragments(momentTopic);

@@ -11,9 +11,9 @@ public class NestedMarshaller2 implements r {
     }
 
     @Override
-    public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(TopicDetailQuery.TopicDetail.FIELDS[0], this.topicDetail.typename);
+    public void a(t writer) {
+        ((e.b.a.e.f.b_2) writer).b(TopicDetailQuery.TopicDetail.FIELDS[0], this.topicDetail.typename);
         // The fragment's fields go into the same writer as __typename, not under a nested key.
-        TopicDetailQuery.TopicDetail.getFragments(this.topicDetail).marshaller().a(tVar);
+        TopicDetailQuery.TopicDetail.getFragments(this.topicDetail).marshaller().a(writer);
     }
 }

@@ -15,9 +15,9 @@ public class PageInfoMarshaller3 implements r {
      * together.
      */
     @Override
-    public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(NoticeViewQuery.Button.FIELDS[0], this.pageInfo.typename);
-        e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) tVar;
+    public void a(t responseWriter) {
+        ((e.b.a.e.f.b_2) responseWriter).b(NoticeViewQuery.Button.FIELDS[0], this.pageInfo.typename);
+        e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) responseWriter;
         writer.b(NoticeViewQuery.Button.FIELDS[1], this.pageInfo.action);
         writer.b(NoticeViewQuery.Button.FIELDS[2], this.pageInfo.background);
         writer.b(NoticeViewQuery.Button.FIELDS[3], this.pageInfo.icon);

@@ -13,7 +13,7 @@ public class ReaderDelegate implements s.d_2 {
      * Reuses the Search mapper's own PageInfo mapper for the nested object.
      */
     @Override
-    public Object a(s sVar) {
-        return this.searchMapper.pageInfoFieldMapper.a(sVar);
+    public Object a(s reader) {
+        return this.searchMapper.pageInfoFieldMapper.a(reader);
     }
 }

@@ -13,7 +13,7 @@ public class ResolverAdapter implements s.a_2 {
      * The typename argument is ignored; every edge goes through the same moment-feed edge mapper.
      */
     @Override
-    public Object a(String str, s sVar) {
-        return this.feedEdgeMapper.momentFeedEdgeMapper.a(sVar);
+    public Object a(String typename, s reader) {
+        return this.feedEdgeMapper.momentFeedEdgeMapper.a(reader);
     }
 }

@@ -14,7 +14,7 @@ public class StringMarshaller implements r {
      * Only __typename is written; no other field of the edge is sent.
      */
     @Override
-    public void a(t tVar) {
-        ((e.b.a.e.f.b_2) tVar).b(UsersWhoLikedPostQuery.AsGeneralEdge.FIELDS[0], this.asGeneralEdge.typename);
+    public void a(t writer) {
+        ((e.b.a.e.f.b_2) writer).b(UsersWhoLikedPostQuery.AsGeneralEdge.FIELDS[0], this.asGeneralEdge.typename);
     }
 }
