@@ -190,10 +190,10 @@ public class MomentUser
         // The string is built once. A null check is enough because the built string is never null,
         // and a race only builds the same string twice.
         if (this.cachedToString == null) {
-            StringBuilder object = new StringBuilder().append("MomentUser{").append("__typename=").append(this.typename).append(", ").append("id=").append(this.id).append(", ").append("nickname=").append(this.nickname).append(", ").append("age=").append(this.age).append(", ").append("gender=").append(this.gender).append(", ").append("online=").append(this.online).append(", ").append("location=").append(this.location).append(", ").append("religion=").append(this.religion).append(", ").append("official=").append(this.official).append(", ").append("claw=").append(this.claw).append(", ").append("accountType=").append(this.accountType).append(", ").append("avatar=").append(this.avatar).append(", ").append("album=").append(this.album).append(", ").append("city=").append(this.city).append(", ").append("vip=").append(this.vip).append(", ").append("blackStatus=");
-            object.append(this.blackStatus);
-            object.append("}");
-            this.cachedToString = object.toString();
+            StringBuilder builder = new StringBuilder().append("MomentUser{").append("__typename=").append(this.typename).append(", ").append("id=").append(this.id).append(", ").append("nickname=").append(this.nickname).append(", ").append("age=").append(this.age).append(", ").append("gender=").append(this.gender).append(", ").append("online=").append(this.online).append(", ").append("location=").append(this.location).append(", ").append("religion=").append(this.religion).append(", ").append("official=").append(this.official).append(", ").append("claw=").append(this.claw).append(", ").append("accountType=").append(this.accountType).append(", ").append("avatar=").append(this.avatar).append(", ").append("album=").append(this.album).append(", ").append("city=").append(this.city).append(", ").append("vip=").append(this.vip).append(", ").append("blackStatus=");
+            builder.append(this.blackStatus);
+            builder.append("}");
+            this.cachedToString = builder.toString();
         }
         return this.cachedToString;
     }
@@ -255,7 +255,7 @@ public class MomentUser
 
         @Override
         public boolean equals(Object object) {
-            boolean bl = true;
+            boolean equal = true;
             if (object == this) {
                 return true;
             }
@@ -264,9 +264,9 @@ public class MomentUser
             }
             Album other = (Album) object;
             if (!(this.typename.equals(other.typename) && this.id.equals(other.id) && this.mediumUrl.equals(other.mediumUrl) && this.originalUrl.equals(other.originalUrl) && this.thumbnailUrl.equals(other.thumbnailUrl) && this.facecropUrl.equals(other.facecropUrl))) {
-                bl = false;
+                equal = false;
             }
-            return bl;
+            return equal;
         }
 
         @Override
@@ -284,10 +284,10 @@ public class MomentUser
         @Override
         public String toString() {
             if (this.cachedToString == null) {
-                StringBuilder object = new StringBuilder().append("Album{").append("__typename=").append(this.typename).append(", ").append("id=").append(this.id).append(", ").append("mediumUrl=").append(this.mediumUrl).append(", ").append("originalUrl=").append(this.originalUrl).append(", ").append("thumbnailUrl=").append(this.thumbnailUrl).append(", ").append("facecropUrl=");
-                object.append(this.facecropUrl);
-                object.append("}");
-                this.cachedToString = object.toString();
+                StringBuilder builder = new StringBuilder().append("Album{").append("__typename=").append(this.typename).append(", ").append("id=").append(this.id).append(", ").append("mediumUrl=").append(this.mediumUrl).append(", ").append("originalUrl=").append(this.originalUrl).append(", ").append("thumbnailUrl=").append(this.thumbnailUrl).append(", ").append("facecropUrl=");
+                builder.append(this.facecropUrl);
+                builder.append("}");
+                this.cachedToString = builder.toString();
             }
             return this.cachedToString;
         }

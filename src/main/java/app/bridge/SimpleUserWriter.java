@@ -16,18 +16,18 @@ implements e.b.a.a.r {
      */
     @Override
     public void a(e.b.a.a.t t) {
-        e.b.a.a.p[] object = SimpleOlaaUser.fields;
+        e.b.a.a.p[] fields = SimpleOlaaUser.fields;
         e.b.a.e.f.b_2 writer = (e.b.a.e.f.b_2) t;
-        writer.b(object[0], this.user.typename);
-        writer.a((e.b.a.a.p.c_2) object[1], this.user.id);
-        writer.b(object[2], this.user.nickname);
-        writer.a(object[3], this.user.age);
+        writer.b(fields[0], this.user.typename);
+        writer.a((e.b.a.a.p.c_2) fields[1], this.user.id);
+        writer.b(fields[2], this.user.nickname);
+        writer.a(fields[3], this.user.age);
         Gender gender = this.user.gender;
-        writer.b(object[4], gender != null ? gender.value : null);
-        writer.a((e.b.a.a.p.c_2) object[5], this.user.birthday);
-        writer.b(object[6], this.user.signature);
-        writer.b(object[7], this.user.online);
-        writer.b(object[8], this.user.avatar);
-        writer.b(object[9], this.user.blackStatus);
+        writer.b(fields[4], gender != null ? gender.value : null);
+        writer.a((e.b.a.a.p.c_2) fields[5], this.user.birthday);
+        writer.b(fields[6], this.user.signature);
+        writer.b(fields[7], this.user.online);
+        writer.b(fields[8], this.user.avatar);
+        writer.b(fields[9], this.user.blackStatus);
     }
 }
