@@ -227,13 +227,13 @@ public class Moment implements e.b.a.a.e_2 {
             // The indices read here follow the declaration order of PAGE_FIELDS. The values are
             // then passed to the constructor in its own parameter order. Adding or moving a field
             // means updating the index, the local and the constructor argument together.
-            List list = reader.a(Moment.PAGE_FIELDS[1], new UserFragmentFactory(this));
+            List album = reader.a(Moment.PAGE_FIELDS[1], new UserFragmentFactory(this));
             String createTime = reader.d(Moment.PAGE_FIELDS[2]);
             String currentTime = reader.d(Moment.PAGE_FIELDS[3]);
             // id is read through the custom-type entry at index 4 and cast to String. Because id
             // is required, a null here fails in the constructor.
             String id = (String) reader.a((e.b.a.a.p.c_2) Moment.PAGE_FIELDS[4]);
-            List list2 = reader.a(Moment.PAGE_FIELDS[5], new AlbumFragmentFactory(this));
+            List latestLikedUser = reader.a(Moment.PAGE_FIELDS[5], new AlbumFragmentFactory(this));
             Integer likedCount = reader.c(Moment.PAGE_FIELDS[6]);
             String text = reader.d(Moment.PAGE_FIELDS[7]);
             User2 user = (User2) reader.a(Moment.PAGE_FIELDS[8], new TagFragmentReader(this));
@@ -314,7 +314,7 @@ public class Moment implements e.b.a.a.e_2 {
             // enum lookups. If momentType or rankStatus came back null, it reaches the constructor
             // as null and fails its check. An unmatched string has already become $UNKNOWN and
             // passes.
-            return new Moment(__typename, list, createTime, currentTime, id, list2, likedCount, text, user, warning, liked, distance, senderType, videoType, contentVisibility2, reader.a(Moment.PAGE_FIELDS[15]), reader.a(Moment.PAGE_FIELDS[16], new ChannelFactory(this)), (Video2) reader.a(Moment.PAGE_FIELDS[17], new ChannelRequestAdapter(this)), reader.d(Moment.PAGE_FIELDS[18]));
+            return new Moment(__typename, album, createTime, currentTime, id, latestLikedUser, likedCount, text, user, warning, liked, distance, senderType, videoType, contentVisibility2, reader.a(Moment.PAGE_FIELDS[15]), reader.a(Moment.PAGE_FIELDS[16], new ChannelFactory(this)), (Video2) reader.a(Moment.PAGE_FIELDS[17], new ChannelRequestAdapter(this)), reader.d(Moment.PAGE_FIELDS[18]));
         }
     }
 

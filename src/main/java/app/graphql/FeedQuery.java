@@ -483,8 +483,8 @@ public final class FeedQuery implements n_2 {
                 String title = responseReader.d(AsVallaRiaCard.RESPONSE_FIELDS[2]);
                 // Each list item is read as Material through a reader given this mapper. The list
                 // as a whole may be null.
-                List list = responseReader.a(AsVallaRiaCard.RESPONSE_FIELDS[3], new FeedFieldResultReader(this));
-                return new AsVallaRiaCard(typename, desc, title, list);
+                List material = responseReader.a(AsVallaRiaCard.RESPONSE_FIELDS[3], new FeedFieldResultReader(this));
+                return new AsVallaRiaCard(typename, desc, title, material);
             }
         }
     }
@@ -1642,8 +1642,8 @@ public final class FeedQuery implements n_2 {
                 PageInfo pageInfo = (PageInfo) responseReader.a(Feed.RESPONSE_FIELDS[1], new PageFieldAdapter(this));
                 // Edges are read through an adapter given this mapper, which holds edgeMapper for
                 // the items. A null list is passed on unchanged.
-                List list = responseReader.a(Feed.RESPONSE_FIELDS[2], new ListReaderAdapter(this));
-                return new Feed(typename, pageInfo, list);
+                List edges = responseReader.a(Feed.RESPONSE_FIELDS[2], new ListReaderAdapter(this));
+                return new Feed(typename, pageInfo, edges);
             }
         }
     }
@@ -1966,8 +1966,8 @@ public final class FeedQuery implements n_2 {
                 String typename = responseReader.d(AsTopicCard.RESPONSE_FIELDS[0]);
                 // Items are read as TopicNode through a factory given this mapper, which holds
                 // topicMapper.
-                List list = responseReader.a(AsTopicCard.RESPONSE_FIELDS[1], new ListItemReaderFactory(this));
-                return new AsTopicCard(typename, list);
+                List topics = responseReader.a(AsTopicCard.RESPONSE_FIELDS[1], new ListItemReaderFactory(this));
+                return new AsTopicCard(typename, topics);
             }
         }
     }

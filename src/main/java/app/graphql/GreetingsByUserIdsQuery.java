@@ -192,8 +192,8 @@ public final class GreetingsByUserIdsQuery implements e.b.a.a.n_2 {
 
             @Override
             public Object a(s reader) {
-                List list = ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new GreetingsByUserIdsListReader(this));
-                return new Data(list);
+                List greetingsByUserIds = ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new GreetingsByUserIdsListReader(this));
+                return new Data(greetingsByUserIds);
             }
         }
 

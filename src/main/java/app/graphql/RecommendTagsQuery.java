@@ -40,8 +40,8 @@ public final class RecommendTagsQuery implements e.b.a.a.n_2 {
 
             @Override
             public Object a(s reader) {
-                List list = ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new RecommendedTagsListReader(this));
-                return new Data(list);
+                List recommendedTags = ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new RecommendedTagsListReader(this));
+                return new Data(recommendedTags);
             }
         }
 
