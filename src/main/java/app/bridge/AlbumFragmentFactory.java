@@ -13,7 +13,7 @@ public class AlbumFragmentFactory implements e.b.a.a.s.c_2<Moment.LatestLikedUse
      */
     @Override
     public Moment.LatestLikedUser a(e.b.a.a.s.b_2 reader) {
-        return (Moment.LatestLikedUser) ((e.b.a.e.f.a_2.a_3)reader).a(new NestedFragmentReader(this));
+        return ((e.b.a.e.f.a_2.a_3)reader).a(new NestedFragmentReader(this));
     }
 
 }

@@ -236,7 +236,7 @@ public class Moment implements e.b.a.a.e_2 {
             List latestLikedUser = reader.a(Moment.PAGE_FIELDS[5], new AlbumFragmentFactory(this));
             Integer likedCount = reader.c(Moment.PAGE_FIELDS[6]);
             String text = reader.d(Moment.PAGE_FIELDS[7]);
-            User2 user = (User2) reader.a(Moment.PAGE_FIELDS[8], new TagFragmentReader(this));
+            User2 user = reader.a(Moment.PAGE_FIELDS[8], new TagFragmentReader(this));
             String warning = reader.d(Moment.PAGE_FIELDS[9]);
             Boolean liked = reader.a(Moment.PAGE_FIELDS[10]);
             Double distance = reader.b(Moment.PAGE_FIELDS[11]);

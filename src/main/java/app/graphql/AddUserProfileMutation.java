@@ -209,7 +209,7 @@ public final class AddUserProfileMutation implements e.b.a.a.j_2 {
       // updateUser passes through checkNotNull here, and equals and hashCode then call methods on
       // it with no null branch.
       DisplayUtils.checkNotNull(updateUser, "updateUser == null");
-      this.updateUser = (UpdateUser) updateUser;
+      this.updateUser = updateUser;
     }
 
     @Override
@@ -287,9 +287,9 @@ public final class AddUserProfileMutation implements e.b.a.a.j_2 {
 
     public UpdateUser(String typename, UpdateUserFragments fragments) {
       DisplayUtils.checkNotNull(typename, "__typename == null");
-      this.typename = (String) typename;
+      this.typename = typename;
       DisplayUtils.checkNotNull(fragments, "fragments == null");
-      this.fragments = (UpdateUserFragments) fragments;
+      this.fragments = fragments;
     }
 
     public static UpdateUserFragments fragmentsOf(UpdateUser updateUser) {
@@ -361,7 +361,7 @@ public final class AddUserProfileMutation implements e.b.a.a.j_2 {
       public transient volatile boolean hashCodeComputed;
       public UpdateUserFragments(OlaaUser olaaUser) {
         DisplayUtils.checkNotNull(olaaUser, "olaaUser == null");
-        this.olaaUser = (OlaaUser) olaaUser;
+        this.olaaUser = olaaUser;
       }
       public r marshaller() {
         return new OptionalFieldMarshaller2(this);

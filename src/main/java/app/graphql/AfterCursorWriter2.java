@@ -17,7 +17,7 @@ public class AfterCursorWriter2 implements g_2 {
      */
     public void a(h_2 writer) throws IOException {
         if (this.variables.after.b) {
-            writer.a("after", (String) this.variables.after.a);
+            writer.a("after", this.variables.after.a);
         }
     }
 }

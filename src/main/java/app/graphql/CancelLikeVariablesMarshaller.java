@@ -20,7 +20,7 @@ public class CancelLikeVariablesMarshaller implements e.b.a.a.g_2 {
     // otherwise the ContentType's code is written.
     if (variables.likeType.b) {
       // The held value must be a ContentType, or the cast fails.
-      writer.a("likeType", variables.likeType.a != null ? ((ContentType) variables.likeType.a).code : null);
+      writer.a("likeType", variables.likeType.a != null ? variables.likeType.a.code : null);
     }
   }
 }

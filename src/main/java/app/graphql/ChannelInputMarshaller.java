@@ -21,10 +21,10 @@ public class ChannelInputMarshaller implements e.b.a.a.g_2 {
     writer.a("lat", Double.valueOf(channel.lat));
     writer.a("lng", Double.valueOf(channel.lng));
     if (channel.after.b) {
-      writer.a("after", (String) channel.after.a);
+      writer.a("after", channel.after.a);
     }
     if (channel.before.b) {
-      writer.a("before", (String) channel.before.a);
+      writer.a("before", channel.before.a);
     }
   }
 }

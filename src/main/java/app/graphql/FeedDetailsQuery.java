@@ -249,10 +249,10 @@ public final class FeedDetailsQuery implements n_2 {
         @Override
         public void a(h_2 writer) throws IOException {
           if (lat.b) {
-            writer.a("lat", (Double) lat.a);
+            writer.a("lat", lat.a);
           }
           if (lng.b) {
-            writer.a("lng", (Double) lng.a);
+            writer.a("lng", lng.a);
           }
           writer.a("feedId", feedId);
           writer.a("uid", uid);

@@ -1742,7 +1742,7 @@ public final class FeedQuery implements n_2 {
                 // from the static map built above.
                 p field = Data.RESPONSE_FIELDS[0];
                 FeedMessageReader feedReader = new FeedMessageReader(this);
-                Feed feed = (Feed) ((e.b.a.e.f.a_2) reader).a(field, feedReader);
+                Feed feed = ((e.b.a.e.f.a_2) reader).a(field, feedReader);
                 return new Data(feed);
             }
         }

@@ -262,9 +262,9 @@ public final class GetChatHistoriesQuery implements e.b.a.a.n_2 {
 
     public ChatHistory(String typename, ChatHistoryFragments fragments) {
       DisplayUtils.checkNotNull(typename, "__typename == null");
-      this.typename = (String) typename;
+      this.typename = typename;
       DisplayUtils.checkNotNull(fragments, "fragments == null");
-      this.fragments = (ChatHistoryFragments) fragments;
+      this.fragments = fragments;
     }
 
     public static ChatHistoryFragments fragmentsOf(ChatHistory chatHistory) {
@@ -339,7 +339,7 @@ public final class GetChatHistoriesQuery implements e.b.a.a.n_2 {
 
       public ChatHistoryFragments(app.bridge.ChatHistory chatHistory) {
         DisplayUtils.checkNotNull(chatHistory, "chatHistory == null");
-        this.chatHistory = (app.bridge.ChatHistory) chatHistory;
+        this.chatHistory = chatHistory;
       }
 
       public app.bridge.ChatHistory chatHistory() {

@@ -177,7 +177,7 @@ public final class GetFlashChatsQuery implements n_2 {
             }
 
             public GetFlashChatsQuery.Data a(s responseReader) {
-                return new GetFlashChatsQuery.Data((GetFlashChatsQuery.FlashChats)responseReader.a(GetFlashChatsQuery.Data.fields[0], new s.d_2<GetFlashChatsQuery.FlashChats>() {
+                return new GetFlashChatsQuery.Data(responseReader.a(GetFlashChatsQuery.Data.fields[0], new s.d_2<GetFlashChatsQuery.FlashChats>() {
                     public GetFlashChatsQuery.FlashChats a(s reader) {
                         return GetFlashChatsQuery.Data.DataMapper.this.flashChatsFieldMapper.a(reader);
                     }
@@ -264,13 +264,13 @@ public final class GetFlashChatsQuery implements n_2 {
              * an object through EdgeMapper.
              */
             public GetFlashChatsQuery.FlashChats a(s responseReader) {
-                return new GetFlashChatsQuery.FlashChats(responseReader.d(GetFlashChatsQuery.FlashChats.fields[0]), (GetFlashChatsQuery.PageInfo)responseReader.a(GetFlashChatsQuery.FlashChats.fields[1], new s.d_2<GetFlashChatsQuery.PageInfo>() {
+                return new GetFlashChatsQuery.FlashChats(responseReader.d(GetFlashChatsQuery.FlashChats.fields[0]), responseReader.a(GetFlashChatsQuery.FlashChats.fields[1], new s.d_2<GetFlashChatsQuery.PageInfo>() {
                     public GetFlashChatsQuery.PageInfo a(s reader) {
                         return GetFlashChatsQuery.FlashChats.FlashChatsMapper.this.pageInfoFieldMapper.a(reader);
                     }
                 }), responseReader.a(GetFlashChatsQuery.FlashChats.fields[2], new s.c_2<GetFlashChatsQuery.Edge>() {
                     public GetFlashChatsQuery.Edge a(s.b_2 reader) {
-                        return (GetFlashChatsQuery.Edge)((e.b.a.e.f.a_2.a_3) reader).a(new s.d_2<GetFlashChatsQuery.Edge>() {
+                        return ((e.b.a.e.f.a_2.a_3) reader).a(new s.d_2<GetFlashChatsQuery.Edge>() {
                             public GetFlashChatsQuery.Edge a(s reader) {
                                 return FlashChatsMapper.this.edgeFieldMapper.a(reader);
                             }
@@ -367,7 +367,7 @@ public final class GetFlashChatsQuery implements n_2 {
             public GetFlashChatsQuery.Edge a(s responseReader) {
                 // The cast to p.c_2 relies on index 5 being the entry built with
                 // CustomType.TIMESTAMP. Putting another entry there throws ClassCastException.
-                return new GetFlashChatsQuery.Edge(responseReader.d(GetFlashChatsQuery.Edge.fields[0]), responseReader.d(GetFlashChatsQuery.Edge.fields[1]), (GetFlashChatsQuery.Node)responseReader.a(GetFlashChatsQuery.Edge.fields[2], new s.d_2<GetFlashChatsQuery.Node>() {
+                return new GetFlashChatsQuery.Edge(responseReader.d(GetFlashChatsQuery.Edge.fields[0]), responseReader.d(GetFlashChatsQuery.Edge.fields[1]), responseReader.a(GetFlashChatsQuery.Edge.fields[2], new s.d_2<GetFlashChatsQuery.Node>() {
                     public GetFlashChatsQuery.Node a(s reader) {
                         return GetFlashChatsQuery.Edge.EdgeMapper.this.nodeFieldMapper.a(reader);
                     }

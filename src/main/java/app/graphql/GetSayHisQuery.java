@@ -196,7 +196,7 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
 
         public Data(Greetings greetings) {
             AppContext.DisplayUtils.a(greetings, "greetings == null");
-            this.greetings = (Greetings) greetings;
+            this.greetings = greetings;
         }
         
         public r a() {
@@ -286,9 +286,9 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
 
         public Greetings(String typename, PageInfo pageInfo, List<Edge> edges) {
             AppContext.DisplayUtils.a(typename, "__typename == null");
-            this.typename = (String) typename;
+            this.typename = typename;
             AppContext.DisplayUtils.a(pageInfo, "pageInfo == null");
-            this.pageInfo = (PageInfo) pageInfo;
+            this.pageInfo = pageInfo;
             // Edges is stored as given, without a null check or a copy. A list changed later
             // leaves the cached hash and string stale.
             this.edges = edges;
@@ -385,7 +385,7 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
 
         public PageInfo(String typename, String endCursor, boolean hasNextPage) {
             AppContext.DisplayUtils.a(typename, "__typename == null");
-            this.typename = (String) typename;
+            this.typename = typename;
             this.endCursor = endCursor;
             this.hasNextPage = hasNextPage;
         }
@@ -473,11 +473,11 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
 
         public Edge(String typename, String cursor, Node node) {
             AppContext.DisplayUtils.a(typename, "__typename == null");
-            this.typename = (String) typename;
+            this.typename = typename;
             AppContext.DisplayUtils.a(cursor, "cursor == null");
-            this.cursor = (String) cursor;
+            this.cursor = cursor;
             AppContext.DisplayUtils.a(node, "node == null");
-            this.node = (Node) node;
+            this.node = node;
         }
 
         public r marshaller() {
@@ -558,9 +558,9 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
 
         public Node(String typename, Fragments fragments) {
             AppContext.DisplayUtils.a(typename, "__typename == null");
-            this.typename = (String) typename;
+            this.typename = typename;
             AppContext.DisplayUtils.a(fragments, "fragments == null");
-            this.fragments = (Fragments) fragments;
+            this.fragments = fragments;
         }
 
         /**
@@ -637,7 +637,7 @@ public final class GetSayHisQuery implements e.b.a.a.n_2 {
 
             public Fragments(Greeting greeting) {
                 AppContext.DisplayUtils.a(greeting, "greeting == null");
-                this.greeting = (Greeting) greeting;
+                this.greeting = greeting;
             }
 
             public r marshaller() {

@@ -15,10 +15,10 @@ public class LatLngWriter implements e.b.a.a.g_2 {
         // Each coordinate is written only when its b flag is set. An unset lat or lng is omitted
         // rather than sent.
         if (this.locationInput.lat.b) {
-            listWriter.a("lat", (Double) this.locationInput.lat.a);
+            listWriter.a("lat", this.locationInput.lat.a);
         }
         if (this.locationInput.lng.b) {
-            listWriter.a("lng", (Double) this.locationInput.lng.a);
+            listWriter.a("lng", this.locationInput.lng.a);
         }
     }
 

@@ -103,7 +103,7 @@ public final class LikeListByTypeQuery implements n_2 {
             // to AsGeneralEdgeMapper, which reads only __typename. An edge of any other type
             // therefore never carries distance, relation or node.
             LikeListByTypeQuery.AsMomentActionEdge actionEdge = (LikeListByTypeQuery.AsMomentActionEdge)responseReader.a(typeCondition, actionEdgeReader);
-            return (LikeListByTypeQuery.Edge)(actionEdge != null ? actionEdge : this.asGeneralEdgeMapper.a(responseReader));
+            return actionEdge != null ? actionEdge : this.asGeneralEdgeMapper.a(responseReader);
          }
       }
    }
@@ -121,8 +121,8 @@ public final class LikeListByTypeQuery implements n_2 {
       public transient volatile boolean $hashCodeMemoized;
 
       public AsMoment(String __typename, LikeListByTypeQuery.AsMoment.Fragments fragments) {
-         this.__typename = (String)DisplayUtils.checkNotNull(__typename, "__typename == null");
-         this.fragments = (LikeListByTypeQuery.AsMoment.Fragments)DisplayUtils.checkNotNull(fragments, "fragments == null");
+         this.__typename = DisplayUtils.checkNotNull(__typename, "__typename == null");
+         this.fragments = DisplayUtils.checkNotNull(fragments, "fragments == null");
       }
 
       /**
@@ -319,8 +319,8 @@ public final class LikeListByTypeQuery implements n_2 {
             e.b.a.e.f.a_2 responseReader = (e.b.a.e.f.a_2)reader;
             // This works the same way as the edge case. Only a "Moment" typename yields AsMoment,
             // and every other node falls back to AsGeneralNode with just __typename.
-            LikeListByTypeQuery.AsMoment asMoment = (LikeListByTypeQuery.AsMoment)responseReader.a(typeCondition, momentReader);
-            return (LikeListByTypeQuery.Node)(asMoment != null ? asMoment : this.asGeneralNodeMapper.a(responseReader));
+            LikeListByTypeQuery.AsMoment asMoment = responseReader.a(typeCondition, momentReader);
+            return asMoment != null ? asMoment : this.asGeneralNodeMapper.a(responseReader);
          }
       }
    }
@@ -341,7 +341,7 @@ public final class LikeListByTypeQuery implements n_2 {
        * Only __typename is checked. endCursor may be null and is stored as given.
        */
       public PageInfo(String __typename, String endCursor, boolean hasNextPage) {
-         this.__typename = (String)DisplayUtils.checkNotNull(__typename, "__typename == null");
+         this.__typename = DisplayUtils.checkNotNull(__typename, "__typename == null");
          this.endCursor = endCursor;
          this.hasNextPage = hasNextPage;
       }
@@ -448,10 +448,10 @@ public final class LikeListByTypeQuery implements n_2 {
        * list later does not reset the cached hash or string.
        */
       public LikedPost(String __typename, List<LikeListByTypeQuery.Edge> edges, LikeListByTypeQuery.PageInfo pageInfo) {
-         this.__typename = (String)DisplayUtils.checkNotNull(__typename, "__typename == null");
+         this.__typename = DisplayUtils.checkNotNull(__typename, "__typename == null");
          this.edges = edges;
          // pageInfo is checked with checkNotNull, matching its non-nullable field definition.
-         this.pageInfo = (LikeListByTypeQuery.PageInfo)DisplayUtils.checkNotNull(pageInfo, "pageInfo == null");
+         this.pageInfo = DisplayUtils.checkNotNull(pageInfo, "pageInfo == null");
       }
 
       public r marshaller() {
@@ -556,7 +556,7 @@ public final class LikeListByTypeQuery implements n_2 {
       public transient volatile boolean $hashCodeMemoized;
 
       public AsGeneralNode(String __typename) {
-         this.__typename = (String)DisplayUtils.checkNotNull(__typename, "__typename == null");
+         this.__typename = DisplayUtils.checkNotNull(__typename, "__typename == null");
       }
 
       public r marshaller() {
@@ -623,7 +623,7 @@ public final class LikeListByTypeQuery implements n_2 {
       public transient volatile boolean $hashCodeMemoized;
 
       public AsMomentActionEdge(String __typename, Double distance, RelationState relation, LikeListByTypeQuery.Node node) {
-         this.__typename = (String)DisplayUtils.checkNotNull(__typename, "__typename == null");
+         this.__typename = DisplayUtils.checkNotNull(__typename, "__typename == null");
          this.distance = distance;
          this.relation = relation;
          this.node = node;
@@ -864,7 +864,7 @@ public final class LikeListByTypeQuery implements n_2 {
       public transient volatile boolean $hashCodeMemoized;
 
       public AsGeneralEdge(String __typename) {
-         this.__typename = (String)DisplayUtils.checkNotNull(__typename, "__typename == null");
+         this.__typename = DisplayUtils.checkNotNull(__typename, "__typename == null");
       }
 
       public r marshaller() {

@@ -20,10 +20,10 @@ public class LocationParamsWriter implements g_2 {
         if (request.lat.b) {
             // The cast to Double selects the numeric overload; a value that was set as null still
             // goes through as null.
-            locationParamsWriter.a("lat", (Double) request.lat.a);
+            locationParamsWriter.a("lat", request.lat.a);
         }
         if (request.lng.b) {
-            locationParamsWriter.a("lng", (Double) request.lng.a);
+            locationParamsWriter.a("lng", request.lng.a);
         }
 
         // feedId and uid are always written as the ID custom type, whatever their value.

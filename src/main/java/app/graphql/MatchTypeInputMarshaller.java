@@ -16,10 +16,10 @@ public class MatchTypeInputMarshaller implements g_2 {
     // lat and lng are written only when their b flag is set. When it is not, the key is left out
     // instead of being written as null.
     if (variables.lat.b) {
-      writer.a("lat", (Double) variables.lat.a);
+      writer.a("lat", variables.lat.a);
     }
     if (variables.lng.b) {
-      writer.a("lng", (Double) variables.lng.a);
+      writer.a("lng", variables.lng.a);
     }
     // matchId and type are always written. type goes out as its value string.
     writer.a("matchId", variables.matchId);

@@ -415,7 +415,7 @@ public final class NoticeViewQuery implements e.b.a.a.n_2 {
             @Override
             public AppNotice a(s reader) {
                 final String __typename = reader.d(FIELDS[0]);
-                final Content content = (Content) reader.a(FIELDS[1], new SessionResponseReader(this));
+                final Content content = reader.a(FIELDS[1], new SessionResponseReader(this));
                 final int dismissSeconds = reader.c(FIELDS[2]);
                 final String showAction = reader.d(FIELDS[3]);
                 // The style arrives as its raw string and is turned into a ThemeStyle below.

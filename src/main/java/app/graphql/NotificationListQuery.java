@@ -231,13 +231,13 @@ public final class NotificationListQuery implements e.b.a.a.n_2 {
         public void a(e.b.a.a.h_2 writer) throws IOException {
           // Same presence rule and order as valueMap, so the written variables match the map.
           if (after.b) {
-            writer.a("after", (String) after.a);
+            writer.a("after", after.a);
           }
           if (lat.b) {
-            writer.a("lat", (Double) lat.a);
+            writer.a("lat", lat.a);
           }
           if (lng.b) {
-            writer.a("lng", (Double) lng.a);
+            writer.a("lng", lng.a);
           }
         }
       };

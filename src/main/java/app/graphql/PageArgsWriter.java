@@ -16,10 +16,10 @@ public class PageArgsWriter implements e.b.a.a.g_2 {
     @Override
     public void a(e.b.a.a.h_2 writer) throws IOException {
         if (variables.after.b) {
-            writer.a("after", (String) variables.after.a);
+            writer.a("after", variables.after.a);
         }
         if (variables.before.b) {
-            writer.a("before", (String) variables.before.a);
+            writer.a("before", variables.before.a);
         }
     }
 }

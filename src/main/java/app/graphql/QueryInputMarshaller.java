@@ -15,13 +15,13 @@ public class QueryInputMarshaller implements e.b.a.a.g_2 {
     // after, lat and lng are written only when flagged present. ptype is sent as its rawValue, and
     // srcId is always sent as an ID.
     if (input.after.b) {
-      writer.a("after", (String) input.after.a);
+      writer.a("after", input.after.a);
     }
     if (input.lat.b) {
-      writer.a("lat", (Double) input.lat.a);
+      writer.a("lat", input.lat.a);
     }
     if (input.lng.b) {
-      writer.a("lng", (Double) input.lng.a);
+      writer.a("lng", input.lng.a);
     }
     writer.a("ptype", input.ptype.code);
     writer.a("srcId", CustomType.ID, input.srcId);

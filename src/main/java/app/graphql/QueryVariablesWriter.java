@@ -20,10 +20,10 @@ public class QueryVariablesWriter implements g_2 {
         writer.a("t", this.variables.t.code);
         writer.a("q", this.variables.q);
         if (this.variables.after.b) {
-            writer.a("after", (String) this.variables.after.a);
+            writer.a("after", this.variables.after.a);
         }
         if (this.variables.before.b) {
-            writer.a("before", (String) this.variables.before.a);
+            writer.a("before", this.variables.before.a);
         }
     }
 }

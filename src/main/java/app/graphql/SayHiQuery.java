@@ -166,7 +166,7 @@ public final class SayHiQuery implements e.b.a.a.n_2 {
         public Data(ReplyGuide replyGuide, User2 user) {
             DisplayUtils.checkNotNull(replyGuide, "replyGuide == null");
 
-            this.replyGuide = (ReplyGuide) replyGuide;
+            this.replyGuide = replyGuide;
             this.user = user;
         }
 
@@ -439,7 +439,7 @@ public final class SayHiQuery implements e.b.a.a.n_2 {
              */
             public Fragments(OlaaUser olaaUser) {
                 DisplayUtils.checkNotNull(olaaUser, "olaaUser == null");
-                this.olaaUser = (OlaaUser) olaaUser;
+                this.olaaUser = olaaUser;
             }
 
             public r marshaller() {

@@ -96,7 +96,7 @@ public final class VallaRiaMatchInfoQuery implements e.b.a.a.n_2 {
 
             @Override
             public Data a(s reader) {
-                return new Data((VallaRiaMatchInfo) reader.a(FIELDS[0], new s.d_2<VallaRiaMatchInfo>() {
+                return new Data(reader.a(FIELDS[0], new s.d_2<VallaRiaMatchInfo>() {
                     @Override
                     public VallaRiaMatchInfo a(s itemReader) {
                         return vallaRiaMatchInfoFieldMapper.a(itemReader);

@@ -16,11 +16,11 @@ public class VariablesMarshaller implements g_2 {
     public void a(h_2 writer) throws IOException {
         // Each variable is written only when its b flag is set, so unset variables are left out.
         if(this.variables.after.b) {
-            writer.a("after", (String)this.variables.after.a);
+            writer.a("after", this.variables.after.a);
         }
 
         if(this.variables.before.b) {
-            writer.a("before", (String)this.variables.before.a);
+            writer.a("before", this.variables.before.a);
         }
 
         if(this.variables.topicIds.b) {

@@ -16,10 +16,10 @@ public class VariablesMarshaller3 implements e.b.a.a.g_2 {
         // their wrapper flag b is set.
         writer.a("uid", CustomType.ID, variables.uid);
         if (variables.lat.b) {
-            writer.a("lat", (Double) variables.lat.a);
+            writer.a("lat", variables.lat.a);
         }
         if (variables.lng.b) {
-            writer.a("lng", (Double) variables.lng.a);
+            writer.a("lng", variables.lng.a);
         }
     }
 }

@@ -18,7 +18,7 @@ public class ContentRequestWriter implements e.b.a.a.g_2 {
         writer.a("type", request.contentType.label);
         // When the flag is clear, "id" is left out entirely rather than written empty.
         if (request.optionalId.b) {
-            writer.a("id", CustomType.ID, (String) request.optionalId.a != null ? (String) request.optionalId.a : null);
+            writer.a("id", CustomType.ID, request.optionalId.a != null ? request.optionalId.a : null);
         }
     }
 }

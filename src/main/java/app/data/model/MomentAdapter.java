@@ -17,20 +17,20 @@ public class MomentAdapter implements g_2 {
         // A field is omitted when its b flag is false. When b is true, a null a is still written,
         // as null.
         if (moment.lat.b) {
-            inputFieldWriter.a("lat", (Double) moment.lat.a);
+            inputFieldWriter.a("lat", moment.lat.a);
         }
 
         if (moment.lng.b) {
-            inputFieldWriter.a("lng", (Double) moment.lng.a);
+            inputFieldWriter.a("lng", moment.lng.a);
         }
 
         if (moment.momentType.b) {
             // The enum is sent as its VideoType.value field, not as its constant name.
-            inputFieldWriter.a("momentType", moment.momentType.a != null ? ((VideoType)moment.momentType.a).value : null);
+            inputFieldWriter.a("momentType", moment.momentType.a != null ? moment.momentType.a.value : null);
         }
 
         if (moment.text.b) {
-            inputFieldWriter.a("text", (String) moment.text.a);
+            inputFieldWriter.a("text", moment.text.a);
         }
 
         if (moment.album.b) {
@@ -45,11 +45,11 @@ public class MomentAdapter implements g_2 {
 
 
         if (moment.videoInfo.b) {
-            inputFieldWriter.a("videoInfo", moment.videoInfo.a != null ? new VideoInfoAdapter((VideoInfo2)moment.videoInfo.a) : null);
+            inputFieldWriter.a("videoInfo", moment.videoInfo.a != null ? new VideoInfoAdapter(moment.videoInfo.a) : null);
         }
 
         if (moment.address.b) {
-            inputFieldWriter.a("address", (String) moment.address.a);
+            inputFieldWriter.a("address", moment.address.a);
         }
 
     }

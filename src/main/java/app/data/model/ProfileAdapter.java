@@ -17,13 +17,13 @@ public class ProfileAdapter implements g_2 {
         // A field is omitted when its b flag is false. A true flag with a null a still writes
         // null.
         if (profile.nickname.b) {
-            inputFieldWriter.a("nickname", (String) profile.nickname.a);
+            inputFieldWriter.a("nickname", profile.nickname.a);
         }
 
         if (profile.birthday.b) {
              // birthday goes out as CustomType.DATETIME. birthdayDate below holds an Object and
              // goes out as CustomType.DATE instead.
-             inputFieldWriter.a("birthday", CustomType.DATETIME, profile.birthday.a != null ? (String) profile.birthday.a : null);
+             inputFieldWriter.a("birthday", CustomType.DATETIME, profile.birthday.a != null ? profile.birthday.a : null);
         }
 
         if (profile.birthdayDate.b) {
@@ -32,15 +32,15 @@ public class ProfileAdapter implements g_2 {
 
         if (profile.gender.b) {
             // Gender is sent as its value field, not as the constant name.
-            inputFieldWriter.a("gender", profile.gender.a != null ? ((Gender)profile.gender.a).value : null);
+            inputFieldWriter.a("gender", profile.gender.a != null ? profile.gender.a.value : null);
         }
 
         if (profile.location.b) {
-            inputFieldWriter.a("location", (String) profile.location.a);
+            inputFieldWriter.a("location", profile.location.a);
         }
 
         if (profile.hometown.b) {
-            inputFieldWriter.a("hometown", (String) profile.hometown.a);
+            inputFieldWriter.a("hometown", profile.hometown.a);
         }
 
         if (profile.languages.b) {
@@ -50,23 +50,23 @@ public class ProfileAdapter implements g_2 {
         }
 
         if (profile.religion.b) {
-            inputFieldWriter.a("religion", (String) profile.religion.a);
+            inputFieldWriter.a("religion", profile.religion.a);
         }
 
         if (profile.career.b) {
-            inputFieldWriter.a("career", (String) profile.career.a);
+            inputFieldWriter.a("career", profile.career.a);
         }
 
         if (profile.education.b) {
-            inputFieldWriter.a("education", (String) profile.education.a);
+            inputFieldWriter.a("education", profile.education.a);
         }
 
         if (profile.signature.b) {
-            inputFieldWriter.a("signature", (String) profile.signature.a);
+            inputFieldWriter.a("signature", profile.signature.a);
         }
 
         if (profile.avatar.b) {
-            inputFieldWriter.a("avatar", (String) profile.avatar.a);
+            inputFieldWriter.a("avatar", profile.avatar.a);
         }
 
         if (profile.album.b) {

@@ -18,7 +18,7 @@ public class PullRequestAdapter implements g_2 {
         inputFieldWriter.a("userId", pullRequest.userId);
 
         if (pullRequest.endPullTime.b) {
-            inputFieldWriter.a("endPullTime", (String) pullRequest.endPullTime.a);
+            inputFieldWriter.a("endPullTime", pullRequest.endPullTime.a);
         }
 
         inputFieldWriter.a("size", Integer.valueOf(pullRequest.size));

@@ -16,11 +16,11 @@ public class SettingAdapter implements g_2 {
         // Both fields are optional. A false b flag omits the key, while a true flag writes a even
         // if it is null.
         if (setting.settingName.b) {
-            inputFieldWriter.a("settingName", (String) setting.settingName.a);
+            inputFieldWriter.a("settingName", setting.settingName.a);
         }
 
         if (setting.settingValue.b) {
-            inputFieldWriter.a("settingValue", (String) setting.settingValue.a);
+            inputFieldWriter.a("settingValue", setting.settingValue.a);
         }
     }
 }

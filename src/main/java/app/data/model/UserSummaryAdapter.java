@@ -16,7 +16,7 @@ public class UserSummaryAdapter implements g_2 {
         // id is optional and is written as CustomType.ID. displayName is always written, with no
         // flag check.
         if (user.id.b) {
-            inputFieldWriter.a("id", CustomType.ID, user.id.a != null ? (String) user.id.a : null);
+            inputFieldWriter.a("id", CustomType.ID, user.id.a != null ? user.id.a : null);
         }
 
         inputFieldWriter.a("displayName", user.displayName);

@@ -22,7 +22,7 @@ public class VideoInfoAdapter implements g_2{
         inputFieldWriter.a("height", Integer.valueOf(video.height));
 
         if (video.cover.b) {
-            inputFieldWriter.a("cover", (String) video.cover.a);
+            inputFieldWriter.a("cover", video.cover.a);
         }
 
         inputFieldWriter.a("duration", Integer.valueOf(video.duration));
