@@ -556,12 +556,12 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(e.b.a.a.f_2<String> fVar) {
-            this.after = fVar;
+        public Variables(e.b.a.a.f_2<String> after) {
+            this.after = after;
             // Only a defined input is sent as a variable
-            if (fVar.b) {
+            if (after.b) {
                 // A defined input whose value is null is still put, as an explicit null entry.
-                this.valueMap.put("after", fVar.a);
+                this.valueMap.put("after", after.a);
             }
         }
 
