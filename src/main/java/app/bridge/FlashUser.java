@@ -226,8 +226,7 @@ public class FlashUser implements e_2 {
             String hometown = reader.d(fields[17]);
             // Unlike the other flags, blackStatus is nullable and kept as a Boolean.
             Boolean blackStatus = reader.a(fields[18]);
-            FlashUser flashUser = new FlashUser(typename, userId, nickname, age, gender, online, location, official, claw, accountType, avatar, album, city, vip, tags, career, education, hometown, blackStatus);
-            return flashUser;
+            return new FlashUser(typename, userId, nickname, age, gender, online, location, official, claw, accountType, avatar, album, city, vip, tags, career, education, hometown, blackStatus);
         }
     }
 

@@ -12,7 +12,6 @@ public class ChatFetcherAdapterD implements s.d_2 {
     @Override
     public Object a(s reader) {
         // Reads one User through the owning fetcher's userMapper.
-        UsersQuery.User user = fetcher.mapper.userMapper.a(reader);
-        return user;
+        return fetcher.mapper.userMapper.a(reader);
     }
 }

@@ -14,7 +14,6 @@ public class ChatPageFetcherB implements s.c_2 {
         // Wraps itself in a TopicFetcherAdapter. The casts assume that reader type and a
         // VallaRiaInfo result.
         TopicFetcherAdapter adapter = new TopicFetcherAdapter(this);
-        VallaRiaInfoQuery.VallaRiaInfo info = (VallaRiaInfoQuery.VallaRiaInfo) ((e.b.a.e.f.a_2.a_3) listItemReader).a(adapter);
-        return info;
+        return (VallaRiaInfoQuery.VallaRiaInfo) ((e.b.a.e.f.a_2.a_3) listItemReader).a(adapter);
     }
 }

@@ -14,7 +14,6 @@ public class ChatPageFetcherC implements s.c_2 {
         // Wraps itself in a ChatFetcherAdapterD. The casts assume that reader type and a User
         // result.
         ChatFetcherAdapterD adapter = new ChatFetcherAdapterD(this);
-        UsersQuery.User user = (UsersQuery.User) ((e.b.a.e.f.a_2.a_3) listItemReader).a(adapter);
-        return user;
+        return (UsersQuery.User) ((e.b.a.e.f.a_2.a_3) listItemReader).a(adapter);
     }
 }

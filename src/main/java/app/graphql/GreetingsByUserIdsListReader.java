@@ -16,7 +16,6 @@ public class GreetingsByUserIdsListReader implements s.c_2 {
     @Override
     public Object a(s.b_2 listItemReader) {
         GreetingsFetcherAdapter adapter = new GreetingsFetcherAdapter(this);
-        GreetingsByUserIdsQuery.GreetingsByUserId greeting = (GreetingsByUserIdsQuery.GreetingsByUserId) ((e.b.a.e.f.a_2.a_3) listItemReader).a(adapter);
-        return greeting;
+        return (GreetingsByUserIdsQuery.GreetingsByUserId) ((e.b.a.e.f.a_2.a_3) listItemReader).a(adapter);
     }
 }

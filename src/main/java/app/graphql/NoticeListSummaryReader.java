@@ -13,7 +13,6 @@ public class NoticeListSummaryReader implements s.d_2 {
     public Object a(s reader) {
         // Reads one NoticeListSummary with the mapper's noticeListSummaryFieldMapper and returns it as
         // is.
-        NoticeSummaryQuery.NoticeListSummary summary = mapper.noticeListSummaryFieldMapper.a(reader);
-        return summary;
+        return mapper.noticeListSummaryFieldMapper.a(reader);
     }
 }

@@ -12,7 +12,6 @@ public class TopicPublishNodeReader implements s.d_2 {
     @Override
     public Object a(s reader) {
         // Reads one Node with the mapper's nodeMapper and returns it.
-        TopicPublishListQuery.Node node = mapper.nodeMapper.a(reader);
-        return node;
+        return mapper.nodeMapper.a(reader);
     }
 }
