@@ -12,7 +12,7 @@ public class UserResolver implements s.a_2 {
     }
 
     @Override
-    public Object a(String s, s reader) {
+    public Object a(String typename, s reader) {
         OlaaUser olaaUser = delegate.fragmentsFieldMapper.olaaUserFieldMapper.a(reader);
         c.A.N.a(olaaUser, "olaaUser == null");
         return new GetUserProfileQuery.UserField.Fragments(olaaUser);
