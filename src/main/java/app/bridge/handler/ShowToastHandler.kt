@@ -1,6 +1,7 @@
 package app.bridge.handler
 
 import e.j.a.a.g_2 as BridgeCallback
+import android.widget.Toast
 import app.webview.bridge.BridgeHandler
 import base.util.ToastUtils
 import org.json.JSONObject
@@ -15,7 +16,7 @@ class ShowToastHandler(name: String) : BridgeHandler(name) {
         val json = JSONObject(data)
         val message = json.optString("message")
         if (message != null) {
-            ToastUtils.show(message, 0, false)
+            ToastUtils.show(message, Toast.LENGTH_SHORT, false)
         }
     }
 }
