@@ -497,8 +497,8 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             if (obj instanceof PageInfo) {
                 PageInfo pageInfo = (PageInfo) obj;
                 if (this.typename.equals(pageInfo.typename)) {
-                    String str = this.endCursor;
-                    if (str != null ? str.equals(pageInfo.endCursor) : pageInfo.endCursor == null) {
+                    String endCursor = this.endCursor;
+                    if (endCursor != null ? endCursor.equals(pageInfo.endCursor) : pageInfo.endCursor == null) {
                         if (this.hasNextPage == pageInfo.hasNextPage) {
                             return true;
                         }
@@ -517,10 +517,10 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
         public int hashCode() {
             if (!this.hashCodeComputed) {
                 int hashCode = (this.typename.hashCode() ^ 1000003) * 1000003;
-                String str = this.endCursor;
+                String endCursor = this.endCursor;
                 // A null endCursor adds 0; the flag adds Boolean.hashCode, 1231 for true and 1237
                 // for false.
-                this.$hashCode = ((hashCode ^ (str == null ? 0 : str.hashCode())) * 1000003) ^ Boolean.valueOf(this.hasNextPage).hashCode();
+                this.$hashCode = ((hashCode ^ (endCursor == null ? 0 : endCursor.hashCode())) * 1000003) ^ Boolean.valueOf(this.hasNextPage).hashCode();
                 this.hashCodeComputed = true;
             }
             return this.$hashCode;

@@ -40,9 +40,9 @@ public final class FlashUserQuery implements e.b.a.a.n_2 {
 		public transient volatile int hashCodeValue;
 		public transient volatile boolean hashCodeMemoized;
 		
-		public UserData(String str, FlashUserQuery.UserData.Fragments fragments) {
-			DisplayUtils.a(str, "__typename == null");
-			typename = str;
+		public UserData(String typename, FlashUserQuery.UserData.Fragments fragments) {
+			DisplayUtils.a(typename, "__typename == null");
+			this.typename = typename;
 			DisplayUtils.a(fragments, "fragments == null");
 			this.fragments = fragments;
 		}

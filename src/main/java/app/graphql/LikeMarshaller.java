@@ -20,8 +20,8 @@ public class LikeMarshaller implements g_2 {
         // id is always written. likeType is written only when its wrapper has b set, and a set but
         // null value is written as null.
         if (this.input.likeType.b) {
-            Object obj = this.input.likeType.a;
-            writer.a("likeType", obj != null ? ((ContentType) obj).code : null);
+            Object likeType = this.input.likeType.a;
+            writer.a("likeType", likeType != null ? ((ContentType) likeType).code : null);
         }
     }
 }

@@ -17,8 +17,8 @@ public class UidListWriter implements h_2.b_2 {
      * the for-each.
      */
     public void a(h_2.a_2 listItemWriter) throws IOException {
-        for (String str : this.locationMarshaller.variables.uidList) {
-            listItemWriter.a(CustomType.ID, str);
+        for (String uid : this.locationMarshaller.variables.uidList) {
+            listItemWriter.a(CustomType.ID, uid);
         }
     }
 }
