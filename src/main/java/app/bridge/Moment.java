@@ -57,31 +57,31 @@ public class Moment implements e.b.a.a.e_2 {
      * Positional callers such as MomentMapper must follow this list. The five checked arguments
      * are required, and every other argument may be null. Lists are stored as given, not copied.
      */
-    public Moment(String __typename, List<Album> album2, String createTime2, String currentTime2, String id2, List<LatestLikedUser> latestLikedUser2, Integer likedCount2, String text2, User2 user2, String warning2, Boolean liked2, Double distance2, SenderType authoredBy2, VideoType momentType2, ContentVisibility rankStatus2, Boolean hasSensitiveWords2, List<Topic> topic2, Video2 video2, String address2) {
+    public Moment(String __typename, List<Album> album, String createTime, String currentTime, String id, List<LatestLikedUser> latestLikedUser, Integer likedCount, String text, User2 user, String warning, Boolean liked, Double distance, SenderType authoredBy, VideoType momentType, ContentVisibility rankStatus, Boolean hasSensitiveWords, List<Topic> topic, Video2 video, String address) {
         DisplayUtils.checkNotNull(__typename, "__typename == null");
         this.typename = __typename;
-        this.album = album2;
-        this.createTime = createTime2;
-        this.currentTime = currentTime2;
-        DisplayUtils.checkNotNull(id2, "id == null");
-        this.id = id2;
-        this.latestLikedUser = latestLikedUser2;
-        this.likedCount = likedCount2;
-        DisplayUtils.checkNotNull(text2, "text == null");
-        this.text = text2;
-        this.user = user2;
-        this.warning = warning2;
-        this.liked = liked2;
-        this.distance = distance2;
-        this.authoredBy = authoredBy2;
-        DisplayUtils.checkNotNull(momentType2, "momentType == null");
-        this.momentType = momentType2;
-        DisplayUtils.checkNotNull(rankStatus2, "rankStatus == null");
-        this.rankStatus = rankStatus2;
-        this.hasSensitiveWords = hasSensitiveWords2;
-        this.topic = topic2;
-        this.video = video2;
-        this.address = address2;
+        this.album = album;
+        this.createTime = createTime;
+        this.currentTime = currentTime;
+        DisplayUtils.checkNotNull(id, "id == null");
+        this.id = id;
+        this.latestLikedUser = latestLikedUser;
+        this.likedCount = likedCount;
+        DisplayUtils.checkNotNull(text, "text == null");
+        this.text = text;
+        this.user = user;
+        this.warning = warning;
+        this.liked = liked;
+        this.distance = distance;
+        this.authoredBy = authoredBy;
+        DisplayUtils.checkNotNull(momentType, "momentType == null");
+        this.momentType = momentType;
+        DisplayUtils.checkNotNull(rankStatus, "rankStatus == null");
+        this.rankStatus = rankStatus;
+        this.hasSensitiveWords = hasSensitiveWords;
+        this.topic = topic;
+        this.video = video;
+        this.address = address;
     }
 
     public String id() {
@@ -94,7 +94,7 @@ public class Moment implements e.b.a.a.e_2 {
 
     @Override
     public boolean equals(Object that) {
-        boolean z = false;
+        boolean equal = false;
         if (that == this) {
             return true;
         }
@@ -108,13 +108,13 @@ public class Moment implements e.b.a.a.e_2 {
         if (this.typename.equals(moment.typename) && (this.album != null ? this.album.equals(moment.album) : moment.album == null) && (this.createTime != null ? this.createTime.equals(moment.createTime) : moment.createTime == null) && (this.currentTime != null ? this.currentTime.equals(moment.currentTime) : moment.currentTime == null) && this.id.equals(moment.id) && (this.latestLikedUser != null ? this.latestLikedUser.equals(moment.latestLikedUser) : moment.latestLikedUser == null) && (this.likedCount != null ? this.likedCount.equals(moment.likedCount) : moment.likedCount == null) && this.text.equals(moment.text) && (this.user != null ? this.user.equals(moment.user) : moment.user == null) && (this.warning != null ? this.warning.equals(moment.warning) : moment.warning == null) && (this.liked != null ? this.liked.equals(moment.liked) : moment.liked == null) && (this.distance != null ? this.distance.equals(moment.distance) : moment.distance == null) && (this.authoredBy != null ? this.authoredBy.equals(moment.authoredBy) : moment.authoredBy == null) && this.momentType.equals(moment.momentType) && this.rankStatus.equals(moment.rankStatus) && (this.hasSensitiveWords != null ? this.hasSensitiveWords.equals(moment.hasSensitiveWords) : moment.hasSensitiveWords == null) && (this.topic != null ? this.topic.equals(moment.topic) : moment.topic == null) && (this.video != null ? this.video.equals(moment.video) : moment.video == null)) {
             if (this.address == null) {
                 if (moment.address == null) {
-                    z = true;
+                    equal = true;
                 }
             } else if (this.address.equals(moment.address)) {
-                z = true;
+                equal = true;
             }
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -227,16 +227,16 @@ public class Moment implements e.b.a.a.e_2 {
             // The indices read here follow the declaration order of PAGE_FIELDS. The values are
             // then passed to the constructor in its own parameter order. Adding or moving a field
             // means updating the index, the local and the constructor argument together.
-            List list = reader.a(Moment.PAGE_FIELDS[1], new UserFragmentFactory(this));
+            List album = reader.a(Moment.PAGE_FIELDS[1], new UserFragmentFactory(this));
             String createTime = reader.d(Moment.PAGE_FIELDS[2]);
             String currentTime = reader.d(Moment.PAGE_FIELDS[3]);
             // id is read through the custom-type entry at index 4 and cast to String. Because id
             // is required, a null here fails in the constructor.
             String id = (String) reader.a((e.b.a.a.p.c_2) Moment.PAGE_FIELDS[4]);
-            List list2 = reader.a(Moment.PAGE_FIELDS[5], new AlbumFragmentFactory(this));
+            List latestLikedUser = reader.a(Moment.PAGE_FIELDS[5], new AlbumFragmentFactory(this));
             Integer likedCount = reader.c(Moment.PAGE_FIELDS[6]);
             String text = reader.d(Moment.PAGE_FIELDS[7]);
-            User2 user = (User2) reader.a(Moment.PAGE_FIELDS[8], new TagFragmentReader(this));
+            User2 user = reader.a(Moment.PAGE_FIELDS[8], new TagFragmentReader(this));
             String warning = reader.d(Moment.PAGE_FIELDS[9]);
             Boolean liked = reader.a(Moment.PAGE_FIELDS[10]);
             Double distance = reader.b(Moment.PAGE_FIELDS[11]);
@@ -314,7 +314,7 @@ public class Moment implements e.b.a.a.e_2 {
             // enum lookups. If momentType or rankStatus came back null, it reaches the constructor
             // as null and fails its check. An unmatched string has already become $UNKNOWN and
             // passes.
-            return new Moment(__typename, list, createTime, currentTime, id, list2, likedCount, text, user, warning, liked, distance, senderType, videoType, contentVisibility2, reader.a(Moment.PAGE_FIELDS[15]), reader.a(Moment.PAGE_FIELDS[16], new ChannelFactory(this)), (Video2) reader.a(Moment.PAGE_FIELDS[17], new ChannelRequestAdapter(this)), reader.d(Moment.PAGE_FIELDS[18]));
+            return new Moment(__typename, album, createTime, currentTime, id, latestLikedUser, likedCount, text, user, warning, liked, distance, senderType, videoType, contentVisibility2, reader.a(Moment.PAGE_FIELDS[15]), reader.a(Moment.PAGE_FIELDS[16], new ChannelFactory(this)), (Video2) reader.a(Moment.PAGE_FIELDS[17], new ChannelRequestAdapter(this)), reader.d(Moment.PAGE_FIELDS[18]));
         }
     }
 
@@ -335,21 +335,21 @@ public class Moment implements e.b.a.a.e_2 {
          * Every Album field is required, and the constructor rejects null for each one. This
          * matches the false flag on every FIELDS entry.
          */
-        public Album(String __typename, String facecropUrl2, String id2, String mediumUrl2, String originalUrl2, String smallUrl2, String thumbnailUrl2) {
+        public Album(String __typename, String facecropUrl, String id, String mediumUrl, String originalUrl, String smallUrl, String thumbnailUrl) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(facecropUrl2, "facecropUrl == null");
-            this.facecropUrl = facecropUrl2;
-            DisplayUtils.checkNotNull(id2, "id == null");
-            this.id = id2;
-            DisplayUtils.checkNotNull(mediumUrl2, "mediumUrl == null");
-            this.mediumUrl = mediumUrl2;
-            DisplayUtils.checkNotNull(originalUrl2, "originalUrl == null");
-            this.originalUrl = originalUrl2;
-            DisplayUtils.checkNotNull(smallUrl2, "smallUrl == null");
-            this.smallUrl = smallUrl2;
-            DisplayUtils.checkNotNull(thumbnailUrl2, "thumbnailUrl == null");
-            this.thumbnailUrl = thumbnailUrl2;
+            DisplayUtils.checkNotNull(facecropUrl, "facecropUrl == null");
+            this.facecropUrl = facecropUrl;
+            DisplayUtils.checkNotNull(id, "id == null");
+            this.id = id;
+            DisplayUtils.checkNotNull(mediumUrl, "mediumUrl == null");
+            this.mediumUrl = mediumUrl;
+            DisplayUtils.checkNotNull(originalUrl, "originalUrl == null");
+            this.originalUrl = originalUrl;
+            DisplayUtils.checkNotNull(smallUrl, "smallUrl == null");
+            this.smallUrl = smallUrl;
+            DisplayUtils.checkNotNull(thumbnailUrl, "thumbnailUrl == null");
+            this.thumbnailUrl = thumbnailUrl;
         }
 
         public e.b.a.a.r marshaller() {
@@ -358,7 +358,7 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = true;
+            boolean equal = true;
             if (that == this) {
                 return true;
             }
@@ -367,9 +367,9 @@ public class Moment implements e.b.a.a.e_2 {
             }
             Album album = (Album) that;
             if (!this.typename.equals(album.typename) || !this.facecropUrl.equals(album.facecropUrl) || !this.id.equals(album.id) || !this.mediumUrl.equals(album.mediumUrl) || !this.originalUrl.equals(album.originalUrl) || !this.smallUrl.equals(album.smallUrl) || !this.thumbnailUrl.equals(album.thumbnailUrl)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -435,11 +435,11 @@ public class Moment implements e.b.a.a.e_2 {
          * Both arguments are required, so a LatestLikedUser always holds a fragments object, which
          * in turn holds a non-null momentUser.
          */
-        public LatestLikedUser(String __typename, LatestLikedUserFragments fragments2) {
+        public LatestLikedUser(String __typename, LatestLikedUserFragments fragments) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+            DisplayUtils.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         /**
@@ -451,17 +451,17 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = false;
+            boolean equal = false;
             if (that == this) {
                 return true;
             }
             if (that instanceof LatestLikedUser) {
                 LatestLikedUser latestLikedUser = (LatestLikedUser) that;
                 if (this.typename.equals(latestLikedUser.typename) && this.fragments.equals(latestLikedUser.fragments)) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -500,9 +500,9 @@ public class Moment implements e.b.a.a.e_2 {
             public transient volatile int cachedHashCode;
             public transient volatile String cachedToString;
 
-            public LatestLikedUserFragments(MomentUser momentUser2) {
-                DisplayUtils.checkNotNull(momentUser2, "momentUser == null");
-                this.momentUser = momentUser2;
+            public LatestLikedUserFragments(MomentUser momentUser) {
+                DisplayUtils.checkNotNull(momentUser, "momentUser == null");
+                this.momentUser = momentUser;
             }
 
             public e.b.a.a.r marshaller() {
@@ -511,7 +511,7 @@ public class Moment implements e.b.a.a.e_2 {
 
             @Override
             public boolean equals(Object that) {
-                boolean z = true;
+                boolean equal = true;
                 if (that == this) {
                     return true;
                 }
@@ -519,9 +519,9 @@ public class Moment implements e.b.a.a.e_2 {
                     return false;
                 }
                 if (!this.momentUser.equals(((LatestLikedUserFragments) that).momentUser)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
 
             @Override
@@ -579,11 +579,11 @@ public class Moment implements e.b.a.a.e_2 {
         public transient volatile int cachedHashCode;
         public transient volatile String cachedToString;
 
-        public Topic(String __typename, TopicFragments fragments2) {
+        public Topic(String __typename, TopicFragments fragments) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+            DisplayUtils.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         public static TopicFragments fragments(Topic topic) {
@@ -592,17 +592,17 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = false;
+            boolean equal = false;
             if (that == this) {
                 return true;
             }
             if (that instanceof Topic) {
                 Topic topic = (Topic) that;
                 if (this.typename.equals(topic.typename) && this.fragments.equals(topic.fragments)) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -654,7 +654,7 @@ public class Moment implements e.b.a.a.e_2 {
 
             @Override
             public boolean equals(Object that) {
-                boolean z = true;
+                boolean equal = true;
                 if (that == this) {
                     return true;
                 }
@@ -662,9 +662,9 @@ public class Moment implements e.b.a.a.e_2 {
                     return false;
                 }
                 if (!this.topic.equals(((TopicFragments) that).topic)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
 
             @Override
@@ -715,11 +715,11 @@ public class Moment implements e.b.a.a.e_2 {
         public transient volatile int cachedHashCode;
         public transient volatile String cachedToString;
 
-        public User2(String __typename, UserFragments fragments2) {
+        public User2(String __typename, UserFragments fragments) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+            DisplayUtils.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         public static UserFragments fragments(User2 user) {
@@ -728,17 +728,17 @@ public class Moment implements e.b.a.a.e_2 {
 
         @Override
         public boolean equals(Object that) {
-            boolean z = false;
+            boolean equal = false;
             if (that == this) {
                 return true;
             }
             if (that instanceof User2) {
                 User2 user = (User2) that;
                 if (this.typename.equals(user.typename) && this.fragments.equals(user.fragments)) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -784,7 +784,7 @@ public class Moment implements e.b.a.a.e_2 {
 
             @Override
             public boolean equals(Object that) {
-                boolean z = true;
+                boolean equal = true;
                 if (that == this) {
                     return true;
                 }
@@ -792,9 +792,9 @@ public class Moment implements e.b.a.a.e_2 {
                     return false;
                 }
                 if (!this.user.equals(((UserFragments) that).user)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
 
             @Override
@@ -854,22 +854,22 @@ public class Moment implements e.b.a.a.e_2 {
          * Among the reference fields, only coverUrl may be null. width, height and duration are
          * primitives, so they always hold a value once constructed.
          */
-        public Video2(String __typename, String id2, String videoUrl2, String coverUrl2, int width2, int height2, int duration2) {
+        public Video2(String __typename, String id, String videoUrl, String coverUrl, int width, int height, int duration) {
             DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            DisplayUtils.checkNotNull(id2, "id == null");
-            this.id = id2;
-            DisplayUtils.checkNotNull(videoUrl2, "videoUrl == null");
-            this.videoUrl = videoUrl2;
-            this.coverUrl = coverUrl2;
-            this.width = width2;
-            this.height = height2;
-            this.duration = duration2;
+            DisplayUtils.checkNotNull(id, "id == null");
+            this.id = id;
+            DisplayUtils.checkNotNull(videoUrl, "videoUrl == null");
+            this.videoUrl = videoUrl;
+            this.coverUrl = coverUrl;
+            this.width = width;
+            this.height = height;
+            this.duration = duration;
         }
 
         @Override
         public boolean equals(Object that) {
-            boolean z = false;
+            boolean equal = false;
             if (that == this) {
                 return true;
             }
@@ -878,9 +878,9 @@ public class Moment implements e.b.a.a.e_2 {
             }
             Video2 video = (Video2) that;
             if (this.typename.equals(video.typename) && this.id.equals(video.id) && this.videoUrl.equals(video.videoUrl) && (this.coverUrl != null ? this.coverUrl.equals(video.coverUrl) : video.coverUrl == null) && this.width == video.width && this.height == video.height && this.duration == video.duration) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -890,9 +890,7 @@ public class Moment implements e.b.a.a.e_2 {
                 // and duration are folded in as their raw values, so a value of 0 leaves that step
                 // as just the multiply.
                 int hashCode = (((((((this.typename.hashCode() ^ 1000003) * 1000003) ^ this.id.hashCode()) * 1000003) ^ this.videoUrl.hashCode()) * 1000003) ^ (this.coverUrl == null ? 0 : this.coverUrl.hashCode())) * 1000003;
-                int i = this.width;
-                int i2 = ((((hashCode ^ i) * 1000003) ^ this.height) * 1000003) ^ this.duration;
-                this.cachedHashCode = i2;
+                this.cachedHashCode = ((((hashCode ^ this.width) * 1000003) ^ this.height) * 1000003) ^ this.duration;
                 this.hashCodeMemoized = true;
             }
             return this.cachedHashCode;

@@ -86,8 +86,8 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
              * reuse this mapper's child mappers.
              */
             @Override
-            public BlockedUsers a(s sVar) {
-                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) sVar;
+            public BlockedUsers a(s responseReader) {
+                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 return new BlockedUsers(reader.d(FIELDS[0]), (PageInfo) reader.a(FIELDS[1], new BlockListPageInfoReader(this)), reader.a(FIELDS[2], new BlockListEdgesReader(this)));
             }
         }
@@ -95,12 +95,12 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
         /**
          * Rejects a null typename or pageInfo; a null edges list is kept as null.
          */
-        public BlockedUsers(String str, PageInfo pageInfo2, List<Edge> list) {
-            Checks.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            Checks.checkNotNull(pageInfo2, "pageInfo == null");
-            this.pageInfo = pageInfo2;
-            this.edges = list;
+        public BlockedUsers(String typename, PageInfo pageInfo, List<Edge> edges) {
+            Checks.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            Checks.checkNotNull(pageInfo, "pageInfo == null");
+            this.pageInfo = pageInfo;
+            this.edges = edges;
         }
 
         public List<Edge> edges() {
@@ -191,16 +191,16 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             public final BlockedUsers.Mapper blockedUsersFieldMapper = new BlockedUsers.Mapper();
 
             @Override
-            public Data a(s sVar) {
+            public Data a(s reader) {
                 // The cast assumes the reader passed in is an e.b.a.e.f.a_2, as in the other
                 // mappers here.
-                return new Data((BlockedUsers) ((e.b.a.e.f.a_2) sVar).a(FIELDS[0], new BlockListDataReader(this)));
+                return new Data((BlockedUsers) ((e.b.a.e.f.a_2) reader).a(FIELDS[0], new BlockListDataReader(this)));
             }
         }
 
-        public Data(BlockedUsers blockedUsers2) {
-            Checks.checkNotNull(blockedUsers2, "blockedUsers == null");
-            this.blockedUsers = blockedUsers2;
+        public Data(BlockedUsers blockedUsers) {
+            Checks.checkNotNull(blockedUsers, "blockedUsers == null");
+            this.blockedUsers = blockedUsers;
         }
 
         public boolean equals(Object obj) {
@@ -264,8 +264,8 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             public final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
             @Override
-            public Edge a(s sVar) {
-                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) sVar;
+            public Edge a(s responseReader) {
+                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 return new Edge(reader.d(FIELDS[0]), reader.a((p.c_2) FIELDS[1]), reader.d(FIELDS[2]), (Node) reader.a(FIELDS[3], new BlockListNodeReader(this)));
             }
         }
@@ -273,15 +273,15 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
         /**
          * Rejects null for every field.
          */
-        public Edge(String str, Object obj, String str2, Node node2) {
-            Checks.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            Checks.checkNotNull(obj, "blockTime == null");
-            this.blockTime = obj;
-            Checks.checkNotNull(str2, "cursor == null");
-            this.cursor = str2;
-            Checks.checkNotNull(node2, "node == null");
-            this.node = node2;
+        public Edge(String typename, Object blockTime, String cursor, Node node) {
+            Checks.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            Checks.checkNotNull(blockTime, "blockTime == null");
+            this.blockTime = blockTime;
+            Checks.checkNotNull(cursor, "cursor == null");
+            this.cursor = cursor;
+            Checks.checkNotNull(node, "node == null");
+            this.node = node;
         }
 
         public boolean equals(Object obj) {
@@ -356,9 +356,9 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             /**
              * The message keeps the fragment's name as written in the document.
              */
-            public Fragments(OlaaUser userProfile2) {
-                Checks.checkNotNull(userProfile2, "olaaUser == null");
-                this.userProfile = userProfile2;
+            public Fragments(OlaaUser userProfile) {
+                Checks.checkNotNull(userProfile, "olaaUser == null");
+                this.userProfile = userProfile;
             }
 
             public boolean equals(Object obj) {
@@ -399,17 +399,17 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Node a(s sVar) {
-                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) sVar;
+            public Node a(s responseReader) {
+                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 return new Node(reader.d(FIELDS[0]), (Fragments) reader.a(FIELDS[1], new BlockListFragmentsReader(this)));
             }
         }
 
-        public Node(String str, Fragments fragments2) {
-            Checks.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            Checks.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+        public Node(String typename, Fragments fragments) {
+            Checks.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            Checks.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         public boolean equals(Object obj) {
@@ -477,17 +477,17 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
 
         public static final class Mapper implements q<PageInfo> {
             @Override
-            public PageInfo a(s sVar) {
-                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) sVar;
+            public PageInfo a(s responseReader) {
+                e.b.a.e.f.a_2 reader = (e.b.a.e.f.a_2) responseReader;
                 return new PageInfo(reader.d(FIELDS[0]), reader.d(FIELDS[1]), reader.a(FIELDS[2]));
             }
         }
 
-        public PageInfo(String str, String str2, boolean z) {
-            Checks.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            this.endCursor = str2;
-            this.hasNextPage = z;
+        public PageInfo(String typename, String endCursor, boolean hasNextPage) {
+            Checks.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            this.endCursor = endCursor;
+            this.hasNextPage = hasNextPage;
         }
 
         public boolean equals(Object obj) {
@@ -497,8 +497,8 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
             if (obj instanceof PageInfo) {
                 PageInfo pageInfo = (PageInfo) obj;
                 if (this.typename.equals(pageInfo.typename)) {
-                    String str = this.endCursor;
-                    if (str != null ? str.equals(pageInfo.endCursor) : pageInfo.endCursor == null) {
+                    String endCursor = this.endCursor;
+                    if (endCursor != null ? endCursor.equals(pageInfo.endCursor) : pageInfo.endCursor == null) {
                         if (this.hasNextPage == pageInfo.hasNextPage) {
                             return true;
                         }
@@ -517,10 +517,10 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
         public int hashCode() {
             if (!this.hashCodeComputed) {
                 int hashCode = (this.typename.hashCode() ^ 1000003) * 1000003;
-                String str = this.endCursor;
+                String endCursor = this.endCursor;
                 // A null endCursor adds 0; the flag adds Boolean.hashCode, 1231 for true and 1237
                 // for false.
-                this.$hashCode = ((hashCode ^ (str == null ? 0 : str.hashCode())) * 1000003) ^ Boolean.valueOf(this.hasNextPage).hashCode();
+                this.$hashCode = ((hashCode ^ (endCursor == null ? 0 : endCursor.hashCode())) * 1000003) ^ Boolean.valueOf(this.hasNextPage).hashCode();
                 this.hashCodeComputed = true;
             }
             return this.$hashCode;
@@ -556,12 +556,12 @@ public final class BlockListQuery implements e.b.a.a.n_2 {
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(e.b.a.a.f_2<String> fVar) {
-            this.after = fVar;
+        public Variables(e.b.a.a.f_2<String> after) {
+            this.after = after;
             // Only a defined input is sent as a variable
-            if (fVar.b) {
+            if (after.b) {
                 // A defined input whose value is null is still put, as an explicit null entry.
-                this.valueMap.put("after", fVar.a);
+                this.valueMap.put("after", after.a);
             }
         }
 

@@ -82,7 +82,7 @@ public final class GetChatHistoriesQuery implements e.b.a.a.n_2 {
    * through unchanged.
    */
   public GetChatHistoriesQuery(List<PullRequest> queryParam) {
-    DisplayUtils.checkNotNull((Object)queryParam, "queryParam == null");
+    DisplayUtils.checkNotNull(queryParam, "queryParam == null");
     variables = new GetChatHistoriesVariables(queryParam);
   }
 
@@ -261,10 +261,10 @@ public final class GetChatHistoriesQuery implements e.b.a.a.n_2 {
     public transient volatile boolean hashCodeComputed;
 
     public ChatHistory(String typename, ChatHistoryFragments fragments) {
-      DisplayUtils.checkNotNull((Object)typename, "__typename == null");
-      this.typename = (String) typename;
+      DisplayUtils.checkNotNull(typename, "__typename == null");
+      this.typename = typename;
       DisplayUtils.checkNotNull(fragments, "fragments == null");
-      this.fragments = (ChatHistoryFragments) fragments;
+      this.fragments = fragments;
     }
 
     public static ChatHistoryFragments fragmentsOf(ChatHistory chatHistory) {
@@ -339,7 +339,7 @@ public final class GetChatHistoriesQuery implements e.b.a.a.n_2 {
 
       public ChatHistoryFragments(app.bridge.ChatHistory chatHistory) {
         DisplayUtils.checkNotNull(chatHistory, "chatHistory == null");
-        this.chatHistory = (app.bridge.ChatHistory) chatHistory;
+        this.chatHistory = chatHistory;
       }
 
       public app.bridge.ChatHistory chatHistory() {

@@ -30,7 +30,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
      * lat and lng are primitives, so only uidList gets a null check.
      */
     public GetUserDistanceQuery(List<String> uidList, double lat, double lng) {
-        c.A.N.a((Object) uidList, (Object) "uidList == null");
+        c.A.N.a(uidList, "uidList == null");
         this.variables = new Variables(uidList, lat, lng);
     }
 
@@ -76,9 +76,9 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
         public final Fragments fragments;
 
         public User(String typename, Fragments fragments) {
-            c.A.N.a((Object) typename, (Object) "__typename == null");
+            c.A.N.a(typename, "__typename == null");
             this.typename = typename;
-            c.A.N.a((Object) fragments, (Object) "fragments == null");
+            c.A.N.a(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -154,7 +154,7 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
             public final ChatUser chatUser;
 
             public Fragments(ChatUser chatUser) {
-                c.A.N.a((Object) chatUser, (Object) "chatUser == null");
+                c.A.N.a(chatUser, "chatUser == null");
                 this.chatUser = chatUser;
             }
 
@@ -255,11 +255,11 @@ public final class GetUserDistanceQuery implements e.b.a.a.n_2 {
         /**
          * Both lists are stored by reference, not copied.
          */
-        public Data(List<User> list, List<Double> list2) {
-            c.A.N.a((Object) list, (Object) "users == null");
-            this.users = list;
-            c.A.N.a((Object) list2, (Object) "userDistance == null");
-            this.userDistance = list2;
+        public Data(List<User> users, List<Double> userDistance) {
+            c.A.N.a(users, "users == null");
+            this.users = users;
+            c.A.N.a(userDistance, "userDistance == null");
+            this.userDistance = userDistance;
         }
 
         @Override

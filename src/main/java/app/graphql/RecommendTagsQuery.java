@@ -40,8 +40,8 @@ public final class RecommendTagsQuery implements e.b.a.a.n_2 {
 
             @Override
             public Object a(s reader) {
-                List list = ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new RecommendedTagsListReader(this));
-                return new Data(list);
+                List recommendedTags = ((e.b.a.e.f.a_2) reader).a(Data.FIELDS[0], new RecommendedTagsListReader(this));
+                return new Data(recommendedTags);
             }
         }
 
@@ -60,7 +60,7 @@ public final class RecommendTagsQuery implements e.b.a.a.n_2 {
 
         @Override
         public boolean equals(Object o) {
-            boolean z = true;
+            boolean equal = true;
             if (o == this) {
                 return true;
             }
@@ -68,12 +68,12 @@ public final class RecommendTagsQuery implements e.b.a.a.n_2 {
                 Data that = (Data) o;
                 if (this.recommendedTags == null) {
                     if (that.recommendedTags != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else {
-                    z = this.recommendedTags.equals(that.recommendedTags);
+                    equal = this.recommendedTags.equals(that.recommendedTags);
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -125,11 +125,11 @@ public final class RecommendTagsQuery implements e.b.a.a.n_2 {
          * to checkNotNull before it is stored.
          */
         public RecommendedTag(String __typename, String displayName, String id) {
-            DisplayUtils.checkNotNull((Object) __typename, (Object) "__typename == null");
+            DisplayUtils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            DisplayUtils.checkNotNull((Object) displayName, (Object) "displayName == null");
+            DisplayUtils.checkNotNull(displayName, "displayName == null");
             this.displayName = displayName;
-            DisplayUtils.checkNotNull((Object) id, (Object) "id == null");
+            DisplayUtils.checkNotNull(id, "id == null");
             this.id = id;
         }
 
