@@ -11,9 +11,9 @@ public final class BooleanStateObserver<T> implements Observer<T> {
     public final Object target;
     public final int kind;
 
-    public BooleanStateObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public BooleanStateObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -14,9 +14,9 @@ public final class EditTagListObserver<T> implements Observer<T> {
     public final Object target;
     public final int kind;
 
-    public EditTagListObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public EditTagListObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer

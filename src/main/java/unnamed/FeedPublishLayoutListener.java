@@ -20,9 +20,9 @@ public final class FeedPublishLayoutListener implements ViewTreeObserver.OnGloba
     public final Object target;
     public final int kind;
 
-    public FeedPublishLayoutListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FeedPublishLayoutListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

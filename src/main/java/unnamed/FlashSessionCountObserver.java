@@ -20,9 +20,9 @@ public final class FlashSessionCountObserver<T> implements Observer<T> {
     public final Object target;
     public final int kind;
 
-    public FlashSessionCountObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FlashSessionCountObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -47,11 +47,11 @@ public final class FlashSessionCountObserver<T> implements Observer<T> {
         } else {
             // The Integer is stored as it is, so a null online count reaches the header item.
             Integer onlineCount = (Integer) t;
-            FlashSessionViewModel viewModel2 = ((FlashSessionActivity) this.target).getViewModel();
-            if (viewModel2 != null) {
-                FlashSessionHeaderItem chatStore = viewModel2.getChatStore();
+            FlashSessionViewModel viewModel = ((FlashSessionActivity) this.target).getViewModel();
+            if (viewModel != null) {
+                FlashSessionHeaderItem chatStore = viewModel.getChatStore();
                 chatStore.setOnlineCount(onlineCount);
-                ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel2.getChatStore());
+                ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel.getChatStore());
             }
         }
     }

@@ -15,9 +15,9 @@ public final class FlashSessionObserver<T> implements Observer<T> {
     public final Object target;
     public final int kind;
 
-    public FlashSessionObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FlashSessionObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -38,11 +38,11 @@ public final class FlashSessionObserver<T> implements Observer<T> {
                 }
             }
         } else {
-            FlashSessionViewModel viewModel2 = ((FlashSessionActivity) this.target).getViewModel();
-            if (viewModel2 != null) {
-                viewModel2.getChatStore().setOpen(VallaRiaStateReviser.getInstance().isActive());
-                if (viewModel2.getChatStore().isOpen()) {
-                    ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel2.getChatStore());
+            FlashSessionViewModel viewModel = ((FlashSessionActivity) this.target).getViewModel();
+            if (viewModel != null) {
+                viewModel.getChatStore().setOpen(VallaRiaStateReviser.getInstance().isActive());
+                if (viewModel.getChatStore().isOpen()) {
+                    ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel.getChatStore());
                 }
             }
         }

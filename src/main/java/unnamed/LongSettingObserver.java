@@ -16,9 +16,9 @@ public final class LongSettingObserver<T> implements Observer<T> {
     public final Object target;
     public final int kind;
 
-    public LongSettingObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public LongSettingObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -40,24 +40,24 @@ public final class LongSettingObserver<T> implements Observer<T> {
                 }
             }
         } else {
-            Long longValue2 = (Long) t;
-            ChatListViewModel viewModel2 = ((SessionFragment) this.target).getViewModel();
-            if (viewModel2 != null) {
-                viewModel2.getChatListUi().active = VallaRiaStateReviser.getInstance().isActive();
-                if (viewModel2.getChatListUi().active) {
+            Long seconds = (Long) t;
+            ChatListViewModel viewModel = ((SessionFragment) this.target).getViewModel();
+            if (viewModel != null) {
+                viewModel.getChatListUi().active = VallaRiaStateReviser.getInstance().isActive();
+                if (viewModel.getChatListUi().active) {
                     // With a countdown of 120 already running, a new value of 5000 is ignored and
                     // 3000 is taken. With no countdown running, any positive value is taken.
-                    if (longValue2 > 0) {
+                    if (seconds > 0) {
                         // only take the new countdown when none is running or it is within an hour
-                        if (viewModel2.getChatListUi().countdownSeconds <= 0 || longValue2 <= 3600) {
-                            viewModel2.getChatListUi().countdownSeconds = longValue2;
-                            ((SessionFragment) this.target).getAdapter().updateItem(viewModel2.getChatListUi());
+                        if (viewModel.getChatListUi().countdownSeconds <= 0 || seconds <= 3600) {
+                            viewModel.getChatListUi().countdownSeconds = seconds;
+                            ((SessionFragment) this.target).getAdapter().updateItem(viewModel.getChatListUi());
                         }
                     } else {
                         // A zero or negative value ends the active state even though
                         // VallaRiaStateReviser reported it active.
-                        viewModel2.getChatListUi().active = false;
-                        ((SessionFragment) this.target).getAdapter().updateItem(viewModel2.getChatListUi());
+                        viewModel.getChatListUi().active = false;
+                        ((SessionFragment) this.target).getAdapter().updateItem(viewModel.getChatListUi());
                     }
                 }
             }

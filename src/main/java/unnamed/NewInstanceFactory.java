@@ -16,9 +16,9 @@ public final class NewInstanceFactory extends Lambda<Object> implements Function
 
     public final int kind;
 
-    public NewInstanceFactory(int i) {
+    public NewInstanceFactory(int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

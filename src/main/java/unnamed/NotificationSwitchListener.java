@@ -12,20 +12,20 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     public final Object target;
     public final int kind;
 
-    public NotificationSwitchListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public NotificationSwitchListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = this.kind;
         if (i == 0) {
-            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("messagePushEnabled", z);
+            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("messagePushEnabled", isChecked);
         } else if (i == 1) {
-            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("greetingPushEnabled", z);
+            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("greetingPushEnabled", isChecked);
         } else if (i == 2) {
-            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("systemPushEnabled", z);
+            ((NotificationSettingActivity) this.target).getViewModel().updateSetting("systemPushEnabled", isChecked);
         } else {
             throw null;
         }

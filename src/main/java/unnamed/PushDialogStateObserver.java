@@ -20,9 +20,9 @@ public final class PushDialogStateObserver<T> implements Observer<T> {
     public final Object target;
     public final int kind;
 
-    public PushDialogStateObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PushDialogStateObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -14,10 +14,10 @@ public final class VersionUpdateDialogListener implements DialogInterface.OnClic
     public final Object target;
     public final int kind;
 
-    public VersionUpdateDialogListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.config = obj2;
+    public VersionUpdateDialogListener(int kind, Object target, Object config) {
+        this.kind = kind;
+        this.target = target;
+        this.config = config;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -14,10 +14,10 @@ public final class ViewHeightUpdater implements Runnable {
     public final int kind;
     public final Object view;
 
-    public ViewHeightUpdater(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.holder = obj;
-        this.view = obj2;
+    public ViewHeightUpdater(int kind, Object holder, Object view) {
+        this.kind = kind;
+        this.holder = holder;
+        this.view = view;
     }
 
     @Override
