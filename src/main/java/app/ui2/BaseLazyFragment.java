@@ -230,8 +230,8 @@ public abstract class BaseLazyFragment extends BaseFragment {
                             toolbar.inflateMenu(menuResId);
                             toolbar.setOnMenuItemClickListener(menuItemClickListener);
                             onMenuReady();
-                        } catch (Exception e1) {
-                            MDLog.printErrStackTrace("commonutil", e1);
+                        } catch (Exception e) {
+                            MDLog.printErrStackTrace("commonutil", e);
                         }
                     } else {
                         toolbar.getMenu().clear();

@@ -94,15 +94,15 @@ public abstract class TabHostFragment extends BaseActivity {
 
     public abstract TabSpec[] createTabSpecs();
 
-    public void onTabChanged(int i, BaseLazyFragment baseLazyFragment) {
+    public void onTabChanged(int index, BaseLazyFragment fragment) {
     }
 
     public void onTabFragmentAdded(BaseLazyFragment baseLazyFragment) {
     }
 
-    public void putTabSpec(int i, TabSpec tabSpec) {
+    public void putTabSpec(int position, TabSpec tabSpec) {
         // Stores a clone, so later fragment and view updates do not touch the caller's spec.
-        this.tabSpecs.put(i, tabSpec.clone());
+        this.tabSpecs.put(position, tabSpec.clone());
     }
 
     public void onTabClick(int position) {
@@ -152,9 +152,9 @@ public abstract class TabHostFragment extends BaseActivity {
             savedInstanceState.remove("android:support:fragments");
         }
         super.onCreate(savedInstanceState);
-        TabSpec[] tabSpecs2 = createTabSpecs();
-        for (int i = 0; i < tabSpecs2.length; i++) {
-            putTabSpec(i, tabSpecs2[i]);
+        TabSpec[] specs = createTabSpecs();
+        for (int i = 0; i < specs.length; i++) {
+            putTabSpec(i, specs[i]);
         }
     }
 
@@ -209,8 +209,8 @@ public abstract class TabHostFragment extends BaseActivity {
      * Creates a tab's fragment at most once, since specs that already hold a fragment are skipped.
      * A tabViewId of -1 means the tab has no view to bind.
      */
-    public final void addTabFragment(int i) {
-        TabSpec tabSpec = this.tabSpecs.get(i);
+    public final void addTabFragment(int position) {
+        TabSpec tabSpec = this.tabSpecs.get(position);
         if (tabSpec != null && TabSpec.getFragment(tabSpec) == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             BaseLazyFragment fragment = (BaseLazyFragment) Fragment.instantiate(this, TabSpec.getFragmentClass(tabSpec).getName(), TabSpec.getArgs(tabSpec));
@@ -226,9 +226,9 @@ public abstract class TabHostFragment extends BaseActivity {
             }
             int tabViewId = TabSpec.getTabViewId(tabSpec);
             if (tabViewId != -1) {
-                View findViewById = this.tabWidget.findViewById(tabViewId);
-                TabSpec.setView(tabSpec, findViewById);
-                findViewById.setOnClickListener(this.tabClickListener);
+                View tabView = this.tabWidget.findViewById(tabViewId);
+                TabSpec.setView(tabSpec, tabView);
+                tabView.setOnClickListener(this.tabClickListener);
             }
             transaction.hide(fragment);
             transaction.commit();
@@ -243,9 +243,9 @@ public abstract class TabHostFragment extends BaseActivity {
             for (int i = this.tabSpecs.size() - 1; i >= 0; i--) {
                 int tabViewId = TabSpec.getTabViewId(this.tabSpecs.get(i));
                 if (tabViewId != -1) {
-                    View findViewById = this.tabWidget.findViewById(tabViewId);
-                    TabSpec.setView(this.tabSpecs.get(i), findViewById);
-                    findViewById.setOnClickListener(this.tabClickListener);
+                    View tabView = this.tabWidget.findViewById(tabViewId);
+                    TabSpec.setView(this.tabSpecs.get(i), tabView);
+                    tabView.setOnClickListener(this.tabClickListener);
                 }
                 if (TabSpec.isKeepAttached(this.tabSpecs.get(i))) {
                     addTabFragment(i);

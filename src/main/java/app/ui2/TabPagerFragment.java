@@ -90,17 +90,17 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.viewPager = (ViewPager) findViewById(getPagerContentId());
         this.tabLayout = (CustomTabLayout) findViewById(getTabLayoutId());
         this.tabLayout.setTabMode(0);
         this.tabLayout.setEnableScale(false);
         this.tabLayout.setSelectedTabSlidingIndicator(new TabIndicator(0, N.a(ColorIds.white)));
         this.tabLayout.a(new TabSelectionListener(this));
-        return onCreateView;
+        return view;
     }
 
-    public void onPageSelectedHook(int i) {
+    public void onPageSelectedHook(int position) {
     }
 
     public abstract List<? extends TabItem> createTabItems();
@@ -173,10 +173,10 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
     public void onFragmentSelected(int index, BaseLazyFragment fragment) {
     }
 
-    public void onFragmentDeselected(int i, BaseLazyFragment baseLazyFragment) {
+    public void onFragmentDeselected(int index, BaseLazyFragment fragment) {
     }
 
-    public void onFragmentReselected(int i, BaseLazyFragment baseLazyFragment) {
+    public void onFragmentReselected(int index, BaseLazyFragment fragment) {
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -185,7 +185,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
     /**
      * The default false means the adapter never drops pages.
      */
-    public boolean shouldDestroyFragment(int i, BaseLazyFragment baseLazyFragment) {
+    public boolean shouldDestroyFragment(int index, BaseLazyFragment fragment) {
         return false;
     }
 
@@ -194,8 +194,8 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
     }
 
     public void addTabs(List<? extends TabItem> list) {
-        for (TabItem addTab : list) {
-            addTab(addTab);
+        for (TabItem tabItem : list) {
+            addTab(tabItem);
         }
     }
 
@@ -289,9 +289,9 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
             // Before onStart, the previously selected page loses its menu when another page is
             // requested.
             if (this.selectedIndex > -1 && !this.started && this.selectedIndex != currentTabIndex) {
-                BaseLazyFragment instantiateFragment = this.fragments.get(this.selectedIndex);
-                if (instantiateFragment != null) {
-                    instantiateFragment.setMenuEnabled(false);
+                BaseLazyFragment previousFragment = this.fragments.get(this.selectedIndex);
+                if (previousFragment != null) {
+                    previousFragment.setMenuEnabled(false);
                 }
             }
         }
@@ -344,11 +344,11 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         public int lastScrollState = -1;
         public int lastPosition = -1;
 
-        public TabPagerAdapter(Context context, FragmentManager fragmentManager, ViewPager viewPager2, ArrayList<TabItem> tabItems2) {
+        public TabPagerAdapter(Context context, FragmentManager fragmentManager, ViewPager viewPager, ArrayList<TabItem> tabItems) {
             super(fragmentManager);
-            this.tabItems = new ArrayList<>(tabItems2);
+            this.tabItems = new ArrayList<>(tabItems);
             this.context = context;
-            this.viewPager = viewPager2;
+            this.viewPager = viewPager;
             this.viewPager.addOnPageChangeListener(this);
             this.viewPager.setAdapter(this);
         }
@@ -383,89 +383,89 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void onPageScrolled(int i, float f, int i2) {
-            TabPagerFragment.this.onPageScrolled(i, f, i2);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            TabPagerFragment.this.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
         @Override
-        public void onPageSelected(int i) {
-            TabPagerFragment.this.onPageSelectedHook(i);
-            this.lastPosition = i;
+        public void onPageSelected(int position) {
+            TabPagerFragment.this.onPageSelectedHook(position);
+            this.lastPosition = position;
             if (this.lastScrollState == -1 && TabPagerFragment.getSelectedIndex(TabPagerFragment.this) != -1 || this.lastScrollState == 0) {
-                TabPagerFragment.selectFragment(TabPagerFragment.this, i);
+                TabPagerFragment.selectFragment(TabPagerFragment.this, position);
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
             // After states 1 or 2 end in 0, the final position is selected once, unless it is
             // already selected.
-            if ((this.lastScrollState == 2 || this.lastScrollState == 1) && i == 0 && this.lastPosition != TabPagerFragment.getSelectedIndex(TabPagerFragment.this)) {
+            if ((this.lastScrollState == 2 || this.lastScrollState == 1) && state == 0 && this.lastPosition != TabPagerFragment.getSelectedIndex(TabPagerFragment.this)) {
                 TabPagerFragment.selectFragment(TabPagerFragment.this, this.lastPosition);
             }
-            this.lastScrollState = i;
+            this.lastScrollState = state;
         }
 
         @Override
-        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        public void destroyItem(ViewGroup viewGroup, int position, Object object) {
             // Pages are dropped only with a positive limit, a BaseLazyFragment and
             // shouldDestroyFragment returning true.
             if (TabPagerFragment.getOffscreenPageLimit(TabPagerFragment.this) > 0
-                    && BaseLazyFragment.class.isInstance(obj)
-                    && TabPagerFragment.this.shouldDestroyFragment(i, (BaseLazyFragment) obj)) {
-                Fragment fragment = (Fragment) obj;
+                    && BaseLazyFragment.class.isInstance(object)
+                    && TabPagerFragment.this.shouldDestroyFragment(position, (BaseLazyFragment) object)) {
+                Fragment fragment = (Fragment) object;
                 if (this.currentTransaction == null) {
                     this.currentTransaction = this.fragmentManager.beginTransaction();
                 }
-                // Pads with nulls so that set(i) stays in range.
-                while (this.savedStates.size() <= i) {
+                // Pads with nulls so that set(position) stays in range.
+                while (this.savedStates.size() <= position) {
                     this.savedStates.add(null);
                 }
                 // State is saved only for an added fragment. The next creation at this position
                 // restores it.
-                this.savedStates.set(i, fragment.isAdded() ? this.fragmentManager.saveFragmentInstanceState(fragment) : null);
-                this.fragments.set(i, null);
+                this.savedStates.set(position, fragment.isAdded() ? this.fragmentManager.saveFragmentInstanceState(fragment) : null);
+                this.fragments.set(position, null);
                 this.currentTransaction.remove(fragment);
                 // Removed from the owner's map so the page is recreated rather than reused.
-                TabPagerFragment.this.fragments.remove(Integer.valueOf(i));
+                TabPagerFragment.this.fragments.remove(Integer.valueOf(position));
             }
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int i) {
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
             Fragment fragment;
             // Reuses the adapter's cached fragment. Failing that it uses the owner's map, which
             // holds keepState tabs, and otherwise creates a new one.
-            if (this.fragments.size() <= i || (fragment = this.fragments.get(i)) == null) {
+            if (this.fragments.size() <= position || (fragment = this.fragments.get(position)) == null) {
                 if (this.currentTransaction == null) {
                     this.currentTransaction = this.fragmentManager.beginTransaction();
                 }
-                Fragment instantiateFragment = TabPagerFragment.this.fragments.get(i);
+                Fragment instantiateFragment = TabPagerFragment.this.fragments.get(position);
                 if (instantiateFragment == null) {
-                    TabItem tabItem = this.tabItems.get(i);
+                    TabItem tabItem = this.tabItems.get(position);
                     BaseLazyFragment created = (BaseLazyFragment) Fragment.instantiate(this.context, tabItem.fragmentClass.getName());
                     Bundle args = tabItem.arguments;
                     if (args != null) {
                         created.setArguments(args);
                     }
                     created.onLoadTaskAttach(tabItem);
-                    TabPagerFragment.this.onFragmentCreated(created, i);
+                    TabPagerFragment.this.onFragmentCreated(created, position);
                     instantiateFragment = created;
                 }
                 BaseLazyFragment lazyFragment = (BaseLazyFragment) instantiateFragment;
                 fragment = lazyFragment;
-                if (this.savedStates.size() > i) {
-                    Fragment.SavedState savedState = this.savedStates.get(i);
+                if (this.savedStates.size() > position) {
+                    Fragment.SavedState savedState = this.savedStates.get(position);
                     if (savedState != null) {
                         fragment.setInitialSavedState(savedState);
                     }
                 }
-                while (this.fragments.size() <= i) {
+                while (this.fragments.size() <= position) {
                     this.fragments.add(null);
                 }
                 fragment.setMenuVisibility(false);
                 lazyFragment.setUserVisibleHint(false);
-                this.fragments.set(i, fragment);
+                this.fragments.set(position, fragment);
                 // A hintPending fragment was already added by setupTabs. The flag is cleared so
                 // any later recreation adds normally.
                 if (!lazyFragment.hintPending) {
@@ -475,7 +475,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
                 }
             }
             // Every returned page is recorded, so getFragment and switchFragment can find it.
-            TabPagerFragment.this.fragments.put(i, (BaseLazyFragment) fragment);
+            TabPagerFragment.this.fragments.put(position, (BaseLazyFragment) fragment);
             return fragment;
         }
 
