@@ -116,8 +116,8 @@ class InputPhoneNumberFragment : BaseLazyFragment(), View.OnClickListener {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		// An empty saved value is ignored, so initViews falls back to the locale default.
 		if (savedInstanceState != null) {
-			val savedAeraCode = savedInstanceState.getString("areaCode")
-			if (!savedAeraCode.isNullOrEmpty()) {
+			val savedAreaCode = savedInstanceState.getString("areaCode")
+			if (!savedAreaCode.isNullOrEmpty()) {
 				areaCode = savedInstanceState.getString("areaCode")
 			}
 		}

@@ -63,7 +63,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
         }
     }
 
-    private var mLoginLayout: LinearLayout? = null
+    private var facebookLoginButton: LinearLayout? = null
     private var callbackManager: CallbackManager? = null
     var loginViewModel: PhoneLoginViewModel? = null
     private var statsViewModel: EventReportAction? = null
@@ -120,7 +120,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
                 // Facebook 登录
                 id == R.id.ll_fb_login -> {
                     // 防抖，防止反复点击
-                    if (MediaUtils.isFastDoubleClick(mLoginLayout, 100)) {
+                    if (MediaUtils.isFastDoubleClick(facebookLoginButton, 100)) {
                         return@let
                     }
 
@@ -209,8 +209,8 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
         phoneLogin?.setOnClickListener(this)
 
         // cellphone_login_facebook_login_btn
-        mLoginLayout = view?.findViewById(R.id.ll_fb_login)
-        mLoginLayout?.setOnClickListener(this)
+        facebookLoginButton = view?.findViewById(R.id.ll_fb_login)
+        facebookLoginButton?.setOnClickListener(this)
 
         // agreement
         val agreement = view?.findViewById<TextView>(R.id.tv_user_agreement)
@@ -224,24 +224,24 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
         val tvMeet = view?.findViewById<TextView>(R.id.tv_meet)
         // Each IntRef starts at 0. The same instances go to a ViewHeightUpdater and to
         // ImageSizeAdjuster, so a value one writes is visible to the other.
-        var intsTitle = Ref.IntRef()
-        intsTitle.element = 0
-        tvMeet?.post(ViewHeightUpdater(0, intsTitle, tvMeet))
+        var meetHeight = Ref.IntRef()
+        meetHeight.element = 0
+        tvMeet?.post(ViewHeightUpdater(0, meetHeight, tvMeet))
 
-        val tvTitle = view?.findViewById<ImageView>(R.id.iv_title)
+        val titleImage = view?.findViewById<ImageView>(R.id.iv_title)
 
-        var intsCount = Ref.IntRef()
-        intsCount.element = 0
-        tvTitle?.post(ViewHeightUpdater(1, intsCount, tvTitle))
+        var titleHeight = Ref.IntRef()
+        titleHeight.element = 0
+        titleImage?.post(ViewHeightUpdater(1, titleHeight, titleImage))
 
-        val tvLogo = view?.findViewById<ImageView>(R.id.iv_logo)
+        val logoImage = view?.findViewById<ImageView>(R.id.iv_logo)
 
-        var intsLogo = Ref.IntRef()
-        intsLogo.element = 0
-        tvLogo?.post(ViewHeightUpdater(2, intsLogo, tvLogo))
+        var logoHeight = Ref.IntRef()
+        logoHeight.element = 0
+        logoImage?.post(ViewHeightUpdater(2, logoHeight, logoImage))
 
-        val tvChange = view?.findViewById<LinearLayout>(R.id.ll_login)
-        tvChange?.post(ImageSizeAdjuster(tvChange, intsTitle, intsCount, intsLogo, tvLogo))
+        val loginLayout = view?.findViewById<LinearLayout>(R.id.ll_login)
+        loginLayout?.post(ImageSizeAdjuster(loginLayout, meetHeight, titleHeight, logoHeight, logoImage))
 
         // Without an activity the view model is never created, so loginViewModel stays null and no
         // verify result is observed.
@@ -259,9 +259,9 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
             apiPhone = it
         }
         if ( apiFb == 0) {
-            mLoginLayout?.visibility = View.GONE
+            facebookLoginButton?.visibility = View.GONE
         }else{
-            mLoginLayout?.visibility = View.VISIBLE
+            facebookLoginButton?.visibility = View.VISIBLE
         }
         if (apiPhone == 0) {
             phoneLogin?.visibility = View.GONE
