@@ -101,9 +101,9 @@ public class ToastShower {
             if (current == null) {
                 current = SystemToast.create();
             }
-            int tmp = current.getDuration();
+            int previousDuration = current.getDuration();
             current.display(text, false, duration);
-            current.setDuration(tmp);
+            current.setDuration(previousDuration);
         } catch (Throwable e) {
             ErrorReporter.getInstance().report(e);
         }

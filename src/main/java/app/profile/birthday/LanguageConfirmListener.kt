@@ -10,7 +10,7 @@ class LanguageConfirmListener(var activity:EditProfileActivity, var checkedItems
                               var itemNames: Array<String>, var entries: List<Entry>, var languageView:TextView):DialogInterface.OnClickListener {
 
 
-    override fun onClick(dialogInterface: DialogInterface?, tag: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         var selectedItems = mutableListOf<String>()
         var selectedKeys = mutableListOf<String>()
         // itemNames and entries must be in the same order as checkedItems and at least as long.

@@ -13,11 +13,11 @@ object PhotoScaler  : (ImageView, Drawable?) -> Unit {
     override fun invoke(imageView : ImageView, drawable  : Drawable?) {
         // Width-to-height ratio. The drawable must be non-null and have a non-zero height.
         var ratio = drawable!!.intrinsicWidth  * 1.0f/ drawable.intrinsicHeight
-        val str = "$ratio ${drawable.intrinsicWidth} ${drawable.intrinsicHeight}"
+        val message = "$ratio ${drawable.intrinsicWidth} ${drawable.intrinsicHeight}"
         // Log with the process id, the current thread id and the main thread id
         try {
             // A logging failure is caught so that the scale type is still set.
-            ImLogger.e("UserPhotosDisplay", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, str)
+            ImLogger.e("UserPhotosDisplay", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, message)
         } catch (e: Exception) {
             LogHelper.logError(e, LogHelper.builderOf("loge:"))
         }

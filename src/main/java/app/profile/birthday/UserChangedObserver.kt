@@ -19,16 +19,16 @@ class UserChangedObserver(var owner:UserFragment):Observer<User>{
             AnalyticsTracker.analytics?.setUserProperty("years", user?.age?.toString() ?: " ")
 
             var uid = AccountManager.getInstance().userId
-            var user1 = AccountManager.getInstance().user
+            var accountUser = AccountManager.getInstance().user
 
-            if(user1 != null) {
+            if(accountUser != null) {
                 // The task event fires only when the account id matches the stored user's id and
                 // is not empty.
-                if(uid == user1!!.id) {
+                if(uid == accountUser!!.id) {
                     if(!StringUtils.isEmpty(uid) ){
                         val extras = LogHelper.bundleOf("page", "user.profile", "action", "profile.gender")
                         // This throws if the gender is null.
-                        extras.putString("user_gender", user1!!.gender!!.name)
+                        extras.putString("user_gender", accountUser!!.gender!!.name)
                         LogHelper.logParams(StringBuilder().append("event:").append("olaa_task"), " params: ", extras, "FirebaseLog", null)
                         AnalyticsTracker.analytics?.logEvent("olaa_task", extras)
                     }

@@ -11,7 +11,7 @@ class ShortcutNoticeCallbackListener(private val checkBox: CheckBox?, private va
      * Same flag rule as ShortcutNoticeClickListener, but the shortcut is created on every click,
      * checked or not. checkBox must be non-null.
      */
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         if (checkBox!!.isChecked) {
             PreferenceUtils.putGlobalBoolean("short_cut_notice", true)
         }

@@ -213,13 +213,13 @@ class VisitorFragment : BaseListFragment() {
     }
 
     /**
-     * Returns the first VisitorItem whose user id equals str, or null if none matches.
+     * Returns the first VisitorItem whose user id equals userId, or null if none matches.
      */
-    fun findGreetingByUserId(str: String?): VisitorItem? {
+    fun findGreetingByUserId(userId: String?): VisitorItem? {
 
         for (item in adapter.items) {
 
-            if ((item is VisitorItem) && str == item.user.id) {
+            if ((item is VisitorItem) && userId == item.user.id) {
 
                 return item
             }
