@@ -23,8 +23,7 @@ public final class EditTagListObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         int i = this.kind;
         if (i == 0) {
-            EditTagActivity editTagActivity = (EditTagActivity) this.target;
-            editTagActivity.showRecommendedTags((List) t);
+            ((EditTagActivity) this.target).showRecommendedTags((List) t);
         } else if (i == 1) {
             ((EditTagActivity) this.target).showSearchResultsFor(null, (List) t);
         } else {

@@ -36,15 +36,11 @@ public final class FeedPublishLayoutListener implements ViewTreeObserver.OnGloba
             }
             FeedPublishActivity.PublishContent publishContent = ((FeedPublishActivity) this.target).getPublishContent();
             if (publishContent.hasImages()) {
-                TextView textView = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
-                textView.setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_ff03c1d2_feed_publish));
-                TextView textView2 = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
-                textView2.setClickable(true);
+                ((TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn)).setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_ff03c1d2_feed_publish));
+                ((TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn)).setClickable(true);
             } else {
-                TextView textView3 = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
-                textView3.setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_1a000000_feed_publish));
-                TextView textView4 = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
-                textView4.setClickable(false);
+                ((TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn)).setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_1a000000_feed_publish));
+                ((TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn)).setClickable(false);
             }
         } else {
             // keep the input limit container pinned to the bottom of the visible window area
@@ -59,8 +55,7 @@ public final class FeedPublishLayoutListener implements ViewTreeObserver.OnGloba
             // setTop and setBottom move the view without a new layout request, so the next layout
             // pass can move it back until this listener runs again.
             frameLayout.setTop(height - frameLayout2.getMeasuredHeight());
-            FrameLayout frameLayout3 = (FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container);
-            frameLayout3.setBottom(rect.height());
+            ((FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container)).setBottom(rect.height());
         }
     }
 }

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity;
 
-import app.flash.header.FlashSessionHeaderItem;
-
 import app.user.viewmodel.FlashSessionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,8 +47,7 @@ public final class FlashSessionCountObserver<T> implements Observer<T> {
             Integer onlineCount = (Integer) t;
             FlashSessionViewModel viewModel = ((FlashSessionActivity) this.target).getViewModel();
             if (viewModel != null) {
-                FlashSessionHeaderItem chatStore = viewModel.getChatStore();
-                chatStore.setOnlineCount(onlineCount);
+                viewModel.getChatStore().setOnlineCount(onlineCount);
                 ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel.getChatStore());
             }
         }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.zenrodor.colombo.im.view.SystemPushDialogActivity;
-import com.zenrodor.framework.domain.User;
 
 import base.util.ToastUtils;
 
@@ -40,9 +39,7 @@ public final class PushDialogStateObserver<T> implements Observer<T> {
                 ToastUtils.showToast(R.string.edit_commit_success, false);
                 // The user is looked up twice. The posted holder uses the second lookup.
                 if (((SystemPushDialogActivity) this.target).getCurrentUser() != null) {
-                    EventBus eventBus = EventBus.getDefault();
-                    User user = ((SystemPushDialogActivity) this.target).getCurrentUser();
-                    eventBus.post(new UserIdHolder(user.getId()));
+                    EventBus.getDefault().post(new UserIdHolder(((SystemPushDialogActivity) this.target).getCurrentUser().getId()));
                 }
                 ((SystemPushDialogActivity) this.target).finish();
             }

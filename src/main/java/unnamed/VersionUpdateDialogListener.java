@@ -38,8 +38,7 @@ public final class VersionUpdateDialogListener implements DialogInterface.OnClic
             // kind 1 still opens the store page for this app's own package after finish(), because
             // finish does not stop this method.
             WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-            String packageName = welcomeActivity.getPackageName();
-            welcomeActivity.openMarket(packageName);
+            welcomeActivity.openMarket(welcomeActivity.getPackageName());
         } else {
             throw null;
         }
