@@ -359,8 +359,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
             if (this.currentTransaction != null) {
                 this.currentTransaction.commit();
                 this.currentTransaction = null;
-                FragmentManager manager = this.fragmentManager;
-                manager.executePendingTransactions();
+                this.fragmentManager.executePendingTransactions();
             }
             // Runs once, to report and select the page shown first.
             if (this.initialLoadPending) {

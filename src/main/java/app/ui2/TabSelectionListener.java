@@ -17,8 +17,7 @@ public class TabSelectionListener implements CustomTabLayout.c_2 {
     // Tab selected
     @Override
     public void a(CustomTabLayout.g_2 tab, boolean isReselected) {
-        TabPagerFragment owner = this.owner;
-        owner.onFragmentDeselected(tab.c, owner.getFragment(tab.c));
+        this.owner.onFragmentDeselected(tab.c, this.owner.getFragment(tab.c));
     }
 
     @Override
@@ -29,7 +28,6 @@ public class TabSelectionListener implements CustomTabLayout.c_2 {
     @Override
     public void b(CustomTabLayout.g_2 tab) {
         MDLog.e("xiaoming", "onTabReselected " + tab, null);
-        TabPagerFragment owner = this.owner;
-        owner.onFragmentReselected(tab.c, owner.getFragment(tab.c));
+        this.owner.onFragmentReselected(tab.c, this.owner.getFragment(tab.c));
     }
 }
