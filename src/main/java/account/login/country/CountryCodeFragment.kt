@@ -33,8 +33,7 @@ class CountryCodeFragment : BaseDialog() {
 	var listener: CountryCodeListener? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		val linearLayout = LayoutInflater.from(activity).inflate(LayoutRes.fragment_country_code, container, false)
-		return linearLayout
+		return LayoutInflater.from(activity).inflate(LayoutRes.fragment_country_code, container, false)
 	}
 
 	override fun onDestroyView() {

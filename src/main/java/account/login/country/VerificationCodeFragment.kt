@@ -29,8 +29,7 @@ class VerificationCodeFragment : BaseLazyFragment(), View.OnClickListener {
     companion object {
         @JvmStatic
         fun newInstance(): VerificationCodeFragment {
-            val fragment: VerificationCodeFragment = VerificationCodeFragment()
-            return fragment
+            return VerificationCodeFragment()
         }
     }
 

@@ -45,8 +45,7 @@ class CommonDialog : BaseDialog() {
 
     companion object {
         fun newInstance(): CommonDialog {
-            val fragment = CommonDialog()
-            return fragment
+            return CommonDialog()
         }
     }
 
