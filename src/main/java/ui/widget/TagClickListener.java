@@ -76,8 +76,7 @@ public class TagClickListener implements View.OnClickListener {
 
             if (FlowTagLayout.getOnTagClickListener(layout) != null) {
                 FlowTagLayout.OnTagClickListener onTagClickListener = FlowTagLayout.getOnTagClickListener(layout);
-                FlowTagLayout flowTagLayout = layout;
-                String tag = FlowTagLayout.getTags(flowTagLayout).get(index);
+                String tag = FlowTagLayout.getTags(layout).get(index);
 
                  //核心就是从EditTagActivity中拿到
                 TagLayoutListener flowTagListener = (TagLayoutListener) onTagClickListener;

@@ -96,8 +96,7 @@ class VisitorFragment : BaseListFragment() {
         val bundle = Bundle()
         bundle.putString("page", "me.visitor")
         MDLog.e("FirebaseLog", "event:" + "pv" + " params: " + bundle, null)
-        val analytics = AnalyticsTracker.firebaseAnalytics
-        analytics?.logEvent("pv", bundle)
+        AnalyticsTracker.firebaseAnalytics?.logEvent("pv", bundle)
         // Cleared so that rows still on screen are tracked again after the user returns.
         exposedUserIds.clear()
     }
