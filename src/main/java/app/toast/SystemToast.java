@@ -19,7 +19,7 @@ public class SystemToast extends ToastShower {
     @Override
     public void display(CharSequence text, boolean forceRecreate, int duration) {
         // On API 28 and later every call builds a fresh Toast, whatever forceRecreate says.
-        if (forceRecreate || Build.VERSION.SDK_INT >= 28) {
+        if (forceRecreate || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             createToast();
         }
 

@@ -93,7 +93,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.viewPager = (ViewPager) findViewById(getPagerContentId());
         this.tabLayout = (CustomTabLayout) findViewById(getTabLayoutId());
-        this.tabLayout.setTabMode(0);
+        this.tabLayout.setTabMode(CustomTabLayout.MODE_SCROLLABLE);
         this.tabLayout.setEnableScale(false);
         this.tabLayout.setSelectedTabSlidingIndicator(new TabIndicator(0, N.a(ColorIds.white)));
         this.tabLayout.a(new TabSelectionListener(this));
@@ -370,7 +370,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
                 // Select immediately if no scroll state has been reported but a selection already
                 // exists, or if the last state was 0. Otherwise the state callback selects
                 // lastPosition when scrolling returns to 0.
-                if (this.lastScrollState == -1 && TabPagerFragment.getSelectedIndex(TabPagerFragment.this) != -1 || this.lastScrollState == 0) {
+                if (this.lastScrollState == -1 && TabPagerFragment.getSelectedIndex(TabPagerFragment.this) != -1 || this.lastScrollState == ViewPager.SCROLL_STATE_IDLE) {
                     TabPagerFragment.selectFragment(TabPagerFragment.this, currentItem);
                 }
             }
@@ -390,7 +390,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         public void onPageSelected(int position) {
             TabPagerFragment.this.onPageSelectedHook(position);
             this.lastPosition = position;
-            if (this.lastScrollState == -1 && TabPagerFragment.getSelectedIndex(TabPagerFragment.this) != -1 || this.lastScrollState == 0) {
+            if (this.lastScrollState == -1 && TabPagerFragment.getSelectedIndex(TabPagerFragment.this) != -1 || this.lastScrollState == ViewPager.SCROLL_STATE_IDLE) {
                 TabPagerFragment.selectFragment(TabPagerFragment.this, position);
             }
         }
@@ -399,7 +399,7 @@ public abstract class TabPagerFragment extends BaseLazyFragment {
         public void onPageScrollStateChanged(int state) {
             // After states 1 or 2 end in 0, the final position is selected once, unless it is
             // already selected.
-            if ((this.lastScrollState == 2 || this.lastScrollState == 1) && state == 0 && this.lastPosition != TabPagerFragment.getSelectedIndex(TabPagerFragment.this)) {
+            if ((this.lastScrollState == ViewPager.SCROLL_STATE_SETTLING || this.lastScrollState == ViewPager.SCROLL_STATE_DRAGGING) && state == ViewPager.SCROLL_STATE_IDLE && this.lastPosition != TabPagerFragment.getSelectedIndex(TabPagerFragment.this)) {
                 TabPagerFragment.selectFragment(TabPagerFragment.this, this.lastPosition);
             }
             this.lastScrollState = state;

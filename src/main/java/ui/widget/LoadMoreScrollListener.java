@@ -25,7 +25,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (newState) {
             // State 0 is the idle state, reached when scrolling has stopped.
-            case 0:
+            case RecyclerView.SCROLL_STATE_IDLE:
                 // 当滑动状态处于静止状态时
                 if (atEdge) {
                     if (!LoadMoreRecyclerView.isLoadMoreEnabled(this.recyclerView)
@@ -62,7 +62,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         }
         // Flags are cleared only after the idle check has read them, so each new scroll starts
         // fresh.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             nearEnd = false;
             atEdge = false;
         }

@@ -1,6 +1,7 @@
 package app.visitor.item
 
 import android.view.View
+import android.widget.Toast
 import c.A.N
 import app.chat.binder.FeedUserItem
 import app.chat.binder.GreetCheckTask
@@ -32,7 +33,7 @@ class UserCellHandler(val owner: VisitorFragment, viewHolderType: Class<VisitorI
         } else if (view == viewHolder.chatIcon) {
             // GREET means a hi was already sent, so only a toast appears.
             if (targetModel.relation == RelationState.GREET) {
-                ToastUtils.show(N.d(R.string.say_hi_already), 0, false)
+                ToastUtils.show(N.d(R.string.say_hi_already), Toast.LENGTH_SHORT, false)
             } else if (targetModel.relation == RelationState.GREETED_BY) {
                 val activity = owner.getActivity()
                 if (activity != null) {
