@@ -345,7 +345,7 @@ class LoginFragment : BaseLazyFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the registration in onEnterLoginPage.
+        // Pairs with the registration in loadData.
         callbackManager?.let { LoginManager.getInstance().unregisterCallback(it) }
     }
 
