@@ -1,6 +1,7 @@
 package ui.indicator;
 
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 import app.log.AnimatorRes;
 import app.log.DrawableIds;
@@ -20,7 +21,7 @@ public class IndicatorConfig {
     public int spacing; //未选中时的背景资源
 
 
-    public int orientation = 0; //方向，默认是 适应 水平
+    public int orientation = LinearLayout.HORIZONTAL; //方向，默认是 适应 水平
     public int gravity = Gravity.CENTER;//默认居中
 
     public int margin = -1;
