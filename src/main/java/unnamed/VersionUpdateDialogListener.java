@@ -21,15 +21,15 @@ public final class VersionUpdateDialogListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        if (i2 == 0) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int i = this.kind;
+        if (i == 0) {
             if (((VersionConfig) this.config).getForceUpdate()) {
                 ((WelcomeActivity) this.target).finish();
             } else {
                 WelcomeActivity.startGotoNextPage((WelcomeActivity) this.target);
             }
-        } else if (i2 == 1) {
+        } else if (i == 1) {
             if (((VersionConfig) this.config).getForceUpdate()) {
                 ((WelcomeActivity) this.target).finish();
             } else {

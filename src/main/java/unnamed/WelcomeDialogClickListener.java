@@ -19,11 +19,11 @@ public final class WelcomeDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        if (i2 == 0) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int i = this.kind;
+        if (i == 0) {
             ((WelcomeActivity) this.target).finish();
-        } else if (i2 == 1) {
+        } else if (i == 1) {
             // kind 1 runs the startup again on the same activity. kind 0 closes it.
             WelcomeActivity.startLoadConfig((WelcomeActivity) this.target);
         } else {
