@@ -14,17 +14,16 @@ public final class EditTagListObserver<T> implements Observer<T> {
     public final Object target;
     public final int kind;
 
-    public EditTagListObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public EditTagListObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(T t) {
         int i = this.kind;
         if (i == 0) {
-            EditTagActivity editTagActivity = (EditTagActivity) this.target;
-            editTagActivity.showRecommendedTags((List) t);
+            ((EditTagActivity) this.target).showRecommendedTags((List) t);
         } else if (i == 1) {
             ((EditTagActivity) this.target).showSearchResultsFor(null, (List) t);
         } else {

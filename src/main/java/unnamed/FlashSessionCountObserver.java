@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.zenrodor.colombo.vallaria.view.FlashSessionActivity;
 
-import app.flash.header.FlashSessionHeaderItem;
-
 import app.user.viewmodel.FlashSessionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +18,9 @@ public final class FlashSessionCountObserver<T> implements Observer<T> {
     public final Object target;
     public final int kind;
 
-    public FlashSessionCountObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FlashSessionCountObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -47,11 +45,10 @@ public final class FlashSessionCountObserver<T> implements Observer<T> {
         } else {
             // The Integer is stored as it is, so a null online count reaches the header item.
             Integer onlineCount = (Integer) t;
-            FlashSessionViewModel viewModel2 = ((FlashSessionActivity) this.target).getViewModel();
-            if (viewModel2 != null) {
-                FlashSessionHeaderItem chatStore = viewModel2.getChatStore();
-                chatStore.setOnlineCount(onlineCount);
-                ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel2.getChatStore());
+            FlashSessionViewModel viewModel = ((FlashSessionActivity) this.target).getViewModel();
+            if (viewModel != null) {
+                viewModel.getChatStore().setOnlineCount(onlineCount);
+                ((FlashSessionActivity) this.target).getAdapter().updateItem(viewModel.getChatStore());
             }
         }
     }

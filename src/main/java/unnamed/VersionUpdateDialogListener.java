@@ -14,22 +14,22 @@ public final class VersionUpdateDialogListener implements DialogInterface.OnClic
     public final Object target;
     public final int kind;
 
-    public VersionUpdateDialogListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.config = obj2;
+    public VersionUpdateDialogListener(int kind, Object target, Object config) {
+        this.kind = kind;
+        this.target = target;
+        this.config = config;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        if (i2 == 0) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int i = this.kind;
+        if (i == 0) {
             if (((VersionConfig) this.config).getForceUpdate()) {
                 ((WelcomeActivity) this.target).finish();
             } else {
                 WelcomeActivity.startGotoNextPage((WelcomeActivity) this.target);
             }
-        } else if (i2 == 1) {
+        } else if (i == 1) {
             if (((VersionConfig) this.config).getForceUpdate()) {
                 ((WelcomeActivity) this.target).finish();
             } else {
@@ -38,8 +38,7 @@ public final class VersionUpdateDialogListener implements DialogInterface.OnClic
             // kind 1 still opens the store page for this app's own package after finish(), because
             // finish does not stop this method.
             WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-            String packageName = welcomeActivity.getPackageName();
-            welcomeActivity.openMarket(packageName);
+            welcomeActivity.openMarket(welcomeActivity.getPackageName());
         } else {
             throw null;
         }

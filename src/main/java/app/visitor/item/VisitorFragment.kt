@@ -96,8 +96,7 @@ class VisitorFragment : BaseListFragment() {
         val bundle = Bundle()
         bundle.putString("page", "me.visitor")
         MDLog.e("FirebaseLog", "event:" + "pv" + " params: " + bundle, null)
-        val analytics = AnalyticsTracker.firebaseAnalytics
-        analytics?.logEvent("pv", bundle)
+        AnalyticsTracker.firebaseAnalytics?.logEvent("pv", bundle)
         // Cleared so that rows still on screen are tracked again after the user returns.
         exposedUserIds.clear()
     }
@@ -213,13 +212,13 @@ class VisitorFragment : BaseListFragment() {
     }
 
     /**
-     * Returns the first VisitorItem whose user id equals str, or null if none matches.
+     * Returns the first VisitorItem whose user id equals userId, or null if none matches.
      */
-    fun findGreetingByUserId(str: String?): VisitorItem? {
+    fun findGreetingByUserId(userId: String?): VisitorItem? {
 
         for (item in adapter.items) {
 
-            if ((item is VisitorItem) && str == item.user.id) {
+            if ((item is VisitorItem) && userId == item.user.id) {
 
                 return item
             }
