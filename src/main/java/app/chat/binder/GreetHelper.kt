@@ -87,53 +87,48 @@ object GreetHelper {
 
     // Builds the last message of the session, copying the say-hi extras for text messages.
     public fun cacheSession(session: Session2) {
-        var message2 = Message2()
-        message2.chatType = session.chatType
-        message2.chatWith = session.chatWith
-        message2.from = session.lastMsgFr
-        message2.to = session.lastMsgTo
-        message2.id = session.lastMsgId
-        message2.time = session.lastMsgTime
-        message2.messageType = session.lastMsgType
+        var message = Message2()
+        message.chatType = session.chatType
+        message.chatWith = session.chatWith
+        message.from = session.lastMsgFr
+        message.to = session.lastMsgTo
+        message.id = session.lastMsgId
+        message.time = session.lastMsgTime
+        message.messageType = session.lastMsgType
         // Only message type 1 gets extras. Other types keep the default extra of a new Message2.
-        if (message2.messageType == 1) {
+        if (message.messageType == 1) {
             var type = session.extra?.get("raw_type")
             if (type != null) {
                 when (type) {
                     "1100001" -> {
-                        var m2 = LinkedHashMap<String, String>()
-                        message2.extra = m2
-                        m2.put("raw_type", "1100001")
+                        var feedExtras = LinkedHashMap<String, String>()
+                        message.extra = feedExtras
+                        feedExtras.put("raw_type", "1100001")
                         // Feed fields are copied only when say_hi_feed_id is non-empty. The cover
                         // and text then fall back to "".
                         if (!StringUtils.isEmpty(session.extra?.get("say_hi_feed_id"))) {
-                            var str2 = session.extra?.get("say_hi_feed_id") ?: ""
-                            m2.put("say_hi_feed_id", str2)
-                            var str3 = session.extra?.get("say_hi_feed_cover_url") ?: ""
-                            m2.put("say_hi_feed_cover_url", str3)
-                            var str4 = session.extra?.get("say_hi_feed_text") ?: ""
-                            m2.put("say_hi_feed_text", str4)
+                            feedExtras.put("say_hi_feed_id", session.extra?.get("say_hi_feed_id") ?: "")
+                            feedExtras.put("say_hi_feed_cover_url", session.extra?.get("say_hi_feed_cover_url") ?: "")
+                            feedExtras.put("say_hi_feed_text", session.extra?.get("say_hi_feed_text") ?: "")
                         }
                     }
                     "1000001" -> {
-                        var m = LinkedHashMap<String, String>()
-                        message2.extra = m
-                        m.put("raw_type", "1000001")
-                        var str = session.extra?.get("say_hi_text_content") ?: ""
-                        m.put("say_hi_text_content", str)
+                        var textExtras = LinkedHashMap<String, String>()
+                        message.extra = textExtras
+                        textExtras.put("raw_type", "1000001")
+                        textExtras.put("say_hi_text_content", session.extra?.get("say_hi_text_content") ?: "")
                     }
                 }
             }
             // say_hi_vip is added only when a known raw_type created the map, and defaults to the
             // string "false".
-            var map5 = message2.extra
-            if (map5 != null) {
-                var str5 = session.extra?.get("say_hi_vip") ?: "false"
-                map5.put("say_hi_vip", str5)
+            var extras = message.extra
+            if (extras != null) {
+                extras.put("say_hi_vip", session.extra?.get("say_hi_vip") ?: "false")
             }
         }
         // Replaced on every call, whatever the message type.
-        lastSession = message2
+        lastSession = message
     }
 
     /**
@@ -141,52 +136,44 @@ object GreetHelper {
      * cacheSession reads.
      */
     fun toSessionMessage(greet: Greeting): Session2 {
-        var message2 = Session2()
+        var session = Session2()
         var userId = greet.from.id
-        message2.lastMsgFr = userId
-        message2.lastMsgContent = greet.content
-        message2.chatWith = userId
-        message2.chatType = 1
-        message2.isSayHi = true
-        message2.lastMsgType = 2
-        var id = greet.id
-        message2.sayHiId = id
+        session.lastMsgFr = userId
+        session.lastMsgContent = greet.content
+        session.chatWith = userId
+        session.chatType = 1
+        session.isSayHi = true
+        session.lastMsgType = 2
+        session.sayHiId = greet.id
         // A missing createdAt gives time 0.
-        message2.lastMsgTime = greet.createdAt?.toLong() ?: 0L
+        session.lastMsgTime = greet.createdAt?.toLong() ?: 0L
         // A read greeting counts 0 unread, an unread one counts 1.
-        message2.unreadCount = if (greet.readStatus) 0 else 1
-        message2.lastMsgType = 1
+        session.unreadCount = if (greet.readStatus) 0 else 1
+        session.lastMsgType = 1
         if (greet.type == ContentType2.MOMENT) {
-            message2.extra = LinkedHashMap()
-            var extra = message2.extra
-            extra?.put("raw_type", "1100001")
+            session.extra = LinkedHashMap()
+            session.extra?.put("raw_type", "1100001")
             // Feed fields are written only when the reference is moment info. Otherwise only
             // raw_type 1100001 is set.
             if (greet.reference is Greeting.AsGreetingMomentInfo) {
-                var extra2 = message2.extra
-                extra2?.put("say_hi_feed_id", (greet.reference as Greeting.AsGreetingMomentInfo).id)
-                var extra3 = message2.extra
-                extra3?.put(
+                session.extra?.put("say_hi_feed_id", (greet.reference as Greeting.AsGreetingMomentInfo).id)
+                session.extra?.put(
                     "say_hi_feed_cover_url",
                     (greet.reference as Greeting.AsGreetingMomentInfo).thumbUrl
                 )
-                var extra4 = message2.extra
-                extra4?.put("say_hi_feed_text", greet.content)
+                session.extra?.put("say_hi_feed_text", greet.content)
             }
         } else {
-            message2.lastMsgType = 1
-            message2.extra = LinkedHashMap()
-            var extra5 = message2.extra
-            extra5?.put("raw_type", "1000001")
-            var extra6 = message2.extra
-            extra6?.put("say_hi_text_content", greet.content)
+            session.lastMsgType = 1
+            session.extra = LinkedHashMap()
+            session.extra?.put("raw_type", "1000001")
+            session.extra?.put("say_hi_text_content", greet.content)
         }
-        var extra7 = message2.extra
-        if (extra7 != null) {
+        var extras = session.extra
+        if (extras != null) {
             // A null isPrivileged is stored as "false".
-            var str = greet.isPrivileged?.toString() ?: "false"
-            extra7.put("say_hi_vip", str)
+            extras.put("say_hi_vip", greet.isPrivileged?.toString() ?: "false")
         }
-        return message2
+        return session
     }
 }
