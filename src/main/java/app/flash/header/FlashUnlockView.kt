@@ -169,7 +169,7 @@ class FlashUnlockView : FrameLayout {
                 }
             }
         }
-        val arrayList: ArrayList<String> = ArrayList()
+        val infoEntries: ArrayList<String> = ArrayList()
         // The age entry comes first. Only FEMALE gets the female word; every other gender value,
         // including null, gets the male word.
         if (profile2.age != null) {
@@ -179,56 +179,55 @@ class FlashUnlockView : FrameLayout {
                     sb.append(DisplayUtils.getString(R.string.word_female))
                     sb.append(" ")
                     sb.append(profile2.age)
-                    arrayList.add(sb.toString())
+                    infoEntries.add(sb.toString())
                 } else {
                     val sb2: StringBuilder = StringBuilder()
                     sb2.append(DisplayUtils.getString(R.string.word_male))
                     sb2.append(" ")
                     sb2.append(profile2.age)
-                    arrayList.add(sb2.toString())
+                    infoEntries.add(sb2.toString())
                 }
             }
         }
-        val arrayList2: ArrayList<String> = ArrayList()
+        val tagNames: ArrayList<String> = ArrayList()
         // Tags keep their profile order. Each one, then bio, location and school, gets a "# "
         // prefix, so "music" shows as "# music".
         for (olaaTag in profile2.tags.orEmpty()) {
-            arrayList2.add(olaaTag.displayName)
+            tagNames.add(olaaTag.displayName)
         }
-        for (tags in arrayList2) {
+        for (tags in tagNames) {
             val sb3: StringBuilder = StringBuilder()
             sb3.append("# ")
             sb3.append(tags)
-            arrayList.add(sb3.toString())
+            infoEntries.add(sb3.toString())
         }
         if (!(profile2.bio.isNullOrEmpty())) {
-            arrayList.add("# " + profile2.bio)
+            infoEntries.add("# " + profile2.bio)
         }
         if (!profile2.location.isNullOrEmpty()) {
-            arrayList.add("# " + profile2.location)
+            infoEntries.add("# " + profile2.location)
         }
         if (!(profile2.school.isNullOrEmpty())) {
             if ("NearbyCell" == "NearbyCell") {
-                arrayList.add("# " + profile2.school)
+                infoEntries.add("# " + profile2.school)
             }
         }
-        // Only the first three entries are shown. 0 equals View.VISIBLE. Tag views with no entry
-        // keep their current visibility and text.
-        val i = 0
-        if (!arrayList.isEmpty()) {
+        // Only the first three entries are shown. Tag views with no entry keep
+        // their current visibility and text.
+        if (!infoEntries.isEmpty()) {
             val view4 = tag1Text
-            view4?.visibility = i
-            view4?.text = arrayList[i]
+            view4?.visibility = View.VISIBLE
+            view4?.text = infoEntries[0]
         }
-        if (arrayList.size > 1) {
+        if (infoEntries.size > 1) {
             val view5 = tag2Text
-            view5?.visibility = i
-            view5?.text = arrayList.get(1)
+            view5?.visibility = View.VISIBLE
+            view5?.text = infoEntries.get(1)
         }
-        if (arrayList.size > 2) {
+        if (infoEntries.size > 2) {
             val view6 = tag3Text
-            view6?.visibility = i
-            view6?.text = arrayList.get(2)
+            view6?.visibility = View.VISIBLE
+            view6?.text = infoEntries.get(2)
         }
         // Only MALE gets the male palette. FEMALE and any other value get the female one, which
         // can differ from the gender word chosen above.
@@ -255,14 +254,14 @@ class FlashUnlockView : FrameLayout {
         this.canDismiss = false
         // Each !! needs bindViews to have found that view in the inflated layout. A missing id
         // throws here.
-        val createAnimator = LogHelper.createAnimator(
+        val rootFadeIn = LogHelper.createAnimator(
             this.rootView!!,
             "alpha",
             floatArrayOf(0.0f, 1.0f),
             "rootAnimator",
             400
         )
-        val createAnimator2 = LogHelper.createAnimator(
+        val containerScaleX = LogHelper.createAnimator(
             this.contentContainer!!,
             "scaleX",
             floatArrayOf(0.5f, 1.0f),
@@ -271,13 +270,13 @@ class FlashUnlockView : FrameLayout {
         )
         // Overshoot from 0.1 to 1.05, back to 0.99, then settle at 1.0 over 400 ms. With pivotY 0
         // the container grows downward from its top edge.
-        val ofFloat = ObjectAnimator.ofFloat(
+        val containerScaleY = ObjectAnimator.ofFloat(
             this.contentContainer!!,
             "scaleY",
             0.1f, 1.05f, 0.99f, 1.0f
         )
-        ofFloat.interpolator = DecelerateInterpolator(0.5f)
-        ofFloat.duration = 400
+        containerScaleY.interpolator = DecelerateInterpolator(0.5f)
+        containerScaleY.duration = 400
         contentContainer?.pivotY = 0f
         contentContainer?.let { view ->
             view.width
@@ -285,20 +284,20 @@ class FlashUnlockView : FrameLayout {
             // centred only while the container spans the full screen.
             contentContainer?.pivotX = DisplayUtils.getScreenWidth() / 2.0f
         }
-        createAnimator2.addListener(BackgroundAnimatorListener(this))
-        val createAnimator3 = LogHelper.createAnimator(
+        containerScaleX.addListener(BackgroundAnimatorListener(this))
+        val titleScaleX = LogHelper.createAnimator(
             this.titleContainer!!,
             "scaleX",
             floatArrayOf(0.0f, 1.1f, 1.0f), "titleAnimatorX",
             800
         )
-        val createAnimator4 = LogHelper.createAnimator(
+        val titleScaleY = LogHelper.createAnimator(
             this.titleContainer!!,
             "scaleY",
             floatArrayOf(0.0f, 1.1f, 1.0f), "titleAnimatorY",
             800
         )
-        val createAnimator5 =
+        val titleFadeIn =
             LogHelper.createAnimator(
                 this.titleContainer!!,
                 "alpha",
@@ -307,48 +306,48 @@ class FlashUnlockView : FrameLayout {
                 800
             )
         titleContainer?.alpha = 0f
-        val createAnimator6 =
+        val nameFadeIn =
             LogHelper.createAnimator(this.nameContainer!!, "alpha", floatArrayOf(0.0f, 1.0f), "nameAnimator", 800)
-        val createAnimator7 =
+        val tagFadeIn =
             LogHelper.createAnimator(this.tagContainer!!, "alpha", floatArrayOf(0.0f, 1.0f), "tagAnimator", 800)
-        val createAnimator8 =
+        val detailsFadeIn =
             LogHelper.createAnimator(this.detailsText!!, "alpha", floatArrayOf(0.0f, 1.0f), "btnAnimator", 800)
-        val createAnimator9 =
+        val photoFadeIn =
             LogHelper.createAnimator(this.photoContainer!!, "alpha", floatArrayOf(0.0f, 1.0f), "photoContainerAnimator", 500)
         photoContainer?.alpha = 0f
-        val createAnimator10 = LogHelper.createAnimator(
+        val photoScaleX = LogHelper.createAnimator(
             this.photoContainer!!,
             "scaleX",
             floatArrayOf(0.0f, 1.1f, 1.0f), "photoContainerAnimatorX",
             500
         )
-        createAnimator10.interpolator = AccelerateInterpolator(2.0f)
-        val ofFloat2 = ObjectAnimator.ofFloat(
+        photoScaleX.interpolator = AccelerateInterpolator(2.0f)
+        val photoScaleY = ObjectAnimator.ofFloat(
             this.photoContainer!!,
             "scaleY",
             0.0f, 1.1f, 1.0f
         )
-        ofFloat2.interpolator = AccelerateInterpolator(2.0f)
-        ofFloat2.duration = 500
+        photoScaleY.interpolator = AccelerateInterpolator(2.0f)
+        photoScaleY.duration = 500
         // The photo swings past its resting angle and settles back: 0 to -23 to -19 degrees. The
         // right photo mirrors this.
-        val ofFloat3 = ObjectAnimator.ofFloat(this.leftPhoto!!, "rotation", 0.0f, -23.0f, -19.0f)
-        ofFloat3.interpolator = AccelerateInterpolator()
-        ofFloat3.duration = 800
-        val ofFloat4 = ObjectAnimator.ofFloat(this.rightPhoto!!, "rotation", 0.0f, 23.0f, 19.0f)
-        ofFloat4.interpolator = AccelerateInterpolator()
-        ofFloat4.duration = 800
-        ofFloat4.addListener(FlashAnimatorListener(this))
+        val leftPhotoRotation = ObjectAnimator.ofFloat(this.leftPhoto!!, "rotation", 0.0f, -23.0f, -19.0f)
+        leftPhotoRotation.interpolator = AccelerateInterpolator()
+        leftPhotoRotation.duration = 800
+        val rightPhotoRotation = ObjectAnimator.ofFloat(this.rightPhoto!!, "rotation", 0.0f, 23.0f, 19.0f)
+        rightPhotoRotation.interpolator = AccelerateInterpolator()
+        rightPhotoRotation.duration = 800
+        rightPhotoRotation.addListener(FlashAnimatorListener(this))
         // Timeline: root fades in over 0–400 ms, then the container scales over 400–800 ms, then
         // every remaining animator starts together at about 800 ms. The rotations run longest (800
-        // ms), so ofFloat4 ends last, near 1600 ms.
+        // ms), so rightPhotoRotation ends last, near 1600 ms.
         this.animatorSet = AnimatorSet().apply {
-            this.play(createAnimator).before(createAnimator2)
-            this.play(createAnimator2).with(ofFloat)
-            this.play(ofFloat).before(createAnimator3)
-            this.play(createAnimator3).with(createAnimator4).with(createAnimator5).with(createAnimator6)
-                .with(createAnimator7).with(createAnimator9).with(createAnimator8).with(createAnimator10)
-                .with(ofFloat2).with(ofFloat3).with(ofFloat4)
+            this.play(rootFadeIn).before(containerScaleX)
+            this.play(containerScaleX).with(containerScaleY)
+            this.play(containerScaleY).before(titleScaleX)
+            this.play(titleScaleX).with(titleScaleY).with(titleFadeIn).with(nameFadeIn)
+                .with(tagFadeIn).with(photoFadeIn).with(detailsFadeIn).with(photoScaleX)
+                .with(photoScaleY).with(leftPhotoRotation).with(rightPhotoRotation)
             this.start()
         }
     }
