@@ -47,7 +47,7 @@ import sg.olaa.chat.R
  */
 class LikeFeedListFragment : BaseListFragment() {
     private var pagerAdapter: FeedMorePopup? = null
-    private var viewModel2: LikeFeedViewModel? = null
+    private var likeFeedViewModel: LikeFeedViewModel? = null
 
     private var impressionTracker: ScrollPosHelper? = null
 
@@ -70,18 +70,18 @@ class LikeFeedListFragment : BaseListFragment() {
     }
 
     override fun onFirstVisible() {
-        viewModel2?.refreshIfStale()
+        likeFeedViewModel?.refreshIfStale()
     }
 
     override fun onHidden() {
         // Leaving the tab reloads with true, so the next visit shows current likes.
-        viewModel2?.reload(true)
+        likeFeedViewModel?.reload(true)
     }
 
 
     override fun createViewModel(): CementViewModel {
         val vm = ViewModelProviders.of(this).get(LikeFeedViewModel::class.java)
-        viewModel2 = vm
+        likeFeedViewModel = vm
         return vm
     }
 
@@ -100,7 +100,7 @@ class LikeFeedListFragment : BaseListFragment() {
     }
 
     override fun refreshData() {
-        viewModel2?.reload(true)
+        likeFeedViewModel?.reload(true)
     }
 
 
@@ -134,8 +134,8 @@ class LikeFeedListFragment : BaseListFragment() {
         // Stays null when there is no context or no fragment manager, and is then passed on as
         // null.
         pagerAdapter = context?.let {
-            fragmentManager?.let { it1 ->
-                FeedMorePopup(it, it1)
+            fragmentManager?.let { manager ->
+                FeedMorePopup(it, manager)
             }
         }
         scrollHelper = FeedVideoScrollHelper()
@@ -148,7 +148,7 @@ class LikeFeedListFragment : BaseListFragment() {
 
         // Only an order whose paymentNo equals the VIP source string triggers a reload.
         if (event.paymentNo == ChatEntrySource.VIP.toString()) {
-            viewModel2?.reload(true)
+            likeFeedViewModel?.reload(true)
         }
     }
 
@@ -226,7 +226,7 @@ class LikeFeedListFragment : BaseListFragment() {
             adapter.refresh()
             if (adapter.models.isEmpty()) {
                 // When the last item goes, hasMore is set and a like.empty show event is logged.
-                viewModel2?.hasMore = true
+                likeFeedViewModel?.hasMore = true
                 val bundle = Bundle()
                 bundle.putString("page", "me.profile")
                 bundle.putString("action", "like.empty")

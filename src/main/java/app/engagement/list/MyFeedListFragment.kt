@@ -59,7 +59,7 @@ import sg.olaa.chat.R
  */
 class MyFeedListFragment : BaseListFragment() {
     private var uid: String? = null
-    private var viewModel3: MyFeedViewModel? = null
+    private var myFeedViewModel: MyFeedViewModel? = null
     var publishState: EmptyStateModel? = null
     private var showPush: Boolean = false
     private var publishView: View? = null
@@ -87,16 +87,16 @@ class MyFeedListFragment : BaseListFragment() {
      * back to false and "".
      */
     override fun createViewModel(): CementViewModel {
-        viewModel3 = ViewModelProviders.of(this).get(MyFeedViewModel::class.java)
+        myFeedViewModel = ViewModelProviders.of(this).get(MyFeedViewModel::class.java)
 
         uid = arguments?.getString("uid", "")
         showPush = arguments?.getBoolean("show_push", false) ?: false
-        viewModel3?.hasMore = arguments?.getBoolean("show_footer", false) ?: false
-        viewModel3?.uid = uid
-        viewModel3?.statusText = arguments?.getString("from", "") ?: ""
-        // viewModel3 was assigned from ViewModelProviders at the top of this method, so the
+        myFeedViewModel?.hasMore = arguments?.getBoolean("show_footer", false) ?: false
+        myFeedViewModel?.uid = uid
+        myFeedViewModel?.statusText = arguments?.getString("from", "") ?: ""
+        // myFeedViewModel was assigned from ViewModelProviders at the top of this method, so the
         // assertion holds.
-        return viewModel3!!
+        return myFeedViewModel!!
     }
 
     /**
@@ -119,7 +119,7 @@ class MyFeedListFragment : BaseListFragment() {
     }
 
     override fun onRefresh() {
-        viewModel3?.refresh(true)
+        myFeedViewModel?.refresh(true)
     }
 
     override fun markPaused() {
@@ -175,7 +175,7 @@ class MyFeedListFragment : BaseListFragment() {
 
         // The popup exists only when both context and fragmentManager are present; otherwise null
         // is passed to registerDelegates.
-        pagerAdapter = context?.let { fragmentManager?.let { it1 -> FeedMorePopup(it, it1) } }
+        pagerAdapter = context?.let { fragmentManager?.let { manager -> FeedMorePopup(it, manager) } }
         // An absent uid is passed on as an empty string.
         FeedItemActions.registerDelegates(adapter, activity, uid ?: "", pagerAdapter)
     }
@@ -184,7 +184,7 @@ class MyFeedListFragment : BaseListFragment() {
     fun onMessageEvent(payInfo: PayOrderInfo) {
         // Refreshes only for payments whose paymentNo equals the VIP entry source's string form.
         if (payInfo.paymentNo == ChatEntrySource.VIP.toString())
-            viewModel3?.refresh(true)
+            myFeedViewModel?.refresh(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -230,7 +230,7 @@ class MyFeedListFragment : BaseListFragment() {
                 val messageEvent = ValueSetter()
                 messageEvent.setValue(uid ?: "")
                 EventBus.getDefault().post(messageEvent)
-                viewModel3?.emptyEventEnabled = true
+                myFeedViewModel?.emptyEventEnabled = true
                 if (uid == AccountManager.getInstance().userId) {
                     val bundle = LogHelper.bundle("page", "me.profile", "action", "feed.empty")
                     MDLog.e("FirebaseLog", LogHelper.eventText("event:", "show", " params: ", bundle), null)
@@ -330,7 +330,7 @@ class MyFeedListFragment : BaseListFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: NoopMarker) {
-        viewModel3?.refresh(true)
+        myFeedViewModel?.refresh(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -349,11 +349,11 @@ class MyFeedListFragment : BaseListFragment() {
     }
 
     override fun onFirstVisible() {
-        viewModel3?.refreshIfStale()
+        myFeedViewModel?.refreshIfStale()
     }
 
     override fun onHidden() {
-        viewModel3?.refresh(true)
+        myFeedViewModel?.refresh(true)
     }
 
     override fun isLoadMoreEnabled(): Boolean {

@@ -4,10 +4,10 @@ import app.base.kit.callback.StringCallback as Action1
 
 class RefreshOnEventAction(private val fragment: TopicFeedListFragment) : Action1() {
     /**
-     * The string argument is ignored; nothing happens when viewModel4 is null.
+     * The string argument is ignored; nothing happens when feedViewModel is null.
      */
     override fun call(string: String?) {
-        val model = fragment.viewModel4
+        val model = fragment.feedViewModel
         model?.showLocationPermissionTip()
     }
 }

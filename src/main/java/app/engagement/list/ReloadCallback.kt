@@ -4,8 +4,8 @@ import app.ui.dialog.CommonDialog
 
 class ReloadCallback(private val fragment: TopicFeedListFragment, pageName: String?) : CommonDialog.ActionListener {
     override fun onAction() {
-        // Does nothing if viewModel4 is null when the dialog action fires.
-        val model = fragment.viewModel4
+        // Does nothing if feedViewModel is null when the dialog action fires.
+        val model = fragment.feedViewModel
         model?.showLocationPermissionTip()
     }
 }

@@ -5,9 +5,9 @@ import app.base.kit.callback.VoidCallback as Action0
 
 class ResetAction(private val fragment: TopicFeedListFragment) : Action0() {
     override fun call() {
-        // trackSignup runs even when viewModel4 is null and nothing follows.
+        // trackSignup runs even when feedViewModel is null and nothing follows.
         AppsFlyerTracker.trackSignup()
-        val model = fragment.viewModel4
+        val model = fragment.feedViewModel
         model?.showLocationPermissionTip()
     }
 }

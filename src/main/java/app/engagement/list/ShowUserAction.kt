@@ -4,10 +4,10 @@ import app.base.kit.callback.VoidCallback as Action0
 
 class ShowUserAction(private val fragment: TopicFeedListFragment, private val pageId: String?) : Action0() {
     /**
-     * Does nothing if viewModel4 is null when the action fires.
+     * Does nothing if feedViewModel is null when the action fires.
      */
     override fun call() {
-        val model = fragment.viewModel4
+        val model = fragment.feedViewModel
         model?.loadTopicData(pageId, true)
     }
 }

@@ -54,7 +54,7 @@ class TopicFeedListFragment : BaseListFragment() {
 
     private var dialogHelper: FeedMorePopup? = null
 
-    var viewModel4:FeedViewModel? = null
+    var feedViewModel:FeedViewModel? = null
 
     fun setFrom(from: String) {
         this.from = from
@@ -96,12 +96,12 @@ class TopicFeedListFragment : BaseListFragment() {
     override fun createViewModel(): CementViewModel {
         // ViewModelProviders.of(this) hands back the same FeedViewModel for this fragment while it
         // lives, and these fields are copied onto it again each time this runs.
-        viewModel4 = ViewModelProviders.of(this).get(FeedViewModel::class.java).apply {
+        feedViewModel = ViewModelProviders.of(this).get(FeedViewModel::class.java).apply {
             topicId = this@TopicFeedListFragment.topicId
             nextCursor = this@TopicFeedListFragment.from
             extraParams = this@TopicFeedListFragment.uid
         }
-        return viewModel4!!
+        return feedViewModel!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +146,7 @@ class TopicFeedListFragment : BaseListFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel4?.refreshTopic()
+        feedViewModel?.refreshTopic()
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Gives the visible range so items already on screen at resume are reported as shown.
         val start = layoutManager.findFirstVisibleItemPosition()
@@ -169,10 +169,10 @@ class TopicFeedListFragment : BaseListFragment() {
         } }
         // Both denial paths only ask the list to rebuild its item models.
         request.onDenied = object : StringCallback() { override fun call(s: String?) {
-            viewModel4?.showLocationPermissionTip()
+            feedViewModel?.showLocationPermissionTip()
         } }
         request.onNeverAsk = object : VoidCallback() { override fun call() {
-            viewModel4?.showLocationPermissionTip()
+            feedViewModel?.showLocationPermissionTip()
         } }
         request.request(REQUEST_CODE_LOCATION_PERMISSION)
         permissionRequest = request
@@ -183,9 +183,9 @@ class TopicFeedListFragment : BaseListFragment() {
         // Data loads in both branches; the flag only tells the view model whether a location is
         // available.
         if (hasLocation) {
-            viewModel4?.loadTopicData(topicId, true)
+            feedViewModel?.loadTopicData(topicId, true)
         } else {
-            viewModel4?.loadTopicData(topicId, false)
+            feedViewModel?.loadTopicData(topicId, false)
             val activity = activity
             if (activity != null) {
                 val dialog = CommonDialog.newInstance().apply {
@@ -199,7 +199,7 @@ class TopicFeedListFragment : BaseListFragment() {
                         }
                     }
                     cancelListener = CommonDialog.ActionListener {
-                        viewModel4?.showLocationPermissionTip()
+                        feedViewModel?.showLocationPermissionTip()
                     }
                     // Only the confirm or cancel buttons close the dialog, so the user always
                     // picks one path.
@@ -256,9 +256,9 @@ class TopicFeedListFragment : BaseListFragment() {
             }
             adapter!!.refresh()
             // Marked as loading after the removal and refresh.
-            viewModel4?.hasMore = true
+            feedViewModel?.hasMore = true
 
-            val topic = viewModel4?.topicSource
+            val topic = feedViewModel?.topicSource
             val params = Bundle().apply {
                 putString("page", "topic.detail")
                 putString("action", "feed.empty")
