@@ -163,15 +163,15 @@ class ImMessageReceiver {
             }
             if (type == TYPE_FLASH_MATCH) {
                 logDebugTag("VallaRiaLog", "闪聊匹配成功或者失败; $data")
-                val jsonObject2 = JSONObject(data)
-                val targetId: String = jsonObject2.optString("targetId")
-                val matchType: String = jsonObject2.optString("matchType")
-                val matchId: String = jsonObject2.optString("matchId")
-                var result = jsonObject2.optString("result")
-                val findTime = jsonObject2.optString("duration")
-                val failReason = jsonObject2.optString("failReason")
-                val gender = jsonObject2.optString("gender")
-                val remainCount = jsonObject2.optInt("remainCount")
+                val json = JSONObject(data)
+                val targetId: String = json.optString("targetId")
+                val matchType: String = json.optString("matchType")
+                val matchId: String = json.optString("matchId")
+                var result = json.optString("result")
+                val findTime = json.optString("duration")
+                val failReason = json.optString("failReason")
+                val gender = json.optString("gender")
+                val remainCount = json.optInt("remainCount")
                 // A result for any matchId other than the current one is dropped entirely, and
                 // remainCount is left unchanged.
                 if (matchId != VallaRiaManager.getInstance().matchId) {
@@ -180,22 +180,22 @@ class ImMessageReceiver {
                     // Analytics are sent only for active matches. Duration is passed through as
                     // the raw string.
                     if (matchType == MatchType.ACTIVELY_MATCH.value) {
-                        val bundle2 = Bundle()
-                        bundle2.putString("page", "matching.result")
-                        bundle2.putString("action", "matching.quickchat")
-                        bundle2.putString("match_duration", findTime)
+                        val bundle = Bundle()
+                        bundle.putString("page", "matching.result")
+                        bundle.putString("action", "matching.quickchat")
+                        bundle.putString("match_duration", findTime)
                         // Only the exact string "SUCCESS" counts as success. Any other value,
                         // including a missing one, is reported as a failure.
                         if (result == "SUCCESS") {
-                            bundle2.putString("match_status", "suc")
-                            bundle2.putString("item_id", targetId)
-                            bundle2.putString("item_gender", gender)
+                            bundle.putString("match_status", "suc")
+                            bundle.putString("item_id", targetId)
+                            bundle.putString("item_gender", gender)
                         } else {
-                            bundle2.putString("match_status", "fail")
-                            bundle2.putString("fail_msg", failReason)
+                            bundle.putString("match_status", "fail")
+                            bundle.putString("fail_msg", failReason)
                         }
-                        MDLog.e("FirebaseLog", "event:olaa_task params: $bundle2", null)
-                        AnalyticsTracker.firebaseAnalytics?.logEvent("olaa_task", bundle2)
+                        MDLog.e("FirebaseLog", "event:olaa_task params: $bundle", null)
+                        AnalyticsTracker.firebaseAnalytics?.logEvent("olaa_task", bundle)
                     }
                     // Both events carry targetId and result in the fields shown. The matching flag
                     // is cleared only for active matches, after the target has been posted.
@@ -259,8 +259,7 @@ class ImMessageReceiver {
         if (sayHiMessage != null && sayHiMessage.messages != null) {
             val messages = sayHiMessage.messages
             if (messages != null && messages.size == 1) {
-                val messages2 = sayHiMessage.messages
-                messages2?.let {
+                sayHiMessage.messages?.let {
                     val messageHolder = MessageHolder()
                     messageHolder.type = 1
                     messageHolder.bean = it[0]

@@ -7,7 +7,7 @@ object DismissViewFunction:((View)->Unit){
     /**
      * The passed view is ignored; invoking only resets the source.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         VallaRiaStateReviser.getInstance().resetSource()
     }
 }

@@ -8,11 +8,10 @@ import app.vallaria.VallaRiaStateReviser
 import app.log.ImLogger
 
 class MatchStateObserver(private val viewModel: VallaRiaViewModel) : Observer<VallaRiaStateReviser.MatchState> {
-    override fun onChanged(p0: VallaRiaStateReviser.MatchState?) {
-        val data = p0
+    override fun onChanged(state: VallaRiaStateReviser.MatchState?) {
         val tag = viewModel.tag
         // Every state change is logged with its source before it is mapped.
-        val msg = "state: $data from: ${VallaRiaStateReviser.getInstance().source}"
+        val msg = "state: $state from: ${VallaRiaStateReviser.getInstance().source}"
         try {
             ImLogger.e(tag, "", "", 0,
                 Process.myPid(),
@@ -24,7 +23,7 @@ class MatchStateObserver(private val viewModel: VallaRiaViewModel) : Observer<Va
             // A logging failure is only printed and never stops the state update below.
             println("loge:" + exception.message)
         }
-        if (data == VallaRiaStateReviser.MatchState.MATCHING) {
+        if (state == VallaRiaStateReviser.MatchState.MATCHING) {
             viewModel.matchState = VallaRiaViewModel.MatchStatus.MATCHING
             // Matching expands the UI only when the source is the flash chat pay source.
             val ui: VallaRiaViewModel.ExpandState =

@@ -218,10 +218,10 @@ class FlashSessionHeaderItem : ListItem<ItemViewHolder>() {
                     idleAnimator?.addListener(object : Animator.AnimatorListener {
                         private var cancelled = false
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             // After each pulse the next one waits 3000 ms, so the loop pulses
                             // every 3.6 s.
                             idleAnimator?.startDelay = 3000
@@ -233,11 +233,11 @@ class FlashSessionHeaderItem : ListItem<ItemViewHolder>() {
                             cancelled = false
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {
+                        override fun onAnimationCancel(animation: Animator) {
                             cancelled = true
                         }
 
-                        override fun onAnimationStart(p0: Animator) {
+                        override fun onAnimationStart(animation: Animator) {
                         }
                     })
                 }
