@@ -21,10 +21,10 @@ class MessageHistoryCallback : ApiCallback<GetChatHistoriesQuery.GetChatHistorie
             LogHelper.logException(e, "logi:")
         }
         // Logs "null" when the history list is missing.
-        val str = "getMessageHistories records:" + data.chatHistories2()?.size
+        val logText = "getMessageHistories records:" + data.chatHistories2()?.size
         try {
             ImLogger.logInfo("imChatView", "", "", 0, Process.myPid(),
-                Thread.currentThread().id, Looper.getMainLooper().thread.id, str)
+                Thread.currentThread().id, Looper.getMainLooper().thread.id, logText)
         } catch (e: Exception) {
             LogHelper.logException(e, "logi:")
         }

@@ -18,10 +18,10 @@ class MessageHistorySingleCallback(private val chatId: String) : ApiCallback<Cha
             LogHelper.logException(e, "logi:")
         }
         // Logs "null" when any link in the chain is missing.
-        val str = "getMessageHistory records size :" + data.chatHistory?.fragments?.chatHistory?.records?.size
+        val logText = "getMessageHistory records size :" + data.chatHistory?.fragments?.chatHistory?.records?.size
         try {
             ImLogger.logInfo("imChatView", "", "", 0, Process.myPid(),
-                Thread.currentThread().id, Looper.getMainLooper().thread.id, str)
+                Thread.currentThread().id, Looper.getMainLooper().thread.id, logText)
         } catch (e: Exception) {
             LogHelper.logException(e, "logi:")
         }

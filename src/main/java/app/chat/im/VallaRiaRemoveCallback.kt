@@ -29,10 +29,10 @@ class VallaRiaRemoveCallback constructor(val chatId: String) : ApiCallback<Remov
      * Failure only logs; no toast, delete or event follows.
      */
     override fun onFailure(errorCode: Int, message: String?) {
-        val str = "errorCode: " + errorCode + " message: " + message
+        val logText = "errorCode: " + errorCode + " message: " + message
         try {
             ImLogger.logError("VallaRia.remove", "", "", 0, Process.myPid(),
-                Thread.currentThread().id, Looper.getMainLooper().thread.id, str)
+                Thread.currentThread().id, Looper.getMainLooper().thread.id, logText)
         } catch (e: Exception) {
             LogHelper.logException(e, "loge:")
         }

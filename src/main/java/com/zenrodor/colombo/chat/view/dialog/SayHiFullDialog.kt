@@ -279,10 +279,10 @@ class SayHiFullDialog : BaseActivity() {
             MDLog.e("FirebaseLog", firebaseLog.toString(), null)
             AnalyticsHolder.firebaseAnalytics?.logEvent("agree_sayhi", params)
         } else {
-            val firebaseLog2 = StringBuilder()
-            firebaseLog2.append("event:").append("sayhi")
+            val firebaseLog = StringBuilder()
+            firebaseLog.append("event:").append("sayhi")
                     .append(" params: ").append(params)
-            MDLog.e("FirebaseLog", firebaseLog2.toString(), null)
+            MDLog.e("FirebaseLog", firebaseLog.toString(), null)
             AnalyticsHolder.firebaseAnalytics?.logEvent("sayhi", params)
             AppsFlyerTracker.trackEvent("sayhi_send")
         }
