@@ -12,7 +12,7 @@ class SayHiTitleObserver<T>(
    override fun onChanged(t: T) {
       val item = t as String?
       if (item != null) {
-         sayHiActivity.removeItemById(item as String)
+         sayHiActivity.removeItemById(item)
       }
    }
 }
