@@ -1,5 +1,6 @@
 package app.chat.list
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
@@ -32,29 +33,29 @@ class ChatStateObserver<T>(private val activity: ChatActivity) : Observer<T> {
                 // Only session type "10002" keeps the input container while input is locked; it
                 // also changes the voice button and re-evaluates input state.
                 if (activity.chatViewModel.chatUid == "10002") {
-                    activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = 0
-                    activity.findViewById<ImageView>(R.id.chat_voice_btn)!!.visibility = 8
+                    activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = View.VISIBLE
+                    activity.findViewById<ImageView>(R.id.chat_voice_btn)!!.visibility = View.GONE
                     activity.chatViewModel.refreshInputState()
                 } else {
-                    activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = 8
+                    activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = View.GONE
                 }
             } else {
-                activity.findViewById<ImageView>(R.id.chat_voice_btn)!!.visibility = 0
-                activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = 0
+                activity.findViewById<ImageView>(R.id.chat_voice_btn)!!.visibility = View.VISIBLE
+                activity.findViewById<LinearLayout>(R.id.chat_input_container)!!.visibility = View.VISIBLE
             }
         }
         // Checked even when userInfo is null, and a locked input hides the distance row whatever
         // distance holds.
         if (StringUtils.isEmpty(chatUiData.distanceText) || activity.chatViewModel.isInputLocked) {
-            activity.findViewById<LinearLayout>(R.id.chat_session_distance_container)!!.visibility = 8
+            activity.findViewById<LinearLayout>(R.id.chat_session_distance_container)!!.visibility = View.GONE
         } else {
-            activity.findViewById<LinearLayout>(R.id.chat_session_distance_container)!!.visibility = 0
+            activity.findViewById<LinearLayout>(R.id.chat_session_distance_container)!!.visibility = View.VISIBLE
             activity.findViewById<OlaaTextView>(R.id.chat_toolbar_distance)!!.text = chatUiData.distanceText
             // Exact string match, so any other spelling of the far-distance label keeps the icon.
             if ("> 100km" == chatUiData.distanceText) {
-                activity.findViewById<ImageView>(R.id.chat_distance_icon)!!.visibility = 8
+                activity.findViewById<ImageView>(R.id.chat_distance_icon)!!.visibility = View.GONE
             } else {
-                activity.findViewById<ImageView>(R.id.chat_distance_icon)!!.visibility = 0
+                activity.findViewById<ImageView>(R.id.chat_distance_icon)!!.visibility = View.VISIBLE
             }
         }
 
