@@ -21,10 +21,10 @@ class ChatRadioAction: RadioAction() {
      * Starts a chat from a radio action and returns true only when a chat was actually launched.
      */
     override fun run(param: RadioParam): Boolean {
-        val p = param.param
+        val json = param.param
         // A missing param object or key gives "", so an absent uid is rejected below.
-        val uid = p?.optString(uidKey, "") ?: ""
-        val from = p?.optString(fromKey, "") ?: ""
+        val uid = json?.optString(uidKey, "") ?: ""
+        val from = json?.optString(fromKey, "") ?: ""
         // A logging failure is caught here so it cannot stop the action.
         try {
             ImLogger.log(

@@ -56,13 +56,13 @@ class FeedGreetTask(
         }
 
         val user = AccountManager.instance.user
-        val b = user?.let {
+        val greetingBlocked = user?.let {
             it.blockStatusMap?.get("blockGreeting")
         }
         // Greeting is stopped only if the block flag is set and a block document supplies the
         // dialog. Otherwise SayHiDialog still shows.
         var blocked = false
-        if (b != null && b) {
+        if (greetingBlocked != null && greetingBlocked) {
             val doc = BlockDocumentHolder.getInstance().blockDocument
             val dialog = doc?.blockGreeting
             if (dialog != null) {

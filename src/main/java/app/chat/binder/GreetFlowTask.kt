@@ -22,8 +22,8 @@ class GreetFlowTask(
         // GREET, and no greeting is cached.
         val greetDialogCallback = if (GreetHelper.invert(exist)) {
             val relation = userItem.relation
-            val b2 = relation == RelationState.GREETED_BY || relation == RelationState.GREET
-            if (!b2) {
+            val greeted = relation == RelationState.GREETED_BY || relation == RelationState.GREET
+            if (!greeted) {
                 null
             } else if (ActionUtils.getGreeting(userItem.userId) != null) {
                 null

@@ -64,10 +64,10 @@ class EngagementListFragment : BaseListFragment() {
 	}
 
 	private fun pv() {
-		val b = Bundle()
-		b.putString("page", "engagement.list")
-		MDLog.e("FirebaseLog", "event:" + "pv" + " params: " + b, null)
-		AnalyticsTracker.firebaseAnalytics?.logEvent("pv", b)
+		val bundle = Bundle()
+		bundle.putString("page", "engagement.list")
+		MDLog.e("FirebaseLog", "event:" + "pv" + " params: " + bundle, null)
+		AnalyticsTracker.firebaseAnalytics?.logEvent("pv", bundle)
 	}
 
 	override fun onRefresh() {
@@ -112,24 +112,24 @@ class EngagementListFragment : BaseListFragment() {
 			if (item is LikeNotifyItem) {
 
 				val notifyData = item.notifyData
-				val u = notifyData.user
-				val b = Bundle()
-				b.putString("page", "engagement.list")
-				b.putString("action", "notice.card")
-				b.putString("item_id", u?.id)
-				b.putString("item_gender", u?.gender?.toString())
-				b.putString("is_online", if (u?.online == true) "1" else "0")
+				val user = notifyData.user
+				val bundle = Bundle()
+				bundle.putString("page", "engagement.list")
+				bundle.putString("action", "notice.card")
+				bundle.putString("item_id", user?.id)
+				bundle.putString("item_gender", user?.gender?.toString())
+				bundle.putString("is_online", if (user?.online == true) "1" else "0")
 				// distance is left out of the bundle entirely when null, unlike the user fields.
-				notifyData.distance?.let { b.putString("distance", it.toString()) }
+				notifyData.distance?.let { bundle.putString("distance", it.toString()) }
 				// With no user, the card counts as fresh and item_id, item_gender, item_age and
 				// engage_time are put as null.
-				b.putString("fresh", if (u == null || !u.autoM) "1" else "0")
-				b.putString("item_age", u?.age?.toString())
-				b.putString("engage_time", u?.accountType?.code)
-				b.putString("engage_type", "like")
+				bundle.putString("fresh", if (user == null || !user.autoM) "1" else "0")
+				bundle.putString("item_age", user?.age?.toString())
+				bundle.putString("engage_time", user?.accountType?.code)
+				bundle.putString("engage_type", "like")
 
-				MDLog.e("FirebaseLog", "event:" + "show" + " params: " + b, null)
-				AnalyticsTracker.firebaseAnalytics?.logEvent("show", b)
+				MDLog.e("FirebaseLog", "event:" + "show" + " params: " + bundle, null)
+				AnalyticsTracker.firebaseAnalytics?.logEvent("show", bundle)
 			}
 		}
 	}

@@ -7,8 +7,8 @@ import sg.olaa.chat.R
 class ReportLoadingObserver<T>(val activity: ReportActivity) : Observer<T> {
     override fun onChanged(loading: T?) {
         // Only the value 1 shows the progress dialog; null or any other number hides it.
-        val l = loading as Int?
-        if (l?.equals(1) == true) {
+        val state = loading as Int?
+        if (state?.equals(1) == true) {
             activity.showProgress(null, activity.getString(R.string.loading))
         } else {
             activity.cancelProgress()

@@ -36,10 +36,10 @@ class KeyBoardRelativeLayout(context: Context, attrs: AttributeSet) : RelativeLa
     override fun onGlobalLayout() {
         var contextObj = this.context
         if (contextObj is Activity) {
-            var r = Rect()
+            var visibleFrame = Rect()
             val decorView = contextObj.window.decorView
-            decorView.getWindowVisibleDisplayFrame(r)
-            keyboardHeight = decorView.rootView.height - r.bottom
+            decorView.getWindowVisibleDisplayFrame(visibleFrame)
+            keyboardHeight = decorView.rootView.height - visibleFrame.bottom
         }
         // The listener is dropped after the first positive measure, so keyboardHeight keeps that
         // first value.
