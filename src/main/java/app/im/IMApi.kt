@@ -42,8 +42,7 @@ class IMApi : BaseApi() {
         }
 
 
-        val response = doPost(BaseApi.API + "/user/report", fields)
-        return response
+        return doPost(BaseApi.API + "/user/report", fields)
     }
 
 
@@ -52,8 +51,7 @@ class IMApi : BaseApi() {
         val fields = HashMap<String, String>()
         fields["type"] = type
 
-        val response = doPost(BaseApi.API + "/im/autoFeedback", fields)
-        return response
+        return doPost(BaseApi.API + "/im/autoFeedback", fields)
     }
 
 
