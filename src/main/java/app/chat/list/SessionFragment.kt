@@ -111,9 +111,9 @@ class SessionFragment : BaseLazyFragment() {
              }
          }
 
-        val bundle3 = bundleOf("page" to "chat.list", "action" to "sayhi.entrance")
-        MDLog.e("FirebaseLog", "event:${"show"} params: $bundle3", null)
-        AnalyticsTracker.analytics?.logEvent("show", bundle3)
+        val entranceBundle = bundleOf("page" to "chat.list", "action" to "sayhi.entrance")
+        MDLog.e("FirebaseLog", "event:${"show"} params: $entranceBundle", null)
+        AnalyticsTracker.analytics?.logEvent("show", entranceBundle)
 
         recyclerView?.let {
             // The cast relies on initView having set a LinearLayoutManager. handleVisibleItems
@@ -127,12 +127,12 @@ class SessionFragment : BaseLazyFragment() {
         // Logged once per fragment instance, while the say-hi entrance "show" above is logged on
         // every visible pass.
         if (!quickChatShown) {
-            val bundle2 = bundleOf(
+            val quickChatBundle = bundleOf(
                 "page" to "chat.list",
                 "action" to "quickchat.entry"
             )
-            MDLog.e("FirebaseLog", "event:${"show"} params: $bundle2", null)
-            AnalyticsTracker.analytics?.logEvent("show", bundle2)
+            MDLog.e("FirebaseLog", "event:${"show"} params: $quickChatBundle", null)
+            AnalyticsTracker.analytics?.logEvent("show", quickChatBundle)
             quickChatShown = true
         }
 

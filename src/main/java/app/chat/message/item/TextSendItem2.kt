@@ -63,9 +63,9 @@ class TextSendItem2(
                 val builder = SpannableStringBuilder(spStr)
                 val color = ForegroundColorSpan(Color.parseColor("#7D000000"))
                 builder.setSpan(color, 0, des.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                val color1 = ForegroundColorSpan(Color.parseColor("#27C4FD"))
+                val actionColor = ForegroundColorSpan(Color.parseColor("#27C4FD"))
                 builder.setSpan(
-                    color1,
+                    actionColor,
                     des.length,
                     des.length + action.length,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE

@@ -159,9 +159,9 @@ public abstract class ApAddressManager {
             Collections.shuffle(backupPorts);
             defaultPort = backupPorts.getFirst();
         }
-        ApAddress default2 = new ApAddress(getCurrentHost(), defaultPort);
-        PimLog.info("PIM_REFEREE", "[default] get im address : %s", default2);
-        return default2;
+        ApAddress defaultAddress = new ApAddress(getCurrentHost(), defaultPort);
+        PimLog.info("PIM_REFEREE", "[default] get im address : %s", defaultAddress);
+        return defaultAddress;
     }
 
     public abstract LinkedList<ApAddress> getBackupAddresses();

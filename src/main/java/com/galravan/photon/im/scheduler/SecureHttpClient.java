@@ -242,9 +242,9 @@ public class SecureHttpClient {
                     }
                 }
             }
-            TrustManagerFactory instance2 = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            instance2.init(keyStore);
-            return instance2.getTrustManagers();
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init(keyStore);
+            return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
             PimLog.logException("PIM_", e);
             return null;

@@ -619,8 +619,8 @@ class ChatActivity : BaseActivity() {
                         indexPosition
                     ) is TimeItem
                 ) {
-                    val tp5 = adapter.models.get(indexPosition) as ListItem<*>
-                    adapter.removeModel(tp5)
+                    val timeItem = adapter.models.get(indexPosition) as ListItem<*>
+                    adapter.removeModel(timeItem)
                 }
 
                 adapter.removeModel(next)
