@@ -2,6 +2,7 @@ package app.engagement.list
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.account.AccountManager
 import app.feed.like2.LikeManager
@@ -68,7 +69,7 @@ class UserFeedFragment : TabPagerFragment() {
         // The black indicator and strip gravity apply only on the signed-in user's own profile.
         if (uid == AccountManager.getInstance().userId) {
             tabLayout.setSelectedTabSlidingIndicator(TabIndicator(0, Color.parseColor("#ff000000")))
-            tabLayout.setTabStripGravity(17)
+            tabLayout.setTabStripGravity(Gravity.CENTER)
         }
         // Always opens on the moments tab at index 0.
         setCurrentPage(0)
