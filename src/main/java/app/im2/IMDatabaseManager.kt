@@ -54,8 +54,7 @@ class IMDatabaseManager private constructor() {
     fun saveSession2(imSession: Session2) {
         Log.i("IMDatabaseManager", "saveSession:$imSession")
         checkNotOnMainThread()
-        val photonIMSession = Session2.toPhotonSession(imSession)
-        PhotonIMDatabase.getInstance().saveSession(photonIMSession)
+        PhotonIMDatabase.getInstance().saveSession(Session2.toPhotonSession(imSession))
     }
 
     /**

@@ -7,7 +7,6 @@ class RefreshOnEventAction(private val fragment: TopicFeedListFragment) : Action
      * The string argument is ignored; nothing happens when feedViewModel is null.
      */
     override fun call(string: String?) {
-        val model = fragment.feedViewModel
-        model?.showLocationPermissionTip()
+        fragment.feedViewModel?.showLocationPermissionTip()
     }
 }

@@ -5,7 +5,6 @@ import app.ui.dialog.CommonDialog
 class ReloadCallback(private val fragment: TopicFeedListFragment, pageName: String?) : CommonDialog.ActionListener {
     override fun onAction() {
         // Does nothing if feedViewModel is null when the dialog action fires.
-        val model = fragment.feedViewModel
-        model?.showLocationPermissionTip()
+        fragment.feedViewModel?.showLocationPermissionTip()
     }
 }

@@ -7,7 +7,6 @@ class ResetAction(private val fragment: TopicFeedListFragment) : Action0() {
     override fun call() {
         // trackSignup runs even when feedViewModel is null and nothing follows.
         AppsFlyerTracker.trackSignup()
-        val model = fragment.feedViewModel
-        model?.showLocationPermissionTip()
+        fragment.feedViewModel?.showLocationPermissionTip()
     }
 }

@@ -7,7 +7,6 @@ class ShowUserAction(private val fragment: TopicFeedListFragment, private val pa
      * Does nothing if feedViewModel is null when the action fires.
      */
     override fun call() {
-        val model = fragment.feedViewModel
-        model?.loadTopicData(pageId, true)
+        fragment.feedViewModel?.loadTopicData(pageId, true)
     }
 }

@@ -470,8 +470,7 @@ class ChatMessageViews {
          */
         fun bindOnlineTagUser(view: View, user: User?) {
             user?.let {
-                val userLocal = it
-                view.visibility =  if (userLocal.online) View.VISIBLE else View.GONE
+                view.visibility =  if (it.online) View.VISIBLE else View.GONE
             } ?: run {
                 view.visibility =  View.GONE
             }
@@ -482,8 +481,7 @@ class ChatMessageViews {
          */
         fun bindOnlineTagStatus(view: View, feedUser: FeedUser?) {
             feedUser?.let {
-                val feedUserLocal = it
-                view.visibility =  if (feedUserLocal.isOnline) View.VISIBLE else View.GONE
+                view.visibility =  if (it.isOnline) View.VISIBLE else View.GONE
             } ?: run {
                 view.visibility =  View.GONE
             }

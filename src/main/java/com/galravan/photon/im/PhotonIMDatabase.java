@@ -957,8 +957,7 @@ public final class PhotonIMDatabase {
             // A null or empty response body is reported as ec -1, "Request Failed".
             if(!TextUtils.isEmpty(messageListJsonStr)) {
                 PimLog.info("PIM_DB", "Sync Msg From Server Success");
-                Gson mGson = new Gson();
-                JsonGetHistoryMessage jsonGetHistoryMessage = mGson.fromJson(messageListJsonStr, JsonGetHistoryMessage.class);
+                JsonGetHistoryMessage jsonGetHistoryMessage = new Gson().fromJson(messageListJsonStr, JsonGetHistoryMessage.class);
                 ec = jsonGetHistoryMessage.getEc();
                 em = jsonGetHistoryMessage.getEm();
                 if (ec != 0) {

@@ -284,8 +284,7 @@ class ChatActivity : BaseActivity() {
     }
 
     fun isEmojiPanelVisible(): Boolean {
-        val root = chat_emoji_root
-        return root.visibility == View.VISIBLE
+        return chat_emoji_root.visibility == View.VISIBLE
     }
 
     fun updateFlashProgress() {
