@@ -158,18 +158,18 @@ class ChatActivity : BaseActivity() {
 
         //popupmenu
         val popupWindow = PopupWindow(this)
-        val mLayoutInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val mView = mLayoutInflater.inflate(R.layout.layout_chat_more, null)
+        val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val moreView = inflater.inflate(R.layout.layout_chat_more, null)
         popupWindow.isFocusable = true
         popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        popupWindow.contentView = mView
+        popupWindow.contentView = moreView
         popupWindow.setBackgroundDrawable(null)
 
-        mClearHistory = mView.findViewById(R.id.chat_more_clear_history)!!
-        mBlacklist = mView.findViewById(R.id.chat_more_black_list)!!
-        mReport = mView.findViewById(R.id.chat_more_report)!!
-        mFlashRemove = mView.findViewById(R.id.chat_more_remove_flash)!!
+        mClearHistory = moreView.findViewById(R.id.chat_more_clear_history)!!
+        mBlacklist = moreView.findViewById(R.id.chat_more_black_list)!!
+        mReport = moreView.findViewById(R.id.chat_more_report)!!
+        mFlashRemove = moreView.findViewById(R.id.chat_more_remove_flash)!!
         mClearHistory.setOnClickListener(
             DeleteHistoryClickListener(
                 this,
