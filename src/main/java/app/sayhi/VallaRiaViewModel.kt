@@ -214,9 +214,9 @@ class VallaRiaViewModel : ViewModel() {
       return if (pager.getChildAt(i - 1) != null && pager.getChildAt(i) != null) {
         // Left edges of children i - 1 and i as fractions of the pager width: a 1000px pager with
         // lefts 0 and 920 gives (0.0, 0.92). Either child missing gives (0, 0).
-        val ex = (pager.getChildAt(i - 1).left / 1.0f / pager.measuredWidth)
-        val es = (pager.getChildAt(i).left / 1.0f / pager.measuredWidth)
-        Pair(ex, es)
+        val previousLeft = (pager.getChildAt(i - 1).left / 1.0f / pager.measuredWidth)
+        val currentLeft = (pager.getChildAt(i).left / 1.0f / pager.measuredWidth)
+        Pair(previousLeft, currentLeft)
       } else {
         Pair(0f, 0f)
       }
