@@ -17,11 +17,11 @@ public final class LogoutFromFileTask implements Runnable {
 	public void run() {
 		try {
 			File file = new File(PushApi.logoutFilePath);
-			String s = FileUtils.readString(file);
-			String[] s_arr = s.split(",");
+			String line = FileUtils.readString(file);
+			String[] fields = line.split(",");
 			HashMap<String, String> data = new HashMap<String, String>(3);
-			data.put("token", s_arr[0]);
-			data.put("app_id", s_arr[1]);
+			data.put("token", fields[0]);
+			data.put("app_id", fields[1]);
 			String rs = PushApi.request("logout", data);
 			JSONObject jo = new JSONObject(rs);
 			int ec = jo.optInt("ec", -1);

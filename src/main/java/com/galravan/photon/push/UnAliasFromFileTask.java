@@ -21,15 +21,15 @@ public final class UnAliasFromFileTask implements Runnable {
 	public void run() {
 		try {
 			File file = new File(PushApi.unaliasFilePath);
-			String s = FileUtils.readString(file);
-			String[] s_arr = s.split(",");
+			String line = FileUtils.readString(file);
+			String[] fields = line.split(",");
 			HashMap<String, String> data = new HashMap<String, String>(3);
-			data.put("token", s_arr[0]);
-			data.put("app_id", s_arr[1]);
-			data.put("alias", s_arr[2]);
+			data.put("token", fields[0]);
+			data.put("app_id", fields[1]);
+			data.put("alias", fields[2]);
 			// Fewer than three fields throws above and is only logged.
-			if (s_arr.length > 3) {
-				data.put("sn", s_arr[3]);
+			if (fields.length > 3) {
+				data.put("sn", fields[3]);
 			}
 			String rs = PushApi.request("unalias", data);
 			JSONObject jo = new JSONObject(rs);
@@ -38,7 +38,7 @@ public final class UnAliasFromFileTask implements Runnable {
 			// next replay.
 			if (ec == 0) {
 				FileUtils.delete(file);
-				AliasStore.remove(s_arr[2]);
+				AliasStore.remove(fields[2]);
 			}
 			MDLog.e("MoPush-API", "unAliasFromFile 成功", null);
 		} catch (Exception e) {
