@@ -181,8 +181,7 @@ class VallaRiaManager {
     fun startMatch(matchType: MatchType, from: VallaRiaScene) {
         // Each attempt gets a fresh UUID. matchId and matchFrom are set before the request so
         // later callbacks can read them.
-        val generatedMatchId = UUID.randomUUID().toString()
-        matchId = generatedMatchId
+        matchId = UUID.randomUUID().toString()
         matchFrom = from
         val currentMatchId = matchId
 

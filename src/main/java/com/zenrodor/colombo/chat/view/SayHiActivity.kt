@@ -79,8 +79,7 @@ class SayHiActivity : BaseActivity() {
         private var fromPush = false
         fun start(activity: FragmentActivity, source: Boolean) {
             fromPush = source
-            val intent = Intent(activity, SayHiActivity::class.java)
-            activity.startActivity(intent)
+            activity.startActivity(Intent(activity, SayHiActivity::class.java))
         }
     }
 
