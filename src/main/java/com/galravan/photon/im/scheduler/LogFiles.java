@@ -24,17 +24,17 @@ public final class LogFiles {
         /**
          * Start and end of the yyyyMMdd slice in a file name.
          */
-        private int i;
-        private int j;
+        private int dateStart;
+        private int dateEnd;
         /**
          * Start of the index part, which runs up to the ".xlog" suffix.
          */
-        private int k;
+        private int indexStart;
 
-        private LogFileSortByFileTime(int start, int end, int kstart) {
-            this.i = start;
-            this.j = end;
-            this.k = kstart;
+        private LogFileSortByFileTime(int start, int end, int indexStart) {
+            this.dateStart = start;
+            this.dateEnd = end;
+            this.indexStart = indexStart;
         }
 
         @Override
@@ -48,13 +48,13 @@ public final class LogFiles {
             // A name whose date fails to parse keeps 0 for both values, so it sorts after every
             // readable file; a bad index alone only puts it last within its day.
             try {
-                time1 = Long.parseLong(tname1.substring(this.i, this.j));
-                index1 = Long.parseLong(tname1.substring(this.k, tname1.length() - ".xlog".length()));
+                time1 = Long.parseLong(tname1.substring(this.dateStart, this.dateEnd));
+                index1 = Long.parseLong(tname1.substring(this.indexStart, tname1.length() - ".xlog".length()));
             } catch (RuntimeException ignored) {
             }
             try {
-                time2 = Long.parseLong(tname2.substring(this.i, this.j));
-                index2 = Long.parseLong(tname2.substring(this.k, tname2.length() - ".xlog".length()));
+                time2 = Long.parseLong(tname2.substring(this.dateStart, this.dateEnd));
+                index2 = Long.parseLong(tname2.substring(this.indexStart, tname2.length() - ".xlog".length()));
             } catch (RuntimeException ignored) {
             }
             if (time1 != time2) {
