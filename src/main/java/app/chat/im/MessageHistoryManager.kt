@@ -108,10 +108,10 @@ object MessageHistoryManager {
 
             // A time of 0 sends an explicit null time. Any other value is sent as its decimal
             // string, for example 1700 becomes "1700".
-            val t: f_2<String> =
+            val lastTime: f_2<String> =
                   f_2.fromNullable(if (lastMsgTime != 0L) lastMsgTime.toString() else null)
 
-            val param = PullRequest(uid, t, PAGE_SIZE)
+            val param = PullRequest(uid, lastTime, PAGE_SIZE)
 
             // NETWORK_ONLY bypasses the Apollo cache, so every call hits the server.
             ApolloClientUtils.getInstance().apolloClient

@@ -124,11 +124,11 @@ class UploadModel constructor() {
      * Logging errors are caught so the id is always recorded.
      */
     fun markDeleted(messageId: String) {
-        val sz = "setDeleteId id:$messageId"
+        val logText = "setDeleteId id:$messageId"
         try {
             ImLogger.log(
                 "MessageUploadModel", "", "", 0, Process.myPid(),
-                Thread.currentThread().id, Looper.getMainLooper().thread.id, sz
+                Thread.currentThread().id, Looper.getMainLooper().thread.id, logText
             )
         } catch (ex: Exception) {
             LogHelper.printError(ex, StringBuilder("logi:"))

@@ -17,16 +17,16 @@ class ReportSubmitListener(val activity: ReportActivity) : CommonDialog.ActionLi
             activity.findViewById<RadioButton>(reasonRadioGroup.checkedRadioButtonId)!!.getTag().toString()
         // Nothing is logged or submitted when remoteId is null.
         activity.remoteId?.also { remoteId ->
-            val bu = bundleOf(
+            val bundle = bundleOf(
                 "page" to "feedback.report",
                 "action" to "report.submit"
             )
             val from = activity.intent.getStringExtra("from")
-            bu.putString("item_id", activity.remoteId)
-            bu.putString("reason", reasonCode)
+            bundle.putString("item_id", activity.remoteId)
+            bundle.putString("reason", reasonCode)
             // Maps the launching "from" extra to an analytics source; a missing or unlisted value
             // is reported as "im".
-            bu.putString(
+            bundle.putString(
                 "source", when (from) {
                     "say_hi_chat" -> "sayhi"
                     "feed" -> "moment"
@@ -35,8 +35,8 @@ class ReportSubmitListener(val activity: ReportActivity) : CommonDialog.ActionLi
                     else -> "im"
                 }
             )
-            MDLog.e("FirebaseLog", "event:click params: $bu", null)
-            AnalyticsTracker.analytics?.logEvent("click", bu)
+            MDLog.e("FirebaseLog", "event:click params: $bundle", null)
+            AnalyticsTracker.analytics?.logEvent("click", bundle)
             // Submits an empty fourth argument, with the blackSwitch state as the last flag.
             activity.reportViewModel
                 .submitReport(
