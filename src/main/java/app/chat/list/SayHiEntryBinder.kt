@@ -33,7 +33,7 @@ class SayHiEntryBinder(
     }
 
     override fun getClickableViews(vh: ItemViewHolder): MutableList<View> {
-        val vh = vh as SayHiEntranceHolder
-        return e.q.a.c.e.d_2.c<View>(vh.sayHiContainer)
+        val holder = vh as SayHiEntranceHolder
+        return e.q.a.c.e.d_2.c<View>(holder.sayHiContainer)
     }
 }
