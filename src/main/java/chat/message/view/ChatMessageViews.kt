@@ -203,18 +203,18 @@ class ChatMessageViews {
 
             if (message.body is ImageBody) {
 
-                var bodyLocal = message.body as ImageBody
+                var imageBody = message.body as ImageBody
 
                 // A non-empty localFile wins over thumbUrl. Without either, nothing is loaded, and
                 // a body that is not an ImageBody is ignored.
-                if (bodyLocal?.localFile == null || bodyLocal.localFile!!.isEmpty()) {
+                if (imageBody?.localFile == null || imageBody.localFile!!.isEmpty()) {
 
                     // 使用服务器图片。
 
-                    bodyLocal?.thumbUrl?.let {
+                    imageBody?.thumbUrl?.let {
 
                         val thumbUrl = it
-                        android.util.Log.i("dev_tag", "fillMessageImage:" + bodyLocal?.thumbUrl)
+                        android.util.Log.i("dev_tag", "fillMessageImage:" + imageBody?.thumbUrl)
 
                         ImageLoader.with(imageView)
                             .setModel(thumbUrl)
@@ -226,9 +226,9 @@ class ChatMessageViews {
                 } else {
 
                     // 使用本地视频封面加载。
-                    val videoCover = bodyLocal?.localFile
+                    val videoCover = imageBody?.localFile
 
-                    android.util.Log.i("dev_tag", "fillMessageImage:" + bodyLocal?.localFile)
+                    android.util.Log.i("dev_tag", "fillMessageImage:" + imageBody?.localFile)
 
                     ImageLoader.with(imageView)
                         .setModel(videoCover!!)
@@ -247,17 +247,17 @@ class ChatMessageViews {
 
             if (message.body is VideoBody) {
 
-                var bodyLocal = message.body as VideoBody
+                var videoBody = message.body as VideoBody
 
                 // Prefers localFile over fileUrl. Nothing opens when the chosen link is null or
                 // empty, or when the body is not a VideoBody.
-                if (bodyLocal?.localFile == null || bodyLocal.localFile!!.length <= 0) {
+                if (videoBody?.localFile == null || videoBody.localFile!!.length <= 0) {
 
-                    mediaLink = bodyLocal.fileUrl
+                    mediaLink = videoBody.fileUrl
 
                 } else {
 
-                    mediaLink = bodyLocal.localFile
+                    mediaLink = videoBody.localFile
                 }
             }
 
