@@ -4,8 +4,7 @@ import app.ui.dialog.CommonDialog
 
 class ReloadCallback(private val fragment: TopicFeedListFragment, pageName: String?) : CommonDialog.ActionListener {
     override fun onAction() {
-        // Does nothing if viewModel4 is null when the dialog action fires.
-        val model = fragment.viewModel4
-        model?.showLocationPermissionTip()
+        // Does nothing if feedViewModel is null when the dialog action fires.
+        fragment.feedViewModel?.showLocationPermissionTip()
     }
 }
