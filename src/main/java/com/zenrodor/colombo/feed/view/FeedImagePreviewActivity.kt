@@ -154,7 +154,7 @@ class FeedImagePreviewActivity : ImagePreviewActivity() {
         DisplayUtils.setTranslucentStatus(window)
 
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }

@@ -74,7 +74,7 @@ class AddProfileActivity : BaseActivity() {
     fun updateProgress(progress: Int) {
         // The animated setProgress overload needs API 24, so older versions set the value without
         // animation.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             progressBar?.setProgress(progress, true)
         } else {
             progressBar?.progress = progress

@@ -43,7 +43,7 @@ class UserPhotoPreviewActivity : ImagePreviewActivity() {
 
     override fun updateStatusBar() {
         window.setStatusBar()
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
             decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
