@@ -105,15 +105,13 @@ public abstract class HttpClient {
                     continue;
                 }
 
-                Object obj = file;
-
                 RequestBody fileBody;
                 if (progressListener != null) {
                     // Each file part gets its own ProgressRequestBody, so progress is counted from
                     // zero against that part's length, not the whole request.
-                    fileBody = new ProgressRequestBody(RequestBody.create(MEDIA_TYPE, (File) obj), progressListener);
+                    fileBody = new ProgressRequestBody(RequestBody.create(MEDIA_TYPE, file), progressListener);
                 } else {
-                    fileBody = RequestBody.create(MEDIA_TYPE, (File) obj);
+                    fileBody = RequestBody.create(MEDIA_TYPE, file);
                 }
 
                 // The file name is URL-encoded as UTF-8, so "a b.txt" is sent as "a+b.txt".

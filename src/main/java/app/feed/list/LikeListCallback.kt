@@ -61,8 +61,7 @@ class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) :
         viewModel.cursor = data.likedPost?.pageInfo?.endCursor ?: "0"
         val cementState = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)
         viewModel.models.value = cementState
-        val toRefreshing = refresh
-        if (toRefreshing) {
+        if (refresh) {
             // Only a successful refresh moves lastLoadTime. Failures and next-page loads do not
             // restart the refreshIfStale window.
             viewModel.lastLoadTime = System.currentTimeMillis()

@@ -86,14 +86,13 @@ class VisitorLoadCallback(
         // Both the server flag and a cursor are required. With a null cursor, the next load would
         // start again from the first page.
         val hasNextPage = viewModel.cursor != null && remain
-        val data2 = CementState(
+        viewModel.models.value = CementState(
             viewModel.page,
             viewModel.pageSize,
             isRefresh,
             hasNextPage,
             list
         )
-        viewModel.models.value = data2
         // Refresh uses 1/2/3 and load-more uses 4/5/6 for started, succeeded and failed.
         if (isRefresh) {
             viewModel.pages.value = 2

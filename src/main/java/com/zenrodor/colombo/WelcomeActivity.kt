@@ -96,8 +96,7 @@ class WelcomeActivity : BaseActivity() {
 
             val intent = Intent(this, MainActivity::class.java)
 
-            val intent2 = getIntent()
-            val extras = intent2.getExtras()
+            val extras = getIntent().getExtras()
 
             // The launch extras, including gotoAction, gotoParams and isColdStart, are forwarded
             // so MainActivity can act on them.

@@ -19,7 +19,7 @@ public class NestScrollEditText extends OlaaEditText implements View.OnTouchList
         // Text height minus the visible content height. For example, 500 px of text in a 300 px
         // view with 20 px top and bottom padding gives 240. The value is negative when the text
         // fits.
-        int scrollRange = (int) (getLayout().getHeight() - (getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom()));
+        int scrollRange = getLayout().getHeight() - (getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
         boolean canScroll = (scrollRange != 0) && !(scrollY <= 0 && scrollY >= scrollRange - 1);
         if (canScroll) {
             // While the text can scroll, the parent may not intercept the touch; ACTION_UP hands

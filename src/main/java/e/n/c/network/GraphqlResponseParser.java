@@ -34,8 +34,7 @@ public class GraphqlResponseParser extends HttpClient {
             throw new BusinessException(code , msg);
         }
         //如果成功了，读取data
-        String dataObject = jsonObject.optString("data");
-        return dataObject;
+        return jsonObject.optString("data");
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ExpandTextView extends StaticLayoutView {
         float textWidth = Layout.getDesiredWidth(sequence, paint);
         // Drops one character at a time until the line plus "... " and the label fit. It stops at
         // cutStart, so the last line can end up empty.
-        while ((((float) expandWidth) + textWidth) > ((float) availableWidth) && --cutEnd > cutStart) {
+        while ((expandWidth + textWidth) > availableWidth && --cutEnd > cutStart) {
             sequence = text.subSequence(cutStart, cutEnd);
             textWidth = Layout.getDesiredWidth(sequence, paint);
         }
