@@ -301,7 +301,7 @@ class FeedItemActions {
 
         // Non-video items are ignored.
         if (item is VideoFeedItem) {
-            val feed = item.feedData2
+            val feed = item.videoMoment
             val bundle = Bundle()
             if (item.cursor == "feed_like") {
                 bundle.putString("page", "me.profile")

@@ -79,7 +79,7 @@ object FeedVideoHelper {
     fun resetVideoStates(adapter: FeedAdapter) {
         for (item in adapter.models) {
             if (item is VideoFeedItem) {
-                item.feedData2.apply {
+                item.videoMoment.apply {
                     muted = false
                     autoPlay = false
                 }
@@ -91,7 +91,7 @@ object FeedVideoHelper {
     fun enableVideoReporting(adapter: FeedAdapter, recycleView: RecyclerView, reporter: FeedVideoScrollHelper? ) {
         for (item in adapter.models) {
             if (item is VideoFeedItem) {
-                item.feedData2.autoPlay = true
+                item.videoMoment.autoPlay = true
             }
         }
         adapter.notifyDataSetChanged()

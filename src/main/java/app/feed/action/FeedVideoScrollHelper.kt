@@ -58,7 +58,7 @@ class FeedVideoScrollHelper {
         // The previous video keeps its place in currentVideo, but its flag is cleared and its row
         // is redrawn.
         if (!currentVideoIsStillVisible) {
-            currentVideo?.feedData2?.muted = false
+            currentVideo?.videoMoment?.muted = false
             // Refresh the item of the previous video
             currentVideo?.let {
                 adapter.notifyModelChanged(it)
@@ -122,7 +122,7 @@ class FeedVideoScrollHelper {
         }
 
         // An item that is already flagged keeps its flag at a lower visible share
-        var isShowShouldPlay = if (itemModel.feedData2.muted) {
+        var isShowShouldPlay = if (itemModel.videoMoment.muted) {
             // A ratio of 0.5 keeps an already flagged item flagged, but it does not flag a new
             // one.
             visibleRatio >= 0.4F
@@ -152,9 +152,9 @@ class FeedVideoScrollHelper {
         if (isShowShouldPlay) {
             // With auto-play off, the item still becomes currentVideo, but its flag stays false.
             val autoPlayConfig = FeedVideoHelper.isAutoPlayEnabled
-            itemModel.feedData2.muted = autoPlayConfig
+            itemModel.videoMoment.muted = autoPlayConfig
             if (itemModel != currentVideo) {
-                currentVideo?.feedData2?.muted = false
+                currentVideo?.videoMoment?.muted = false
                 // Refresh the item of the previous video
                 currentVideo?.let {
                     adapter.notifyModelChanged(it)
@@ -162,7 +162,7 @@ class FeedVideoScrollHelper {
             }
             currentVideo = itemModel
         } else {
-            itemModel.feedData2.muted = false
+            itemModel.videoMoment.muted = false
         }
         // Every video item in the visible range is redrawn on each call, whether or not it is
         // flagged.

@@ -33,10 +33,10 @@ import image.request.ImageRequestBuilder
 import sg.olaa.chat.R
 
 /**
- * Binds a VideoMoment into item_video_feed. feedData2 gives typed access to the video fields,
+ * Binds a VideoMoment into item_video_feed. videoMoment gives typed access to the video fields,
  * while shared fields are read through feedData.
  */
-class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
+class VideoFeedItem(val videoMoment: VideoMoment) : BaseFeedItem(videoMoment) {
     /**
      * Views are looked up once per inflated layout and reused across items. Each bind must
      * therefore set every visibility and text again.
@@ -230,12 +230,12 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
         // The container and the video view get the same display height. Reassigning layoutParams
         // makes the view apply the new size.
         vh.videoContainer.layoutParams.also {
-            it.height = feedData2.displayHeight.toInt()
+            it.height = videoMoment.displayHeight.toInt()
             it.width = N.e()
             vh.videoContainer.layoutParams = it
         }
         vh.videoView.layoutParams.also {
-            it.height = feedData2.displayHeight.toInt()
+            it.height = videoMoment.displayHeight.toInt()
             it.width = N.e()
             vh.videoView.layoutParams = it
         }
@@ -244,7 +244,7 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
         // Only its height is set.
         vh.videoView.coverView?.let {
             it.layoutParams?.also { lp ->
-                lp.height = feedData2.displayHeight.toInt()
+                lp.height = videoMoment.displayHeight.toInt()
 
                 it.layoutParams = lp
                 it.requestLayout()
@@ -257,23 +257,23 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
             // paths.
             request.parameters.disableMemoryCache = true
             request.setWidth(R.drawable.bg_video_placeholder)
-            request.setModel(feedData2.thumbUrl)
+            request.setModel(videoMoment.thumbUrl)
             request.into(it)
         }
 
         // Resume the same video, start a new one, or stop playback depending on the feed's flags
-        if (feedData2.autoPlay) {
+        if (videoMoment.autoPlay) {
             // This resumes only when the view already holds this URL, so a rebind continues
             // playback instead of restarting it.
-            if (feedData2.muted && feedData2.autoPlay && feedData2.videoUrl.equals(vh.videoView.videoUrl)) {
+            if (videoMoment.muted && videoMoment.autoPlay && videoMoment.videoUrl.equals(vh.videoView.videoUrl)) {
                 vh.videoVoiceIcon.visibility = View.VISIBLE
                 vh.videoView.resume()
-            } else if (feedData2.muted) {
+            } else if (videoMoment.muted) {
                 // A new play starts whenever the URL differs. Otherwise the current state is kept
                 // and only the play button is hidden.
-                if (!feedData2.videoUrl.equals(vh.videoView.videoUrl)) {
+                if (!videoMoment.videoUrl.equals(vh.videoView.videoUrl)) {
                     vh.videoView.setScaleType(25)
-                    vh.videoView.playWithKey(feedData2.videoUrl, feedData2.videoUrl)
+                    vh.videoView.playWithKey(videoMoment.videoUrl, videoMoment.videoUrl)
                     // The mute mode follows the shared FeedVideoHelper flag, so one mute choice
                     // carries over to every feed video.
                     vh.videoView.setMuteMode(FeedVideoHelper.isPreloadEnabled())
@@ -281,7 +281,7 @@ class VideoFeedItem(val feedData2: VideoMoment) : BaseFeedItem(feedData2) {
                     vh.videoVoiceIcon.setImageResource(if (FeedVideoHelper.isPreloadEnabled()) R.drawable.ic_video_mute else R.drawable.ic_video_voice)
                     // This is logged only when a new play starts. playID is read after
                     // playWithKey. The fourth argument is false only on user details.
-                    FeedAnalytics.logVideoPlay(feedData2, footer.title, cursor, cursor != "user_details", vh.videoView.playID, footer.subtitle)
+                    FeedAnalytics.logVideoPlay(videoMoment, footer.title, cursor, cursor != "user_details", vh.videoView.playID, footer.subtitle)
                 }
                 vh.videoPlayView.visibility = View.GONE
             } else {

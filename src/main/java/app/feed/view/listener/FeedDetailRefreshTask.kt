@@ -16,7 +16,7 @@ class FeedDetailRefreshTask(val observer: FeedDetailObserver<*>) : Runnable {
                 .models
                 .forEach { item ->
                     if (item is VideoFeedItem) {
-                        item.feedData2.run {
+                        item.videoMoment.run {
                             muted = FeedVideoHelper.isAutoPlayEnabled
                         }
                         observer.activity

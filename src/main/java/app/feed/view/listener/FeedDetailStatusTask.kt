@@ -16,7 +16,7 @@ class FeedDetailStatusTask(val activity: FeedDetailsActivity) : Runnable {
                 .models
                 .forEach { item ->
                     if (item is VideoFeedItem) {
-                        item.feedData2.run {
+                        item.videoMoment.run {
                             autoPlay = true
                             muted = FeedVideoHelper.isAutoPlayEnabled
                         }
