@@ -80,7 +80,7 @@ object LocationTracker {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(obj: BaseModel) {
+    fun onMessageEvent(event: BaseModel) {
 
         if (!isTracking) {
             return

@@ -9,21 +9,21 @@ internal fun PlaceSearchApi.searchNearbyContinuation(
     // Parsing runs synchronously. A missing "results" array makes getJSONArray throw, so callback
     // is never reached from here.
     var result=this.get(query)
-    var obj= JSONObject(result)
+    var response= JSONObject(result)
     var resource= Resource<List<AddressInfo>>()
 
     var addressInfoList = ArrayList<AddressInfo>();
-    var results = obj.getJSONArray("results")
+    var results = response.getJSONArray("results")
     // optString yields an empty string when the response has no next page token.
-    val nextPageToken = obj.optString("next_page_token")
+    val nextPageToken = response.optString("next_page_token")
     var len = results.length();
     for (i in 0 until len) {
-        var obj= results.optJSONObject(i)
+        var place= results.optJSONObject(i)
         var addressInfo = AddressInfo();
-        addressInfo.address=obj?.optString("place_id")
-        addressInfo.city=obj?.optString("name")
-        addressInfo.district=obj?.optString("vicinity")
-        val geometry = obj?.optJSONObject("geometry")
+        addressInfo.address=place?.optString("place_id")
+        addressInfo.city=place?.optString("name")
+        addressInfo.district=place?.optString("vicinity")
+        val geometry = place?.optJSONObject("geometry")
         val location = geometry?.optJSONObject("location")
         // A missing lat or lng becomes 0.0. A missing geometry or location object leaves both
         // coordinates null.

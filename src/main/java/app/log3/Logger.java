@@ -11,16 +11,16 @@ public class Logger {
      * array prints as "null".
      */
     public static String format(Object... message) {
-        StringBuilder sb1 = LogHelper.newBuilder("[JAVA]");
+        StringBuilder sb = LogHelper.newBuilder("[JAVA]");
         if (message == null) {
-            sb1.append("null ");
+            sb.append("null ");
         } else {
             for (Object object : message) {
-                sb1.append(object == null ? "null" : object.toString());
-                sb1.append(" ");
+                sb.append(object == null ? "null" : object.toString());
+                sb.append(" ");
             }
         }
-        return sb1.toString();
+        return sb.toString();
     }
 
     /**

@@ -47,10 +47,10 @@ class ErrorInterceptor : Interceptor {
                     sourceResponseBody = ResponseBody.create(contentType, bytes)
                     response = response.newBuilder().body(sourceResponseBody).build()
                     // Decoded as UTF-8 whatever charset the content type names.
-                    val str = String(bytes, Charsets.UTF_8)
+                    val bodyText = String(bytes, Charsets.UTF_8)
                     // A body that is not a JSON object throws here, and the catch keeps the
                     // rebuilt response.
-                    val data = JSONObject(str)
+                    val data = JSONObject(bodyText)
                     // When both keys exist, only error is handled.
                     if (data.has("error")) {
                         val jsonObject = data.optJSONObject("error")

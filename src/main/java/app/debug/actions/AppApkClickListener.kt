@@ -8,7 +8,7 @@ import com.zenrodor.colombo.debug.DebugActivity
  * Starts AppApKActivity from the given activity on any click.
  */
 class AppApkClickListener( private val activity: DebugActivity) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         AppApKActivity.start(activity)
     }
 

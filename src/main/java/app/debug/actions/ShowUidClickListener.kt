@@ -4,7 +4,7 @@ import android.view.View
 import base.util.ToastUtils
 
 object ShowUidClickListener : View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Sets a flag and shows a toast; nothing here writes the flag to storage.
         DebugFlags.feedbackEnabled = true
         ToastUtils.show("个人资料已显示uid\n重启失效", 0, false)

@@ -14,13 +14,13 @@ import com.zenrodor.framework.domain.FeedFilterConfig
 class FeedFilterAdapter(private val holder: FilterItemView, private val filterConfig: FeedFilterConfig, clazz: Class<*>) : ItemClickBinder<ItemViewHolder>(clazz) {
 
     override fun onItemClick(v: View, baseItemViewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
-        val holder1 = baseItemViewHolder as GenderFilterItem.GenderFilterViewHolder
+        val viewHolder = baseItemViewHolder as GenderFilterItem.GenderFilterViewHolder
         // With null conditions there is nothing to select, so the click is ignored.
         if (filterConfig.conditions == null) {
             return
         }
         val genderFilterItem = rawModel as GenderFilterItem
-        if (v == holder1.itemText) {
+        if (v == viewHolder.itemText) {
             for (nearbyFilterConfig in filterConfig.conditions!!) {
                 nearbyFilterConfig.isSelected = false
             }

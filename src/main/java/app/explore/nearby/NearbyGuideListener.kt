@@ -180,9 +180,9 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                             nameViewLp.leftMargin = DisplayUtils.dp(16f)
                         } else {
                             var nameViewLp: RelativeLayout.LayoutParams
-                            val nameLayout2 = itemView.findViewById<LinearLayout>(R.id.ll_name_age)!!
+                            val itemNameLayout = itemView.findViewById<LinearLayout>(R.id.ll_name_age)!!
                             val nameLayoutLocation = intArrayOf(0, 0)
-                            nameLayout2.getLocationInWindow(nameLayoutLocation)
+                            itemNameLayout.getLocationInWindow(nameLayoutLocation)
                             // A zero coordinate is treated as not laid out and gets the same fixed
                             // fallback.
                             if (nameLayoutLocation[0] == 0 || nameLayoutLocation[1] == 0) {
@@ -190,10 +190,10 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                                 nameViewLp.topMargin = DisplayUtils.screenHeight() - DisplayUtils.dp(150f)
                                 nameViewLp.leftMargin = DisplayUtils.dp(16f)
                             } else {
-                                nameLayout2.getWidth()
+                                itemNameLayout.getWidth()
                                 // Places the guide 5dp below the card's name row. For example, row
                                 // y=800, height 60 and 5dp=15 px give topMargin 875.
-                                lineLp.topMargin = nameLayoutLocation[1] + nameLayout2.getHeight() + DisplayUtils.dp(5f)
+                                lineLp.topMargin = nameLayoutLocation[1] + itemNameLayout.getHeight() + DisplayUtils.dp(5f)
                                 lineLp.leftMargin = nameLayoutLocation[0]
                             }
                         }

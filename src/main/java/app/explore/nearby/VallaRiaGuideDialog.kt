@@ -208,11 +208,11 @@ class VallaRiaGuideDialog : BaseDialog(), View.OnClickListener {
                     // Example: screenWidth 1080, margin 90, y 600, height 300 gives 1080 − 90 −
                     // 600 − 150 = 240.
                     val centerx = (screenWidth - margin - positionY - height / 2f).toFloat()
-                    val animatorX1 =
+                    val animatorTranslationY =
                         ObjectAnimator.ofFloat(it, "translationY", 0f, centerx)
 
                     val animSet = LogHelper.createAnimatorSet(500)
-                    animSet.play(animatorX).with(animatorY).with(animatorX1)
+                    animSet.play(animatorX).with(animatorY).with(animatorTranslationY)
                     // Dismissal happens when this exit animation ends, after the landing event.
                     animSet.addListener(GuideDismissListener(this))
                     animSet.start()

@@ -45,14 +45,14 @@ class LikeUserItem(val user: FeedUser, val time: String, val distance: Double?, 
         // A non-numeric time makes toLong throw; the exception is swallowed and timeText is
         // cleared.
         try {
-            val s1 = formatDistance(distance)
-            val s2 = FeedTimeFormatter.formatTimestamp(time.toLong())
+            val distanceLabel = formatDistance(distance)
+            val timeLabel = FeedTimeFormatter.formatTimestamp(time.toLong())
             // With no distance the text is only the time; otherwise it is time, " · ", then
             // distance.
-            if (s1.isEmpty()) {
-                viewHolder.timeText.text = s2
+            if (distanceLabel.isEmpty()) {
+                viewHolder.timeText.text = timeLabel
             } else {
-                viewHolder.timeText.text = s2 + " · " + s1
+                viewHolder.timeText.text = timeLabel + " · " + distanceLabel
             }
         } catch (e: Exception) {
             viewHolder.timeText.text = ""

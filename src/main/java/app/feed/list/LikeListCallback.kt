@@ -40,8 +40,8 @@ class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) :
             if (it is GetLikeListByTypeQuery.AsMomentActionEdge) {
                 val node = it.node
                 if (node is GetLikeListByTypeQuery.AsMoment) {
-                    node.fragments.moment?.let { it1 ->
-                        val feedItem = createMomentAdapter(it1, it.distance, it.relation)
+                    node.fragments.moment?.let { moment ->
+                        val feedItem = createMomentAdapter(moment, it.distance, it.relation)
                         // This is a fixed tag, not a paging cursor. Paging uses viewModel.cursor.
                         feedItem.cursor = "feed_like"
 

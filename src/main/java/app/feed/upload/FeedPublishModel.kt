@@ -138,8 +138,8 @@ object FeedPublishModel {
         var video = Input.absent<VideoInput>()
         var place = Input.absent<String>()
 
-        val text1 = Input.fromNullable(content)
-        val absent = Input.fromNullable(imageIds)
+        val textInput = Input.fromNullable(content)
+        val imageIdsInput = Input.fromNullable(imageIds)
 
         if (location != null) {
             // A zero latitude or longitude counts as no fix, so both coordinates stay absent. For
@@ -188,8 +188,8 @@ object FeedPublishModel {
             lat,
             lng,
             momentType,
-            text1,
-            absent,
+            textInput,
+            imageIdsInput,
             tags,
             video,
             place

@@ -15,9 +15,9 @@ class ClickLogObserver(private val params: Bundle?) : Observer<Any> {
     override fun onChanged(o: Any) {
         val data = o as ChatEventData?
         // Null params are replaced by a new bundle, which gets the attributes and is sent.
-        val b = params ?: Bundle()
-        FeedAnalytics.putFeedAuthorAttributes(b, data!!.userInfo, data.distance)
+        val bundle = params ?: Bundle()
+        FeedAnalytics.putFeedAuthorAttributes(bundle, data!!.userInfo, data.distance)
         MDLog.e("FirebaseLog", "event:" + "click" + " params: " + params, null)
-        AnalyticsTracker.getAnalytics()?.logEvent("click", b)
+        AnalyticsTracker.getAnalytics()?.logEvent("click", bundle)
     }
 }

@@ -17,9 +17,9 @@ class ShowLogObserver(
     override fun onChanged(o: Any) {
         val data = o as ChatEventData?
         // Null params are replaced by a new bundle.
-        val b = params ?: Bundle()
-        FeedAnalytics.putFeedAuthorAttributes(b, data!!.userInfo, data.distance)
+        val bundle = params ?: Bundle()
+        FeedAnalytics.putFeedAuthorAttributes(bundle, data!!.userInfo, data.distance)
         MDLog.e("FirebaseLog", "event:" + "show" + " params: " + params, null)
-        AnalyticsTracker.getAnalytics()?.logEvent("show", b)
+        AnalyticsTracker.getAnalytics()?.logEvent("show", bundle)
     }
 }

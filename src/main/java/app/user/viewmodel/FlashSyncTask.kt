@@ -20,8 +20,8 @@ class FlashSyncTask(val viewModel: FlashSessionViewModel) : Runnable {
         val sourceList = ArrayList<Session2>()
         var i = 0
         val targetList = IMDatabaseManager.getInstance().findSessionList2(0, Int.MAX_VALUE, false)
-        val j = targetList.size
-        while (i < j) {
+        val size = targetList.size
+        while (i < size) {
             val session = targetList.get(i) as Session2
             if (session.extra != null && "200001".equals(session.extra!!.get("chat_type"))) {
                 sourceList.add(session)

@@ -78,8 +78,8 @@ class VisitorLoadCallback(
                 Looper.getMainLooper().thread.id,
                 logStr
             )
-        } catch (e2: Exception) {
-            LogHelper.log(e2, LogHelper.newBuilder("logd:"))
+        } catch (e: Exception) {
+            LogHelper.log(e, LogHelper.newBuilder("logd:"))
         }
 
         viewModel.cursor = data.profileVisitors.pageInfo.endCursor

@@ -33,8 +33,8 @@ class AppApKActivity : BaseActivity() {
         // Any failure here, such as a missing "data" array or a value that is not a string, is
         // logged and leaves the list as it was.
         try {
-            val obj = JSONObject(result)
-            val dataArray = obj.getJSONArray("data")
+            val json = JSONObject(result)
+            val dataArray = json.getJSONArray("data")
             // An empty array returns early, so the size line below is not logged.
             if (dataArray.length() == 0) {
                 return

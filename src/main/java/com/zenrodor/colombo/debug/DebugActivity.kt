@@ -158,39 +158,39 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
         // Logs whether this is the first launch after a system version upgrade. A failure in
         // ImLogger.write is logged through LogHelper and swallowed, so opening the debug screen
         // never fails because of it.
-        fun ima() {
-            val b = AppVersionManager.isSystemVersionUpgrade()
-            val s = "是否是新版本第一次启动：$b"
+        fun logSystemVersionUpgrade() {
+            val isUpgrade = AppVersionManager.isSystemVersionUpgrade()
+            val message = "是否是新版本第一次启动：$isUpgrade"
             try {
                 // onCreate runs on the main thread, so the current thread id and the main looper's
                 // thread id passed here are the same value.
                 ImLogger.write(
                     "test", "", "", 0, Process.myPid(), Thread.currentThread().id,
-                    Looper.getMainLooper().thread.id, s
+                    Looper.getMainLooper().thread.id, message
                 )
             } catch (e: Exception) {
                 LogHelper.logException(e, LogHelper.newBuilder("logi:"))
             }
         }
 
-        ima()
+        logSystemVersionUpgrade()
 
-        // Same as ima, but reports whether the user is on a new version for the first time.
-        fun ima2() {
+        // Same as logSystemVersionUpgrade, but reports whether the user is on a new version for the first time.
+        fun logUserVersionUpgrade() {
 
-            val b2 = AppVersionManager.isUserVersionUpgrade()
-            val s2 = "用户是否是第一次使用新版本：$b2"
+            val isUpgrade = AppVersionManager.isUserVersionUpgrade()
+            val message = "用户是否是第一次使用新版本：$isUpgrade"
             try {
                 ImLogger.write(
                     "test", "", "", 0, Process.myPid(), Thread.currentThread().id,
-                    Looper.getMainLooper().thread.id, s2
+                    Looper.getMainLooper().thread.id, message
                 )
             } catch (e: Exception) {
                 LogHelper.logException(e, LogHelper.newBuilder("logi:"))
             }
         }
 
-        ima2()
+        logUserVersionUpgrade()
 
     }
 

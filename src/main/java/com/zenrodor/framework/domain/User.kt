@@ -77,14 +77,14 @@ data class User(
 
     val photoIds: List<String>
         get() {
-            val ids1 = ArrayList<String>()
+            val ids = ArrayList<String>()
             if (!photos.isNullOrEmpty()){
                 for (item in photos!!){
-                    ids1.add(item.id)
+                    ids.add(item.id)
                 }
-                return ids1
+                return ids
             }
-                return ids1
+                return ids
 
             }
     /**

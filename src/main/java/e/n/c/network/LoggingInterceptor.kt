@@ -64,15 +64,15 @@ class LoggingInterceptor(var tag: String, val logBody: Boolean) : Interceptor {
             MDLog.d(tag, "---------------------response log start---------------------", null)
 
             // clone one for reading
-            val response2 = response.newBuilder().build()
-            val url = response2.request().url().toString()
-            MDLog.d(tag, "url : " + url + " code: " + response2.code(), null)
-            if (!TextUtils.isEmpty(response2.message())) {
-                MDLog.d(tag, "message : " + response2.message(), null)
+            val responseCopy = response.newBuilder().build()
+            val url = responseCopy.request().url().toString()
+            MDLog.d(tag, "url : " + url + " code: " + responseCopy.code(), null)
+            if (!TextUtils.isEmpty(responseCopy.message())) {
+                MDLog.d(tag, "message : " + responseCopy.message(), null)
             }
             // These early returns still run the finally block that prints the end marker.
             if (!logBody) return response
-            val responseBody = response2.body() ?: return response
+            val responseBody = responseCopy.body() ?: return response
             val contentType = responseBody.contentType() ?: return response
             MDLog.d(tag, "contentType : $contentType", null)
 

@@ -120,23 +120,23 @@ class EditPhotoView : FrameLayout {
             // left = 370 and top = 622.46 + 30, truncated to 652.
             var row = i / 3
             var column = i % 3
-            var a = (column * (imgWidth + spaceItem))
-            var b = ((imgHeight + spaceItem) * row)
-            var c = (a + imgWidth)
-            var d = (b + imgHeight)
+            var cellLeft = (column * (imgWidth + spaceItem))
+            var cellTop = ((imgHeight + spaceItem) * row)
+            var cellRight = (cellLeft + imgWidth)
+            var cellBottom = (cellTop + imgHeight)
             cellAreaStore.rects.add(
                 Rect(
-                    a,
-                    b.toInt(),
-                    c,
-                    d.toInt()
+                    cellLeft,
+                    cellTop.toInt(),
+                    cellRight,
+                    cellBottom.toInt()
                 )
             )
             layouts[i].layout(
-                a,
-                b.toInt(),
-                c,
-                d.toInt()
+                cellLeft,
+                cellTop.toInt(),
+                cellRight,
+                cellBottom.toInt()
             )
         }
     }

@@ -38,8 +38,8 @@ public class MomoScrollView extends ScrollView {
   }
 
   @Override
-  public void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-    super.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+  public void onScrollChanged(int l, int t, int oldl, int oldt) {
+    super.onScrollChanged(l, t, oldl, oldt);
 
   }
 

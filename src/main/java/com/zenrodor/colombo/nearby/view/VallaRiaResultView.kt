@@ -151,9 +151,9 @@ class VallaRiaResultView: FrameLayout, View.OnClickListener {
             anim.start()
             val scaleX = ObjectAnimator.ofFloat(scale, "scaleX", 0f, 1f)
             val scaleY = ObjectAnimator.ofFloat(scale, "scaleY", 0f, 1f)
-            val alpha2 = ObjectAnimator.ofFloat(scale, "alpha", 0f, 1f)
+            val scaleAlpha = ObjectAnimator.ofFloat(scale, "alpha", 0f, 1f)
             val set = AnimatorSet().setDuration(500)
-            set.play(scaleX).with(scaleY).with(alpha2)
+            set.play(scaleX).with(scaleY).with(scaleAlpha)
             set.addListener(LayoutAnimListener(this))
             set.start()
 
@@ -166,13 +166,13 @@ class VallaRiaResultView: FrameLayout, View.OnClickListener {
                 leftAvatar?.pivotY = leftAvatar!!.height.toFloat()
                 rightAvatar?.pivotX = 0f
                 rightAvatar?.pivotY = rightAvatar!!.height.toFloat()
-                val ro1 = ObjectAnimator.ofFloat(leftAvatar, "rotation", 30f, -20f, -10f)
-                val ao1 = ObjectAnimator.ofFloat(leftAvatar, "alpha", 0f, 1f)
-                val ro2 = ObjectAnimator.ofFloat(rightAvatar, "rotation", -30f, 20f, 10f)
-                val ao2 = ObjectAnimator.ofFloat(rightAvatar, "alpha", 0f, 1f)
+                val leftRotation = ObjectAnimator.ofFloat(leftAvatar, "rotation", 30f, -20f, -10f)
+                val leftAlpha = ObjectAnimator.ofFloat(leftAvatar, "alpha", 0f, 1f)
+                val rightRotation = ObjectAnimator.ofFloat(rightAvatar, "rotation", -30f, 20f, 10f)
+                val rightAlpha = ObjectAnimator.ofFloat(rightAvatar, "alpha", 0f, 1f)
 
                 val rAndAnim = AnimatorSet().setDuration(800)
-                rAndAnim.play(ro1).with(ao1).with(ro2).with(ao2)
+                rAndAnim.play(leftRotation).with(leftAlpha).with(rightRotation).with(rightAlpha)
                 rAndAnim.addListener(AcceptScaleListener(this))
                 rAndAnim.start()
             }

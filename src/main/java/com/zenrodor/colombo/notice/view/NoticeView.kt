@@ -77,10 +77,10 @@ class NoticeView : FrameLayout {
         val distance = -(height + N.a(50f).toFloat())
         // Starts from the current translationY, so a slide-out still works if the slide-in has not
         // finished.
-        val oa2 = ObjectAnimator.ofFloat(this, "translationY", translationY, distance)
-        oa2.duration = 1000
-        oa2.addListener(BannerAnimatorListener(this))
-        oa2.start()
+        val slideOut = ObjectAnimator.ofFloat(this, "translationY", translationY, distance)
+        slideOut.duration = 1000
+        slideOut.addListener(BannerAnimatorListener(this))
+        slideOut.start()
 
     }
 

@@ -119,8 +119,8 @@ class UserPhotoSelectAndUploadHelper(ac: BaseActivity,
                     }
                     // The photos are copied into a new list and the first entry replaced, so
                     // user.photos is reassigned as a whole before saving.
-                    for (temp in user.photos!!) {
-                        photos!!.add(temp)
+                    for (photo in user.photos!!) {
+                        photos!!.add(photo)
                     }
                     photos!![0] = image
                     user.photos = photos

@@ -377,11 +377,11 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
                 finishWithCode(-1002);
                 tracker.logError("crop size error");
             }
-        } catch (Throwable e1) {
-            MDLog.printErrStackTrace("OlaaImage", e1);
+        } catch (Throwable e) {
+            MDLog.printErrStackTrace("OlaaImage", e);
             finishWithCode(-1001);
-            MediaPickerReceiver.reportError(new RuntimeException(e1.toString()));
-            tracker.logError(e1.getMessage());
+            MediaPickerReceiver.reportError(new RuntimeException(e.toString()));
+            tracker.logError(e.getMessage());
         }
     }
     

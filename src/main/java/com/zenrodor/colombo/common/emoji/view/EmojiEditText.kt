@@ -37,12 +37,12 @@ class EmojiEditText : OlaaEditText {
      * Editable text is appended as is. Only non-editable text gets emoji spans before the
      * superclass append.
      */
-    override fun append(sequence: CharSequence, i: Int, i2: Int) {
+    override fun append(sequence: CharSequence, start: Int, end: Int) {
         val text = getText()
         if (text is Editable) {
-            text.append(sequence, i, i2)
+            text.append(sequence, start, end)
         } else {
-            super.append(replaceEmojis(sequence), i, i2)
+            super.append(replaceEmojis(sequence), start, end)
         }
     }
 

@@ -146,13 +146,13 @@ public class DraggableGridView extends ViewGroup implements
       if (images.size() == 2 && (images.get(1).isUploading() || images.get(1).isUploadFailed())) {
         return;
       }
-      Image image1 = (Image) v.getTag();
-      if (image1.isUploading()) {
+      Image clickedImage = (Image) v.getTag();
+      if (clickedImage.isUploading()) {
         return;
       }
       // The same index is used for both images and children, which relies on both lists sharing
       // order, with the add button last.
-      int i = images.indexOf(image1);
+      int i = images.indexOf(clickedImage);
       if (i >= 0) {
         removeViewAt(i);
         images.remove(i);
@@ -381,9 +381,9 @@ public class DraggableGridView extends ViewGroup implements
   }
 
   @Override
-  public void onLayout(boolean arg0, int arg1, int arg2, int arg3, int arg4) {
+  public void onLayout(boolean changed, int left, int top, int right, int bottom) {
     // Example: a width of 960 with a gap of 15 gives (960 - 60) / 3 = 300.
-    itemSize = (arg3 - arg1 - (columnCount + 1) * gap) / columnCount;
+    itemSize = (right - left - (columnCount + 1) * gap) / columnCount;
     int childCount = getChildCount();
 
     for (int i = 0; i < childCount; i++) {

@@ -228,14 +228,14 @@ class FeedVideoPreviewActivity : BaseActivity() {
         @JvmStatic
         fun trackVideoClick(activity: FeedVideoPreviewActivity, feedUser: FeedUser) {
             //埋点
-            val object1 = "video_detail"
+            val defaultSource = "video_detail"
             // Maps the source screen to a greet source label; unknown sources fall back to
             // "video_detail".
-            val object2 = when (activity.from) {
+            val greetSource = when (activity.from) {
                 "profile" -> "profile_moments_vid"
                 "feed_explore" -> "explore_moments_vid"
                 "topic_feed" -> "topic_detail_vid"
-                else -> object1
+                else -> defaultSource
             }
 
             activity.feed?.run {
@@ -243,7 +243,7 @@ class FeedVideoPreviewActivity : BaseActivity() {
                 FeedCache.cacheFeed(this)
             }
 
-            GreetHelper.sayHi(activity, FeedUserItem.ofFeedUser(feedUser), object2, EmptyCallback(), activity.feedId)
+            GreetHelper.sayHi(activity, FeedUserItem.ofFeedUser(feedUser), greetSource, EmptyCallback(), activity.feedId)
         }
 
     }
