@@ -118,7 +118,7 @@ class FeedViewModel : CementViewModel() {
      * logging and sends no request.
      */
     fun loadTopicData(topicId: String?, isRerender: Boolean) {
-        e("loadTopicData topicId:$topicId")
+        loge("loadTopicData topicId:$topicId")
         if (StringUtils.isEmpty(topicId)) {
             return
         }
@@ -132,7 +132,7 @@ class FeedViewModel : CementViewModel() {
     }
 
     fun refreshTopic() {
-        e("viewTopic topicId:$topicId")
+        loge("viewTopic topicId:$topicId")
         if (!StringUtils.isEmpty(topicId)) {
             topicDisposable?.a()
             topicDisposable = ApolloClientUtils.instance.apolloClient.a<ViewTopicMutation.Data>(ViewTopicMutation.builder().topicId(topicId!!).build()).a(a_2.a)
@@ -149,7 +149,7 @@ class FeedViewModel : CementViewModel() {
         }
     }
 
-    private fun e(message: String) {
+    private fun loge(message: String) {
         try {
             ImLogger.e("TopicFeedListViewModel", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, message)
         } catch (e: Exception) {

@@ -14,18 +14,18 @@ import app.util.LogHelper
 class ViewTopicCallback : ApiCallback<ViewTopicMutation.Data>() {
 
     override fun onSuccess(data: ViewTopicMutation.Data) {
-        e("viewTopic onResponse")
+        loge("viewTopic onResponse")
     }
 
     override fun onFailure(errorCode: Int, errorMessage: String?) {
-        e("viewTopic errorCode: $errorCode message: $errorMessage")
+        loge("viewTopic errorCode: $errorCode message: $errorMessage")
     }
 
     /**
      * Any exception thrown while logging is caught and passed to LogHelper, so the callback never
      * fails because of logging.
      */
-    private fun e(message: String) {
+    private fun loge(message: String) {
         try {
             ImLogger.e("TopicFeedListViewModel", "", "", 0, Process.myPid(), Thread.currentThread().id, Looper.getMainLooper().thread.id, message)
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ internal class AppStoreClickListener(private val dialog: AppPraiseDialog) : View
     override fun onClick(view: View?) {
         // Open the Play Store app when installed, else the store page in a browser.
         try {
-            val i = Intent(Intent.ACTION_VIEW)
+            val intent = Intent(Intent.ACTION_VIEW)
             val ctx = AppPraiseDialog.contextOf(dialog)
             val pm = ctx?.packageManager
             // Starts true, so with no context the market path is taken and startActivity is
@@ -32,14 +32,14 @@ internal class AppStoreClickListener(private val dialog: AppPraiseDialog) : View
                 }
             }
             if (found) {
-                i.data = Uri.parse("market://details?id=" + AppContextHolder.packageName())
-                i.`package` = "com.android.vending"
-                ctx?.startActivity(i)
+                intent.data = Uri.parse("market://details?id=" + AppContextHolder.packageName())
+                intent.`package` = "com.android.vending"
+                ctx?.startActivity(intent)
             } else {
-                i.data = Uri.parse("https://play.google.com/store/apps/details?id=" + AppContextHolder.packageName())
+                intent.data = Uri.parse("https://play.google.com/store/apps/details?id=" + AppContextHolder.packageName())
                 // The browser fallback starts only when some activity can handle the URL.
-                if (ctx != null && i.resolveActivity(ctx.packageManager) != null) {
-                    ctx?.startActivity(i)
+                if (ctx != null && intent.resolveActivity(ctx.packageManager) != null) {
+                    ctx?.startActivity(intent)
                 }
             }
         } catch (t: Throwable) {

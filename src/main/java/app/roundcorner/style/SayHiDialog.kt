@@ -270,13 +270,13 @@ class SayHiDialog : BaseDialog() {
     override fun onStart() {
         super.onStart()
         val dialog = dialog
-        val w = dialog?.window
-        val attributes: WindowManager.LayoutParams? = w?.getAttributes()
+        val window = dialog?.window
+        val attributes: WindowManager.LayoutParams? = window?.getAttributes()
         attributes?.gravity = Gravity.BOTTOM
         attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
-        w?.setAttributes(attributes)
-        w?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        w?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        window?.setAttributes(attributes)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
     }
 
     /**

@@ -25,13 +25,13 @@ class TopicItem {
                     item.images = mutableListOf()
                     // Each album entry becomes one Image, in album order.
                     for (album in this) {
-                        val i = Image().apply {
+                        val image = Image().apply {
                             thumbnail = album.thumbnailUrl
                             facecropUrl = album.facecropUrl
                             middleUrl = album.mediumUrl
                             originUrl = album.originalUrl
                         }
-                        item.images?.add(i)
+                        item.images?.add(image)
                     }
                 }
             }

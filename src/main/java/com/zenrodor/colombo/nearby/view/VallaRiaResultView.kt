@@ -129,10 +129,10 @@ class VallaRiaResultView: FrameLayout, View.OnClickListener {
      */
     private fun animateRectangle() {
         container?.let { c ->
-            val x = ObjectAnimator.ofFloat(c, "scaleX", 0f, 1f)
-            val y = ObjectAnimator.ofFloat(c, "scaleY", 0f, 1f)
+            val scaleXAnim = ObjectAnimator.ofFloat(c, "scaleX", 0f, 1f)
+            val scaleYAnim = ObjectAnimator.ofFloat(c, "scaleY", 0f, 1f)
             val set = AnimatorSet().setDuration(500)
-            set.play(x).with(y)
+            set.play(scaleXAnim).with(scaleYAnim)
             set.addListener(BgAnimListener(this))
             set.start()
         }
