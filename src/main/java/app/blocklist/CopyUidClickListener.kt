@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import android.view.View
+import android.widget.Toast
 import app.util.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils
@@ -19,7 +20,7 @@ object CopyUidClickListener : View.OnClickListener {
         val clipData = ClipData.newPlainText("", AccountManager.getInstance().userId)
         val clipboard = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(clipData)
-        ToastUtils.show("Copy", 0, false)
+        ToastUtils.show("Copy", Toast.LENGTH_SHORT, false)
         val message = "uid:" + AccountManager.getInstance().userId
         // Logging failures are caught and recorded, so a failed log never undoes or breaks the
         // copy.

@@ -2,6 +2,7 @@ package app.blocklist
 
 import android.os.Looper
 import android.os.Process
+import android.widget.Toast
 import app.util.LogHelper
 import app.context.AppContextHolder
 import base.util.ToastUtils
@@ -31,7 +32,7 @@ class UnblockCallback(private val viewModel: BlackListViewModel) :
         viewModel.setLoading(true)
         org.greenrobot.eventbus.EventBus.getDefault().post(FlagHolder())
         // The toast is shown after the reload has been started.
-        ToastUtils.show(AppContextHolder.context.getString(R.string.un_block_success), 0, false)
+        ToastUtils.show(AppContextHolder.context.getString(R.string.un_block_success), Toast.LENGTH_SHORT, false)
     }
 
     /**

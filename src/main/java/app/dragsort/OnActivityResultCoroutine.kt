@@ -1,5 +1,6 @@
 package app.dragsort
 
+import android.widget.Toast
 import app.framework.R
 import base.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +15,6 @@ class OnActivityResultCoroutine {
      * Only shows the video size limit toast; it never suspends or uses the scope.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        ToastUtils.show(UIUtils.getString(R.string.tip_limit_video_size), 0, false)
+        ToastUtils.show(UIUtils.getString(R.string.tip_limit_video_size), Toast.LENGTH_SHORT, false)
     }
 }

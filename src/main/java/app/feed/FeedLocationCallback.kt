@@ -1,6 +1,7 @@
 package app.feed
 
 import android.location.Location
+import android.widget.Toast
 import base.util.ToastUtils
 import common.util.DisplayUtils
 import app.location.LocationHelper
@@ -21,7 +22,7 @@ class FeedLocationCallback(private val viewModel: FeedViewModel, private val ref
     }
 
     override fun onLocationDisabled() {
-        ToastUtils.show(DisplayUtils.getString(R.string.location_please_open_gps), 0, false)
+        ToastUtils.show(DisplayUtils.getString(R.string.location_please_open_gps), Toast.LENGTH_SHORT, false)
     }
 
     override fun onLocationError() {

@@ -1,6 +1,7 @@
 package app.feed
 
 import android.location.Location
+import android.widget.Toast
 import app.graphql.FeedQuery
 import app.data.model.UserSessionKey as FeedFilterInput
 import com.apollographql.apollo.ApolloQueryCall
@@ -86,7 +87,7 @@ class NearbyFeedLocationCallback(private val viewModel: NearbyViewModel, private
     }
 
     override fun onLocationDisabled() {
-        ToastUtils.show(DisplayUtils.getString(R.string.location_please_open_gps), 0, false)
+        ToastUtils.show(DisplayUtils.getString(R.string.location_please_open_gps), Toast.LENGTH_SHORT, false)
     }
 
     override fun onLocationError() {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.widget.Toast
 import app.log.StringIds
 import app.event.LocationReadyEvent
 import prefs.user.UserPreferences
@@ -126,7 +127,7 @@ object LocationHelper {
                     simulating = true
                     simulatedLng = simulateArray[0].toDouble()
                     simulatedLat = simulateArray[1].toDouble()
-                    ToastUtils.a("您当前正在使用模拟位置", 0, true)
+                    ToastUtils.a("您当前正在使用模拟位置", Toast.LENGTH_SHORT, true)
                 }
             }
         } catch (ignore: Exception) {
@@ -174,7 +175,7 @@ object LocationHelper {
         } else {
             // 当没有可用的位置提供器时，弹出Toast提示用户
 
-            ToastUtils.a(N.d(StringIds.location_provider_no_use), 0, false)
+            ToastUtils.a(N.d(StringIds.location_provider_no_use), Toast.LENGTH_SHORT, false)
             // With no enabled provider the user gets a toast, and onLocationError is the only
             // callback.
             callback.onLocationError()

@@ -1,6 +1,7 @@
 package app.log
 
 import android.util.Log
+import android.widget.Toast
 import base.util.ToastUtils
 import com.galravan.mdlog.MDLog
 
@@ -77,7 +78,7 @@ class LogImpl : MDLog.LogImp {
                       flag: Int, threadName: Long, threadId: Long, message: String) {
         if (level <= 6) {
             Log.e(tag, formatMessage(className, methodName, lineNumber, message))
-            ToastUtils.show(message, 0, false)
+            ToastUtils.show(message, Toast.LENGTH_SHORT, false)
         }
     }
 

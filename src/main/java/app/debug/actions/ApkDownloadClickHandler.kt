@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import app.recycler.items.ListItem
 import app.adapter.click.ItemClickBinder
 import app.debug.actions.ApkItem.ApkViewHolder
@@ -35,7 +36,7 @@ class ApkDownloadClickHandler(private val activity: AppApKActivity, clazz: Class
         //set allowed network type is WIFI
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI)
         activity.downloadManager?.enqueue(request)
-        ToastUtils.show("正在下载，请查看通知栏下载进度\n安装包在sd卡下的OlaaDownload文件夹", 0, false)
+        ToastUtils.show("正在下载，请查看通知栏下载进度\n安装包在sd卡下的OlaaDownload文件夹", Toast.LENGTH_SHORT, false)
     }
 
     override fun getClickableViews(viewHolder: ApkViewHolder): MutableList<TextView> = CollectionUtils.toList(viewHolder.textView)

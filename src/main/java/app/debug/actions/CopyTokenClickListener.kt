@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import android.view.View
+import android.widget.Toast
 import app.account.AccountManager
 import app.log.ImLogger
 import app.context.AppContextHolder
@@ -19,7 +20,7 @@ object CopyTokenClickListener: View.OnClickListener {
         val clipData = ClipData.newPlainText("", AccountManager.getInstance().token)
         val clipboardManager = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.setPrimaryClip(clipData)
-        ToastUtils.show("成功复制token", 0, false)
+        ToastUtils.show("成功复制token", Toast.LENGTH_SHORT, false)
         // the token itself is kept out of the log
         val message = "token copied"
         // Logging runs after the copy and the toast, so a failure here only prints.

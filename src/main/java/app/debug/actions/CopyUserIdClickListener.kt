@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import android.view.View
+import android.widget.Toast
 import app.account.AccountManager
 import app.log.ImLogger
 import app.context.AppContextHolder
@@ -17,7 +18,7 @@ object CopyUserIdClickListener: View.OnClickListener {
         val clipData = ClipData.newPlainText("", AccountManager.getInstance().userId)
         val clipboardManager = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.setPrimaryClip(clipData)
-        ToastUtils.show("成功复制userId", 0, false)
+        ToastUtils.show("成功复制userId", Toast.LENGTH_SHORT, false)
         // The user id itself is written into the log message.
         val message = "uid:${AccountManager.getInstance().userId}"
         // Logging runs after the copy, so a failure here only prints.

@@ -1,6 +1,7 @@
 package app.debug.actions
 
 import android.view.View
+import android.widget.Toast
 import app.location.LocationHelper
 import app.graphql.ResourceIds
 import com.zenrodor.colombo.debug.DebugActivity
@@ -17,10 +18,10 @@ class MockLocationClickListener(private val activity: DebugActivity) : View.OnCl
             LocationHelper.setSimulatedLat((activity.findCachedViewById(ResourceIds.latEdt) as OlaaEditText).text.toString().trim().toDouble())
             // Turned on only after both values parse.
             LocationHelper.setSimulating(true)
-            ToastUtils.show("模拟位置已生效，退出应用后失效", 0, false)
+            ToastUtils.show("模拟位置已生效，退出应用后失效", Toast.LENGTH_SHORT, false)
         }catch (e:Exception)
         {
-            ToastUtils.show("别瞎填，数字数字啊", 0, false)
+            ToastUtils.show("别瞎填，数字数字啊", Toast.LENGTH_SHORT, false)
         }
     }
 }

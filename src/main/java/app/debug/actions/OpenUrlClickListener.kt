@@ -2,6 +2,7 @@ package app.debug.actions
 
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import app.graphql.ResourceIds
 import com.zenrodor.colombo.debug.DebugActivity
 import com.zenrodor.view.OlaaEditText
@@ -16,7 +17,7 @@ class OpenUrlClickListener(val activity: DebugActivity) : View.OnClickListener{
         val url = edt.text.toString().trim()
         if(TextUtils.isEmpty(url))
         {
-            ToastUtils.show("不填写url你request毛线啊", 0, false)
+            ToastUtils.show("不填写url你request毛线啊", Toast.LENGTH_SHORT, false)
             // Empty input only shows a toast; no request is made.
             return
         }

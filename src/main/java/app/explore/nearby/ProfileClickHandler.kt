@@ -1,6 +1,7 @@
 package app.explore.nearby
 
 import android.view.View
+import android.widget.Toast
 import com.galravan.mdlog.MDLog
 import com.zenrodor.colombo.user.view.UserProfileActivity
 import app.account.AccountManager
@@ -39,7 +40,7 @@ class ProfileClickHandler(val nearbyFragmentRef: NearbyFragment,
             // With no current user, a VIP tap does nothing.
             AccountManager.getInstance().user?.let {
                 if (it.isVip) {
-                    ToastUtils.show(ResourceUtils.getString(R.string.word_already_purchased), 0, false)
+                    ToastUtils.show(ResourceUtils.getString(R.string.word_already_purchased), Toast.LENGTH_SHORT, false)
                 } else {
                     nearbyFragmentRef.activity?.let {
                         PayManager.openCommodityType(ChatEntrySource.VIP, it, PayManager.PaySource.VIP_LOGO)

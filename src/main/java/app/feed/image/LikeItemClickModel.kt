@@ -1,6 +1,7 @@
 package app.feed.image
 
 import android.view.View
+import android.widget.Toast
 import app.adapter.click.ItemClickBinder
 import app.analytics.AnalyticsTracker
 import app.chat.binder.FeedUserItem
@@ -51,7 +52,7 @@ class LikeItemClickModel(
         } else if (view == viewHolder.chatIcon) {
             // Our greeting is already out, so a second tap only shows a toast and sends nothing.
             if (like.relation === RelationState.GREET) {
-                ToastUtils.show(DisplayUtils.getString(R.string.say_hi_already), 0, false)
+                ToastUtils.show(DisplayUtils.getString(R.string.say_hi_already), Toast.LENGTH_SHORT, false)
                 return
             } else if (like.relation === RelationState.GREETED_BY) {
                 val activity = fragment.getActivity()

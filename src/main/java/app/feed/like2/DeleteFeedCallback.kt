@@ -2,6 +2,7 @@ package app.feed.like2
 
 import android.os.Looper
 import android.os.Process
+import android.widget.Toast
 import app.context.AppContextHolder
 import base.util.ToastUtils
 import app.feed.model2.TextHolder
@@ -32,7 +33,7 @@ class DeleteFeedCallback internal constructor(private val feedId: String) :
         val textHolder = TextHolder()
         textHolder.text = feedId
         EventBus.getDefault().post(textHolder)
-        ToastUtils.show(AppContextHolder.context.getString(R.string.feed_delete_success), 0, false)
+        ToastUtils.show(AppContextHolder.context.getString(R.string.feed_delete_success), Toast.LENGTH_SHORT, false)
     }
 
     override fun onFailure(errorCode: Int, message: String?) {
@@ -46,6 +47,6 @@ class DeleteFeedCallback internal constructor(private val feedId: String) :
             println("loge:" + e.message)
         }
         // Failure only logs and shows a toast. No holder is sent, so the id goes no further.
-        ToastUtils.show(AppContextHolder.context.getString(R.string.feed_delete_fail), 0, false)
+        ToastUtils.show(AppContextHolder.context.getString(R.string.feed_delete_fail), Toast.LENGTH_SHORT, false)
     }
 }

@@ -1,6 +1,7 @@
 package app.feed.list
 
 import android.location.Location
+import android.widget.Toast
 import common.util.DisplayUtils
 import app.location.LocationHelper
 import sg.olaa.chat.R
@@ -24,7 +25,7 @@ class LocationRequestCallback(private val viewModel: FeedViewModel, private val 
     }
 
     override fun onLocationDisabled() {
-        ToastUtils.show(DisplayUtils.getString(R.string.location_please_open_gps), 0, false)
+        ToastUtils.show(DisplayUtils.getString(R.string.location_please_open_gps), Toast.LENGTH_SHORT, false)
     }
 
 }

@@ -1,5 +1,6 @@
 package app.login.api
 
+import android.widget.Toast
 import app.account.AccountManager
 import com.galravan.mdlog.MDLog
 import framework.task.BackgroundTaskHelper
@@ -30,6 +31,6 @@ class LogoutTask : BackgroundTaskHelper.Task() {
     override fun onTaskError(e: Exception) {
         MDLog.d("logout", "onTaskError: ${e.message}")
         // Network failures show the exception message as a toast, and the account stays logged in.
-        ToastUtils.show(e.message, 0, false)
+        ToastUtils.show(e.message, Toast.LENGTH_SHORT, false)
     }
 }

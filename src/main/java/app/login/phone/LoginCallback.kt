@@ -1,5 +1,6 @@
 package app.login.phone
 
+import android.widget.Toast
 import base.util.ToastUtils
 import app.login.activate.ActivateResult
 import app.login.api.LoginManager2 as AccountRepository
@@ -17,7 +18,7 @@ class LoginCallback(val viewModel: PhoneLoginViewModel, val authType: String, va
             val result = ActivateResult(20008, authType, code)
             viewModel.verifyResult.setValue(result)
         } else {
-            ToastUtils.show(e.message, 0, false)
+            ToastUtils.show(e.message, Toast.LENGTH_SHORT, false)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.login.phone
 
+import android.widget.Toast
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 import app.login.api.LoginApi
@@ -14,7 +15,7 @@ class SendPhoneCodeTask(val loginViewModel: LoginViewModel, val phoneNumber: Str
 
     override fun onError(e: Exception) {
         MDLog.d("login", "onTaskError: ${e.message}", null)
-        ToastUtils.show(e.message, 0, false)
+        ToastUtils.show(e.message, Toast.LENGTH_SHORT, false)
         loginViewModel.codeSent.setValue(false)
     }
 

@@ -1,5 +1,6 @@
 package app.net.error
 
+import android.widget.Toast
 import app.R
 import core.app.common.config.AppConfig
 import app.core.kit.config.TipHandler
@@ -98,7 +99,7 @@ abstract class ApiCallback<T> : a_3<T>() {
         } else {
             // Non-network messages are toasted only once AppConfig is initialized.
             if (AppConfig.initialized) {
-                ToastUtils.show(e.message, 0, false)
+                ToastUtils.show(e.message, Toast.LENGTH_SHORT, false)
             }
         }
         // Codes: HTTP status or business code as given; -3 cancelled, -4 network, -5 any

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import e.n.b.d.dialog.PhotoActionDialog
 import app.dragsort.MediaPickerReceiver
@@ -91,7 +92,7 @@ class AddAvatarFragment : BaseProgressFragment(), View.OnClickListener {
                     }
                 } else {
                     //没有选择头像
-                    ToastUtils.show(DisplayUtils.getString(R.string.add_profile_select_avatar), 0, false)
+                    ToastUtils.show(DisplayUtils.getString(R.string.add_profile_select_avatar), Toast.LENGTH_SHORT, false)
                 }
             }
             R.id.tv_back -> {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import common.util.DisplayUtils
 import app.ui2.BaseLazyFragment
@@ -93,7 +94,7 @@ class AddGenderFragment : BaseLazyFragment(), View.OnClickListener {
                         fragmentTransaction.commit()
                     }
                 } else {
-                    ToastUtils.show(DisplayUtils.getString(R.string.add_profile_select_gender), 0, false)
+                    ToastUtils.show(DisplayUtils.getString(R.string.add_profile_select_gender), Toast.LENGTH_SHORT, false)
                 }
             }
             R.id.tv_back     -> {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import app.ui2.BaseLazyFragment
 import com.zenrodor.colombo.user.utils.TooLongValidator
@@ -59,7 +60,7 @@ class AddNicknameFragment : BaseLazyFragment(), View.OnClickListener {
                 // Because of the trim, input made only of whitespace counts as empty.
                 val inputUserName = nicknameInput?.text.toString().trim()
                 if (inputUserName.isEmpty()) {
-                    ToastUtils.show(DisplayUtils.getString(R.string.add_profile_username_cannot_empty), 0, false)
+                    ToastUtils.show(DisplayUtils.getString(R.string.add_profile_username_cannot_empty), Toast.LENGTH_SHORT, false)
                 } else {
                     AnalyticsTracker.logClick("login.onboarding", "onboarding.name")
                     // The fragment keeps its user when returning from the back stack, so a later

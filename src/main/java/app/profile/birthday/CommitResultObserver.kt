@@ -1,5 +1,6 @@
 package app.profile.birthday
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.account.AccountManager
 import app.user.model.UserIdHolder
@@ -14,7 +15,7 @@ class CommitResultObserver(val owner: AddAvatarFragment) : Observer<Any?> {
         // onboarding activity. 0 shows the error toast. Null or any other code does nothing.
         when (data as Int?) {
             1 -> {
-                ToastUtils.show(DisplayUtils.getString(R.string.add_profile_commit_success), 0, false)
+                ToastUtils.show(DisplayUtils.getString(R.string.add_profile_commit_success), Toast.LENGTH_SHORT, false)
                 val account = AccountManager.getInstance()
                 val session = account.authType
                 if (session != null) {
@@ -25,7 +26,7 @@ class CommitResultObserver(val owner: AddAvatarFragment) : Observer<Any?> {
                 owner.activity?.finish()
             }
             0 -> {
-                ToastUtils.show(DisplayUtils.getString(R.string.add_profile_upload_photo_error), 0, false)
+                ToastUtils.show(DisplayUtils.getString(R.string.add_profile_upload_photo_error), Toast.LENGTH_SHORT, false)
             }
             else    -> {
             }

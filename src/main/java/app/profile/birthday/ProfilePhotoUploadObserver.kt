@@ -1,5 +1,6 @@
 package app.profile.birthday
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.zenrodor.colombo.common.ui.EditPhotoView
 import com.zenrodor.colombo.user.view.EditProfileActivity
@@ -15,7 +16,7 @@ class ProfilePhotoUploadObserver(private val activity: EditProfileActivity): Obs
         editPhotoView.insertImage(it!!, activity.mode)
         if (!it.isUploadSuccess){
         } else {
-            ToastUtils.show( AppContext.context.getString(R.string.add_profile_upload_photo_success), 0, false)
+            ToastUtils.show( AppContext.context.getString(R.string.add_profile_upload_photo_success), Toast.LENGTH_SHORT, false)
             // A valid index replaces that slot. An out-of-range index, including a negative one,
             // appends instead.
             if (it.index >= 0 && it.index < activity.photos.size) {

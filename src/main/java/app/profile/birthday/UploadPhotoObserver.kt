@@ -1,5 +1,6 @@
 package app.profile.birthday
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.resources.strings2.util.CollectionUtils
 import image.loader.ImageLoader
@@ -17,7 +18,7 @@ class UploadPhotoObserver(val owner: AddAvatarFragment) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val image = data as Image
         if (image.isUploadSuccess) {
-            ToastUtils.show(DisplayUtils.getString(R.string.add_profile_upload_photo_success), 0, false)
+            ToastUtils.show(DisplayUtils.getString(R.string.add_profile_upload_photo_success), Toast.LENGTH_SHORT, false)
             owner.image = image
             val url = image.thumbnail
             // The preview and the continue background change only when a non-empty thumbnail URL

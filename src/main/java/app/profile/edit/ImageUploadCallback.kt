@@ -1,6 +1,7 @@
 package app.profile.edit
 
 import android.os.Bundle
+import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import app.dragsort.MediaPickerReceiver
 import app.net.upload.UploadListener
@@ -55,7 +56,7 @@ class ImageUploadCallback(private val viewModel: ProfileEditViewModel,
      * file diagnostics.
      */
     override fun onFailure(image: Image, reason: String?) {
-        ToastUtils.show(N.d(R.string.add_profile_upload_photo_error), 0, false)
+        ToastUtils.show(N.d(R.string.add_profile_upload_photo_error), Toast.LENGTH_SHORT, false)
         viewModel.loadingState.setValue(2)
         image.status = 2
         viewModel.uploadedImage.setValue(image)

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.galravan.mdlog.MDLog
 import com.galravan.photon.push.PhotonPushManager
@@ -240,7 +241,7 @@ class WelcomeActivity : BaseActivity() {
             intent.setPackage("com.android.vending")
             this.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtils.show("您没有安装应用市场", 0, false)
+            ToastUtils.show("您没有安装应用市场", Toast.LENGTH_SHORT, false)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.feed.view.listener
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import base.util.ToastUtils
 import com.zenrodor.colombo.feed.view.Activity.FeedDetailsActivity
@@ -10,7 +11,7 @@ class FeedDeletedObserver<T>(val activity: FeedDetailsActivity) : Observer<T> {
     override fun onChanged(o: T) {
         // False means the feed is gone, so toast and close; true does nothing.
         if (!(o as Boolean)) {
-            ToastUtils.showToast(activity.getString(R.string.feed_deleted), 0, false)
+            ToastUtils.showToast(activity.getString(R.string.feed_deleted), Toast.LENGTH_SHORT, false)
             activity.finish()
         }
     }

@@ -11,6 +11,7 @@ import android.os.Process
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.Toast
 import c.A.N
 import com.google.firebase.iid.FirebaseInstanceId
 import com.zenrodor.colombo.WelcomeActivity
@@ -202,40 +203,40 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
             R.id.btn_Bangkok -> {
                 // Longitude comes first, then latitude: Bangkok is 100.49 east, 13.72 north.
                 setSimulatedLocation("100.4930264", "13.7245601")
-                ToastUtils.show("曼谷设置成功", 0, false)
+                ToastUtils.show("曼谷设置成功", Toast.LENGTH_SHORT, false)
             }
 
             R.id.btn_Jakarta -> {
                 // The negative latitude is south of the equator.
                 setSimulatedLocation("106.8399550", "-6.2554250")
-                ToastUtils.show("雅加达设置成功", 0, false)
+                ToastUtils.show("雅加达设置成功", Toast.LENGTH_SHORT, false)
             }
 
             R.id.btn_Manila -> {
                 setSimulatedLocation("121.0452370", "14.6137580")
-                ToastUtils.show("马尼拉设置成功", 0, false)
+                ToastUtils.show("马尼拉设置成功", Toast.LENGTH_SHORT, false)
             }
 
             R.id.btn_HoChiMinh -> {
                 setSimulatedLocation("106.655", "10.776")
-                ToastUtils.show("胡志明设置成功", 0, false)
+                ToastUtils.show("胡志明设置成功", Toast.LENGTH_SHORT, false)
             }
 
             R.id.btn_Kuala_Lumpur -> {
                 setSimulatedLocation("101.687", "3.13829")
-                ToastUtils.show("吉隆坡设置成功", 0, false)
+                ToastUtils.show("吉隆坡设置成功", Toast.LENGTH_SHORT, false)
             }
 
             R.id.btn_Singapore -> {
                 setSimulatedLocation("103.85", "1.2811")
-                ToastUtils.show("新加坡设置成功", 0, false)
+                ToastUtils.show("新加坡设置成功", Toast.LENGTH_SHORT, false)
             }
 
             R.id.btn_clear -> {
 
                 // Empty strings switch simulation off instead of setting a point.
                 setSimulatedLocation("", "")
-                ToastUtils.show("位置清空成功", 0, false)
+                ToastUtils.show("位置清空成功", Toast.LENGTH_SHORT, false)
 
             }
 
@@ -244,13 +245,13 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                 // toast asks for a restart for the change to take effect.
                 RemoteConfigManager.setAbTestEnabled(true)
                 UserPreferences.putGlobalBoolean("updateABTest", true)
-                ToastUtils.show("更新成功，请重启应用", 0, false)
+                ToastUtils.show("更新成功，请重启应用", Toast.LENGTH_SHORT, false)
             }
 
             R.id.btn_online -> {
                 RemoteConfigManager.setAbTestEnabled(false)
                 UserPreferences.putGlobalBoolean("updateABTest", false)
-                ToastUtils.show("更新成功，请重启应用", 0, false)
+                ToastUtils.show("更新成功，请重启应用", Toast.LENGTH_SHORT, false)
             }
 
             R.id.abtest_token -> {
@@ -263,12 +264,12 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // 设置内容到剪切板
                 cmb.setPrimaryClip(ClipData.newPlainText("", abTestToken))
-                ToastUtils.show("成功复制abTest token", 0, false)
+                ToastUtils.show("成功复制abTest token", Toast.LENGTH_SHORT, false)
             }
 
             R.id.openDebugLog -> {
                 LogConfig.enableDebugLog()
-                ToastUtils.show("已打开", 0, false)
+                ToastUtils.show("已打开", Toast.LENGTH_SHORT, false)
             }
 
             R.id.openLog -> {
@@ -294,7 +295,7 @@ class DebugActivity : BaseActivity(), View.OnClickListener {
                 // This flag lives only in memory, so the toast warns that a cold start turns it
                 // off again.
                 DebugFlags.loggingEnabled = true
-                ToastUtils.show("截屏能力已打开，冷启动后失效", 0, false)
+                ToastUtils.show("截屏能力已打开，冷启动后失效", Toast.LENGTH_SHORT, false)
                 val intent = Intent(this, WelcomeActivity::class.java)
                 // NEW_TASK together with CLEAR_TASK finishes every activity in the task, this one
                 // included, before WelcomeActivity starts. The process keeps running, so the flag

@@ -3,6 +3,7 @@ package com.zenrodor.colombo.debug
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import android.widget.Toast
 import app.account.AccountManager
 import app.ui2.BaseActivity
 import app.debug.actions.NetEnvSwitchClickListener1 as OfficeEnvClickListener
@@ -62,13 +63,13 @@ class NetEnvSettingActivity : BaseActivity() {
                 iv!!.isSelected = true
             }
 
-            else -> ToastUtils.show("网络环境信息有错误", 0, false)
+            else -> ToastUtils.show("网络环境信息有错误", Toast.LENGTH_SHORT, false)
         }
     }
 
     fun switchEnvironment() {
         updateSelection()
-        ToastUtils.show("稍后重启生效", 0, false)
+        ToastUtils.show("稍后重启生效", Toast.LENGTH_SHORT, false)
         // Logout runs right away. The process is ended 2000 ms later, which leaves time for the
         // toast; as it says, the new environment applies after restart.
         AccountManager.getInstance().onLogout(true)

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.webkit.WebSettings
 
+import android.widget.Toast
 import base.util.ToastUtils
 import app.account.AccountManager
 import com.zenrodor.framework.R
@@ -122,7 +123,7 @@ open class BaseWebviewActivity : BaseActivity() {
         }
         headMap["User-Agent"] = AppConfig.getUserAgent()
         if (isValidUrl(url).not()){
-            ToastUtils.show(UIUtils.getString(R.string.invalid_url), 0, false)
+            ToastUtils.show(UIUtils.getString(R.string.invalid_url), Toast.LENGTH_SHORT, false)
         }else{
             webView.loadUrl(url!!, headMap)
         }

@@ -1,5 +1,6 @@
 package e.n.b.s.login
 
+import android.widget.Toast
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 import app.login.api.LoginApi
@@ -30,6 +31,6 @@ class BindPhoneTask(
     override fun onError(e: Exception) {
         var msg = e.message
         (callback as DeleteAccountCallback).bridgeCallback?.a("fail")
-        ToastUtils.show(msg, 0, false)
+        ToastUtils.show(msg, Toast.LENGTH_SHORT, false)
     }
 }

@@ -3,6 +3,7 @@ package e.n.b.s.settings
 import android.os.Looper
 import android.os.Process
 import android.util.Log
+import android.widget.Toast
 import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 import app.blocklist.JsonResponseProcessor
@@ -14,7 +15,7 @@ class DebugCheckTask(private val viewModel: DebugViewModel) : BackgroundTaskHelp
      * Any result counts as success, whatever its content.
      */
     override fun onSuccess(result: Any?) {
-        ToastUtils.show("Hello,Developer!!!", 0, false)
+        ToastUtils.show("Hello,Developer!!!", Toast.LENGTH_SHORT, false)
         viewModel.enabled = true
     }
 
