@@ -59,7 +59,7 @@ class HttpErrorListActivity : BaseActivity() {
         }
 
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        manager.setOrientation(1)
+        manager.setOrientation(LinearLayoutManager.VERTICAL)
         recycleView.layoutManager = manager
 
         // With no item animator, reloads swap rows in place without change animations.

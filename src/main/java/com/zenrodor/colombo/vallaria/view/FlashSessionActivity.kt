@@ -179,7 +179,7 @@ class FlashSessionActivity : BaseActivity() {
             adapter.emptyItem = emptyItem
         }
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.setOrientation(1)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         sessionList?.setLayoutManager(layoutManager)
         // With no item animator, model updates replace rows at once instead of animating them.
         sessionList?.setItemAnimator(null)

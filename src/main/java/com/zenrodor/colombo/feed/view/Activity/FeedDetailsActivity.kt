@@ -72,7 +72,7 @@ class FeedDetailsActivity : BaseActivity() {
         }
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        layoutManager.setOrientation(1)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         findViewById<RecyclerView>(R.id.feed_detail_list)!!.layoutManager = layoutManager
         // With no animator, notifyModelChanged updates redraw in place without change animations.
         findViewById<RecyclerView>(R.id.feed_detail_list)!!.itemAnimator = null
