@@ -29,11 +29,11 @@ public class MomoScrollView extends ScrollView {
    * instead of turning into a scroll.
    */
   @Override
-  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+  public boolean onInterceptTouchEvent(MotionEvent event) {
     if (!scrollEnabled) {
       return false;
     } else {
-      return super.onInterceptTouchEvent(paramMotionEvent);
+      return super.onInterceptTouchEvent(event);
     }
   }
 
