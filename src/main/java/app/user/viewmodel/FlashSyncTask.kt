@@ -32,8 +32,8 @@ class FlashSyncTask(val viewModel: FlashSessionViewModel) : Runnable {
         // Delete local flash sessions that are no longer returned by the server
         for (session in sourceList) {
             var found = false
-            for (it1 in viewModel.getChats()) {
-                if (it1.chatWith == session.chatWith) found = true
+            for (chat in viewModel.getChats()) {
+                if (chat.chatWith == session.chatWith) found = true
             }
             if (!found) 
                 if (session.chatWith != null) IMDatabaseManager.getInstance().deleteSession2(1, session.chatWith!!, true)
