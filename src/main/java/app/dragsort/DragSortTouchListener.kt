@@ -227,8 +227,7 @@ open class DragSortTouchListener : View.OnTouchListener {
          * lerp(100f, 200f, 0.25f) = 125f. Values above 1 from the overshoot go beyond end.
          */
         fun lerp(start: Float, end: Float, percent: Float): Float {
-            var delta = percent * (end - start)
-            return start + delta
+            return start + percent * (end - start)
 
         }
 

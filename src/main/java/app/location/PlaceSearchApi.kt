@@ -24,8 +24,7 @@ open class PlaceSearchApi : HttpClient() {
      * Returns a new empty map each call, replacing the HttpClient defaults for these requests.
      */
     override fun defaultHeaders(): MutableMap<String, String> {
-        val headers: MutableMap<String, String> = mutableMapOf()
-        return headers
+        return mutableMapOf()
     }
 
     /**

@@ -59,8 +59,7 @@ class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) :
 
         // the cursor is updated first; "0" means there is no next page to load
         viewModel.cursor = data.likedPost?.pageInfo?.endCursor ?: "0"
-        val cementState = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)
-        viewModel.models.value = cementState
+        viewModel.models.value = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)
         if (refresh) {
             // Only a successful refresh moves lastLoadTime. Failures and next-page loads do not
             // restart the refreshIfStale window.

@@ -72,8 +72,7 @@ internal class MyFeedLikeListCallback(private val mViewModel: MyFeedViewModel, p
                 adapters.add(CommonSpaceModel(DisplayUtils.dpToPx(70f)))
             }
 
-        val cementState = CementState(mViewModel.page, mViewModel.pageSize, mRefresh, isHasMore, adapters)
-        mViewModel.models.value = cementState
+        mViewModel.models.value = CementState(mViewModel.page, mViewModel.pageSize, mRefresh, isHasMore, adapters)
         // lastRefreshTime moves only on a successful refresh, so refreshIfStale never counts
         // load-more or failures.
         if (mRefresh) {

@@ -58,8 +58,7 @@ class NotificationListCallback(val viewModel: NotificationViewModel, val refresh
             viewModel.cursor = data.noticeList?.pageInfo?.endCursor ?: "0"
             // Paging continues only when the server reports a next page and also returns a cursor.
             // Missing page info stops it.
-            val cementState = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)
-            viewModel.models.value = cementState
+            viewModel.models.value = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)
             val toRefreshing = refresh
             // pages is posted after models, so the new cells are already set when the pages value
             // changes.

@@ -57,8 +57,7 @@ class TopicFeedListCallback(private val viewModel: FeedViewModel, private val re
         if ("0" == viewModel.offset) {
             hasMore = false
         }
-        val cementState = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore, adapters)
-        viewModel.models.value = cementState
+        viewModel.models.value = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore, adapters)
         if (refresh) {
             // Here viewModel.hasMore gates the feed.empty event, not paging. The first refresh
             // that returns items clears it, and empty refreshes after that send nothing.

@@ -15,8 +15,7 @@ class LoginCallback(val viewModel: PhoneLoginViewModel, val authType: String, va
         // Error code 20008 goes to verifyResult with the auth type and code; any other error shows
         // a toast.
         if (businessException != null && businessException.errorCode == 20008) {
-            val result = ActivateResult(20008, authType, code)
-            viewModel.verifyResult.setValue(result)
+            viewModel.verifyResult.setValue(ActivateResult(20008, authType, code))
         } else {
             ToastUtils.show(e.message, Toast.LENGTH_SHORT, false)
         }

@@ -64,8 +64,7 @@ abstract class ApiCallback<T> : a_3<T>() {
                 }
                 HttpFailReporter.reportError(code, error)
                 val message = error.message()
-                val exp = ApolloBusinessException(code, message ?: "")
-                a(exp)
+                a(ApolloBusinessException(code, message ?: ""))
             } else {
                 val data: T? = response.b
                 if (data == null) {

@@ -98,8 +98,7 @@ class AddGenderFragment : BaseLazyFragment(), View.OnClickListener {
                 }
             }
             R.id.tv_back     -> {
-                val manager = fragmentManager
-                manager?.popBackStack()
+                fragmentManager?.popBackStack()
             }
             R.id.iv_female   -> {
                 // Selection is exclusive: picking one icon clears the other. gender!! cannot fail

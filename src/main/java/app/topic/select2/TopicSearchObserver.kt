@@ -23,8 +23,7 @@ internal class TopicSearchObserver(private val viewModel: TopicSearchViewModel, 
         // hasNext stays true only when the server reports another page and also returns a cursor.
         // Paging never continues without a cursor to resume from.
         hasNext = viewModel.keyword != null && hasNext
-        val model = CementState(viewModel.page, viewModel.pageSize, refresh, hasNext, list)
-        viewModel.models.postValue(model)
+        viewModel.models.postValue(CementState(viewModel.page, viewModel.pageSize, refresh, hasNext, list))
         if (refresh) {
             viewModel.pages.postValue(2)
         } else {

@@ -102,7 +102,6 @@ class FlashSessionViewModel : CementViewModel() {
      * data is passed on as the refresh flag. Tasks are keyed by this view model's hashCode.
      */
     override fun setLoading(data: Boolean) {
-        val sessions = FlashSessionLoadTask(this, data)
-        BackgroundTaskHelper.execute(2, hashCode(), sessions)
+        BackgroundTaskHelper.execute(2, hashCode(), FlashSessionLoadTask(this, data))
     }
 }

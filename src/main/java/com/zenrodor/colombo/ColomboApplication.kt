@@ -524,8 +524,7 @@ class ColomboApplication : Application() {
         PlayerManager.primaryUrl = cache.absolutePath
         PlayerManager.enabled = true
         PlayerManager.setEnabled(true)
-        val mediaPreloader = PlayerManager.getCache()
-        (mediaPreloader as MediaPreloader).listener = PreloadListener()
+        (PlayerManager.getCache() as MediaPreloader).listener = PreloadListener()
         AppVersionManager.checkSystemVersion()
 
         val handlerList = ArrayList<BridgeHandler>()

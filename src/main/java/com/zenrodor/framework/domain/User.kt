@@ -68,8 +68,7 @@ data class User(
                 var iterator: Iterator<*> = interests!!.iterator()
                 while (iterator.hasNext()) {
                     val tag = iterator.next() as OlaaTag
-                    val s = tag.displayName
-                    list.add(s)
+                    list.add(tag.displayName)
                 }
             }
             return list

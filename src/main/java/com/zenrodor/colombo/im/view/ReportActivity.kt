@@ -110,8 +110,7 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun openImagePicker() {
-        val task = ReportSubmitTask(this)
-        ThreadUtils.postBackgroundTask(2, task)
+        ThreadUtils.postBackgroundTask(2, ReportSubmitTask(this))
     }
 
     companion object {

@@ -57,8 +57,7 @@ class AddProfileActivity : BaseActivity() {
         // Backing out of the nickname step clears the token before back is
         // dispatched, which drops the unfinished sign-in.
         if (fragment != null && fragment is AddNicknameFragment) {
-            val instance = AccountManager.getInstance()
-            instance.token = null
+            AccountManager.getInstance().token = null
         }
         onBackPressedDispatcher.onBackPressed()
     }
