@@ -43,14 +43,14 @@ open class PlaceSearchApi : HttpClient() {
                     )
                 }"
         // A non-null token requests the next page of the same query.
-        val url2 = if (next_page_token != null) url + "&pagetoken=" + next_page_token else url
+        val pagedUrl = if (next_page_token != null) url + "&pagetoken=" + next_page_token else url
         val resultRef: MutableLiveData<PlaceSearchResult> = MutableLiveData()
         GlobalScope.launch(
                 Dispatchers.IO + SearchExceptionHandler(
                         resultRef
                 ),
                 block = {
-                        searchNearbyContinuation(url2, resultRef)
+                        searchNearbyContinuation(pagedUrl, resultRef)
                 }
         )
         return resultRef
@@ -68,14 +68,14 @@ open class PlaceSearchApi : HttpClient() {
                     R.string.places_api_key
                 )
             }"
-        val url2 = if (next_page_token != null) url + "&pagetoken=" + next_page_token else url
+        val pagedUrl = if (next_page_token != null) url + "&pagetoken=" + next_page_token else url
         val resultRef: MutableLiveData<PlaceSearchResult> = MutableLiveData()
         GlobalScope.launch(
             Dispatchers.IO + SearchErrorHandler(
                 resultRef
             ),
             block = {
-                searchNearbyByTextContinuation(url2, resultRef)
+                searchNearbyByTextContinuation(pagedUrl, resultRef)
             }
         )
         return resultRef

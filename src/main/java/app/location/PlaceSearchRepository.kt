@@ -75,14 +75,14 @@ class PlaceSearchRepository : PlaceSearchApi() {
                             R.string.places_api_key
                     )
                 }"
-        val url2 = if (next_page_token != null) url + "&pagetoken=" + next_page_token else url
+        val pagedUrl = if (next_page_token != null) url + "&pagetoken=" + next_page_token else url
         val resultRef: MutableLiveData<PlaceSearchResult> = MutableLiveData()
         GlobalScope.launch(
                 Dispatchers.IO + SearchExceptionHandler(
                         resultRef
                 ),
                 block = {
-                        searchNearbyContinuation(url2, resultRef)
+                        searchNearbyContinuation(pagedUrl, resultRef)
                 }
         )
         // Only first pages feed the cache. The observer stays attached to this LiveData.

@@ -248,9 +248,9 @@ class VallaRiaResultDialog : BaseDialog(), View.OnClickListener {
 
         super.onStart()
 
-        val m = dialog
+        val dialog = dialog
 
-        if (m != null) {
+        if (dialog != null) {
 
             val displayMetrics = DisplayMetrics()
 
@@ -270,11 +270,11 @@ class VallaRiaResultDialog : BaseDialog(), View.OnClickListener {
                 }
             }
 
-            if (m.window != null) {
+            if (dialog.window != null) {
 
                 // Width is 80% of the screen width, e.g. a 1080 px screen gives 864 px; height
                 // wraps content.
-                m.window!!.setLayout(
+                dialog.window!!.setLayout(
                         (0.8f * displayMetrics.widthPixels.toFloat()).toInt(),
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 )

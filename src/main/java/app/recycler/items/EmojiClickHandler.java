@@ -28,8 +28,8 @@ public class EmojiClickHandler extends ItemClickBinder<ItemViewHolder> {
     @Override
     public void onItemClick(View hView, ItemViewHolder holder, int position, ListItem<?> model) {
         if (ItemsAdapter.getItemClickListener(adapter) != null) {
-            EmojiItemClickListener l = (EmojiItemClickListener) ItemsAdapter.getItemClickListener(adapter);
-            EmojiMarker listener = l.getPanel().getListener();
+            EmojiItemClickListener itemClickListener = (EmojiItemClickListener) ItemsAdapter.getItemClickListener(adapter);
+            EmojiMarker listener = itemClickListener.getPanel().getListener();
             if (null != listener && (model instanceof EmojiItemAdapter)) {
                 EmojiEntry emoji = ((EmojiItemAdapter) model).getItem();
                 if (null != emoji) {

@@ -155,7 +155,7 @@ class WelcomeActivity : BaseActivity() {
                     // If reading an extra throws, the extras cannot be used; this is logged and
                     // the activity is finished.
                     intent.getStringExtra("test")
-                } catch (e3: java.lang.Exception) {
+                } catch (e: java.lang.Exception) {
                     try {
                         ImLogger.logd("common",
                             "",

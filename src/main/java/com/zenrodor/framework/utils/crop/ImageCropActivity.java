@@ -257,8 +257,8 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
         int rotateDegree = 0;
         try {
             ExifInterface exif = new ExifInterface(path);
-            int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-            switch (ori) {
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     rotateDegree = 90;
                     break;

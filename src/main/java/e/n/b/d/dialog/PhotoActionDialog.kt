@@ -80,11 +80,11 @@ class PhotoActionDialog : Dialog, View.OnClickListener {
         // Bottom gravity plus display-wide width makes this a full-width sheet. The height is left
         // as the style sets it.
         dialogWindow!!.setGravity(Gravity.BOTTOM)
-        val m = dialogWindow.windowManager
-        val d = m.defaultDisplay  // 获取屏幕宽、高
-        val p = dialogWindow.attributes  // 获取对话框当前的参数值
-        p.width = d.width    // 宽度设置为屏幕宽度
-        dialogWindow.attributes = p
+        val windowManager = dialogWindow.windowManager
+        val display = windowManager.defaultDisplay  // 获取屏幕宽、高
+        val params = dialogWindow.attributes  // 获取对话框当前的参数值
+        params.width = display.width    // 宽度设置为屏幕宽度
+        dialogWindow.attributes = params
     }
 
     /**
