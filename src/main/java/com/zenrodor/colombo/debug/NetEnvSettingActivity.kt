@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.Toast
 import app.account.AccountManager
 import app.ui2.BaseActivity
-import app.debug.actions.NetEnvSwitchClickListener1 as OfficeEnvClickListener
-import app.debug.actions.NetEnvSwitchClickListener3 as StageEnvClickListener
-import app.debug.actions.NetEnvSwitchClickListener2 as TestEnvClickListener
+import app.debug.actions.OfficeEnvClickListener
+import app.debug.actions.StageEnvClickListener
+import app.debug.actions.TestEnvClickListener
 import app.exit.ProcessKiller
 import app.exit.ProcessState
 import common.thread.BackgroundExecutor
