@@ -15,8 +15,8 @@ import com.zenrodor.view.OlaaTextView
 import sg.olaa.chat.R
 
 class UserInfoObserver(val owner: PersonalCenterFragment): Observer<Any?> {
-    override fun onChanged(b: Any?) {
-        val user = b as User?
+    override fun onChanged(value: Any?) {
+        val user = value as User?
         AccountManager.getInstance().user = user
         // Missing values are sent as a single space rather than skipped.
         AnalyticsTracker.analytics?.setUserProperty("sex",(user?.gender?.name?:" "))

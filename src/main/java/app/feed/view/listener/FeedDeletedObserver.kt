@@ -8,9 +8,9 @@ import sg.olaa.chat.R
 
 class FeedDeletedObserver<T>(val activity: FeedDetailsActivity) : Observer<T> {
 
-    override fun onChanged(o: T) {
+    override fun onChanged(exists: T) {
         // False means the feed is gone, so toast and close; true does nothing.
-        if (!(o as Boolean)) {
+        if (!(exists as Boolean)) {
             ToastUtils.showToast(activity.getString(R.string.feed_deleted), Toast.LENGTH_SHORT, false)
             activity.finish()
         }
