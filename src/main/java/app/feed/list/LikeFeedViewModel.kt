@@ -5,7 +5,7 @@ import app.data.model.ContentType
 import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2
-import common.thread.BackgroundExecutor as d_2
+import common.thread.BackgroundExecutor
 import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
@@ -57,7 +57,7 @@ class LikeFeedViewModel : CementViewModel() {
                         .lng(lng)
                         .build()).a(a_2.a)
 
-        queryWatcher?.a(h_2(LikeListCallback(this, refresh), d_2.a()))
+        queryWatcher?.a(h_2(LikeListCallback(this, refresh), BackgroundExecutor.a()))
     }
 
 }

@@ -4,7 +4,7 @@ import app.graphql.NotificationListQuery as GetNotificationListQuery
 import e.b.a.c.a_2
 import e.b.a.h_2
 import e.b.a.m_2
-import common.thread.BackgroundExecutor as d_2
+import common.thread.BackgroundExecutor
 import e.n.c.cement.viewmodel.CementViewModel
 import app.location.LocationHelper
 import e.n.c.network.ApolloClientUtils
@@ -34,7 +34,7 @@ class NotificationViewModel : CementViewModel() {
                 .lng(lng)
                 .build()).a(a_2.a)
 
-        queryWatcher?.a(h_2(NotificationListCallback(this, refresh), d_2.a()))
+        queryWatcher?.a(h_2(NotificationListCallback(this, refresh), BackgroundExecutor.a()))
     }
 
 }

@@ -75,7 +75,7 @@ import common.permission.PermissionRequest as PermissionHelper
 import common.thread.BackgroundExecutor
 import base.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_editprofile.*
-import java.time.LocalDate as e_2
+import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -453,7 +453,7 @@ class EditProfileActivity : BaseActivity() {
         if (!TextUtils.isEmpty(user.birthday)) {
             // The birthday is shown as three numbers joined by "-", which is the format the age
             // click splits apart again.
-            val dateTime = e_2.parse(user.birthday)
+            val dateTime = LocalDate.parse(user.birthday)
             val date = "${dateTime.year}-${dateTime.monthValue}-${dateTime.dayOfMonth}"
             findViewById<OlaaTextView>(R.id.age)!!.text = date
         }
