@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AbTestManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import common.util.DisplayUtils
 import app.chat.binder.FeedUserItem
 import core.framework.util.DeviceIdProvider
@@ -83,7 +83,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                 if (!UserPreferences.getGlobalBoolean("nearby_guide_privacy", false)) {
                     if (UserPreferences.getUserBoolean("nearbyVisibility", true)) {
                         UserPreferences.putGlobalBoolean("nearby_guide_privacy", true)
-                        val testResult = AbTestManager.getInstance().getString("newuser_guide")
+                        val testResult = FirebaseRemoteConfig.getInstance().getString("newuser_guide")
                         try {
                             // A logging failure is caught so it cannot stop the guide from
                             // launching.
@@ -209,7 +209,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
             val sayHiView = NearbyFragment.getSayHiView(fragment)
             if (!UserPreferences.getGlobalBoolean("nearby_guide_sayhi", false)) {
                 UserPreferences.putGlobalBoolean("nearby_guide_sayhi", true)
-                val testResult = AbTestManager.getInstance().getString("newuser_guide")
+                val testResult = FirebaseRemoteConfig.getInstance().getString("newuser_guide")
                 try {
                     ImLogger.instance.log("ABTest", "", "", 0, Process.myPid(),
                             Thread.currentThread().id, Looper.getMainLooper().thread.id, LogHelper.concat("getABTestResult--> ", testResult))

@@ -22,7 +22,7 @@ import app.tabs.items.TextTabItem
 import app.ui2.BaseLazyFragment
 import app.ui2.TabPagerFragment
 import common.util.DisplayUtils
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AbTestManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.log.ImLogger
 import prefs.user.UserPreferences
 
@@ -137,7 +137,7 @@ class NearbyTabFragment : TabPagerFragment() {
                 it.hintText = ""
                 it.dotVisible = false
             }
-            val result = AbTestManager.getInstance().getString("moments_tab")
+            val result = FirebaseRemoteConfig.getInstance().getString("moments_tab")
             logd("ABTest", "getABTestResult--> " + result)
             abTestResult = result
             when (abTestResult) {
@@ -528,7 +528,7 @@ class NearbyTabFragment : TabPagerFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Spare) {
         if (momentsTab != null) {
-            val result = AbTestManager.getInstance().getString("moments_tab")
+            val result = FirebaseRemoteConfig.getInstance().getString("moments_tab")
             logd("ABTest", "getABTestResult--> " + result)
             abTestResult = result
             when (abTestResult) {
