@@ -224,8 +224,8 @@ class EditProfileActivity : BaseActivity() {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == tagRequestCode) {
-            // -1 is Activity.RESULT_OK. Cancelled or empty results leave the tags as they are.
-            if (resultCode != -1 || data == null) {
+            // Cancelled or empty results leave the tags as they are.
+            if (resultCode != RESULT_OK || data == null) {
                 return
             }
             val tags = data.getParcelableArrayListExtra<OlaaTag>("tags")
