@@ -92,7 +92,7 @@ public class AvatarListLayout extends LinearLayout {
      * Resumes from the last selected index. selectAvatar schedules the next step whether or not
      * playing is set. The flag only decides whether setAvatars restarts at the first avatar.
      */
-    public void start2() {
+    public void resume() {
         selectAvatar(currentIndex);
         playing = true;
     }
