@@ -37,7 +37,7 @@ class OkHttpManager private constructor() {
      * The client is built once and cached, so interceptors must be added before the first
      * getClient call.
      */
-    fun addInterceptor2(interceptor: Interceptor): OkHttpManager{
+    fun addInterceptor(interceptor: Interceptor): OkHttpManager{
         builder?.addInterceptor(interceptor)
         return this
     }

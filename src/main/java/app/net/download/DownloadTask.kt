@@ -30,7 +30,7 @@ internal class DownloadTask(
         var fos: FileOutputStream? = null
         var inputStream: InputStream? = null
         try {
-            val response = FileUploader.instance.download2(url)
+            val response = FileUploader.instance.download(url)
             // A failed status throws before the target file is opened, so a rejected request never
             // creates or truncates it.
             if (!response.isSuccessful) {

@@ -28,7 +28,7 @@ class FileUploader private constructor() : GraphqlResponseParser() {
     }
 
     @Throws(IOException::class)
-    fun download2(url: String): Response {
+    fun download(url: String): Response {
         val builder = Request.Builder()
                 .url(url)
                 .get()

@@ -212,10 +212,10 @@ class ColomboApplication : Application() {
             FileLogComposer.handler.post(LogFlushTask)
         }
 
-        OkHttpManager.getInstance().addInterceptor2(HeaderInterceptor())
-        OkHttpManager.getInstance().addInterceptor2(ErrorInterceptor())
+        OkHttpManager.getInstance().addInterceptor(HeaderInterceptor())
+        OkHttpManager.getInstance().addInterceptor(ErrorInterceptor())
         if (AppConfig.isDebugBuild) {
-            OkHttpManager.getInstance().addInterceptor2(LoggingInterceptor("AppHttp", true))
+            OkHttpManager.getInstance().addInterceptor(LoggingInterceptor("AppHttp", true))
         }
 
         val betaFlag = UserPreferences.getGlobalInt("app_beta",  0)
