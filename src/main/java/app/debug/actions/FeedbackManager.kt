@@ -13,11 +13,11 @@ object FeedbackManager {
      * ImageUploadCallback passes this as the feedback content. FeedbackTask toasts only while it
      * is non-empty and then clears it.
      */
-    var userId: String = ""
+    var pendingContent: String = ""
     private var lastRefreshTime: Long = 0
 
-    fun sendFeedback(userId: String, path: String) {
-        BackgroundTaskHelper.execute(2, this, FeedbackTask(userId, path))
+    fun sendFeedback(content: String, path: String) {
+        BackgroundTaskHelper.execute(2, this, FeedbackTask(content, path))
     }
 
     fun uploadImage(file: File) {

@@ -9,7 +9,7 @@ import framework.task.BackgroundTaskHelper
 import base.util.ToastUtils
 
 /**
- * Sends the feedback in the background. Both outcomes clear FeedbackManager.userId, so a later
+ * Sends the feedback in the background. Both outcomes clear FeedbackManager.pendingContent, so a later
  * result for the same state does not toast again.
  */
 class FeedbackTask(private val content: String, private val logUrl: String) : BackgroundTaskHelper.Task() {
@@ -18,11 +18,11 @@ class FeedbackTask(private val content: String, private val logUrl: String) : Ba
     override fun onSuccess(v: Any?) {
         val v = v as String?
         // Only toast when there was pending feedback content
-        val userId = FeedbackManager.userId
-        if (userId.isNotEmpty()) {
+        val pendingContent = FeedbackManager.pendingContent
+        if (pendingContent.isNotEmpty()) {
             ToastUtils.show("反馈成功", Toast.LENGTH_SHORT, false)
         }
-        FeedbackManager.userId = ""
+        FeedbackManager.pendingContent = ""
         // A null result is still logged, as "resultnull".
         val result = "result$v"
         try {
@@ -33,12 +33,12 @@ class FeedbackTask(private val content: String, private val logUrl: String) : Ba
     }
 
     override fun onFailure(e: Exception?) {
-        // Toasts only while FeedbackManager.userId is non-empty, as in onSuccess.
-        val userId = FeedbackManager.userId
-        if (userId.isNotEmpty()) {
+        // Toasts only while FeedbackManager.pendingContent is non-empty, as in onSuccess.
+        val pendingContent = FeedbackManager.pendingContent
+        if (pendingContent.isNotEmpty()) {
             ToastUtils.show("反馈失败", Toast.LENGTH_SHORT, false)
         }
-        FeedbackManager.userId = ""
+        FeedbackManager.pendingContent = ""
         // e may be null; in that case a null message is logged.
         val message = e?.message
         try {

@@ -16,14 +16,14 @@ class ImageUploadCallback : UploadListener {
     }
 
     /**
-     * Feedback goes out only after the upload yields an originUrl, with FeedbackManager.userId as
+     * Feedback goes out only after the upload yields an originUrl, with FeedbackManager.pendingContent as
      * the content.
      */
     override fun onSuccess(file: Image) {
         Log.i("FeedbackModel", "onUploadSuccess $file")
         val originUrl = file.originUrl
         if (originUrl != null) {
-            FeedbackManager.sendFeedback(FeedbackManager.userId, originUrl)
+            FeedbackManager.sendFeedback(FeedbackManager.pendingContent, originUrl)
         }
     }
 }

@@ -30,7 +30,7 @@ class FeedbackActivity : BaseActivity() {
         val editText = findViewById<EditText>(R.id.feed_back_text)
         // A missing field or missing text is sent as an empty string, never null.
         val feedbackContent = editText?.text?.toString() ?: ""
-        FeedbackManager.userId = feedbackContent
+        FeedbackManager.pendingContent = feedbackContent
         FeedbackManager.refreshIfStale()
     }
 
