@@ -300,12 +300,12 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
                     int outHeight = exifAngle == 90 || exifAngle == 270 ? options.outWidth : options.outHeight;
                     // True when the height is farther from its target than the width is; that side
                     // drives the sample size.
-                    boolean b = Math.abs(outHeight - targetHeight) >= Math.abs(outWidth - targetWidth);
+                    boolean heightDrives = Math.abs(outHeight - targetHeight) >= Math.abs(outWidth - targetWidth);
                     options.inJustDecodeBounds = false;
                     if (options.outHeight * options.outWidth >= targetWidth * targetHeight) {
                         // For example, 4000x3000 with targets 720x1280 uses the width: 4000/720 =
                         // 5, which the decoder rounds down to 4, giving 1000x750.
-                        options.inSampleSize = b ? outHeight / targetHeight : outWidth / targetWidth;
+                        options.inSampleSize = heightDrives ? outHeight / targetHeight : outWidth / targetWidth;
                     }
                     // The bounds pass consumes the stream, so it is closed and reopened for the
                     // real decode.

@@ -561,8 +561,8 @@ public class DraggableGridView extends ViewGroup implements
   /**
    * Set to false to disable scrolling.
    */
-  public void setScrollEnabled(boolean b) {
-    this.scrollEnabled = b;
+  public void setScrollEnabled(boolean scrollEnabled) {
+    this.scrollEnabled = scrollEnabled;
   }
 
   public void setShowDeleteIcon(boolean showDeleteIcon) {
