@@ -38,7 +38,7 @@ public class DownloadTask {
   }
 
   public DownloadResult execute() {
-    File tmp = new File(target.getPath() + ".tmp");
+    File partFile = new File(target.getPath() + ".tmp");
     File dir = target.getParentFile();
     if (dir != null && !dir.isDirectory()) {
       dir.mkdirs();
@@ -50,7 +50,7 @@ public class DownloadTask {
       }
       long total = response.body().contentLength();
       long read = 0;
-      try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(tmp)) {
+      try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(partFile)) {
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
@@ -64,13 +64,13 @@ public class DownloadTask {
       if (target.exists()) {
         target.delete();
       }
-      if (!tmp.renameTo(target)) {
-        tmp.delete();
-        return new DownloadResult(false, null, "cannot move " + tmp);
+      if (!partFile.renameTo(target)) {
+        partFile.delete();
+        return new DownloadResult(false, null, "cannot move " + partFile);
       }
       return new DownloadResult(true, target, null);
     } catch (IOException e) {
-      tmp.delete();
+      partFile.delete();
       return new DownloadResult(false, null, e.toString());
     }
   }
