@@ -26,11 +26,11 @@ class TopicSelectBinder(private val activity: TopicSelectActivity, cls: Class<*>
         selectedTopic?.deselect()
         // A non-selectable row still closes the screen and leaves the choice unchanged.
         if (rawModel is Selectable) {
-            val m = rawModel as Selectable
-            m.select()
-            activity.setSelectedTopic(m)
-            activity.setSelectedTopicId(m.getId())
-            activity.setSelectedTopicName(m.getName())
+            val topic = rawModel as Selectable
+            topic.select()
+            activity.setSelectedTopic(topic)
+            activity.setSelectedTopicId(topic.getId())
+            activity.setSelectedTopicName(topic.getName())
             val bundle = Bundle().apply {
                 putString("page", "topic.select")
                 putString("action", "list.topic")

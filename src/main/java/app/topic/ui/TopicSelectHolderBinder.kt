@@ -24,11 +24,11 @@ class TopicSelectHolderBinder(private val activity: TopicSelectActivity, cls: Cl
         val selectedTopic = activity.getSelectedTopic()
         selectedTopic?.deselect()
         if (rawModel is Selectable) {
-            val m = rawModel as Selectable
-            m.select()
-            activity.setSelectedTopic(m)
-            activity.setSelectedTopicId(m.getId())
-            activity.setSelectedTopicName(m.getName())
+            val topic = rawModel as Selectable
+            topic.select()
+            activity.setSelectedTopic(topic)
+            activity.setSelectedTopicId(topic.getId())
+            activity.setSelectedTopicName(topic.getName())
         }
         activity.finish()
     }
