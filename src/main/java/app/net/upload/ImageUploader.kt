@@ -104,8 +104,8 @@ object ImageUploader {
             // tag name.
             val fields = ExifInterface::class.java.fields
             var i = 0
-            val n = fields.size
-            while (i < n) {
+            val size = fields.size
+            while (i < size) {
                 val fieldName = fields[i].name
                 if (!TextUtils.isEmpty(fieldName) && fieldName.contains("TAG")) {
                     val tag = fields[i].get(ExifInterface::class.java).toString()

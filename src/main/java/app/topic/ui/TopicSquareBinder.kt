@@ -15,18 +15,18 @@ class TopicSquareBinder(private val fragment: TopicSquareFragment,
 
     override fun onItemClick(view: View, viewHolder: ItemViewHolder, position: Int, rawModel: ListItem<*>) {
         val h = viewHolder as TopicListAdapter.TopicListHolder
-        val m = rawModel as TopicListAdapter
+        val topicItem = rawModel as TopicListAdapter
         // Only a tap on the row itself opens the topic.
         if (view == h.itemView) {
             // A detached fragment has no activity, and the tap is then ignored.
             val activity = fragment.activity
             if (activity != null) {
-                TopicDetailActivity.launch(activity, m.topic.id)
+                TopicDetailActivity.launch(activity, topicItem.topic.id)
                 // One bundle is built and used for both the local log line and the analytics
                 // event, so both carry the same keys.
                 val bundle = LogHelper.buildBundle("page", "topic.square",
                         "action", "list.topic")
-                LogHelper.appendBundle(bundle, "tpc_name", m.topic.name,
+                LogHelper.appendBundle(bundle, "tpc_name", topicItem.topic.name,
                         "event:", "click").apply {
                     LogHelper.logBundle(this, " params: ", bundle, "FirebaseLog", null)
                 }
