@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AbTestManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import common.util.DisplayUtils
 import app.chat.binder.FeedUserItem
 import core.framework.util.DeviceIdProvider
@@ -83,7 +83,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                 if (!UserPreferences.getGlobalBoolean("nearby_guide_privacy", false)) {
                     if (UserPreferences.getUserBoolean("nearbyVisibility", true)) {
                         UserPreferences.putGlobalBoolean("nearby_guide_privacy", true)
-                        val testResult = AbTestManager.getInstance().getString("newuser_guide")
+                        val testResult = FirebaseRemoteConfig.getInstance().getString("newuser_guide")
                         try {
                             // A logging failure is caught so it cannot stop the guide from
                             // launching.
@@ -180,9 +180,9 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                             nameViewLp.leftMargin = DisplayUtils.dp(16f)
                         } else {
                             var nameViewLp: RelativeLayout.LayoutParams
-                            val nameLayout2 = itemView.findViewById<LinearLayout>(R.id.ll_name_age)!!
+                            val itemNameLayout = itemView.findViewById<LinearLayout>(R.id.ll_name_age)!!
                             val nameLayoutLocation = intArrayOf(0, 0)
-                            nameLayout2.getLocationInWindow(nameLayoutLocation)
+                            itemNameLayout.getLocationInWindow(nameLayoutLocation)
                             // A zero coordinate is treated as not laid out and gets the same fixed
                             // fallback.
                             if (nameLayoutLocation[0] == 0 || nameLayoutLocation[1] == 0) {
@@ -190,10 +190,10 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                                 nameViewLp.topMargin = DisplayUtils.screenHeight() - DisplayUtils.dp(150f)
                                 nameViewLp.leftMargin = DisplayUtils.dp(16f)
                             } else {
-                                nameLayout2.getWidth()
+                                itemNameLayout.getWidth()
                                 // Places the guide 5dp below the card's name row. For example, row
                                 // y=800, height 60 and 5dp=15 px give topMargin 875.
-                                lineLp.topMargin = nameLayoutLocation[1] + nameLayout2.getHeight() + DisplayUtils.dp(5f)
+                                lineLp.topMargin = nameLayoutLocation[1] + itemNameLayout.getHeight() + DisplayUtils.dp(5f)
                                 lineLp.leftMargin = nameLayoutLocation[0]
                             }
                         }
@@ -209,7 +209,7 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
             val sayHiView = NearbyFragment.getSayHiView(fragment)
             if (!UserPreferences.getGlobalBoolean("nearby_guide_sayhi", false)) {
                 UserPreferences.putGlobalBoolean("nearby_guide_sayhi", true)
-                val testResult = AbTestManager.getInstance().getString("newuser_guide")
+                val testResult = FirebaseRemoteConfig.getInstance().getString("newuser_guide")
                 try {
                     ImLogger.instance.log("ABTest", "", "", 0, Process.myPid(),
                             Thread.currentThread().id, Looper.getMainLooper().thread.id, LogHelper.concat("getABTestResult--> ", testResult))

@@ -40,8 +40,8 @@ class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) :
             if (it is GetLikeListByTypeQuery.AsMomentActionEdge) {
                 val node = it.node
                 if (node is GetLikeListByTypeQuery.AsMoment) {
-                    node.fragments.moment?.let { it1 ->
-                        val feedItem = createMomentAdapter(it1, it.distance, it.relation)
+                    node.fragments.moment?.let { moment ->
+                        val feedItem = createMomentAdapter(moment, it.distance, it.relation)
                         // This is a fixed tag, not a paging cursor. Paging uses viewModel.cursor.
                         feedItem.cursor = "feed_like"
 
@@ -59,10 +59,8 @@ class LikeListCallback(val viewModel: LikeFeedViewModel, val refresh: Boolean) :
 
         // the cursor is updated first; "0" means there is no next page to load
         viewModel.cursor = data.likedPost?.pageInfo?.endCursor ?: "0"
-        val cementState = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)
-        viewModel.models.value = cementState
-        val toRefreshing = refresh
-        if (toRefreshing) {
+        viewModel.models.value = CementState(viewModel.page, viewModel.pageSize, refresh, hasMore && "0" != viewModel.cursor, cells)
+        if (refresh) {
             // Only a successful refresh moves lastLoadTime. Failures and next-page loads do not
             // restart the refreshIfStale window.
             viewModel.lastLoadTime = System.currentTimeMillis()

@@ -20,8 +20,8 @@ class FlashSyncTask(val viewModel: FlashSessionViewModel) : Runnable {
         val sourceList = ArrayList<Session2>()
         var i = 0
         val targetList = IMDatabaseManager.getInstance().findSessionList2(0, Int.MAX_VALUE, false)
-        val j = targetList.size
-        while (i < j) {
+        val size = targetList.size
+        while (i < size) {
             val session = targetList.get(i) as Session2
             if (session.extra != null && "200001".equals(session.extra!!.get("chat_type"))) {
                 sourceList.add(session)
@@ -32,8 +32,8 @@ class FlashSyncTask(val viewModel: FlashSessionViewModel) : Runnable {
         // Delete local flash sessions that are no longer returned by the server
         for (session in sourceList) {
             var found = false
-            for (it1 in viewModel.getChats()) {
-                if (it1.chatWith == session.chatWith) found = true
+            for (chat in viewModel.getChats()) {
+                if (chat.chatWith == session.chatWith) found = true
             }
             if (!found) 
                 if (session.chatWith != null) IMDatabaseManager.getInstance().deleteSession2(1, session.chatWith!!, true)

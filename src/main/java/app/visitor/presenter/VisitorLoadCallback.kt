@@ -78,22 +78,21 @@ class VisitorLoadCallback(
                 Looper.getMainLooper().thread.id,
                 logStr
             )
-        } catch (e2: Exception) {
-            LogHelper.log(e2, LogHelper.newBuilder("logd:"))
+        } catch (e: Exception) {
+            LogHelper.log(e, LogHelper.newBuilder("logd:"))
         }
 
         viewModel.cursor = data.profileVisitors.pageInfo.endCursor
         // Both the server flag and a cursor are required. With a null cursor, the next load would
         // start again from the first page.
         val hasNextPage = viewModel.cursor != null && remain
-        val data2 = CementState(
+        viewModel.models.value = CementState(
             viewModel.page,
             viewModel.pageSize,
             isRefresh,
             hasNextPage,
             list
         )
-        viewModel.models.value = data2
         // Refresh uses 1/2/3 and load-more uses 4/5/6 for started, succeeded and failed.
         if (isRefresh) {
             viewModel.pages.value = 2

@@ -212,10 +212,10 @@ class ColomboApplication : Application() {
             FileLogComposer.handler.post(LogFlushTask)
         }
 
-        OkHttpManager.getInstance().addInterceptor2(HeaderInterceptor())
-        OkHttpManager.getInstance().addInterceptor2(ErrorInterceptor())
+        OkHttpManager.getInstance().addInterceptor(HeaderInterceptor())
+        OkHttpManager.getInstance().addInterceptor(ErrorInterceptor())
         if (AppConfig.isDebugBuild) {
-            OkHttpManager.getInstance().addInterceptor2(LoggingInterceptor("AppHttp", true))
+            OkHttpManager.getInstance().addInterceptor(LoggingInterceptor("AppHttp", true))
         }
 
         val betaFlag = UserPreferences.getGlobalInt("app_beta",  0)
@@ -409,12 +409,12 @@ class ColomboApplication : Application() {
         Constants.secondValue = UserPreferences.getGlobalInt("last_open_month", 0)
         Constants.thirdValue = UserPreferences.getGlobalInt("last_open_day", 0)
         val calendarNotificationOpen: Calendar = Calendar.getInstance()
-        val y: Int = calendarNotificationOpen.get(Calendar.YEAR)
-        val m: Int = calendarNotificationOpen.get(Calendar.MONTH)
-        val d: Int = calendarNotificationOpen.get(Calendar.DAY_OF_MONTH)
-        UserPreferences.putGlobalInt("last_open_year", y)
-        UserPreferences.putGlobalInt("last_open_month", m)
-        UserPreferences.putGlobalInt("last_open_day", d)
+        val year: Int = calendarNotificationOpen.get(Calendar.YEAR)
+        val month: Int = calendarNotificationOpen.get(Calendar.MONTH)
+        val day: Int = calendarNotificationOpen.get(Calendar.DAY_OF_MONTH)
+        UserPreferences.putGlobalInt("last_open_year", year)
+        UserPreferences.putGlobalInt("last_open_month", month)
+        UserPreferences.putGlobalInt("last_open_day", day)
         val notify_checkbox = UserPreferences.getGlobalBoolean("notification_dialog_checkbox", false)
         val calendarToday: Calendar = Calendar.getInstance()
         val todayYear: Int = calendarToday.get(Calendar.YEAR)
@@ -524,8 +524,7 @@ class ColomboApplication : Application() {
         PlayerManager.primaryUrl = cache.absolutePath
         PlayerManager.enabled = true
         PlayerManager.setEnabled(true)
-        val mediaPreloader = PlayerManager.getCache()
-        (mediaPreloader as MediaPreloader).listener = PreloadListener()
+        (PlayerManager.getCache() as MediaPreloader).listener = PreloadListener()
         AppVersionManager.checkSystemVersion()
 
         val handlerList = ArrayList<BridgeHandler>()

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.galravan.mdlog.MDLog
 import com.galravan.photon.push.PhotonPushManager
@@ -96,8 +97,7 @@ class WelcomeActivity : BaseActivity() {
 
             val intent = Intent(this, MainActivity::class.java)
 
-            val intent2 = getIntent()
-            val extras = intent2.getExtras()
+            val extras = getIntent().getExtras()
 
             // The launch extras, including gotoAction, gotoParams and isColdStart, are forwarded
             // so MainActivity can act on them.
@@ -155,7 +155,7 @@ class WelcomeActivity : BaseActivity() {
                     // If reading an extra throws, the extras cannot be used; this is logged and
                     // the activity is finished.
                     intent.getStringExtra("test")
-                } catch (e3: java.lang.Exception) {
+                } catch (e: java.lang.Exception) {
                     try {
                         ImLogger.logd("common",
                             "",
@@ -241,7 +241,7 @@ class WelcomeActivity : BaseActivity() {
             intent.setPackage("com.android.vending")
             this.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtils.show("您没有安装应用市场", 0, false)
+            ToastUtils.show("您没有安装应用市场", Toast.LENGTH_SHORT, false)
         }
     }
 

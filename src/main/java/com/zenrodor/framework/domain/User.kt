@@ -68,8 +68,7 @@ data class User(
                 var iterator: Iterator<*> = interests!!.iterator()
                 while (iterator.hasNext()) {
                     val tag = iterator.next() as OlaaTag
-                    val s = tag.displayName
-                    list.add(s)
+                    list.add(tag.displayName)
                 }
             }
             return list
@@ -77,14 +76,14 @@ data class User(
 
     val photoIds: List<String>
         get() {
-            val ids1 = ArrayList<String>()
+            val ids = ArrayList<String>()
             if (!photos.isNullOrEmpty()){
                 for (item in photos!!){
-                    ids1.add(item.id)
+                    ids.add(item.id)
                 }
-                return ids1
+                return ids
             }
-                return ids1
+                return ids
 
             }
     /**

@@ -29,17 +29,17 @@ public class MomoScrollView extends ScrollView {
    * instead of turning into a scroll.
    */
   @Override
-  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+  public boolean onInterceptTouchEvent(MotionEvent event) {
     if (!scrollEnabled) {
       return false;
     } else {
-      return super.onInterceptTouchEvent(paramMotionEvent);
+      return super.onInterceptTouchEvent(event);
     }
   }
 
   @Override
-  public void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-    super.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+  public void onScrollChanged(int l, int t, int oldl, int oldt) {
+    super.onScrollChanged(l, t, oldl, oldt);
 
   }
 

@@ -57,8 +57,7 @@ class AddProfileActivity : BaseActivity() {
         // Backing out of the nickname step clears the token before back is
         // dispatched, which drops the unfinished sign-in.
         if (fragment != null && fragment is AddNicknameFragment) {
-            val instance = AccountManager.getInstance()
-            instance.token = null
+            AccountManager.getInstance().token = null
         }
         onBackPressedDispatcher.onBackPressed()
     }
@@ -74,7 +73,7 @@ class AddProfileActivity : BaseActivity() {
     fun updateProgress(progress: Int) {
         // The animated setProgress overload needs API 24, so older versions set the value without
         // animation.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             progressBar?.setProgress(progress, true)
         } else {
             progressBar?.progress = progress
