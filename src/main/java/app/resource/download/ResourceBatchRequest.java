@@ -1,13 +1,13 @@
 package app.resource.download;
 
 import app.util.LogHelper;
-import app.resource.ChatListDialogs;
+import app.resource.ResourceRequests;
 import app.resource.DownloadListener;
 import app.media.util.FileSpec;
 import java.util.LinkedList;
 import java.util.List;
 
-public class ResourceBatchRequest implements ChatListDialogs.Callback {
+public class ResourceBatchRequest implements ResourceRequests.Callback {
   public final String[] keys;
   public final ResourceIndex index;
   public final DownloadListener listener;

@@ -25,7 +25,7 @@ import app.graphql.RecordAudioDeniedCallback
 import app.graphql.UpgradeObserver
 import app.graphql.WelcomeStartTask
 import e.n.b.s.settings.SettingsViewModel
-import lib.framework.kit.permission.ChatListDialogs
+import lib.framework.kit.permission.PermissionHelper
 import base.util.ToastUtils
 import app.util.LogHelper
 import sg.olaa.chat.R
@@ -65,7 +65,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private lateinit var viewModel: ConfigViewModel
-    private var viewModelFactory: ChatListDialogs? = null
+    private var permissionHelper: PermissionHelper? = null
     private fun observeStartup() {
         // When logging is enabled, config loading and the upgrade check are skipped and navigation
         // happens at once.
@@ -197,14 +197,14 @@ class WelcomeActivity : BaseActivity() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.INTERNET
             )
-            val permissionHelper = ChatListDialogs(this, needPermission)
+            val permissionHelper = PermissionHelper(this, needPermission)
             permissionHelper.startTask = WelcomeStartTask(this)
             permissionHelper.deniedCallback = RecordAudioDeniedCallback(this)
             permissionHelper.deniedAction = RecordAudioDeniedAction(this)
             // Request code 1001 must match the check in onRequestPermissionsResult.
             permissionHelper.request(1001)
             // Kept so permission results can be passed back to the helper.
-            viewModelFactory = permissionHelper
+            this.permissionHelper = permissionHelper
         }
     }
 
@@ -225,7 +225,7 @@ class WelcomeActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if ( 1001 == requestCode ) {
-            val permissionHelper = this.viewModelFactory
+            val permissionHelper = this.permissionHelper
             if (permissionHelper != null) {
                 permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.callback.FlagMapListener;
-import sdk.media.util.resource.ChatListDialogs;
+import sdk.media.util.resource.ModelResources;
 
 /**
  * Hands a listener the ready flags of the model resources it waits for, on the dispatcher's own
@@ -32,7 +32,7 @@ public final class CallbackDispatcher {
             @Override
             public void run() {
                 Map<Integer, Boolean> flags = new HashMap<>();
-                flags.put(flag, ChatListDialogs.getInstance().isReady(flag));
+                flags.put(flag, ModelResources.getInstance().isReady(flag));
                 listener.onResult(flags);
             }
         });

@@ -1,7 +1,7 @@
 package talvotix.model.loader;
 
 import app.callback.FlagMapListener;
-import sdk.media.util.resource.ChatListDialogs;
+import sdk.media.util.resource.ModelResources;
 
 import java.io.File;
 import java.util.Map;
@@ -24,8 +24,8 @@ public final class BodyLandmarkTask implements FlagMapListener {
         // Unboxing throws NullPointerException if key 5 is absent from the map.
         if (!flags.get(5)) return;
 
-        ChatListDialogs dialogs = ChatListDialogs.getInstance();
-        File modelFile = dialogs.resolveFile(dialogs.modelKeys.get("mmcv_android_bodylandmark_model"));
+        ModelResources models = ModelResources.getInstance();
+        File modelFile = models.resolveFile(models.modelKeys.get("mmcv_android_bodylandmark_model"));
         if (modelFile != null && modelFile.exists()) {
             manager.setter.engine.setBodyLandmarkModel(true, modelFile.getAbsolutePath());
         }

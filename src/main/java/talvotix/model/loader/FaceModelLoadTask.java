@@ -2,7 +2,7 @@ package talvotix.model.loader;
 
 import com.galravan.mdlog.MDLog;
 import app.callback.FlagMapListener;
-import sdk.media.util.resource.ChatListDialogs;
+import sdk.media.util.resource.ModelResources;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ public final class FaceModelLoadTask implements FlagMapListener {
         if (manager.setter == null) return;
         if (!flags.get(12)) return;
 
-        ChatListDialogs dialogs = ChatListDialogs.getInstance();
-        File faModelFile = dialogs.resolveFile(dialogs.modelKeys.get("mmcv_android_fa_model"));
+        ModelResources models = ModelResources.getInstance();
+        File faModelFile = models.resolveFile(models.modelKeys.get("mmcv_android_fa_model"));
 
-        ChatListDialogs dialogs2 = ChatListDialogs.getInstance();
-        File fdModelFile = dialogs2.resolveFile(dialogs2.modelKeys.get("mmcv_android_mace_fd_model"));
+        ModelResources fdModels = ModelResources.getInstance();
+        File fdModelFile = fdModels.resolveFile(fdModels.modelKeys.get("mmcv_android_mace_fd_model"));
 
         // Both files are required, so a missing one means neither path is set.
         if (fdModelFile == null || !fdModelFile.exists()

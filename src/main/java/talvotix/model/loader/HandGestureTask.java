@@ -1,7 +1,7 @@
 package talvotix.model.loader;
 
 import app.callback.FlagMapListener;
-import sdk.media.util.resource.ChatListDialogs;
+import sdk.media.util.resource.ModelResources;
 
 import java.io.File;
 import java.util.Map;
@@ -23,8 +23,8 @@ public final class HandGestureTask implements FlagMapListener {
         // Unboxing throws NullPointerException if key 10 is absent.
         if (!flags.get(10)) return;
 
-        ChatListDialogs dialogs = ChatListDialogs.getInstance();
-        File modelFile = dialogs.resolveFile(dialogs.modelKeys.get("mmcv_android_handgesture_model"));
+        ModelResources models = ModelResources.getInstance();
+        File modelFile = models.resolveFile(models.modelKeys.get("mmcv_android_handgesture_model"));
         if (modelFile != null && modelFile.exists()) {
             manager.setter.engine.setHandGestureModel(modelFile.getAbsolutePath());
         }

@@ -1,7 +1,7 @@
 package talvotix.model.loader;
 
 import app.callback.FlagMapListener;
-import sdk.media.util.resource.ChatListDialogs;
+import sdk.media.util.resource.ModelResources;
 
 import java.io.File;
 import java.util.Map;
@@ -23,8 +23,8 @@ public final class ObjectDetectTask implements FlagMapListener {
         // Unboxing throws NullPointerException if key 2 is absent.
         if (!flags.get(2)) return;
 
-        ChatListDialogs dialogs = ChatListDialogs.getInstance();
-        File modelFile = dialogs.resolveFile(dialogs.modelKeys.get("mmcv_android_od_model"));
+        ModelResources models = ModelResources.getInstance();
+        File modelFile = models.resolveFile(models.modelKeys.get("mmcv_android_od_model"));
         if (modelFile != null && modelFile.exists()) {
             manager.setter.engine.setObjectDetectModel(modelFile.getAbsolutePath());
         }

@@ -4,7 +4,7 @@ import com.core.glcore.util.FacerigHelper;
 import core.render.engine.support.DeviceSupport;
 import sdk.media.download.CallbackDispatcher;
 import sdk.media.util.LoadCallback;
-import sdk.media.util.resource.ChatListDialogs;
+import sdk.media.util.resource.ModelResources;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ public final class TalvoTixManager extends ModelLoader {
     public final void loadFaceDetectModels(LoadCallback callback) {
         if (isUnavailable()) return;
 
-        ChatListDialogs dialogs = ChatListDialogs.getInstance();
-        File faModelFile = dialogs.resolveFile(dialogs.modelKeys.get("mmcv_android_fa_model"));
+        ModelResources models = ModelResources.getInstance();
+        File faModelFile = models.resolveFile(models.modelKeys.get("mmcv_android_fa_model"));
 
-        ChatListDialogs dialogs2 = ChatListDialogs.getInstance();
-        File fdModelFile = dialogs2.resolveFile(dialogs2.modelKeys.get("mmcv_android_mace_fd_model"));
+        ModelResources fdModels = ModelResources.getInstance();
+        File fdModelFile = fdModels.resolveFile(fdModels.modelKeys.get("mmcv_android_mace_fd_model"));
 
         // Passed by reference to the deferred task, which fills and sets it later.
         List paths = new ArrayList();

@@ -2,7 +2,7 @@ package talvotix.model.loader;
 
 import com.core.glcore.util.FaceRigHandler;
 import com.galravan.mdlog.MDLog;
-import sdk.media.util.resource.ChatListDialogs;
+import sdk.media.util.resource.ModelResources;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,17 +23,17 @@ public final class TalvoTixModelHandler implements FaceRigHandler {
 
     @Override
     public final byte[] onLoadFaModel() {
-        return readBytes(ChatListDialogs.getInstance().getModelFile("mmcv_android_fa_model"));
+        return readBytes(ModelResources.getInstance().getModelFile("mmcv_android_fa_model"));
     }
 
     @Override
     public final byte[] onLoadTalvoTixModel() {
-        return readBytes(ChatListDialogs.getInstance().getModelFile("mmcv_android_facerigv3_model"));
+        return readBytes(ModelResources.getInstance().getModelFile("mmcv_android_facerigv3_model"));
     }
 
     @Override
     public final byte[] onLoadFdModel() {
-        return readBytes(ChatListDialogs.getInstance().getModelFile("mmcv_android_mace_fd_model"));
+        return readBytes(ModelResources.getInstance().getModelFile("mmcv_android_mace_fd_model"));
     }
 
     // Returns null when the file is missing or cannot be opened.

@@ -2,7 +2,7 @@ package talvotix.model.loader;
 
 import com.core.glcore.util.FacerigHelper;
 import app.callback.FlagMapListener;
-import sdk.media.util.resource.ChatListDialogs;
+import sdk.media.util.resource.ModelResources;
 
 import java.io.File;
 import java.util.Map;
@@ -22,8 +22,8 @@ public final class TalvoTixTask implements FlagMapListener {
     public final void onResult(Map<Integer, Boolean> flags) {
         boolean ready = false;
         if (manager.setter != null && flags.get(9)) {
-            ChatListDialogs dialogs = ChatListDialogs.getInstance();
-            File modelFile = dialogs.resolveFile(dialogs.modelKeys.get("mmcv_android_facerigv3_model"));
+            ModelResources models = ModelResources.getInstance();
+            File modelFile = models.resolveFile(models.modelKeys.get("mmcv_android_facerigv3_model"));
             if (modelFile != null && modelFile.exists()) {
                 FacerigHelper.talvoTixHandler = new TalvoTixModelHandler(manager);
                 ready = true;

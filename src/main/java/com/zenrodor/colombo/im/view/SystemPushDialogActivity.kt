@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import common.permission.PermissionRequest as ChatListDialogs
+import common.permission.PermissionRequest
 import app.account.AccountManager
 import app.dragsort.MediaPickerReceiver
 import app.ui2.BaseActivity
@@ -48,7 +48,7 @@ class SystemPushDialogActivity : BaseActivity() {
 
     var currentUser: User? = null
 
-    private var permissionDialog: ChatListDialogs? = null
+    private var permissionDialog: PermissionRequest? = null
 
     companion object{
         /**
@@ -216,7 +216,7 @@ class SystemPushDialogActivity : BaseActivity() {
     fun onMessageEvent(event: ReloginEvent) {
         // Each event replaces any earlier request. Request code 100 comes back through
         // onRequestPermissionsResult, which hands it to this permissionDialog.
-        permissionDialog = ChatListDialogs(this, arrayOf<String>(Manifest.permission.CAMERA)).apply {
+        permissionDialog = PermissionRequest(this, arrayOf<String>(Manifest.permission.CAMERA)).apply {
             onGranted = ClosePopupAction(this@SystemPushDialogActivity)
             onDenied = EmptyStringCallback()
             onRefused = CameraRefuseToast()

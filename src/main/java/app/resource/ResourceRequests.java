@@ -3,9 +3,9 @@ package app.resource;
 /**
  * The dynamic resource requests.
  */
-public final class ChatListDialogs {
+public final class ResourceRequests {
 
-  private ChatListDialogs() {
+  private ResourceRequests() {
   }
 
   /** A request that queues its resources for download. */

@@ -12,7 +12,7 @@ import framework.utils.work.BackgroundTask
  * Asks for a set of permissions and runs startTask once all are granted. When one is denied,
  * deniedCallback gets its name; when the system will not ask again, deniedAction runs.
  */
-class ChatListDialogs(private val activity: Activity, private val permissions: Array<String>) {
+class PermissionHelper(private val activity: Activity, private val permissions: Array<String>) {
     var startTask: BackgroundTask? = null
     var deniedCallback: StringCallback? = null
     var deniedAction: VoidCallback? = null

@@ -10,16 +10,16 @@ import app.context.AppContextHolder;
  * The media SDK's model files: each model name's resource key, and where that resource lies once
  * downloaded. Models are grouped under the flag key their loaders wait for.
  */
-public final class ChatListDialogs {
+public final class ModelResources {
 
-    private static final ChatListDialogs instance = new ChatListDialogs();
+    private static final ModelResources instance = new ModelResources();
 
     /** Model name -> resource key (the file name in the model folder). */
     public final Map<String, String> modelKeys = new HashMap<>();
     /** Flag key -> the models it stands for. */
     public final Map<Integer, String[]> flagModels = new HashMap<>();
 
-    private ChatListDialogs() {
+    private ModelResources() {
         String[] names = {"mmcv_android_fa_model", "mmcv_android_mace_fd_model", "mmcv_android_od_model",
                 "mmcv_android_mace_moment_sg_model", "mmcv_android_bodylandmark_model",
                 "mmcv_android_handgesture_model", "mmcv_android_facerigv3_model"};
@@ -34,7 +34,7 @@ public final class ChatListDialogs {
         flagModels.put(9, new String[]{"mmcv_android_facerigv3_model"});
     }
 
-    public static ChatListDialogs getInstance() {
+    public static ModelResources getInstance() {
         return instance;
     }
 
