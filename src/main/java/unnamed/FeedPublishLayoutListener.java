@@ -36,26 +36,27 @@ public final class FeedPublishLayoutListener implements ViewTreeObserver.OnGloba
             }
             FeedPublishActivity.PublishContent publishContent = ((FeedPublishActivity) this.target).getPublishContent();
             if (publishContent.hasImages()) {
-                ((TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn)).setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_ff03c1d2_feed_publish));
-                ((TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn)).setClickable(true);
+                TextView publishButton = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
+                publishButton.setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_ff03c1d2_feed_publish));
+                publishButton.setClickable(true);
             } else {
-                ((TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn)).setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_1a000000_feed_publish));
-                ((TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn)).setClickable(false);
+                TextView publishButton = (TextView) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_btn);
+                publishButton.setBackground(((FeedPublishActivity) this.target).getResources().getDrawable(R.drawable.bg_1a000000_feed_publish));
+                publishButton.setClickable(false);
             }
         } else {
             // keep the input limit container pinned to the bottom of the visible window area
             Rect rect = new Rect();
             ((RelativeLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.publish_root_container)).getWindowVisibleDisplayFrame(rect);
-            FrameLayout frameLayout = (FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container);
+            FrameLayout limitContainer = (FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container);
             // The visible frame height leaves out the parts of the window that are covered. For
             // example, a height of 1800 with a container 120 tall puts the top at 1680 and the
             // bottom at 1800.
             int height = rect.height();
-            FrameLayout frameLayout2 = (FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container);
             // setTop and setBottom move the view without a new layout request, so the next layout
             // pass can move it back until this listener runs again.
-            frameLayout.setTop(height - frameLayout2.getMeasuredHeight());
-            ((FrameLayout) ((FeedPublishActivity) this.target).findCachedView(ResourceIds.input_text_limt_container)).setBottom(rect.height());
+            limitContainer.setTop(height - limitContainer.getMeasuredHeight());
+            limitContainer.setBottom(rect.height());
         }
     }
 }
