@@ -32,11 +32,9 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapping sink is created only on the first call and reused afterwards, so its byte
-        // count carries over between calls.
-        if(this.sink == null) {
-            this.sink = Okio.buffer(new ProgressSink(this, sink));
-        }
+        // Each call wraps the sink it is given, so a retried request writes to its own connection
+        // and its progress is counted from zero again.
+        this.sink = Okio.buffer(new ProgressSink(this, sink));
 
         delegate.writeTo(this.sink);
 

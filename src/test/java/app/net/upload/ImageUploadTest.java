@@ -9,13 +9,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.zenrodor.framework.domain.Image;
 import app.net.download.DownloadListener;
 import app.net.download.Downloader;
+import app.network.ProgressRequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import start.HostRunner;
 import start.Servers;
 
@@ -67,6 +74,21 @@ public class ImageUploadTest {
         File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png");
         assertEquals("Request Failed: 404", download(System.getProperty("olaa.api.url") + "files/nothing", target));
         assertFalse(target.exists());
+    }
+
+    /** A retried upload writes its body again, into the new connection's sink, with progress from zero. */
+    @Test
+    public void progressBodyWritesItsWholeContentIntoEachSinkItIsGiven() throws Exception {
+        byte[] data = "photo bytes".getBytes();
+        List<Boolean> done = new ArrayList<>();
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), data),
+                (written, length, finished) -> done.add(finished));
+        for (int attempt = 0; attempt < 2; attempt++) {
+            Buffer sink = new Buffer();
+            body.writeTo(sink);
+            assertArrayEquals(data, sink.readByteArray());
+        }
+        assertEquals(Arrays.asList(true, true), done);
     }
 
     /** Through the app's downloader (as a voice message is fetched): "done" or the error's message. */
