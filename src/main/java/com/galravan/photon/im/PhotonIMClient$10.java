@@ -88,15 +88,15 @@ public final class PhotonIMClient$10 implements Runnable {
                     }
                 }
 
-                // The pending entry and database row are removed only after the callback runs on
-                // sendHandler, whatever ret is. With a null callback they stay.
+                // The pending entry and database row are removed on any reply, whatever ret is and
+                // whether or not a callback was given; the callback then runs on sendHandler.
+                ImSession.removeTaskByKey(chatMessage.id);
+                PhotonIMDatabase.getInstance().deleteSendingMessage(chatMessage.id);
                 if (callback != null) {
                     client.sendHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             callback.onSent(ret, retMsg, seq);
-                            ImSession.removeTaskByKey(chatMessage.id);
-                            PhotonIMDatabase.getInstance().deleteSendingMessage(chatMessage.id);
                         }
                     });
                 }
