@@ -91,11 +91,13 @@ object FeedPublishModel {
      **********************/
     //发布视频
     fun publishVideo(entity: PublishEntity, category: String) {
+        // A retried entity still holds the -1 of its failure, which would end the new wait at once.
+        entity.status = 0
         publishState.postValue(entity)
         idle = false
         fromSource = category
         // Upload and waiting run side by side. VideoWaitTask polls until the entity status reaches
-        // 95.
+        // 95, or -1 when the upload fails.
         ImageUploader.compressAndUpload(
             mutableMapOf("file" to File(entity.video?.path)),
             FileType.VIDEO,

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrodor.colombo.feed.view.MomentList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.feed.cell.BaseFeedItem;
 import start.Host;
@@ -56,6 +58,20 @@ public class FeedPublishTest extends JobTest {
         Files.write(damaged.toPath(), new byte[] {1, 2, 3, 4});
         steps("click:feed_publish_ig;wait:500;" + ADD_PHOTO + damaged + ";wait:3000;click:publish_btn;wait:3000");
         assertTrue(host.shows("Your moment could not be published"));
+        assertTrue(host.find(host.front(), "publish_reload_fail_ig").isShown());
+    }
+
+    @Test
+    public void aVideoWhoseUploadFailsLeavesTheMomentUnpublishedWithRetry() throws Exception {
+        run("+6590000002", Host.LAUNCHER, OWN_MOMENTS);
+        steps("click:feed_publish_ig;wait:500;" + ADD_PHOTO + Host.CLIP + ";wait:3000;drag:cut_frame_container=0.9>0.3;wait:500;click:cut_next_btn;wait:5000");
+        // the cut clip is gone from the device before it is sent: its upload fails
+        for (File cut : new File(RuntimeEnvironment.getApplication().getFilesDir(), "video").listFiles((dir, name) -> name.startsWith("app_cropped_video-"))) {
+            assertTrue(cut.delete());
+        }
+        steps("click:publish_btn;wait:3000");
+        // the wait for the upload ends: the person is told, and the banner offers the retry
+        assertTrue(ShadowToast.showedToast("Your moment could not be published"));
         assertTrue(host.find(host.front(), "publish_reload_fail_ig").isShown());
     }
 
