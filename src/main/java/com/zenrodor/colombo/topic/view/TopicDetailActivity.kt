@@ -73,9 +73,10 @@ class TopicDetailActivity : BaseActivity() {
         // Registered here and unregistered in onDestroy, so topic events reach this activity only
         // while it exists.
         EventBus.getDefault().register(this)
+        // Replaces the feed the fragment manager restores on a recreation, so one feed shows.
         val feedListFragment = TopicFeedListFragment.newInstance(topicId, from, uid)
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.feed_container,feedListFragment, null)
+            replace(R.id.feed_container,feedListFragment, null)
         }.commitAllowingStateLoss()
         findViewById<ImageView>(R.id.backBtn_iv)!!.setOnClickListener(BackClickListener(this))
         findViewById<PublishFeedStateView>(R.id.feed_state_view)!!.danceBlock = TopicFilterPredicate
@@ -99,12 +100,13 @@ class TopicDetailActivity : BaseActivity() {
         topicId = intent.getStringExtra("topicid_key")
         from = intent.getStringExtra("from") ?: ""
         uid = intent.getStringExtra("uid") ?: ""
-        // The fragment for the new topic is added to feed_container without removing the ones
-        // already there.
+        // The fragment for the new topic replaces the one in feed_container, and the publish
+        // button publishes from it.
         val feedListFragment = TopicFeedListFragment.newInstance(topicId, from, uid)
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.feed_container,feedListFragment, null)
+            replace(R.id.feed_container,feedListFragment, null)
         }.commitAllowingStateLoss()
+        findViewById<LinearLayout>(R.id.feed_push_btn)?.setOnClickListener(PublishClickListener(this, feedListFragment))
     }
 
     /**
