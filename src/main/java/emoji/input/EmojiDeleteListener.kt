@@ -14,8 +14,9 @@ class EmojiDeleteListener(val panel: EmojiPanelView) : View.OnClickListener {
     if (callback != null) {
       val editText = callback.activity.findCachedViewById(ResourceIds.chat_input_edit) as EmojiEditText
       val textString = editText.text.toString()
-      // Scans back from the end and cuts the text at the first '[' found, stopping at an earlier ']'
-      var i = textString.length - 1
+      // For text ending in ']', scans back from the end and cuts the text at the first '[' found,
+      // stopping at an earlier ']'; otherwise, or when no code is cut, the last character goes
+      var i = if (textString.endsWith("]")) textString.length - 1 else -1
       var count = 0
       while (i >= 0) {
         // A ']' as the last character is part of the code being deleted. For "hi[ok]", the scan
@@ -32,6 +33,7 @@ class EmojiDeleteListener(val panel: EmojiPanelView) : View.OnClickListener {
         }
         --i
       }
+      if (textString.isNotEmpty() && (i < 0 || textString[i] == ']')) editText.text?.delete(textString.offsetByCodePoints(textString.length, -1), textString.length)
     }
   }
 }

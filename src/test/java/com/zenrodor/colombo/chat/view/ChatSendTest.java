@@ -59,4 +59,13 @@ public class ChatSendTest extends JobTest {
     private View row(String text) {
         return (View) host.view(host.front(), "text_send_content=" + text).getParent();
     }
+
+    /** With no emoji code at the end, the emoji panel's delete takes the last character, as a backspace does. */
+    @Test
+    public void theEmojiPanelsDeleteTakesTheLastCharacterOfPlainText() throws Exception {
+        run("+6590000001", Host.LAUNCHER, "wait:3000");
+        host.start(ChatActivity.class.getName(), "chat_uid=10004");
+        steps("wait:2000;type:chat_input_edit=Oops :-[ see;click:chat_emoji_btn;wait:500;click:emoji_delete");
+        assertEquals("Oops :-[ se", ((TextView) host.find(host.front(), "chat_input_edit")).getText().toString());
+    }
 }
