@@ -438,8 +438,8 @@ public class FlowTagLayout extends ViewGroup {
             } else if (rowWidth + childWidth > width) {
                 currentLines++;
                 // Each wrap adds the height of the tag opening the new row; the last row's height
-                // is added at the last child.
-                measuredWidth = Math.max(rowWidth, childWidth);
+                // is added at the last child. The width is the widest row plus the padding.
+                measuredWidth = Math.max(measuredWidth, getPaddingLeft() + rowWidth + getPaddingRight());
                 measuredHeight += childHeight;
                 if (singleLine) {
                     break;
@@ -468,7 +468,7 @@ public class FlowTagLayout extends ViewGroup {
                 rowHeight = Math.max(rowHeight, childHeight);
             }
             if (i == count - 1) {
-                measuredWidth = Math.max(rowWidth, measuredWidth);
+                measuredWidth = Math.max(getPaddingLeft() + rowWidth + getPaddingRight(), measuredWidth);
                 measuredHeight += rowHeight;
             }
         }
