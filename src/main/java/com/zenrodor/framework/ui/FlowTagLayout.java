@@ -330,11 +330,11 @@ public class FlowTagLayout extends ViewGroup {
     public void deselectItem(String tag) {
         if (tags != null && !TextUtils.isEmpty(tag)) {
             selectedTags.remove(tag);
-            // The child at the tag's index in tags is taken as its view; indexOf finds only the
-            // first occurrence.
+            // The child at the tag's index in tags is taken as its view, one further on past an
+            // expand view placed before it; indexOf finds only the first occurrence.
             int pos = tags.indexOf(tag);
             if (pos >= 0) {
-                TextView tv = (TextView) getChildAt(pos);
+                TextView tv = (TextView) getChildAt(isNotChild(expandView) || pos < indexOfChild(expandView) ? pos : pos + 1);
                 removeSelection(tv);
             }
         }
@@ -347,7 +347,7 @@ public class FlowTagLayout extends ViewGroup {
             selectedTags.add(tag);
             int pos = tags.indexOf(tag);
             if (pos >= 0) {
-                TextView tv = (TextView) getChildAt(pos);
+                TextView tv = (TextView) getChildAt(isNotChild(expandView) || pos < indexOfChild(expandView) ? pos : pos + 1);
                 applySelection(tv);
             }
         }
