@@ -233,12 +233,12 @@ class NearbyGuideListener(private val fragment: NearbyFragment) : OnScrollPosCha
                         viewLp.topMargin = location[1]
                         viewLp.rightMargin = DisplayUtils.screenWidth() - location[0] - sayHiView.width
                         guideSayhiView.bind(FeedUserItem.ofProfile(model.nearbyUser))
-                        val momoSVGAImageView = guideView.findViewById<MomoSVGAImageView>(R.id.svgView)!!
-                        momoSVGAImageView.startSVGAAnim("guide_nearby_sayhi.svga", -1)
-                        guideView.setOnClickListener(StopSvgaClickListener(guideView, momoSVGAImageView))
-                        // Hides the overlay after 4000 ms unless a click has already handled it.
-                        BackgroundExecutor.schedule(activity.hashCode(), HideViewRunnable(guideView), 4000L)
                     }
+                    // Whatever the first card, the overlay hides on a click or after 4000 ms.
+                    val momoSVGAImageView = guideView.findViewById<MomoSVGAImageView>(R.id.svgView)!!
+                    momoSVGAImageView.startSVGAAnim("guide_nearby_sayhi.svga", -1)
+                    guideView.setOnClickListener(StopSvgaClickListener(guideView, momoSVGAImageView))
+                    BackgroundExecutor.schedule(activity.hashCode(), HideViewRunnable(guideView), 4000L)
                 }
             }
         }
