@@ -330,11 +330,11 @@ public class FlowTagLayout extends ViewGroup {
     public void deselectItem(String tag) {
         if (tags != null && !TextUtils.isEmpty(tag)) {
             selectedTags.remove(tag);
-            // The child at the tag's index in tags is taken as its view; indexOf finds only the
-            // first occurrence.
+            // The child at the tag's index in tags is taken as its view, one further on past an
+            // expand view placed before it; indexOf finds only the first occurrence.
             int pos = tags.indexOf(tag);
             if (pos >= 0) {
-                TextView tv = (TextView) getChildAt(pos);
+                TextView tv = (TextView) getChildAt(isNotChild(expandView) || pos < indexOfChild(expandView) ? pos : pos + 1);
                 removeSelection(tv);
             }
         }
@@ -347,7 +347,7 @@ public class FlowTagLayout extends ViewGroup {
             selectedTags.add(tag);
             int pos = tags.indexOf(tag);
             if (pos >= 0) {
-                TextView tv = (TextView) getChildAt(pos);
+                TextView tv = (TextView) getChildAt(isNotChild(expandView) || pos < indexOfChild(expandView) ? pos : pos + 1);
                 applySelection(tv);
             }
         }
@@ -438,8 +438,8 @@ public class FlowTagLayout extends ViewGroup {
             } else if (rowWidth + childWidth > width) {
                 currentLines++;
                 // Each wrap adds the height of the tag opening the new row; the last row's height
-                // is added at the last child.
-                measuredWidth = Math.max(rowWidth, childWidth);
+                // is added at the last child. The width is the widest row plus the padding.
+                measuredWidth = Math.max(measuredWidth, getPaddingLeft() + rowWidth + getPaddingRight());
                 measuredHeight += childHeight;
                 if (singleLine) {
                     break;
@@ -468,7 +468,7 @@ public class FlowTagLayout extends ViewGroup {
                 rowHeight = Math.max(rowHeight, childHeight);
             }
             if (i == count - 1) {
-                measuredWidth = Math.max(rowWidth, measuredWidth);
+                measuredWidth = Math.max(getPaddingLeft() + rowWidth + getPaddingRight(), measuredWidth);
                 measuredHeight += rowHeight;
             }
         }
