@@ -23,14 +23,13 @@ class SystemImageUploadObserver<T>(val activity: SystemPushDialogActivity) : Obs
             }
         }
 
-        // the first photo is replaced by the uploaded one
+        // the first photo is replaced by the uploaded one; with no photos it becomes the first
         if (updatedMoreImages.size > 0) {
-            // With no existing photos nothing is replaced, so the profile is not refreshed.
             updatedMoreImages.removeAt(0)
-            updatedMoreImages.add(0, image)
-
-            activity.currentUser!!.photos = updatedMoreImages
-            activity.updateCurrentUser()
         }
+        updatedMoreImages.add(0, image)
+
+        activity.currentUser!!.photos = updatedMoreImages
+        activity.updateCurrentUser()
     }
 }

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrodor.colombo.MainActivity;
+import com.zenrodor.colombo.common.model.domain.DialogData;
+import com.zenrodor.colombo.im.view.SystemPushDialogActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.account.AccountManager;
 import app.imageslider.ImageSliderAdapter;
 import sg.olaa.chat.R;
 import start.Host;
@@ -76,5 +80,21 @@ public class EditProfileTest extends JobTest {
         // the crop screen closed at once with its too-small result, back on the edit screen
         assertEquals(EditProfileActivity.class, host.front().getClass());
         assertTrue(ShadowToast.showedToast(getApplication().getString(R.string.tip_limit_image_size_small)));
+    }
+
+    /** A photo uploaded from a system dialog's gallery button by a user with no photos becomes the profile's first photo. */
+    @Test
+    public void aPhotoUploadedFromASystemDialogWithNoPhotosIsSaved() throws Exception {
+        run("+6581230017", Host.LAUNCHER, "wait:2000");
+        DialogData data = new DialogData();
+        data.setContent("Please upload a real photo of yourself");
+        data.setPositiveButton(new DialogData.ButtonData());
+        data.getPositiveButton().setName("Upload");
+        data.getPositiveButton().setAction("{\"action\": \"action_goto_gallery\"}");
+        data.setClickConfirmUnfinish(true);
+        SystemPushDialogActivity.Companion.start((FragmentActivity) host.front(), data);
+        steps("wait:1000;click:common_dialog_confirm;wait:1000;pick:" + Host.PHOTO + ";wait:1000;click:finish;wait:5000");
+        // saved: the account's user, as the server answered the save, holds the one photo
+        assertEquals(1, AccountManager.getInstance().getUser().getPhotos().size());
     }
 }
