@@ -22,9 +22,10 @@ class FlashSessionMenuDialog : BaseDialog() {
     private var deleteHistoryView: TextView? = null
     private var blockView: TextView? = null
     /**
-     * Set only by show(); a dialog built any other way leaves it uninitialised.
+     * Set only by show(); a dialog built any other way (as the fragment manager rebuilds it after a
+     * rotation) leaves it null.
      */
-    lateinit var imSession: ImSession
+    var imSession: ImSession? = null
     /**
      * Defaults to hidden, so without show() the block row is never visible.
      */

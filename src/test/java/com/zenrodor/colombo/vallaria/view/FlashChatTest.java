@@ -1,11 +1,19 @@
 package com.zenrodor.colombo.vallaria.view;
 
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ui.dialog.CommonDialog;
 import e.n.b.d.dialog.VallaRiaFailFragment;
+import sg.olaa.chat.R;
 import start.Host;
 import start.JobTest;
 
@@ -13,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The flash chat after a match: the list learns of it, and its unlock progress rises as messages go; a match fails with no one waiting. */
+/** The flash chat after a match: the list learns of it, its unlock progress rises as messages go, and its row's menu offers to delete it; a match fails with no one waiting. */
 public class FlashChatTest extends JobTest {
 
     private static final String MATCH = "wait:2000;click:rl_chat_tab;wait:1500;click:flash_entrance_container;wait:1500;"
@@ -35,6 +43,16 @@ public class FlashChatTest extends JobTest {
                 + "click:flash_entrance_container;wait:2000;scroll:flash_session_list");
         assertEquals("Siti", text("flash_session_title"));
         assertEquals("20%", text("flash_session_progress"));
+        // the row's long-press menu, rebuilt by the fragment manager (as on a rotation), asks to confirm a delete-history tap
+        ((View) host.find(host.front(), "flash_session_title").getParent().getParent()).performLongClick();
+        steps("wait:500");
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.front(), saved);
+        FlashSessionActivity again = Robolectric.buildActivity(FlashSessionActivity.class, host.front().getIntent()).setup(saved).get();
+        DialogFragment menu = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("FlashSessionMenuDialog");
+        menu.requireView().findViewById(R.id.dialog_session_menu_delete_history).performClick();
+        steps("wait:500");
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonDialog));
     }
 
     private String text(String idName) {
