@@ -87,8 +87,8 @@ class ConfirmBlockClickListener(val holder: ChatSessionBlockDialog) : View.OnCli
                     "chat" -> item.putString("source", "chat_msgsetting")
                 }
                 // The analytics bundle goes to ClickEventObserver attached to the user data for
-                // uid.
-                UserInfoRepository.getUserLiveData(uid).observeForever(ClickEventObserver(item))
+                // uid while this dialog lives.
+                UserInfoRepository.getUserLiveData(uid).observe(holder, ClickEventObserver(item))
             }
             // The dialog closes right away; the requests finish later in their callbacks.
             holder.dismissSafely()
