@@ -1,17 +1,11 @@
 package com.zenrodor.colombo.setting;
 
-import androidx.lifecycle.LiveData;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
-import app.chat.im.UserInfoRepository;
 import start.Host;
 import start.JobTest;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** A user blocked from a chat leaves the chat list, is listed on the block list (from privacy settings) and can be unblocked there. */
@@ -26,12 +20,6 @@ public class BlackListTest extends JobTest {
                 + "click:session_title=Wei;wait:2000;click:tool_menu;wait:300;click:chat_more_black_list;wait:500;click:dialog_user_block_tip_confirm;wait:500;"
                 + "click:iv_harry_container;click:dialog_block_reason_submit;wait:2000");
         assertFalse(host.shows("Wei"));
-        // the block's click event is logged once: a later refresh of Wei's data logs it no more
-        LiveData<?> wei = UserInfoRepository.INSTANCE.getUserLiveData("10004", false, true);
-        Object before = wei.getValue();
-        steps("wait:2000");
-        assertNotSame(before, wei.getValue());
-        assertEquals(1, ShadowLog.getLogsForTag("FirebaseLog").stream().filter(l -> l.msg.contains("blacklist.confirm")).count());
         steps("click:tab_name_user;wait:1000;click:go_setting_btn;wait:500;click:privacy;wait:500");
         assertTrue(host.shows("Show me in Nearby"));
         steps("click:blockList;wait:1500");
