@@ -1,11 +1,19 @@
 package com.zenrodor.colombo.setting;
 
-import org.junit.Test;
+import androidx.lifecycle.LiveData;
 
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import com.zenrodor.colombo.chat.view.ChatActivity;
+
+import app.chat.im.UserInfoRepository;
 import start.Host;
 import start.JobTest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** A user blocked from a chat leaves the chat list, is listed on the block list (from privacy settings) and can be unblocked there. */
@@ -26,5 +34,20 @@ public class BlackListTest extends JobTest {
         assertTrue(host.shows("Wei"));
         steps("click:unblack_container;wait:2000");
         assertFalse(host.shows("Wei"));
+    }
+
+    /** A block's click event is logged once, not again each time the blocked user's data changes afterwards. */
+    @Test
+    public void aBlocksClickEventIsLoggedOnce() throws Exception {
+        run("+6590000001", Host.LAUNCHER, "wait:3000");
+        host.start(ChatActivity.class.getName(), "chat_uid=10004");
+        steps("wait:2000;click:tool_menu;wait:300;click:chat_more_black_list;wait:500;click:dialog_user_block_tip_confirm;wait:500;"
+                + "click:iv_harry_container;click:dialog_block_reason_submit;wait:2000");
+        // Wei's data is fetched again, as a list showing him asks for it
+        LiveData<?> wei = UserInfoRepository.INSTANCE.getUserLiveData("10004", false, true);
+        Object before = wei.getValue();
+        steps("wait:2000");
+        assertNotSame(before, wei.getValue());
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseLog").stream().filter(l -> l.msg.contains("blacklist.confirm")).count());
     }
 }
