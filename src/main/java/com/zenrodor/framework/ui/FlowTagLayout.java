@@ -327,14 +327,19 @@ public class FlowTagLayout extends ViewGroup {
         requestLayout();
     }
 
+    /** The child showing the tag at pos in tags: the child at pos, one further on past an expand view placed before it. */
+    private TextView tagView(int pos) {
+        int expandAt = indexOfChild(expandView);
+        return (TextView) getChildAt(expandAt < 0 || pos < expandAt ? pos : pos + 1);
+    }
+
     public void deselectItem(String tag) {
         if (tags != null && !TextUtils.isEmpty(tag)) {
             selectedTags.remove(tag);
-            // The child at the tag's index in tags is taken as its view, one further on past an
-            // expand view placed before it; indexOf finds only the first occurrence.
+            // indexOf finds only the first occurrence.
             int pos = tags.indexOf(tag);
             if (pos >= 0) {
-                TextView tv = (TextView) getChildAt(isNotChild(expandView) || pos < indexOfChild(expandView) ? pos : pos + 1);
+                TextView tv = tagView(pos);
                 removeSelection(tv);
             }
         }
@@ -347,7 +352,7 @@ public class FlowTagLayout extends ViewGroup {
             selectedTags.add(tag);
             int pos = tags.indexOf(tag);
             if (pos >= 0) {
-                TextView tv = (TextView) getChildAt(isNotChild(expandView) || pos < indexOfChild(expandView) ? pos : pos + 1);
+                TextView tv = tagView(pos);
                 applySelection(tv);
             }
         }
