@@ -49,5 +49,8 @@ public class BlackListTest extends JobTest {
         steps("wait:2000");
         assertNotSame(before, wei.getValue());
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseLog").stream().filter(l -> l.msg.contains("blacklist.confirm")).count());
+        // Mira unblocks Wei again: the tests share one server, and others show Wei to her
+        steps("click:tab_name_user;wait:1000;click:go_setting_btn;wait:500;click:privacy;wait:500;click:blockList;wait:1500;click:unblack_container;wait:2000");
+        assertFalse(host.shows("Wei"));
     }
 }
