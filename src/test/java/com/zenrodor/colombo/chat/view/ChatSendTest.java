@@ -43,10 +43,7 @@ public class ChatSendTest extends JobTest {
 
     @Test
     public void theEmojiPanelsDeleteTakesOnlyTheLastEmoji() throws Exception {
-        run("+6590000001", Host.LAUNCHER, "wait:3000");
-        host.start(ChatActivity.class.getName(), "chat_uid=10004");
-        steps("wait:2000;type:chat_input_edit=Oops :-[ see you [/lol];click:chat_emoji_btn;wait:500;click:emoji_delete");
-        assertEquals("Oops :-[ see you ", ((TextView) host.find(host.front(), "chat_input_edit")).getText().toString());
+        assertEquals("Oops :-[ see you ", afterEmojiDelete("Oops :-[ see you [/lol]"));
     }
 
     /** Neither the spinner nor the failure mark shows on a sent text's row. */
@@ -63,9 +60,14 @@ public class ChatSendTest extends JobTest {
     /** With no emoji code at the end, the emoji panel's delete takes the last character, as a backspace does. */
     @Test
     public void theEmojiPanelsDeleteTakesTheLastCharacterOfPlainText() throws Exception {
+        assertEquals("Oops :-[ se", afterEmojiDelete("Oops :-[ see"));
+    }
+
+    /** The chat input's text after typing this text to Wei and pressing the emoji panel's delete once. */
+    private String afterEmojiDelete(String typed) throws Exception {
         run("+6590000001", Host.LAUNCHER, "wait:3000");
         host.start(ChatActivity.class.getName(), "chat_uid=10004");
-        steps("wait:2000;type:chat_input_edit=Oops :-[ see;click:chat_emoji_btn;wait:500;click:emoji_delete");
-        assertEquals("Oops :-[ se", ((TextView) host.find(host.front(), "chat_input_edit")).getText().toString());
+        steps("wait:2000;type:chat_input_edit=" + typed + ";click:chat_emoji_btn;wait:500;click:emoji_delete");
+        return ((TextView) host.find(host.front(), "chat_input_edit")).getText().toString();
     }
 }
