@@ -14,7 +14,7 @@ public class ErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         MDLog.d("colomboMedia", "@@@@@@@@@@@@@@@@@@ mediaPlayer onError what:" + what + " extra:" + extra, null);
-        this.player.stop();
+        this.player.notifyError();
 
         // Returning true marks the error as handled, so MediaPlayer does not also call its
         // completion listener.

@@ -1,8 +1,12 @@
 package com.zenrodor.colombo.chat.view;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
+import e.f.media.AudioPlayer;
+import e.f.media.ErrorListener;
+import e.f.media.MediaPlayerAudioPlayer;
 import org.junit.Test;
 
 import sg.olaa.chat.R;
@@ -39,6 +43,21 @@ public class ChatSendTest extends JobTest {
         // its progress bar runs while the player plays it
         steps("click:voice_send_container;wait:500");
         assertEquals(View.VISIBLE, host.find(host.front(), "voice_send_progress").getVisibility());
+    }
+
+    /** A voice message the player cannot play (its MediaPlayer reports an error) is told to the player's listener. */
+    @Test
+    public void aPlaybackErrorReachesThePlayersListener() {
+        MediaPlayerAudioPlayer player = new MediaPlayerAudioPlayer();
+        boolean[] told = {false};
+        AudioPlayer.Listener listener = new AudioPlayer.Listener() {
+            public void onPosition(long progress, long duration) {}
+            public void onError() { told[0] = true; }
+            public void onCompletion() {}
+        };
+        player.setListener(listener);
+        new ErrorListener(player).onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertTrue(told[0]);
     }
 
     @Test
