@@ -87,5 +87,10 @@ class RecordButtonStateListener(
         } catch (e: Exception) {
             println("logd:${e.message}")
         }
+        // a failed stop ends the recording too, so its row goes as on cancel
+        val listener = button.recordAudioListener
+        if (listener != null) {
+            (listener as ToggleVoiceButtonHolder).activity.removeTypingItem()
+        }
     }
 }

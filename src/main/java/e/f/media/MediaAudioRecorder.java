@@ -61,27 +61,35 @@ public class MediaAudioRecorder extends AudioRecorder {
 
     @Override
     public void stop() {
-        releaseRecorder();
+        boolean stopped = releaseRecorder();
 
         if(listener != null) {
-            listener.onComplete(outputFile);
+            // a failed stop (e.g. stopped right after start) leaves no valid recording
+            if (stopped) {
+                listener.onComplete(outputFile);
+            } else {
+                listener.onError(2);
+            }
         }
     }
 
     /**
-     * Main thread only. Failures from stop and release are ignored and the field is still cleared,
-     * so stop and cancel always reach their listener callback. A second call with no recorder does
-     * nothing.
+     * Main thread only. Failures from stop and release do not throw and the field is still
+     * cleared, so stop and cancel always reach their listener callback. Returns false when the
+     * recorder's stop failed. A second call with no recorder does nothing and returns true.
      */
-    public final void releaseRecorder(){
+    public final boolean releaseRecorder(){
         if (!AppContextHolder.isMainThread()) {
             throw new RuntimeException("must be called on main thread");
         }
 
+        boolean stopped = true;
         if (recorder != null) {
             try {
                 recorder.stop();
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                stopped = false;
+            }
 
             try {
                 recorder.release();
@@ -92,7 +100,7 @@ public class MediaAudioRecorder extends AudioRecorder {
 
             recorder = null;
         }
-
+        return stopped;
     }
 
     @Override
