@@ -1,13 +1,16 @@
 package start;
 
 import android.media.MediaCodec;
+import android.media.MediaCrypto;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaMuxer;
+import android.view.Surface;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -26,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.Deflater;
 
 /**
  * The host's device media framework for the mp4 files on the device: what a muxer writes (the app's
@@ -61,6 +65,32 @@ public final class DeviceMedia {
     private static final Map<String, String> written = new ConcurrentHashMap<>();
 
     private DeviceMedia() {
+    }
+
+    /**
+     * The device's AVC encoder (Robolectric's codec runs it in place of one): its output format
+     * carries the stream's parameter sets (csd-0, csd-1), and each frame comes out compressed as one
+     * slice. As Robolectric's codec hands on the input's flags, its frames carry no key frame flag.
+     */
+    static void addEncoder() {
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(1 << 21, 1 << 20, new ShadowMediaCodec.CodecConfig.Codec() {
+            @Override
+            public void process(ByteBuffer in, ByteBuffer out) {
+                if (!in.hasRemaining()) return; // the end of stream
+                out.put(new byte[] {0, 0, 0, 1, 0x65});
+                Deflater deflater = new Deflater();
+                deflater.setInput(in);
+                deflater.finish();
+                deflater.deflate(out);
+                deflater.end();
+            }
+
+            @Override
+            public void onConfigured(MediaFormat format, Surface surface, MediaCrypto crypto, int flags) {
+                format.setByteBuffer("csd-0", ByteBuffer.wrap(new byte[] {0, 0, 0, 1, 0x67, 0x42, (byte) 0x80, 0x1e}));
+                format.setByteBuffer("csd-1", ByteBuffer.wrap(new byte[] {0, 0, 0, 1, 0x68, (byte) 0xce, 0x06, (byte) 0xe2}));
+            }
+        }));
     }
 
     /** Puts a clip on the device: its track, its samples, and what the retriever and player read. */

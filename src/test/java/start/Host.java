@@ -161,6 +161,8 @@ public class Host {
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH,
                 MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 6000000, 30, 1280, 720,
                 MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+        // and an AVC encoder
+        DeviceMedia.addEncoder();
         // and a clip in its camera folder
         CLIP.getParentFile().mkdirs();
         byte[] samples = new byte[64 * 1024];
