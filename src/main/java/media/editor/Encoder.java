@@ -3,6 +3,7 @@ package media.editor;
 import android.content.Context;
 import android.hardware.Camera;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.os.SystemClock;
@@ -84,10 +85,14 @@ public class Encoder {
     /** The device camera while previewing, and the newest preview frame it delivered. */
     public Camera camera;
     public byte[] cameraFrame;
-    /** The segment being recorded: its path, its frames as drawn, and when it started. */
+    /** The segment being recorded: its path, its frames as encoded, and when it started. */
     public String segmentPath;
     public List<Sample> segmentSamples;
     public long segmentStart;
+    /** The segment's AVC encoder and the frames given to it; the track format it put out, with its codec config. */
+    public MediaCodec segmentCodec;
+    public long segmentFrames;
+    public MediaFormat trackFormat;
     /** What each segment file holds, by path, so that a splice reads them back without a decoder. */
     public final Map<String, List<Sample>> written = new HashMap<>();
     /** Recorded length of each segment (ms), in the order of segments. */
@@ -131,15 +136,36 @@ public class Encoder {
 
     /**
      * Starts a segment into path: from now on, one frame each frame time of the record config goes
-     * to the segment. The render engine draws the camera frame; where it draws nothing (no GL), the
-     * frame is the camera's preview buffer, black until the camera delivers one.
+     * through an AVC encoder (bit rate, frame rate and key frame interval of the record config) to
+     * the segment. The render engine draws the camera frame; where it draws nothing (no GL), the
+     * frame is the camera's preview buffer, black until the camera delivers one. Where the encoder
+     * cannot start, no segment starts.
      */
     public synchronized void startSegment(String path) {
         if (segmentPath != null) {
             return;
         }
+        app.camera.params.BufferSlot slot = videoRecorder.config;
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, slot.size.width, slot.size.height);
+        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, slot.videoBitrate);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, slot.frameRate);
+        format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, slot.keyFrameInterval);
+        try {
+            segmentCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
+            segmentCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            segmentCodec.start();
+        } catch (Exception e) {
+            MDLog.printErrStackTrace("RecoderUtils", e);
+            if (segmentCodec != null) {
+                segmentCodec.release();
+                segmentCodec = null;
+            }
+            return;
+        }
         segmentPath = path;
         segmentSamples = new ArrayList<>();
+        segmentFrames = 0;
         segmentStart = SystemClock.elapsedRealtime();
         final List<Sample> samples = segmentSamples;
         new Thread(() -> {
@@ -159,18 +185,54 @@ public class Encoder {
         }, "Encoder-segment").start();
     }
 
-    /** Adds the frames that are due by the clock since the segment started, one each frame time. */
+    /** Encodes the frames that are due by the clock since the segment started, one each frame time. */
     private void addFrames(List<Sample> samples) {
         app.camera.params.BufferSlot slot = videoRecorder.config;
         long frameUs = 1000000L / Math.max(1, slot.frameRate);
         long now = (SystemClock.elapsedRealtime() - segmentStart) * 1000L;
-        for (long t = samples.size() * frameUs; t < now || samples.isEmpty(); t += frameUs) {
+        for (long t = segmentFrames * frameUs; t < now || segmentFrames == 0; t += frameUs) {
             byte[] frame = new byte[slot.size.width * slot.size.height * 3 / 2];
             byte[] preview = cameraFrame;
             if (preview != null) {
                 System.arraycopy(preview, 0, frame, 0, Math.min(preview.length, frame.length));
             }
-            samples.add(new Sample(frame, t, t == 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0));
+            encode(frame, t, 0, samples);
+            segmentFrames++;
+        }
+    }
+
+    /**
+     * Gives the segment's encoder one frame (an empty one flagged end of stream ends it) and takes
+     * what it put out: its track format, then encoded frames as samples (its codec config goes in
+     * the format, not in a sample); at the end, all up to the end of stream.
+     */
+    private void encode(byte[] frame, long timeUs, int flags, List<Sample> samples) {
+        boolean end = (flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        int in = -1;
+        while (true) {
+            if (in < 0 && (in = segmentCodec.dequeueInputBuffer(0)) >= 0) {
+                segmentCodec.getInputBuffer(in).put(frame);
+                segmentCodec.queueInputBuffer(in, 0, frame.length, timeUs, flags);
+            }
+            int out = segmentCodec.dequeueOutputBuffer(info, in >= 0 && !end ? 0 : 10000);
+            if (out == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                trackFormat = segmentCodec.getOutputFormat();
+            } else if (out >= 0) {
+                if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && info.size > 0) {
+                    byte[] data = new byte[info.size];
+                    ByteBuffer buffer = segmentCodec.getOutputBuffer(out);
+                    buffer.position(info.offset);
+                    buffer.get(data);
+                    samples.add(new Sample(data, info.presentationTimeUs, info.flags));
+                }
+                segmentCodec.releaseOutputBuffer(out, false);
+                if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                    return;
+                }
+            } else if (in >= 0 && !end) {
+                return;
+            }
         }
     }
 
@@ -182,6 +244,10 @@ public class Encoder {
         String path = segmentPath;
         List<Sample> samples = segmentSamples;
         addFrames(samples);
+        encode(new byte[0], 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM, samples);
+        segmentCodec.stop();
+        segmentCodec.release();
+        segmentCodec = null;
         segmentPath = null;
         segmentSamples = null;
         try {
@@ -245,14 +311,12 @@ public class Encoder {
         }, "Encoder-splice").start();
     }
 
-    /** Writes the parts one after another as the video track of an mp4 of the record config's size. */
+    /** Writes the parts one after another as the video track of an mp4, in the format the encoder put out. */
     private void writeMp4(String path, List<List<Sample>> parts) throws Exception {
         app.camera.params.BufferSlot slot = videoRecorder.config;
-        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, slot.size.width, slot.size.height);
-        format.setInteger(MediaFormat.KEY_FRAME_RATE, slot.frameRate);
         MediaMuxer muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         muxer.setOrientationHint(slot.rotation);
-        int track = muxer.addTrack(format);
+        int track = muxer.addTrack(trackFormat);
         muxer.start();
         long offset = 0;
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();

@@ -86,6 +86,7 @@ public class CameraImpl {
         boolean started = encoder != null && previewing;
         if (started) {
             encoder.startSegment(segment.getAbsolutePath());
+            started = encoder.segmentPath != null;
         }
         listener.onRecordDone(started);
     }

@@ -1,6 +1,10 @@
 package com.zenrodor.colombo.camera.view;
 
+import android.media.MediaExtractor;
+
 import org.junit.Test;
+
+import java.io.File;
 
 import start.JobTest;
 
@@ -18,5 +22,17 @@ public class VideoRecordTest extends JobTest {
         assertTrue(record.isFinishing());
         assertFalse(record.getOutputFile().exists());
         assertFalse(host.front() instanceof VideoPreviewActivity);
+    }
+
+    @Test
+    public void aRecordedPartIsEncodedVideo() throws Exception {
+        run("+6590000003", VideoRecordActivity.class.getName(), "wait:300");
+        VideoRecordActivity record = (VideoRecordActivity) host.front();
+        steps("hold:record_btn=1000;wait:300");
+        File part = new File(record.getRecorder().encoder.segments.get(0).name);
+        MediaExtractor clip = new MediaExtractor();
+        clip.setDataSource(part.getPath());
+        assertTrue("its track carries the codec config", clip.getTrackFormat(0).containsKey("csd-0"));
+        assertTrue("a second of it is smaller than one raw 288x512 frame: " + part.length(), part.length() < 288 * 512 * 3 / 2);
     }
 }
