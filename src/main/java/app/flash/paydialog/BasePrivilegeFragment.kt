@@ -22,14 +22,22 @@ import sg.olaa.chat.R
 /**
  * Page offering one commodity: its cover, title and price on the pay button, and a way on to the
  * VIP store. Each purchase result is handed on to commodityData; a purchase closes the page.
+ * The defaults are for the fragment manager's rebuild only, which closes the page (onCreate).
  */
 open class BasePrivilegeFragment(
-    private val commodityId: String?,
-    private val commodityData: MutableLiveData<ExecuteResult<PayCommodity>>?,
-    private val from: PaySource
+    private val commodityId: String? = null,
+    private val commodityData: MutableLiveData<ExecuteResult<PayCommodity>>? = null,
+    private val from: PaySource = PaySource.COMBINATION
 ) : DialogFragment() {
 
     private var loadJob: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the fragment manager (rotation, process restore): the commodity and the
+        // caller's result holder are gone, so the page closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_privilege_commodity, container, false)

@@ -30,12 +30,13 @@ import app.flash.paydialog.QuickChatShareClickListener as ShareClickListener
 
 /**
  * payMode 0 hides the bottom button and 1 makes it share. -1 greys it out with the exhausted
- * listener, and any other value leaves it without a listener.
+ * listener, and any other value leaves it without a listener. The defaults are for the fragment
+ * manager's rebuild only: with no price data the rebuilt dialog closes (onCreateDialog).
  */
 open class FlashPayDialog(
-    var priceData: MutableLiveData<ExecuteResult<PayCommodity>>?,
-    private var payMode: Int,
-    var from: PaySource
+    var priceData: MutableLiveData<ExecuteResult<PayCommodity>>? = null,
+    private var payMode: Int = 0,
+    var from: PaySource = PaySource.FLASH_CHAT
 ) :
     BaseDialog() {
 

@@ -16,7 +16,7 @@ import c.A.N
 /**
  * Same page with its own title, cover and green accent.
  */
-class VipPrivilegeDialog(s: String?, q: MutableLiveData<ExecuteResult<PayCommodity>>?, from: PaySource) : BasePrivilegeFragment(s, q, from) {
+class VipPrivilegeDialog(s: String? = null, q: MutableLiveData<ExecuteResult<PayCommodity>>? = null, from: PaySource = PaySource.VISITORS) : BasePrivilegeFragment(s, q, from) {
 
     override fun bindViews(
         title: TextView,

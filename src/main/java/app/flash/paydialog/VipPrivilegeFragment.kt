@@ -13,7 +13,7 @@ import app.res.PayManager.PaySource
 import c.A.N
 import androidx.lifecycle.MutableLiveData
 
-class VipPrivilegeFragment(tag: String?, commodityData: MutableLiveData<ExecuteResult<PayCommodity>>?, from: PaySource): BasePrivilegeFragment(tag, commodityData, from){
+class VipPrivilegeFragment(tag: String? = null, commodityData: MutableLiveData<ExecuteResult<PayCommodity>>? = null, from: PaySource = PaySource.SAYHI): BasePrivilegeFragment(tag, commodityData, from){
 
    override fun bindViews(title: TextView, cover: ImageView, payBtn: View, gotoVip: TextView, gotoVipContainer: View) {
         // The base binding runs first so that the title, cover and colours set below are applied

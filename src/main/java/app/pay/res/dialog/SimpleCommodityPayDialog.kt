@@ -15,8 +15,8 @@ import sg.olaa.chat.R
  * The VIP offer: the VIP commodity PayManager prefers (a monthly one, purchased first).
  */
 class SimpleCommodityPayDialog(
-    result: MutableLiveData<ExecuteResult<PayCommodity>>,
-    from: PayManager.PaySource
+    result: MutableLiveData<ExecuteResult<PayCommodity>>? = null,
+    from: PayManager.PaySource = PayManager.PaySource.COMBINATION
 ) : BasePrivilegeFragment(null, result, from) {
 
     override fun bindViews(title: TextView, cover: ImageView, payBtn: View, gotoVip: TextView, gotoVipContainer: View) {

@@ -1,13 +1,21 @@
 package com.zenrodor.colombo.setting;
 
+import android.os.Bundle;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import app.flash.paydialog.BasePrivilegeFragment;
 
 import sg.olaa.chat.R;
 import start.Host;
 import start.JobTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
@@ -28,6 +36,17 @@ public class PayListTest extends JobTest {
         assertTrue(ShadowToast.showedToast("Purchase failed"));
         steps("back;wait:500;click:go_psylist_btn;wait:3000");
         assertTrue(host.shows("$9.99"));
+    }
+
+    /** The VIP offer, rebuilt by the fragment manager (as on a rotation), closes instead of crashing the store. */
+    @Test
+    public void theVipOfferClosesWhenTheStoreIsRecreated() throws Exception {
+        run("+6590000002", Host.LAUNCHER, "wait:1500;click:tab_name_user;wait:1000;click:go_psylist_btn;wait:3000;click:commodity_pay_vip_btn;wait:1500");
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.front(), saved);
+        PayListActivity again = Robolectric.buildActivity(PayListActivity.class, host.front().getIntent()).setup(saved).get();
+        steps("wait:500");
+        assertFalse(again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BasePrivilegeFragment));
     }
 
     @Test
