@@ -426,10 +426,11 @@ class MediaPickerReceiver : BroadcastReceiver {
 
         if (requestCode == CROP_PHOTO_REQUEST) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                // resultUri is set in cropOrUpload before the crop screen starts and survives
-                // recreation through saveState/restoreState. If it is null, the cropped file
-                // location is unknown.
-                val org = resultUri ?: run {
+                // Each crop hands back the file it wrote: in multi mode several crops start at
+                // once and resultUri, set in cropOrUpload before each and kept through
+                // saveState/restoreState, holds only the last. If both are missing, the cropped
+                // file location is unknown.
+                val org = data.getStringExtra(ImageCropActivity.KEY_OUT_FILE_PATH)?.let { Uri.fromFile(File(it)) } ?: resultUri ?: run {
                     reportError(RuntimeException(N.d(R.string.tip_limit_image_error)))
                     ToastUtils.show(R.string.tip_limit_image_error, true)
                     return
@@ -666,7 +667,7 @@ class MediaPickerReceiver : BroadcastReceiver {
 
                 val path = MediaUtils.getPathFromUri(AppContextHolder.context, uri)
                 // This shadows the uri parameter with a File. It is recorded as resultUri before
-                // the crop starts so the CROP_PHOTO_REQUEST result can locate the output.
+                // the crop starts, for a CROP_PHOTO_REQUEST result that does not name its output.
                 val uri = File(fileDir, System.currentTimeMillis().toString() + "_crop_")
                 resultUri = Uri.fromFile(uri)
 

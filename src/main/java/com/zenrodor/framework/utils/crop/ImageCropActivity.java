@@ -43,7 +43,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Crops an image. It decodes a downsampled preview for the crop view, then decodes the selected
  * region again from the source in the background and writes it to outFilePath. Results are
- * RESULT_OK, RESULT_CANCELED, -1001 or -1002.
+ * RESULT_OK (carrying outFilePath under KEY_OUT_FILE_PATH), RESULT_CANCELED, -1001 or -1002.
  */
 public class ImageCropActivity extends BaseActivity implements View.OnClickListener {
     
@@ -393,6 +393,7 @@ public class ImageCropActivity extends BaseActivity implements View.OnClickListe
     
     public void finishWithResult() {
         Intent extras = new Intent();
+        extras.putExtra(KEY_OUT_FILE_PATH, outFilePath);
         setResult(Activity.RESULT_OK, extras);
         finish();
         tracker.logSuccess();
